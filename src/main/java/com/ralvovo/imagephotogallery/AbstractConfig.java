@@ -1,0 +1,7 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Base type that declares no fields or methods of its own.
+ */
+public abstract class AbstractConfig {
+}

@@ -1,0 +1,78 @@
+package com.ralvovo.imagephotogallery;
+
+public abstract class AbstractPointerEventHandler {
+
+    public InsetsValues[] pointers;
+
+    public final WindowInsetsCompat nodeCoordinator;
+
+    public abstract WindowInsetsCompat getNodeCoordinator();
+
+    public AbstractPointerEventHandler() {
+        this(new WindowInsetsCompat((WindowInsetsCompat) null));
+    }
+
+    public AbstractPointerEventHandler(WindowInsetsCompat nodeCoordinator) {
+        this.nodeCoordinator = nodeCoordinator;
+    }
+
+    public abstract void onPointerDown(InsetsValues pointerInputChange);
+
+    public abstract void onPointerUp(InsetsValues pointerInputChange);
+
+    public void onPointerEnter(InsetsValues pointerInputChange) {
+    }
+
+    public void onPointerMove(InsetsValues pointerInputChange) {
+    }
+
+    public void onPointerExit(InsetsValues pointerInputChange) {
+    }
+
+    /**
+     * Nothing happens until a pointer has been set. A missing slot 0 falls back to the
+     * coordinator's insets of type 1, and a missing slot 1 to type 2. Their max always goes to
+     * onPointerUp, while move, enter and exit fire only when their own slots hold a value.
+     */
+    public final void dispatchPointerEvents() {
+        InsetsValues[] values = this.pointers;
+        if (values != null) {
+            InsetsValues first = values[0];
+            InsetsValues second = values[1];
+            WindowInsetsCompat coordinator = this.nodeCoordinator;
+            if (second == null) {
+                second = coordinator.impl.getInsets(2);
+            }
+            if (first == null) {
+                first = coordinator.impl.getInsets(1);
+            }
+            onPointerUp(InsetsValues.max(first, second));
+            InsetsValues moveValue = this.pointers[CursorUtils.indexOf(16)];
+            if (moveValue != null) {
+                onPointerMove(moveValue);
+            }
+            InsetsValues enterValue = this.pointers[CursorUtils.indexOf(32)];
+            if (enterValue != null) {
+                onPointerEnter(enterValue);
+            }
+            InsetsValues exitValue = this.pointers[CursorUtils.indexOf(64)];
+            if (exitValue != null) {
+                onPointerExit(exitValue);
+            }
+        }
+    }
+
+    public void setPointer(int typeMask, InsetsValues value) {
+        // Ten slots are created on the first call and reused afterwards, so later masks overwrite
+        // only the slots they name.
+        if (this.pointers == null) {
+            this.pointers = new InsetsValues[10];
+        }
+        // store the value for every single-bit type contained in the mask
+        for (int bit = 1; bit <= 512; bit <<= 1) {
+            if ((typeMask & bit) != 0) {
+                this.pointers[CursorUtils.indexOf(bit)] = value;
+            }
+        }
+    }
+}

@@ -1,0 +1,303 @@
+package com.ralvovo.imagephotogallery;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One function object whose behaviour is chosen by stateCase. The four Object fields hold
+ * different types in each case and are cast in invoke. Case 3 is the preference update. Any value
+ * other than 0 to 6 takes the final branch of the i != 3 block.
+ */
+public final class ActionHandler implements ActionFunction {
+    public final int stateCase;
+    public final Object owner;
+    public final Object target;
+    public final Object next;
+    public final Object extra;
+
+    /**
+     * The field types must match what invoke casts for the given stateCase, or invoke throws
+     * ClassCastException.
+     */
+    public ActionHandler(Object owner, Object target, Object next, Object extra, int stateCase) {
+        this.stateCase = stateCase;
+        this.owner = owner;
+        this.target = target;
+        this.next = next;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        long packedValue;
+        int i = this.stateCase;
+        if (i == 6) {
+            LanguageManager manager = new LanguageManager();
+            manager.memoizer = (ComposeMemoizer) this.target;
+            manager.request = (Request) this.next;
+            manager.requester = (PrefetchRequester) this.extra;
+            manager.enabled = true;
+            Holder holder = (Holder) this.owner;
+            holder.value = manager;
+            return new Wrapper(holder, 8);
+        } else if (i == 5) {
+            PrefetchRequest prefetchRequest = (PrefetchRequest) obj;
+            SizeSource sizeSource = prefetchRequest.sizeSource;
+            // A null size source gives a count of 0, so a total of 0 is still recorded.
+            int count = sizeSource != null ? sizeSource.getCount() : 0;
+            int total = 0;
+            for (int index = 0; index < count; index++) {
+                // the low 32 bits hold the vertical size, the high 32 bits the horizontal one
+                if (((GridLayout) this.extra).orientation == Orientation.Vertical) {
+                    SizeSource verticalSource = prefetchRequest.sizeSource;
+                    // Masking keeps the low half. For example, packed 0x0000000A00000014 gives 20
+                    // here and 10 in the horizontal branch.
+                    packedValue = (verticalSource != null ? verticalSource.getTimestamp(index) : 0L) & 4294967295L;
+                } else {
+                    SizeSource horizontalSource = prefetchRequest.sizeSource;
+                    // This is an arithmetic shift, so a negative packed value gives a negative
+                    // horizontal size.
+                    packedValue = (horizontalSource != null ? horizontalSource.getTimestamp(index) : 0L) >> 32;
+                }
+                // The sum is an int and wraps silently on overflow.
+                total += (int) packedValue;
+            }
+            ArrayList arrayList = (ArrayList) this.owner;
+            // With no list the total is computed but discarded.
+            if (arrayList != null) {
+                arrayList.add(Integer.valueOf(total));
+            }
+            IntHolder2 intHolder = (IntHolder2) this.target;
+            // The counter stops advancing once it equals the list size.
+            if (intHolder.value != ((List) this.next).size()) {
+                intHolder.value++;
+            }
+            return Unit.INSTANCE;
+        } else if (i == 4) {
+            long longValue = (Long) obj;
+            ValueHolder6 valueHolder = (ValueHolder6) ((Provider2) this.owner).getValue();
+            // The provider's value, when present, overrides the frame time passed in. Re-anchoring
+            // below still uses the passed-in time.
+            long frameTime = valueHolder != null ? ((Number) valueHolder.getValue()).longValue() : longValue;
+            TimelineState timeline = (TimelineState) this.target;
+            long lastUpdateTime = timeline.lastUpdateTime;
+            IndexMap transitions = timeline.pendingTransitions;
+            FloatHolder scale = (FloatHolder) this.next;
+            CoroutineScope2 scope = (CoroutineScope2) this.extra;
+            int index = 0;
+            // Long.MIN_VALUE marks that no frame has been seen. A change of scale also re-anchors
+            // the timeline and makes every state restart.
+            if (lastUpdateTime == Long.MIN_VALUE || scale.value != FrameUtils.frameOf(scope.getCoroutineContext())) {
+                timeline.lastUpdateTime = longValue;
+                int count = transitions.count;
+                Object[] items = transitions.items;
+                for (int k = 0; k < count; k++) {
+                    ((AnimatedState) items[k]).restart = true;
+                }
+                scale.value = FrameUtils.frameOf(scope.getCoroutineContext());
+            }
+            float f = scale.value;
+            // A scale of zero snaps each state to its decay target instead of dividing by zero.
+            if (f == 0.0f) {
+                int count = transitions.count;
+                Object[] items = transitions.items;
+                while (index < count) {
+                    AnimatedState state = (AnimatedState) items[index];
+                    Object animationValue = state.decay.target;
+                    state.output.setValue(animationValue);
+                    state.restart = true;
+                    index++;
+                }
+            } else {
+                // Elapsed time is divided by the scale. For example, 1000 elapsed at scale 2.0
+                // gives a play time of 500.
+                long playTime = (long) ((frameTime - timeline.lastUpdateTime) / f);
+                int count = transitions.count;
+                Object[] items = transitions.items;
+                boolean allFinished = true;
+                for (int k = 0; k < count; k++) {
+                    AnimatedState state = (AnimatedState) items[k];
+                    if (!state.done) {
+                        state.timeline.isExiting.setValue(false);
+                        // Restart is consumed once, so a restarted state's elapsed time begins at
+                        // 0 from this frame.
+                        if (state.restart) {
+                            state.restart = false;
+                            state.startTime = playTime;
+                        }
+                        long elapsed = playTime - state.startTime;
+                        Object value = state.decay.valueAt(elapsed);
+                        state.output.setValue(value);
+                        state.done = state.decay.isFinishedAt(elapsed);
+                    }
+                    if (!state.done) {
+                        allFinished = false;
+                    }
+                }
+                // Entering stays true while any state is unfinished.
+                timeline.isEntering.setValue(Boolean.valueOf(!allFinished));
+            }
+            return Unit.INSTANCE;
+        } else if (i != 3) {
+            if (i == 2) {
+                TimedTransfer transfer = (TimedTransfer) obj;
+                float floatValue = ((Number) transfer.pending.getValue()).floatValue();
+                FloatHolder lastValue = (FloatHolder) this.owner;
+                float delta = floatValue - lastValue.value;
+                float step = ((FlingDecayAnimation) this.target).computeStep(delta);
+                // The last value is updated before the comparison, so the next call measures only
+                // new movement.
+                lastValue.value = ((Number) transfer.pending.getValue()).floatValue();
+                float mappedValue = ((Number) transfer.source.mapper.invoke(transfer.policy)).floatValue();
+                FloatHolder mappedHolder = (FloatHolder) this.next;
+                mappedHolder.value = mappedValue;
+                // The transfer is cancelled when the consumed step differs from the requested
+                // delta by more than 0.5.
+                if (Math.abs(delta - step) > 0.5f) {
+                    transfer.cancel();
+                }
+                ((CoroutineFloatProvider) this.extra).getClass();
+                return Unit.INSTANCE;
+            } else if (i == 1) {
+                GestureState3 gestureState = (GestureState3) this.owner;
+                if (gestureState.isVisible()) {
+                    DrawState drawState = new DrawState();
+                    AlbumCache flingState = gestureState.flingState;
+                    ActionDispatcher zoomChange = gestureState.onZoomChange;
+                    ChildHandler signalHandler = new ChildHandler(flingState, zoomChange, drawState, 13);
+                    ChannelOwner channelOwner = (ChannelOwner) this.target;
+                    Dispatcher2 dispatcher = channelOwner.dispatcher;
+                    dispatcher.dispatch((SelectionChange) this.next, (Signal) this.extra, signalHandler, gestureState.onPanChange);
+                    // The same job is stored on the channel owner, the draw state and the gesture
+                    // state.
+                    Job flingListener = new Job(channelOwner, dispatcher);
+                    channelOwner.jobRef.set(flingListener);
+                    drawState.job = flingListener;
+                    gestureState.flingJob = flingListener;
+                }
+                // ResultCode(1) is returned whether or not the gesture was visible.
+                return new ResultCode(1);
+            } else if (i == 0) {
+                TimedTransfer transfer = (TimedTransfer) obj;
+                FloatSetter setter = (FloatSetter) this.owner;
+                FrameUtils.bindTimer(transfer, setter.holder);
+                ObservableValue pending = transfer.pending;
+                Object compute = FloatSetter.compute(setter, pending.getValue());
+                boolean changed = !Preconditions2.equals(compute, pending.getValue());
+                ActionFunction callback = (ActionFunction) this.next;
+                // The callback runs in both paths. Only a changed value is written to both states,
+                // cancels the transfer and sets the flag.
+                if (changed) {
+                    setter.holder.state.setValue(compute);
+                    Animatable animatable = (Animatable) this.target;
+                    animatable.state.setValue(compute);
+                    if (callback != null) {
+                        callback.invoke((Object) setter);
+                    }
+                    transfer.cancel();
+                    ((FlagHolder) this.extra).flag = true;
+                } else if (callback != null) {
+                    callback.invoke((Object) setter);
+                }
+                return Unit.INSTANCE;
+            } else {
+                TimedTransfer transfer = (TimedTransfer) obj;
+                float floatValue = ((Number) transfer.pending.getValue()).floatValue();
+                FloatHolder total = (FloatHolder) this.owner;
+                float delta = floatValue - total.value;
+                if (!FloatMath.isFinite(delta)) {
+                    float targetValue = delta - ((Decay) this.target).targetValue((Lock) this.next, delta);
+                    if (!FloatMath.isFinite(targetValue)) {
+                        transfer.cancel();
+                        return Unit.INSTANCE;
+                    }
+                    total.value += delta;
+                }
+                Float valueOf = Float.valueOf(total.value);
+                // The predicate sees the running total. A true result stops the transfer.
+                if (((Boolean) ((Predicate2) this.extra).invoke(valueOf)).booleanValue()) {
+                    transfer.cancel();
+                }
+                return Unit.INSTANCE;
+            }
+        } else {
+            Key2 keys = (Key2) this.owner;
+            String current = (String) this.target;
+            String accessMode = (String) this.next;
+            CacheKey setKey = (CacheKey) this.extra;
+            Writer2 writer = (Writer2) obj;
+            // A missing CURRENT entry reads as an empty string.
+            String defaultLevel = (String) BaseComponent.get(writer, Key2.CURRENT, "");
+            if (defaultLevel.equals(current)) {
+                CacheKey k = keys.findKey(writer, current);
+                // Eviction only happens when the stored key's name differs from the requested
+                // access mode. It runs under the keys lock.
+                if (k != null && !k.name.equals(accessMode)) {
+                    synchronized (keys) {
+                        keys.evict(writer, current);
+                        Collection collection = (Collection) BaseComponent.get(writer, setKey, new HashSet());
+                        HashSet hashSet = new HashSet(collection);
+                        hashSet.add(current);
+                        writer.putSet(setKey, hashSet);
+                    }
+                }
+            } else {
+                CacheKey counterKey = Key2.COUNTER;
+                long count = (Long) BaseComponent.get(writer, counterKey, 0L);
+                // on reaching 30 entries, the smallest stored value is dropped first
+                if (count + 1 == 30) {
+                    synchronized (keys) {
+                        // The count is re-read under the lock, so the decrement uses the latest
+                        // stored value.
+                        long lockedCount = (Long) BaseComponent.get(writer, counterKey, 0L);
+                        Set oldestSet = new HashSet();
+                        String oldestKeyName = "";
+                        String oldest = null;
+                        for (Map.Entry entry : (Set<Map.Entry>) writer.asMap().entrySet()) {
+                            if (entry.getValue() instanceof Set) {
+                                for (String value : (Set<String>) entry.getValue()) {
+                                    if (oldest == null || oldest.compareTo(value) > 0) {
+                                        oldestKeyName = ((CacheKey) entry.getKey()).name;
+                                        oldestSet = (Set) entry.getValue();
+                                        oldest = value;
+                                    }
+                                }
+                            }
+                        }
+                        HashSet trimmed = new HashSet(oldestSet);
+                        trimmed.remove(oldest);
+                        writer.putSet(KeyFactory.stringSetKey(oldestKeyName), trimmed);
+                        // For example, 29 becomes 28 here, and the write below restores it to 29.
+                        // The counter therefore holds at 29 while entries keep arriving.
+                        count = lockedCount - 1;
+                        writer.put(Key2.COUNTER, Long.valueOf(count));
+                    }
+                }
+                Collection collection = (Collection) BaseComponent.get(writer, setKey, new HashSet());
+                HashSet updated = new HashSet(collection);
+                updated.add(current);
+                writer.putSet(setKey, updated);
+                writer.put(Key2.COUNTER, Long.valueOf(count + 1));
+                writer.put(Key2.CURRENT, current);
+            }
+            // This case produces no result value.
+            return null;
+        }
+    }
+
+    /**
+     * Builds a case-5 handler. It takes a list collecting per-pass totals, a counter bounded by
+     * the list's size, and the grid layout whose orientation picks the packed half.
+     */
+    public ActionHandler(ArrayList arrayList, IntHolder2 intHolder, List list, int i, GridLayout gridLayout) {
+        this.stateCase = 5;
+        this.owner = arrayList;
+        this.target = intHolder;
+        this.next = list;
+        this.extra = gridLayout;
+    }
+}

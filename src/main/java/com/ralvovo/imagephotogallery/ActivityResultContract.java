@@ -1,0 +1,20 @@
+package com.ralvovo.imagephotogallery;
+
+import android.content.Context;
+import android.content.Intent;
+
+public abstract class ActivityResultContract {
+
+    public abstract Intent createIntent(Context context, Object input);
+
+    public abstract Object parseResult(int resultCode, Intent intent);
+
+    /**
+     * By default no synchronous result is given. The context must still be non-null, or the check
+     * throws.
+     */
+    public SynchronousResult getSynchronousResult(Context context, Object input) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return null;
+    }
+}

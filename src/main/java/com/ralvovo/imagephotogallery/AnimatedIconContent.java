@@ -1,0 +1,145 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Animates an icon between fromValue and toValue, then lays out the given content inside a box
+ * with the animated layer and semantics.
+ */
+public final class AnimatedIconContent implements ThreeArgFunction {
+    public final Marker22 fromValue;
+    public final Marker22 toValue;
+    public final IconAnimSpec spec;
+    public final String label;
+
+    public AnimatedIconContent(Marker22 marker22, Marker22 marker222, IconAnimSpec iconAnimSpec, String str) {
+        this.fromValue = marker22;
+        this.toValue = marker222;
+        this.spec = iconAnimSpec;
+        this.label = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        TwoArgFunction twoArgFunction = (TwoArgFunction) obj;
+        Marker20 marker20 = (Marker20) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // Bits masked by 6 hold the content lambda's change state. When unset, the composer fills
+        // them with 4 for changed or 2 for unchanged.
+        if ((intValue & 6) == 0) {
+            intValue |= ((ComposerHandle) marker20).changedInstance(twoArgFunction) ? 4 : 2;
+        }
+        // A value of 18 means bit 1 is clear and bits 2 and 16 are set; only that pattern allows
+        // skipping. Bit 1 forces execution.
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceFlag = intValue & 1;
+        ComposerHandle composer = (ComposerHandle) marker20;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            Marker22 target = this.toValue;
+            Marker22 initial = this.fromValue;
+            boolean unchanged = ObjectChecks.areEqual(initial, target);
+            Dispatcher4 effectsSpec = AnimationRunner.motionSpec(MotionToken.FastEffects, composer);
+            boolean initialChanged = composer.changedValue(initial);
+            IconAnimSpec animSpec = this.spec;
+            boolean specChanged = initialChanged | composer.changedInstance(animSpec);
+            // Each rememberedValue call reads the next slot. The remember calls below must keep
+            // this exact order on every recomposition.
+            Object remembered = composer.rememberedValue();
+            EmptyMarker9 empty = SharedValues.sharedInstance;
+            // The supplier is rebuilt whenever the initial value or the spec instance changes.
+            if (specChanged || remembered == empty) {
+                remembered = new LambdaDispatcher(22, initial, animSpec);
+                composer.updateRememberedValue(remembered);
+            }
+            Supplier2 supplier2 = (Supplier2) remembered;
+
+            // Alpha: fully visible unless the icon stays the same
+            Object alphaSlot = composer.rememberedValue();
+            if (alphaSlot == empty) {
+                // Used only when the slot is first created. Later changes reach alphaSetter
+                // through the fade effect.
+                alphaSlot = ComposableFunctions.createAnimatable(!unchanged ? 1.0f : 0.0f);
+                composer.updateRememberedValue(alphaSlot);
+            }
+            FloatSetter alphaSetter = (FloatSetter) alphaSlot;
+            Boolean alphaKey = unchanged;
+            boolean alphaChanged = composer.changedInstance(alphaSetter) | composer.changedBoolean(unchanged)
+                    | composer.changedInstance(effectsSpec) | composer.changedValue(supplier2);
+            Object alphaEffect = composer.rememberedValue();
+            if (alphaChanged || alphaEffect == empty) {
+                FadeAnimationEffect fadeEffect = new FadeAnimationEffect(alphaSetter, unchanged, effectsSpec, supplier2, null);
+                composer.updateRememberedValue(fadeEffect);
+                alphaEffect = fadeEffect;
+            }
+            // Keyed on the unchanged flag, so the fade relaunches whenever that flag flips.
+            ArrayUtils.launchEffect(composer, (TwoArgFunction) alphaEffect, alphaKey);
+            AnimatedFloat alpha = alphaSetter.state;
+
+            // Scale: shrinks to 0.8 when the icon stays the same
+            Dispatcher4 spatialSpec = AnimationRunner.motionSpec(MotionToken.FastSpatial, composer);
+            Object scaleSlot = composer.rememberedValue();
+            if (scaleSlot == empty) {
+                // Same rule as alpha: the initial scale applies once, and the scale effect drives
+                // it afterwards.
+                scaleSlot = ComposableFunctions.createAnimatable(!unchanged ? 1.0f : 0.8f);
+                composer.updateRememberedValue(scaleSlot);
+            }
+            FloatSetter scaleSetter = (FloatSetter) scaleSlot;
+            Boolean scaleKey = unchanged;
+            boolean scaleChanged = composer.changedInstance(scaleSetter) | composer.changedBoolean(unchanged)
+                    | composer.changedInstance(spatialSpec);
+            Object scaleEffect = composer.rememberedValue();
+            if (scaleChanged || scaleEffect == empty) {
+                scaleEffect = new ScaleAnimationEffect(scaleSetter, unchanged, spatialSpec, null);
+                composer.updateRememberedValue(scaleEffect);
+            }
+            // Keyed on the unchanged flag, like the fade.
+            ArrayUtils.launchEffect(composer, (TwoArgFunction) scaleEffect, scaleKey);
+            AnimatedFloat scale = scaleSetter.state;
+
+            // One animated value feeds both scale axes, so the icon scales uniformly.
+            ColorFilterHolder layer = CursorCloser.graphicsLayer(((Number) scale.valueState.getValue()).floatValue(),
+                    ((Number) scale.valueState.getValue()).floatValue(), ((Number) alpha.valueState.getValue()).floatValue(), 0.0f,
+                    null, 131064);
+            boolean labelChanged = composer.changedBoolean(unchanged) | composer.changedValue(initial);
+            String str = this.label;
+            boolean semanticsChanged = labelChanged | composer.changedValue(str);
+            Object semanticsSlot = composer.rememberedValue();
+            // The semantics lambda is rebuilt when the flag, the initial value or the label
+            // changes.
+            if (semanticsChanged || semanticsSlot == empty) {
+                semanticsSlot = new LabelSemanticsLambda(1, str, initial, unchanged);
+                composer.updateRememberedValue(semanticsSlot);
+            }
+            ColorFilterHolder semanticsModifier = SemanticsModifiers.semantics(layer, false, (ActionFunction) semanticsSlot);
+            LayoutPolicy policy = BoxLayouts.boxPolicy(EmptyMarker9.defaultAlignment, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionScope scope = composer.currentCompositionScope();
+            ColorFilterHolder materialized = ModifierMaterializer.materialize(composer, semanticsModifier);
+            UiNodeHolder.INSTANCE.getClass();
+            LocalDefaultSupplier localDefaultSupplier = UiNodeSetters.nodeFactory;
+            // On recomposition the existing node is reused. A new node is created only while
+            // inserting.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(localDefaultSupplier);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.applyValue(composer, UiNodeSetters.setMeasurePolicy, policy);
+            NodeUpdater.applyValue(composer, UiNodeSetters.setScopeMap, scope);
+            ViewPropertySetter viewPropertySetter = UiNodeSetters.setCompositeKeyHash;
+            // The composite key hash is written only on insert or when it differs from the
+            // remembered value.
+            if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                AnalyticsLogger.applyCompositeKeyHash(keyHash, composer, keyHash, viewPropertySetter);
+            }
+            NodeUpdater.applyValue(composer, UiNodeSetters.setModifier, materialized);
+            // Only the content's change bits (mask 0xe) are passed to the child content.
+            twoArgFunction.invoke(composer, intValue & 0xe);
+            composer.endNode(true);
+        } else {
+            // Nothing requires running, so the whole group is skipped.
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

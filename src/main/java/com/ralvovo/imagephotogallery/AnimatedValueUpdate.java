@@ -1,0 +1,40 @@
+package com.ralvovo.imagephotogallery;
+
+public final class AnimatedValueUpdate implements Supplier2 {
+
+    public final Float startValue;
+    public final AnimatedState state;
+    public final Float endValue;
+    public final LayoutNodeFactory transition;
+
+    public AnimatedValueUpdate(Float f, AnimatedState animatedValue, Float f2, LayoutNodeFactory floatTransitionSpec) {
+        this.startValue = f;
+        this.state = animatedValue;
+        this.endValue = f2;
+        this.transition = floatTransitionSpec;
+    }
+
+    /**
+     * Rebuilds the transition only when the start or end value differs from what the state holds.
+     * Repeated calls with the same values change nothing.
+     */
+    @Override
+    public final Object invoke() {
+        AnimatedState animatedValue = this.state;
+        Float f = this.startValue;
+        // Calls equals on startValue and endValue, so neither may be null.
+        if (!f.equals(animatedValue.startValue) || !this.endValue.equals(animatedValue.endValue)) {
+            animatedValue.startValue = f;
+            Float f2 = this.endValue;
+            animatedValue.endValue = f2;
+            LayoutNodeFactory floatTransitionSpec = this.transition;
+            animatedValue.transition = new TargetAnimation(floatTransitionSpec, ComposableFunctions.defaultSpec, f, f2, null);
+            // Set after the new transition is installed, so the state reads as not ready and dirty
+            // for the next update.
+            animatedValue.timeline.isExiting.setValue(Boolean.TRUE);
+            animatedValue.isReady = false;
+            animatedValue.isDirty = true;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Holds enter and exit flags plus pending transitions. Content launches its effect only while
+ * either flag is true.
+ */
+public final class AnimatedVisibilityState {
+    public final IndexMap pendingTransitions;
+    public final ObservableValue isExiting;
+    public long lastUpdateTime;
+    public final ObservableValue isEntering;
+
+    public AnimatedVisibilityState() {
+        pendingTransitions = new IndexMap(new AnimatedState[16]);
+        isExiting = ComposeRestart.mutableStateOf(Boolean.FALSE);
+        // Starts at Long.MIN_VALUE, below any real timestamp.
+        lastUpdateTime = Long.MIN_VALUE;
+        isEntering = ComposeRestart.mutableStateOf(Boolean.TRUE);
+    }
+
+    public final void Content(Marker20 composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-318043801);
+        int i3;
+        // If the caller supplied no change bits for this, compare it with the last composition: 4
+        // means changed, 2 unchanged.
+        if ((i & 6) == 0) {
+            i3 = (composerImpl.changed(this) ? 4 : 2) | i;
+        } else {
+            i3 = i;
+        }
+        // The body runs unless the flags say unchanged and skipping is allowed. Otherwise the
+        // whole group is skipped.
+        if (composerImpl.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
+            Object rememberedState = composerImpl.rememberedValue();
+            // First composition: create the state holder once and keep it across recompositions.
+            if (rememberedState == ComposerConstants.sharedInstance) {
+                rememberedState = ComposeRestart.mutableStateOf(null);
+                composerImpl.updateValue(rememberedState);
+            }
+            StateHolder transitionState = (StateHolder) rememberedState;
+            if (!(Boolean) this.isEntering.getValue() && !(Boolean) this.isExiting.getValue()) {
+                composerImpl.startReplaceableGroup(-151918981);
+            } else {
+                composerImpl.startReplaceableGroup(-144841960);
+                boolean z = composerImpl.changed(this);
+                Object effect = composerImpl.rememberedValue();
+                // The runner is rebuilt when this changes; otherwise the remembered one is reused.
+                if (z || effect == ComposerConstants.sharedInstance) {
+                    effect = new AnimatedVisibilityRunner(transitionState, this, null);
+                    composerImpl.updateValue(effect);
+                }
+                ArrayUtils.launchedEffect(composerImpl, (TwoArgFunction) effect, this);
+            }
+            composerImpl.end(false);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Lets this method be recomposed on its own with the same flags.
+            endRestartGroup.block = new RecomposeLambda(i, 2, this);
+        }
+    }
+}

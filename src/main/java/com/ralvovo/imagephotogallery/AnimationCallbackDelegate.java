@@ -1,0 +1,30 @@
+package com.ralvovo.imagephotogallery;
+
+import android.graphics.drawable.Animatable2;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Forwards Animatable2.AnimationCallback events to an AnimationListener.
+ */
+public final class AnimationCallbackDelegate extends Animatable2.AnimationCallback {
+
+    public final AnimationListener delegate;
+
+    /**
+     * delegate is not checked here. A null value fails only when the first animation event
+     * arrives.
+     */
+    public AnimationCallbackDelegate(AnimationListener delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onAnimationEnd(Drawable drawable) {
+        delegate.onAnimationEnd(drawable);
+    }
+
+    @Override
+    public final void onAnimationStart(Drawable drawable) {
+        delegate.onAnimationStart(drawable);
+    }
+}

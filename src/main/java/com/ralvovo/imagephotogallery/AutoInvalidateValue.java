@@ -1,0 +1,24 @@
+package com.ralvovo.imagephotogallery;
+
+public final class AutoInvalidateValue extends LayoutNode implements PlaybackListener {
+    public ActionFunction invalidator;
+    public long lastValue;
+
+    @Override
+    public final void onPosition(long position) {
+
+        // The invalidator fires only when the position differs from the last one seen. lastValue
+        // is updated after the call, so a throwing invalidator fires again for the same position.
+        if (!PackedIntPair.sameValue(this.lastValue, position)) {
+            ActionFunction action = this.invalidator;
+            action.invoke(new PackedIntPair(position));
+            this.lastValue = position;
+        }
+    }
+
+    @Override
+    public final boolean getShouldAutoInvalidate() {
+        return true;
+    }
+
+}

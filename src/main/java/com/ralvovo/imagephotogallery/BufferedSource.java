@@ -1,0 +1,69 @@
+package com.ralvovo.imagephotogallery;
+
+import java.io.EOFException;
+import java.io.InputStream;
+import java.nio.channels.ReadableByteChannel;
+import java.nio.charset.Charset;
+
+/**
+ * Methods declaring EOFException signal that the source ended before the requested bytes were
+ * available.
+ */
+public interface BufferedSource extends StreamSource, ReadableByteChannel {
+  
+  Buffer2 buffer();
+  
+  CharsetHolder readByteString(long byteCount) throws EOFException;
+  
+  Buffer2 getBuffer();
+  
+  byte[] readByteArray() throws EOFException;
+  
+  boolean exhausted();
+  
+  boolean rangeEquals(long offset, CharsetHolder bytes);
+  
+  void readFully(Buffer2 sink, long byteCount) throws EOFException;
+  
+  long readDecimalLong() throws EOFException;
+  
+  String readUtf8LineStrict(long limit) throws EOFException;
+  
+  long indexOf(long fromIndex, CharsetHolder bytes);
+  
+  int select(SelectOptions options);
+  
+  long readAll(ByteSink sink);
+  
+  String readString(Charset charset);
+  
+  CharsetHolder readByteString();
+  
+  /**
+   * Reports a shortfall as false, whereas require throws EOFException instead.
+   */
+  boolean request(long byteCount);
+  
+  String readUtf8LineStrict() throws EOFException;
+  
+  void require(long byteCount) throws EOFException;
+  
+  long readHexadecimalUnsignedLong() throws EOFException;
+  
+  InputStream inputStream();
+  
+  PeekSource peek();
+  
+  byte readByte() throws EOFException;
+  
+  void readFully(byte[] sink) throws EOFException;
+  
+  int readInt() throws EOFException;
+  
+  long readLong() throws EOFException;
+  
+  short readShort() throws EOFException;
+  
+  void skip(long byteCount) throws EOFException;
+
+}

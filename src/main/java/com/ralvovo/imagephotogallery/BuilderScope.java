@@ -1,0 +1,19 @@
+package com.ralvovo.imagephotogallery;
+
+public final class BuilderScope extends LazyItemProvider implements RequestSender {
+    public final NodeList buffer;
+
+    @Override
+    public final NodeList getIntervals() {
+        return this.buffer;
+    }
+
+    public BuilderScope(ActionFunction actionFunction) {
+        super(0);
+        NodeList intervals = new NodeList((byte) 0, 8);
+        this.buffer = intervals;
+        // Runs the builder only after buffer is assigned, so the action can add to getIntervals()
+        // from inside the constructor.
+        actionFunction.invoke(this);
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Single no-argument hook; implementers receive no result or error value.
+ */
+public interface Callback3 {
+    void onDone();
+}

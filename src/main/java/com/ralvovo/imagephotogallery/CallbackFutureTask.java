@@ -1,0 +1,29 @@
+package com.ralvovo.imagephotogallery;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+
+public final class CallbackFutureTask extends FutureTask {
+    public ResultTask task;
+
+    public CallbackFutureTask(Callable callable) {
+        super(callable);
+    }
+
+    @Override
+    public final void done() {
+        try {
+            if (!isCancelled()) {
+                try {
+                    this.task.setResult((TaskResult) get());
+                } catch (InterruptedException | ExecutionException e) {
+                    this.task.setResult(new TaskResult(e));
+                }
+            }
+        } finally {
+            // The task is cleared even if setResult throws, so this future never keeps it alive.
+            this.task = null;
+        }
+    }
+}

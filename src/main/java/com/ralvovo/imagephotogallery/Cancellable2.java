@@ -1,0 +1,5 @@
+package com.ralvovo.imagephotogallery;
+
+public interface Cancellable2 {
+    void cancel();
+}

@@ -1,0 +1,20 @@
+package com.ralvovo.imagephotogallery;
+
+public abstract class ChannelRegistry {
+    public static final ProtocolNode rootRegistry = new ProtocolNode(423732329);
+    public static final ProtocolNode packetRegistry = new ProtocolNode(24999);
+
+    /**
+     * Links packetRegistry under rootRegistry first, then adds its child nodes in the listed
+     * order. The numeric ids are passed through unchanged.
+     */
+    public static void registerDefaults() {
+        ChannelRegistry.rootRegistry.addChild(ChannelRegistry.packetRegistry);
+
+        ChannelRegistry.packetRegistry.addChild(new StringValueInfo(18046));
+        ChannelRegistry.packetRegistry.addChild(new StringValueInfo(18030));
+        ChannelRegistry.packetRegistry.addChild(new StringValueInfo(18016));
+        ChannelRegistry.packetRegistry.addChild(new ShortNodeInfo(18012));
+        ChannelRegistry.packetRegistry.addChild(new StringNodeInfo(3, 18094));
+    }
+}

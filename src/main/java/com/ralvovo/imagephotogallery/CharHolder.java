@@ -1,0 +1,5 @@
+package com.ralvovo.imagephotogallery;
+
+public final class CharHolder extends BaseGalleryAdapter {
+    public char symbol;
+}

@@ -1,0 +1,30 @@
+package com.ralvovo.imagephotogallery;
+
+import com.ralvovo.imagephotogallery.clean.CleanActivity;
+
+public final class CleanActivityLambda extends LambdaBase implements Supplier2 {
+    public final int kind;
+    public final CleanActivity activity;
+
+    public CleanActivityLambda(CleanActivity cleanActivity, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = cleanActivity;
+    }
+
+    /**
+     * Kind 0 returns the activity's view model store. Any other kind returns its default view
+     * model creation extras.
+     */
+    @Override // com.ralvovo.imagephotogallery.Supplier2
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                CleanActivity cleanActivity = this.activity;
+                return cleanActivity.getViewModelStore();
+            default:
+                CleanActivity cleanActivity2 = this.activity;
+                return cleanActivity2.getDefaultViewModelCreationExtras();
+        }
+    }
+}

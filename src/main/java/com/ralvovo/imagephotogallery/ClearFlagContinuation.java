@@ -1,0 +1,33 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * A suspend block that finishes without suspending and clears the owner's inSelection flag.
+ */
+public final class ClearFlagContinuation extends SuspendLambda implements ActionFunction {
+    public final SelectionViewModel owner;
+
+    public ClearFlagContinuation(SelectionViewModel selectionViewModel, Continuation2 continuation2) {
+        this.owner = selectionViewModel;
+        super(1, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation2) {
+        // Each invoke builds a fresh instance, so no two runs share state.
+        return new ClearFlagContinuation(this.owner, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((ClearFlagContinuation) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown here, before the flag is touched.
+        ResultHelper.throwOnFailure(obj);
+        this.owner.inSelection = false;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Declares no members. Implementing it adds only the type itself.
+ */
+public interface ClickableMarker {
+}

@@ -1,0 +1,8 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Adds a column count getter on top of Disposable and SimpleQueue.
+ */
+public interface ColumnCountProvider extends Disposable, SimpleQueue {
+    int getColumnCount();
+}

@@ -1,0 +1,64 @@
+package com.ralvovo.imagephotogallery;
+
+public final class ComposableBlock implements TwoArgFunction {
+    public final ColorFilterHolder scope;
+    public final DelegateState delegateState;
+    public final ComposableEffectHolder content;
+    public final StateLoader key;
+    public final Supplier2 onEvent;
+
+    public ComposableBlock(ColorFilterHolder scope, DelegateState delegateState, ComposableEffectHolder content, StateLoader key, Supplier2 onEvent) {
+        this.scope = scope;
+        this.delegateState = delegateState;
+        this.content = content;
+        this.key = key;
+        this.onEvent = onEvent;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        // When the low two bits equal 2, the block may be skipped and skipToGroupEnd runs instead.
+        boolean shouldRun = (changed & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+            Object remembered = composerImpl.rememberedValue();
+            // The callback is created once and then remembered, so recompositions reuse the same
+            // ActionFunction instance.
+            if (remembered == ComposerCompanion.Empty) {
+                remembered = new IndexedAction(this.delegateState, 5);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            ActionFunction callback = (ActionFunction) remembered;
+            ColorFilterHolder modifier = BlendModeMapperKt.attachCallback(this.scope, callback);
+            LayoutPolicy layoutPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, true);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionScope localMap = composerImpl.currentCompositionLocalMap();
+            ColorFilterHolder materialized = BaseObservable.materialize(composerImpl, modifier);
+            NodeFactory nodeFactory = UiNodeSetters.Constructor;
+            composerImpl.startReusableNode();
+            // A new node is created only while inserting; otherwise the existing node is reused.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            // Node properties are set before content runs, so the child composables are emitted
+            // into a fully configured node.
+            NodeUpdater.set(composerImpl, UiNodeSetters.SetMeasurePolicy, layoutPolicy);
+            NodeUpdater.set(composerImpl, UiNodeSetters.SetCompositionLocals, localMap);
+            NodeUpdater.setKeyHash(composerImpl, keyHash, UiNodeSetters.SetCompositeKeyHash);
+            NodeUpdater.init(composerImpl, UiNodeSetters.OnInit);
+            NodeUpdater.set(composerImpl, UiNodeSetters.SetModifier, materialized);
+            this.content.invoke(composerImpl, 0);
+            this.key.render(this.onEvent, composerImpl, 6);
+            // Closes the node group opened by startReusableNode. The content and key output become
+            // its children.
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

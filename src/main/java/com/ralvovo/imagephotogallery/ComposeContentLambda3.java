@@ -1,0 +1,51 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Composable body that draws the outlined container from the values captured at construction.
+ */
+public final class ComposeContentLambda3 implements TwoArgFunction {
+    public final InteractionHolder colors;
+
+    public ComposeContentLambda3(boolean checked, boolean enabled, InteractionHolder colors, FieldColors shape, OutlineFactory modifier) {
+        this.checked = checked;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.shape = shape;
+        this.modifier = modifier;
+    }
+
+    public final boolean checked;
+
+    public final FieldColors shape;
+    public final OutlineFactory modifier;
+    public final boolean enabled;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Marker20 marker20 = (Marker20) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Only the low two bits decide this: a value of 2 means unchanged. For example, 2 gives
+        // changed false and 3 gives true.
+        boolean changed = (intValue & 3) != 2;
+        int forceFlag = intValue & 1;
+        ComposerImpl composerImpl = (ComposerImpl) marker20;
+        if (composerImpl.shouldExecute(forceFlag, changed)) {
+            OutlinedContainerDefaults.INSTANCE.container(
+                    checked,
+                    enabled,
+                    colors,
+                    null,
+                    shape,
+                    modifier,
+                    0f,
+                    0f,
+                    composerImpl,
+                    0x6000000,
+                    200);
+        } else {
+            // When execution is declined, the group is skipped instead of drawn.
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralvovo.imagephotogallery;
+
+public abstract class ComposeDefaults {
+    public static final PagerOptions DEFAULT_OPTIONS;
+
+    static {
+        EmptyLayoutResult layoutResult = new EmptyLayoutResult(1);
+        EmptyItemList items = EmptyItemList.INSTANCE;
+        LayoutOrientation orientation = LayoutOrientation.Vertical;
+        ScopeHandle scope = AnimationSpecKt.scopeOf(EmptyContext.INSTANCE);
+        DensityInfo density = DensityDefaults.create();
+        long constraints = ConstraintsHelper.pack(0, 0, 15);
+        // The defaults use vertical orientation, an empty item list, zero counts and a scope built
+        // on the empty context.
+        DEFAULT_OPTIONS = new PagerOptions(null, 0, false, 0.0f, layoutResult, 0.0f, false, scope, density, constraints, items, 0, 0, 0, false, orientation, 0, 0);
+    }
+
+    public static final ResizeOwner rememberState(Marker20 marker20) {
+        Object[] objArr = new Object[0];
+        ConverterRegistry converters = ResizeOwner.converters;
+        boolean changed = ((ComposerImpl) marker20).changed(0) | ((ComposerImpl) marker20).changed(0);
+        Object nextSlot = ((ComposerImpl) marker20).nextSlot();
+        // The factory is rebuilt when either changed check fires, or when the slot still holds the
+        // shared empty marker on first composition.
+        if (changed || nextSlot == SharedValues.sharedInstance) {
+            nextSlot = new StateFactory(0, 0, 1);
+            ((ComposerImpl) marker20).updateValue(nextSlot);
+        }
+        // Builds the ResizeOwner from ResizeOwner.converters and the remembered factory, with an
+        // empty inputs array.
+        return (ResizeOwner) GeneralUtils.rememberSaveableDefault(objArr, converters, (ValueFactory) nextSlot, (ComposerImpl) marker20, 0);
+    }
+}

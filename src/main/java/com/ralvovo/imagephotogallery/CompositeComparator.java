@@ -1,0 +1,53 @@
+package com.ralvovo.imagephotogallery;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonGroup;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Comparator;
+import java.util.Map;
+
+public final class CompositeComparator implements Comparator {
+    public final int variant;
+    public final Object delegate;
+
+    public CompositeComparator(Object delegate, int i) {
+        this.variant = i;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        switch (this.variant) {
+            case 0:
+                int result = 0;
+                // Tries each key function in turn and the first non-zero result wins. An empty
+                // array gives 0.
+                for (ActionFunction actionFunction : (ActionFunction[]) this.delegate) {
+                    result = BaseComponent.compareValues((Comparable) actionFunction.invoke(a), (Comparable) actionFunction.invoke(b));
+                    if (result != 0) {
+                        return result;
+                    }
+                }
+                return result;
+            case 1:
+                MaterialButton materialButton = (MaterialButton) a;
+                MaterialButton materialButton2 = (MaterialButton) b;
+                return MaterialButtonGroup.OooO00o((MaterialButtonGroup) this.delegate, materialButton, materialButton2);
+            case 2:
+                int iCompareTo = 0;
+                DateFormat dateFormat = (SimpleDateFormat) this.delegate;
+                try {
+                    // b is parsed before a, so the newest date sorts first. Any parse failure
+                    // makes the pair compare equal.
+                    iCompareTo = dateFormat.parse((String) ((Map.Entry) b).getKey()).compareTo(dateFormat.parse((String) ((Map.Entry) a).getKey()));
+                } catch (Exception unused) {
+                }
+                return iCompareTo;
+            default:
+                // The default variant delegates to a two-argument function that returns a Number.
+                return ((Number) ((BinaryFunction) this.delegate).invoke(a, b)).intValue();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Mutable holder for one content function. It is null until assigned.
+ */
+public final class ContentHolder2 {
+    public Function1 content;
+}

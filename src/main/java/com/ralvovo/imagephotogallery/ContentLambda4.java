@@ -1,0 +1,25 @@
+package com.ralvovo.imagephotogallery;
+
+public final class ContentLambda4 extends Lambda implements Function2 {
+    public final boolean enabled;
+    public final CoroutineStateHolder content;
+    public final int flags;
+
+    public ContentLambda4(boolean enabled, CoroutineStateHolder content, int flags) {
+        super(2);
+        this.enabled = enabled;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object object2) {
+        Composer composer = (Composer) obj;
+        ((Number) object2).intValue();
+        // Sets the lowest bit of flags before ComposerUtils.updateChangedFlags; the second invoke
+        // argument is read but ignored.
+        int i = flags | 1;
+        ContentRenderer.render(enabled, content, composer, ComposerUtils.updateChangedFlags(i));
+        return Unit.INSTANCE;
+    }
+}

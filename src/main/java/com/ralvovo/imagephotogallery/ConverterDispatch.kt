@@ -1,0 +1,280 @@
+package com.ralvovo.imagephotogallery
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.platform.LocalContext
+import androidx.room.RoomRawQuery
+import androidx.room.util.getColumnIndexOrThrow
+
+/**
+ * Chooses a conversion by kind. Any kind not listed falls through to the list restore at the end.
+ * Each branch casts its input and throws ClassCastException on the wrong type.
+ */
+class ConverterDispatch(val kind: Int) : ActionFunction {
+
+    /**
+     * Always builds kind 8.
+     */
+    constructor(owner: LabelOwner) : this(8)
+
+    override fun invoke(o: Any?): Any? = when (kind) {
+
+        28 -> IntHolder3(o as Int)
+
+        27 -> IntBox(o as Int)
+
+        26 -> {
+            val l = o as List<*>
+            val url = (l[0] as String?)!!
+            val s1 = l[1]
+            // A stored false, like null, gives no styles. The url itself is required, and a null
+            // url throws.
+            val styles = if (s1 == false || s1 == null) null
+                else (RequestKeys.nodeKey9.restorer as ActionFunction).invoke(s1) as QuadTuple?
+            KeyedPair(url, styles)
+        }
+
+        25 -> TextAlignment(o as Int)
+
+        24 -> {
+            val l = o as List<*>
+            val s0 = l[0]
+            // Color and offset must both be present. A null slot skips the restorer and then
+            // throws at !!.
+            val color = (if (s0 != null) TimeUnitResolver.resolver.invoke(s0) as Color2? else null)!!
+            val s1 = l[1]
+            val offset = (if (s1 != null) RequestKeys.pairKey7.restorer.invoke(s1) as TimeValue? else null)!!
+            val blurRadius = (l[2] as Float?)!!
+            Shadow(color.packedValue, offset.value, blurRadius)
+        }
+
+        23 -> {
+            val l = o as List<*>
+            val start = (l[0] as Int?)!!
+            val end = (l[1] as Int?)!!
+            // Start and end travel as one packed value, so both must be non-null Ints.
+            TextRange2(RangeUtils.packRange(start, end))
+        }
+
+        22 -> FloatWrapper(o as Float)
+
+        21 -> FontWeightSpec(o as Int)
+
+        20 -> {
+            val l = o as List<*>
+            val restorer = RequestKeys.pairKey5.restorer
+            val s0 = l[0]
+            val first = (if (s0 != null) restorer.invoke(s0) as TimeBound? else null)!!
+            val s1 = l[1]
+            val second = (if (s1 != null) restorer.invoke(s1) as TimeBound? else null)!!
+            LongRange2(first.value, second.value)
+        }
+
+        // Any Number is accepted for either bound and is narrowed to Float.
+        19 -> FloatRange2(((o as List<*>)[0] as Number).toFloat(), (o[1] as Number).toFloat())
+
+        18 -> IntValue(o as Int)
+
+        17 -> {
+            val l = o as List<*>
+            val pair = l[1]
+            @Suppress("UNCHECKED_CAST")
+            val primary = if (pair == false || pair == null) null
+                else (RequestKeys.nodeKey1.restorer as ActionFunction).invoke(pair) as List<ItemSerializer>?
+            val text = l[0] as String?
+            TextState(primary, text!!)
+        }
+
+        // A stored false, like null, restores to no value.
+        16 -> {
+            val l = o as List<*>
+            val restorer = RequestKeys.nodeKey8.restorer as ActionFunction
+            val s0 = l[0]
+            val a = if (s0 == false || s0 == null) null else restorer.invoke(s0) as StyleSpec?
+            val s1 = l[1]
+            val b = if (s1 == false || s1 == null) null else restorer.invoke(s1) as StyleSpec?
+            val s2 = l[2]
+            val c = if (s2 == false || s2 == null) null else restorer.invoke(s2) as StyleSpec?
+            val s3 = l[3]
+            val d = if (s3 == false || s3 == null) null else restorer.invoke(s3) as StyleSpec?
+            QuadTuple(a, b, c, d)
+        }
+
+        // Returns the input unchanged, including null.
+        15 -> o
+
+        14 -> {
+            val argSerializers = o as List<*>
+            SerializerWrapper(CollectionHelpers.elementOf(argSerializers) as ArgSerializer)
+        }
+
+        13 -> {
+            val m = o as Map<*, *>
+            SaveableStateProvider(m)
+        }
+
+        12 -> RoomRawQuery.OooO00o(o as SQLiteStatement)
+
+        11 -> {
+            (o as DrawScope2).setProperty(PropertyKeys.roleKey, ColorRole2.defaultRole)
+            Unit
+        }
+
+        10 -> {
+            (o as ChartBuilder).apply {
+                // The last keyframe's time equals this duration.
+                duration = 6000
+                addKeyframe(90.0f, 300).color = ColorPalette2.GREEN
+                addKeyframe(90.0f, 1500)
+                addKeyframe(180.0f, 1800)
+                addKeyframe(180.0f, 3000)
+                addKeyframe(270.0f, 3300)
+                addKeyframe(270.0f, 4500)
+                addKeyframe(360.0f, 4800)
+                addKeyframe(360.0f, 6000)
+            }
+            Unit
+        }
+
+        // Text-processing activities of this app, plus exported ones of other apps the caller may start.
+        9 -> {
+            val c = o as Context
+            // A result from another app is kept only if it is exported and either needs no
+            // permission or this app holds that permission (0 is PERMISSION_GRANTED).
+            c.packageManager
+                .queryIntentActivities(
+                    Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"),
+                    0
+                )
+                .filter { c.packageName == it.activityInfo.packageName || (it.activityInfo.exported && (it.activityInfo.permission == null || c.checkSelfPermission(it.activityInfo.permission) == 0)) }
+        }
+
+        // A label of abc and a ratio of 2 give 'abc' 2.
+        8 -> "'" + (o as SizedLabel).label + "' " + (o as SizedLabel).ratio
+
+        7 -> {
+            val a = o as CompositionScope
+            val context = view.readLocal(a, LocalContext) as Context
+            val density = view.readLocal(a, CompositionLocals.density) as DensityScope
+            val rd = view.readLocal(a, SizeSpecKey.key) as SizeSpec2?
+            rd?.let { ImageCacheConfig(context, density, it.value, it.provider) }
+        }
+
+        // This only checks the type. Anything other than DrawScope2 throws.
+        6 -> Unit.also { (o as DrawScope2) }
+
+        5 -> {
+            (o as ErrorHandlingJob).job?.invoke()
+            Unit
+        }
+
+        4 -> {
+            val info = o as ParagraphInfo
+            // Output starts "[start, " and appendRange2 adds the end index and ')'.
+            AnalyticsLogger.appendRange2(StringBuilder("[").append(info.startIndex).append(", "), info.endIndex, ')')
+        }
+
+        // Kinds 3, 2 and 1 map rows the same way and differ only in ORDER BY. Column indexes are
+        // looked up by name once before stepping, and a missing column throws.
+        3 -> {
+            val b = o as ActionEvent
+            val st = b.prepare("SELECT * FROM memories ORDER BY RANDOM()")
+            try {
+                val idx_count = getColumnIndexOrThrow(st, "count")
+                val idx_memoryPaths = getColumnIndexOrThrow(st, "memoryPaths")
+                val idx_memoryThumb = getColumnIndexOrThrow(st, "memoryThumb")
+                val idx_subtitle = getColumnIndexOrThrow(st, "subtitle")
+                val idx_timestamp = getColumnIndexOrThrow(st, "timestamp")
+                val idx_title = getColumnIndexOrThrow(st, "title")
+                buildList {
+                    while (st.step()) {
+                        add(MemoryItem().apply {
+                            // toInt keeps only the low 32 bits of the stored count.
+                            count = st.getLong(idx_count).toInt()
+                            memoryPaths = if (st.isNull(idx_memoryPaths)) null else st.getText(idx_memoryPaths)
+                            memoryThumb = if (st.isNull(idx_memoryThumb)) null else st.getText(idx_memoryThumb)
+                            subtitle = if (st.isNull(idx_subtitle)) null else st.getText(idx_subtitle)
+                            timestamp = st.getLong(idx_timestamp)
+                            title = if (st.isNull(idx_title)) null else st.getText(idx_title)
+                        })
+                    }
+                }
+            } finally {
+                // Closing in finally also releases the statement when a lookup or read throws.
+                st.close()
+            }
+        }
+
+        2 -> {
+            val b = o as ActionEvent
+            val st = b.prepare("SELECT * FROM memories ORDER BY timestamp ASC")
+            try {
+                val idx_count = getColumnIndexOrThrow(st, "count")
+                val idx_memoryPaths = getColumnIndexOrThrow(st, "memoryPaths")
+                val idx_memoryThumb = getColumnIndexOrThrow(st, "memoryThumb")
+                val idx_subtitle = getColumnIndexOrThrow(st, "subtitle")
+                val idx_timestamp = getColumnIndexOrThrow(st, "timestamp")
+                val idx_title = getColumnIndexOrThrow(st, "title")
+                buildList {
+                    while (st.step()) {
+                        add(MemoryItem().apply {
+                            count = st.getLong(idx_count).toInt()
+                            memoryPaths = if (st.isNull(idx_memoryPaths)) null else st.getText(idx_memoryPaths)
+                            memoryThumb = if (st.isNull(idx_memoryThumb)) null else st.getText(idx_memoryThumb)
+                            subtitle = if (st.isNull(idx_subtitle)) null else st.getText(idx_subtitle)
+                            timestamp = st.getLong(idx_timestamp)
+                            title = if (st.isNull(idx_title)) null else st.getText(idx_title)
+                        })
+                    }
+                }
+            } finally {
+                st.close()
+            }
+        }
+
+        1 -> {
+            val b = o as ActionEvent
+            val st = b.prepare("SELECT * FROM memories ORDER BY timestamp DESC")
+            try {
+                val idx_count = getColumnIndexOrThrow(st, "count")
+                val idx_memoryPaths = getColumnIndexOrThrow(st, "memoryPaths")
+                val idx_memoryThumb = getColumnIndexOrThrow(st, "memoryThumb")
+                val idx_subtitle = getColumnIndexOrThrow(st, "subtitle")
+                val idx_timestamp = getColumnIndexOrThrow(st, "timestamp")
+                val idx_title = getColumnIndexOrThrow(st, "title")
+                buildList {
+                    while (st.step()) {
+                        add(MemoryItem().apply {
+                            count = st.getLong(idx_count).toInt()
+                            memoryPaths = if (st.isNull(idx_memoryPaths)) null else st.getText(idx_memoryPaths)
+                            memoryThumb = if (st.isNull(idx_memoryThumb)) null else st.getText(idx_memoryThumb)
+                            subtitle = if (st.isNull(idx_subtitle)) null else st.getText(idx_subtitle)
+                            timestamp = st.getLong(idx_timestamp)
+                            title = if (st.isNull(idx_title)) null else st.getText(idx_title)
+                        })
+                    }
+                }
+            } finally {
+                st.close()
+            }
+        }
+
+        0 -> {
+            val b = o as ActionEvent
+            // A single step runs the delete. The branch always returns null.
+            val st = b.prepare("DELETE FROM memories")
+            try {
+                st.step()
+            } finally {
+                st.close()
+            }
+            null
+        }
+
+        else -> (o as List<*>).map {
+            val restored = if (it == false || it == null) null
+                else (RequestKeys.nodeKey2.restorer as ActionFunction).invoke(it) as ItemSerializer?
+            restored!!
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package com.ralvovo.imagephotogallery;
+
+// kind selects which composable body runs.
+public final class CoroutineLambda2 implements TwoArgFunction {
+    /**
+     * Selects the body in invoke; first and second are cast per kind, so the pair must match it.
+     */
+    public final int kind;
+    public final Object second;
+    public final Object first;
+
+    public CoroutineLambda2(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    /**
+     * For kind 3 the marker goes in first and the lambda in second.
+     */
+    public CoroutineLambda2(ThreeArgFunction lambda, Marker22 marker) {
+        this.kind = 3;
+        this.second = lambda;
+        this.first = marker;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                // Low two flag bits equal to 2 mean nothing changed, which lets the composer skip;
+                // bit 0 is passed on too.
+                boolean z = (intValue & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // When skipped, the composer jumps to the group end and the earlier content stays
+                // in place.
+                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                    // A row at least the default minimum size, with the measurement from first
+                    // applied.
+                    Modifier sizedModifier = RuntimeChecks.withMeasurement(SizeModifiers.withMinSize(BaseModifier.INSTANCE, SizeDefaults.MIN_WIDTH, SizeDefaults.MIN_HEIGHT), (MeasurementProvider) this.first);
+                    RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.HORIZONTAL, EmptyMarker9.VERTICAL_ALIGNMENT, composerImpl, 54);
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionScope compositionScope = composerImpl.currentCompositionScope();
+                    Modifier materialized = BaseObservable.materializeModifier(composerImpl, sizedModifier);
+                    NodeFactory.Companion.getClass();
+                    LocalDefaultSupplier localDefaultSupplier = NodeSetters.CONSTRUCTOR;
+                    composerImpl.startReusableNode();
+                    // A node is created only while inserting; otherwise the existing node is
+                    // reused.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(localDefaultSupplier);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeNode.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, rowMeasurePolicy);
+                    ComposeNode.set(composerImpl, NodeSetters.SET_LOCALS, compositionScope);
+                    ViewPropertySetter viewPropertySetter = NodeSetters.SET_KEY_HASH;
+                    // The key hash is written only on insertion or when the remembered value
+                    // differs.
+                    if (composerImpl.inserting || !RuntimeChecks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                        AnalyticsLogger.applyKeyHash(keyHash, composerImpl, keyHash, viewPropertySetter);
+                    }
+                    ComposeNode.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+                    ((ThreeArgFunction) this.second).invoke(WeightModifier.INSTANCE, composerImpl, 6);
+                    composerImpl.endNode(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                boolean z = (intValue & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                    // Provides first's value to the content in second while it composes.
+                    CompositionProviders.provideContent(((ProviderHolder) this.first).value, (TwoArgFunction) this.second, composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                boolean z = (intValue & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                    BaseModifier baseModifier = BaseModifier.INSTANCE;
+                    // A box with no extra modifier; first draws its content with second as the
+                    // scope.
+                    LayoutPolicy layoutPolicy = BoxLayouts.boxMeasurePolicy(EmptyMarker9.CONTENT_ALIGNMENT, false);
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionScope compositionScope = composerImpl.currentCompositionScope();
+                    Modifier materialized = BaseObservable.materializeModifier(composerImpl, baseModifier);
+                    NodeFactory.Companion.getClass();
+                    LocalDefaultSupplier localDefaultSupplier = NodeSetters.CONSTRUCTOR;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(localDefaultSupplier);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeNode.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, layoutPolicy);
+                    ComposeNode.set(composerImpl, NodeSetters.SET_LOCALS, compositionScope);
+                    ViewPropertySetter viewPropertySetter = NodeSetters.SET_KEY_HASH;
+                    if (composerImpl.inserting || !RuntimeChecks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                        AnalyticsLogger.applyKeyHash(keyHash, composerImpl, keyHash, viewPropertySetter);
+                    }
+                    ComposeNode.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+                    ((ComposableEffectHolder) this.first).invoke((LayoutScope) this.second, composerImpl, 6);
+                    composerImpl.endNode(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                boolean z = (intValue & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                    Marker22 marker22 = (Marker22) this.first;
+                    // The marker must be non-null before the lambda receives it.
+                    RuntimeChecks.checkNotNull(marker22);
+                    ((ThreeArgFunction) this.second).invoke(marker22, composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                boolean z = (intValue & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                    ((ComposableEffectHolder) this.first).invoke((Placeholder2) this.second, composerImpl, 6);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

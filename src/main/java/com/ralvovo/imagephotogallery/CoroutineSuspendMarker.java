@@ -1,0 +1,8 @@
+package com.ralvovo.imagephotogallery;
+
+public abstract class CoroutineSuspendMarker {
+    /**
+     * This is a shared enum marker, so compare results to it with ==.
+     */
+    public static final CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+}

@@ -1,0 +1,102 @@
+package com.ralvovo.imagephotogallery;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.canhub.cropper.CropImageView;
+import com.canhub.cropper.CropOverlayView;
+import com.ralvovo.imagephotogallery.edit.PhotoEditorActivity;
+
+public class CropFragment extends ImageHolderBase {
+    public PhotoEditorActivity editorActivity;
+    public GalleryAdapter cropAdapter;
+    public CropImageView cropView;
+    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public CategoryItem aspectMode = CategoryItem.FREE;
+    public View rootView;
+
+    public final void showMainPanel() {
+        editor.editMode = 0;
+        cropView.setVisibility(View.GONE);
+        editor.mainImageView.setVisibility(View.VISIBLE);
+        editor.mainImageView.setScaleEnabled(true);
+        editor.galleryPager.setCurrentItem(0);
+        editor.bannerFlipper.showPrevious();
+    }
+
+    public final void setAspectMode(CategoryItem nl) {
+        aspectMode = nl;
+        CropImageView cropImageView = cropView;
+        if (cropImageView == null) {
+            return;
+        }
+        CategoryItem freeMode = CategoryItem.FREE;
+        if (nl == freeMode) {
+            cropImageView.setFixedAspectRatio(false);
+        } else if (nl == CategoryItem.FIT_IMAGE) {
+            PhotoEditorActivity editor = getEditor();
+            Bitmap currentBitmap = editor.currentBitmap;
+            if (currentBitmap != null && !currentBitmap.isRecycled()) {
+                CropImageView cropImageView2 = cropView;
+                int width = currentBitmap.getWidth();
+                int height = currentBitmap.getHeight();
+                CropOverlayView cropOverlayView = cropImageView2.OooOOOO;
+                Preconditions2.checkNotNull(cropOverlayView);
+                cropOverlayView.setAspectRatioX(width);
+                cropOverlayView.setAspectRatioY(height);
+                cropOverlayView.setFixedAspectRatio(true);
+            }
+        } else {
+            AspectRatio aspectRatio = nl.aspectRatio;
+            CropOverlayView cropOverlayView2 = cropView.OooOOOO;
+            Preconditions2.checkNotNull(cropOverlayView2);
+            cropOverlayView2.setAspectRatioX(aspectRatio.x);
+            cropOverlayView2.setAspectRatioY(aspectRatio.y);
+            cropOverlayView2.setFixedAspectRatio(true);
+        }
+        GalleryAdapter galleryAdapter = cropAdapter;
+        if (galleryAdapter != null) {
+            galleryAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        this.editorActivity = getEditor();
+        View closeButton = rootView.findViewById(R.id.ivEditClose);
+        RecyclerView recyclerView = rootView.findViewById(R.id.crop_recycler);
+        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setHasFixedSize(true);
+        GalleryAdapter adapter = new GalleryAdapter(this);
+        this.cropAdapter = adapter;
+        recyclerView.setAdapter(adapter);
+        this.cropView = getEditor().cropView;
+        closeButton.setOnClickListener(new TaggedClickListener(this, 3));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflated = inflater.inflate(R.layout.fragment_cropping, null);
+        this.rootView = inflated;
+        return inflated;
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.disposables.dispose();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onStop() {
+        this.disposables.clear();
+        super.onStop();
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Observable holder for a single three-argument function, set once at construction.
+ */
+public final class DataHolder extends BaseObservable implements ObservableContract {
+
+    public final ThreeArgFunction function;
+
+    public DataHolder(ThreeArgFunction threeArgFunction) {
+        this.function = threeArgFunction;
+    }
+}

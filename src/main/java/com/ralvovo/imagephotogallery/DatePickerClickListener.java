@@ -1,0 +1,35 @@
+package com.ralvovo.imagephotogallery;
+
+import android.view.View;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+
+/**
+ * One listener serves several picker buttons. buttonType 0 calls MaterialDatePicker.OooO0oo, 1
+ * calls the positive handler, and any other value calls the negative handler.
+ */
+public final class DatePickerClickListener implements View.OnClickListener {
+
+    public final MaterialDatePicker datePicker;
+    public final int buttonType;
+
+    public DatePickerClickListener(MaterialDatePicker picker, int buttonType) {
+        this.buttonType = buttonType;
+        this.datePicker = picker;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (buttonType) {
+            case 0:
+                MaterialDatePicker.OooO0oo(datePicker, v);
+                break;
+            case 1:
+                datePicker.onPositiveButtonClick(v);
+                break;
+            default:
+                datePicker.onNegativeButtonClick(v);
+                break;
+        }
+    }
+}

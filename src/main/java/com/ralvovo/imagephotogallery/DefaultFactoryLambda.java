@@ -1,0 +1,20 @@
+package com.ralvovo.imagephotogallery;
+
+import com.ralvovo.imagephotogallery.clean.CleanActivity;
+
+/**
+ * Reads the activity's default view model factory on each invoke rather than storing it at
+ * construction.
+ */
+public final class DefaultFactoryLambda extends LambdaBase implements Supplier2 {
+    public final CleanActivity activity;
+
+    public DefaultFactoryLambda(CleanActivity cleanActivity) {
+        super(0);
+        this.activity = cleanActivity;
+    }
+
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

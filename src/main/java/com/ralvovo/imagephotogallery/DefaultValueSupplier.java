@@ -1,0 +1,134 @@
+package com.ralvovo.imagephotogallery;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteTransactionListener;
+import android.os.CancellationSignal;
+
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+
+import java.lang.reflect.Method;
+
+/**
+ * Supplier2 whose result depends on kind: each case returns one fixed default or throws, and any
+ * kind not listed, negatives included, gets EmptyState.INSTANCE.
+ */
+public final class DefaultValueSupplier implements Supplier2 {
+    public final int kind;
+
+    public DefaultValueSupplier(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        Method method = null;
+        switch (this.kind) {
+            case 0:
+                float f = ComposableHelpers.DEFAULT_VALUE;
+                return StatusContentComposable.INSTANCE;
+            case 1:
+                DelegatingFactory delegatingFactory = ObjectStateMachine.FACTORY;
+                return StateDefaults.DEFAULT;
+            case 2:
+                DelegatingFactory delegatingFactory2 = ObjectStateMachine.FACTORY;
+                return FactoryDefaults.DEFAULT;
+            case 3:
+                return new ColorValue(AlbumCache2.toColor(1308617531));
+            case 4:
+                CompositionLocalKey compositionLocalKey = ExecutorHelper.LOCAL_KEY;
+                return null;
+            case 5:
+                return ColorSchemeFactory.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, 65535);
+            case 6:
+                CompositionLocalKey compositionLocalKey2 = ColorSchemeFactory.LOCAL_KEY;
+                return Boolean.TRUE;
+            case 7:
+                CompositionLocalKey compositionLocalKey3 = ConfigHolder2.DEFAULT_CONFIG;
+                return null;
+            case 8:
+                // Kind 8 never returns a value: it always reports and then throws
+                // ErrorCodeException(7).
+                RuntimeErrors.report("Unexpected call to default provider");
+                throw new ErrorCodeException(7);
+            case 9:
+                return Float.valueOf(1.0f);
+            case 10:
+                float f2 = LayoutDefaults.DEFAULT_VALUE;
+                return Boolean.TRUE;
+            case 11:
+                try {
+                    // Looks up SQLiteDatabase.getThreadSession by reflection. Any failure, such as
+                    // a missing method or denied access, yields null rather than an exception, so
+                    // callers must handle null.
+                    Method declaredMethod = SQLiteDatabase.class.getDeclaredMethod("getThreadSession", new Class[0]);
+                    declaredMethod.setAccessible(true);
+                    method = declaredMethod;
+                    return method;
+                } catch (Throwable unused) {
+                    return method;
+                }
+            case 12:
+                try {
+                    // Relies on the method that kind 11 resolves. Returns null when that method is
+                    // null, or when its return type has no beginTransaction(int,
+                    // SQLiteTransactionListener, int, CancellationSignal).
+                    Method value = (Method) ((LazyValue2) SQLiteReflection.threadSessionMethod).getValue();
+                    if (value != null) {
+                        Class<?> returnType = value.getReturnType();
+                        try {
+                            if (returnType != null) {
+                                Class<?> cls = Integer.TYPE;
+                                method = returnType.getDeclaredMethod("beginTransaction", cls, SQLiteTransactionListener.class, cls, CancellationSignal.class);
+                            }
+                        } catch (Throwable unused2) {
+                        }
+                    }
+                    return method;
+                } catch (Throwable unused3) {
+                    return method;
+                }
+            case 13:
+                DelegatingFactory delegatingFactory3 = IndicationLocals.FACTORY;
+                return IndicationDefaults.DEFAULT;
+            case 14:
+                CompositionLocalKey compositionLocalKey4 = NullableLocals.LOCAL_KEY;
+                return null;
+            case 15:
+                XAxisFlag xAxisFlag = SchedulerHolder2.FLAG;
+                return Boolean.TRUE;
+            case 16:
+                return new FloatWrapper2(48);
+            case 17:
+                return DefaultPolicy.INSTANCE;
+            case 18:
+                return DefaultHandler.INSTANCE;
+            case 19:
+                return DefaultBehavior.INSTANCE;
+            case 20:
+                return DefaultStrategy.INSTANCE;
+            case 21:
+                return DefaultController.INSTANCE;
+            case 22:
+                return LocalLifecycleOwnerKt.OooO00o();
+            case 23:
+                CompositionLocalKey compositionLocalKey5 = EncodingLocals.LOCAL_KEY;
+                return Base64Encoder.DEFAULT;
+            case 24:
+                // Reading this local with no provider fails fast, with no default value.
+                throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
+            case 25:
+                return LocalViewModelStoreOwner.OooO00o();
+            case 26:
+                CompositionLocalKey compositionLocalKey6 = GalleryComposablesKt.GalleryLocal;
+                return Boolean.FALSE;
+            case 27:
+                return DefaultMode.DEFAULT;
+            case 28:
+                return new SizeSpec2();
+            default:
+                StaticLocalKey staticLocalKey = StaticLocals.LOCAL_KEY;
+                return EmptyState.INSTANCE;
+        }
+    }
+}

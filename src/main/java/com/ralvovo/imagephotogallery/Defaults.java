@@ -1,0 +1,8 @@
+package com.ralvovo.imagephotogallery;
+
+public abstract class Defaults {
+    public static final int NONE = 0;
+    static {
+        new SentinelValue(0);
+    }
+}

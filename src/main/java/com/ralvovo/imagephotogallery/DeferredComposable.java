@@ -1,0 +1,47 @@
+package com.ralvovo.imagephotogallery;
+
+public final class DeferredComposable implements ThreeArgFunction {
+   public final IndicationFactory nodeFactory;
+   public final boolean clickable;
+   public final boolean enabled;
+   public final WidgetType role;
+   public final Supplier2 onClick;
+
+   public DeferredComposable(IndicationFactory nodeFactory, boolean clickable, boolean enabled, WidgetType role, Supplier2 onClick) {
+      this.nodeFactory = nodeFactory;
+      this.clickable = clickable;
+      this.enabled = enabled;
+      this.role = role;
+      this.onClick = onClick;
+   }
+
+   @Override
+   public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
+      ColorFilterHolder modifier = (ColorFilterHolder) modifierArg;
+      GroupComposer composer = (GroupComposer) composerArg;
+      ((Number) changedArg).intValue();
+      GroupComposerImpl composerImpl = (GroupComposerImpl) composer;
+      // startGroup and endGroup must stay paired, and the key must stay constant so slot positions
+      // line up across calls.
+      composerImpl.startGroup(-1525724089);
+      Object remembered = composerImpl.nextSlot();
+      // create the interaction source once and keep it in the slot table
+      if (remembered == SharedValues.sharedInstance) {
+         remembered = new SharedFlowEmitter();
+         composerImpl.updateSlot(remembered);
+      }
+
+      InteractionState interactionSource = (InteractionState) remembered;
+      // The remembered source is shared by the indication and the click modifier, so both observe
+      // the same interactions.
+      ColorFilterHolder indicated = ActionLocals.withIndication(DefaultDispatcher.INSTANCE, interactionSource, this.nodeFactory);
+      Supplier2 onClick = this.onClick;
+      boolean clickable = this.clickable;
+      boolean enabled = this.enabled;
+      WidgetType role = this.role;
+      // Indication is applied first and the click handling is chained after it with then.
+      ColorFilterHolder result = indicated.then(new WidgetModifier(clickable, interactionSource, null, enabled, role, onClick));
+      composerImpl.endGroup(false);
+      return result;
+   }
+}

@@ -1,0 +1,73 @@
+package com.ralvovo.imagephotogallery;
+
+import java.util.List;
+import java.util.regex.Matcher;
+
+import okhttp3.internal.http2.Http2Connection;
+
+public final class DeferredComputation2 implements Supplier2 {
+    // 0: entry descriptors, 1: HTTP/2 stream call, 2: regex search from an index.
+    public final int kind;
+    public final int argInt;
+    public final Object argFirst;
+    public final Object argSecond;
+
+    /**
+     * Kind 0 builds one descriptor per entry name.
+     */
+    public DeferredComputation2(int i2, String str, EntryListType entryListType) {
+        this.kind = 0;
+        this.argInt = i2;
+        this.argFirst = str;
+        this.argSecond = entryListType;
+    }
+
+    public DeferredComputation2(RegexPattern regexPattern, String str, int i2) {
+        this.kind = 2;
+        this.argSecond = regexPattern;
+        this.argFirst = str;
+        this.argInt = i2;
+    }
+
+    public DeferredComputation2(Http2Connection connection, int i2, List list) {
+        this.kind = 1;
+        this.argFirst = connection;
+        this.argInt = i2;
+        this.argSecond = list;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // names needs at least argInt entries, or the array index throws. A count of 0
+                // returns an empty array. For example, prefix "Mode" with name "ON" gives
+                // "Mode.ON".
+                int i2 = this.argInt;
+                DescriptorRef[] descriptorRefArr = new DescriptorRef[i2];
+                int i3 = 0;
+                while (i3 < i2) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append((String) this.argFirst);
+                    sb.append('.');
+                    sb.append(((EntryListType) this.argSecond).names[i3]);
+                    DescriptorRef descriptorRef = MathUtils2.createRef(sb.toString(), DescriptorKind.ENTRY, new DescriptorRef[0]);
+                    descriptorRefArr[i3] = descriptorRef;
+                    i3++;
+                }
+                return descriptorRefArr;
+            case 1:
+                return Http2Connection.OooO00o((Http2Connection) this.argFirst, this.argInt, (List) this.argSecond);
+            default:
+                RegexPattern regexPattern = (RegexPattern) this.argSecond;
+                String str = (String) this.argFirst;
+                // Kind 2 rejects a null input with an exception before matching.
+                Preconditions2.checkNotNullParameter(str, "input");
+                Matcher matcher = regexPattern.pattern.matcher(str);
+                Preconditions2.checkNotNullExpressionValue(matcher, "matcher(...)");
+                // find(int) resets the matcher and searches from argInt; an index below 0 or past
+                // the input length throws; no match returns null.
+                return !matcher.find(this.argInt) ? null : new MatchResultImpl(matcher, str);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Mode 0, set by the UtilityHolder constructor, throws NullPointerException on invoke. Every other
+ * mode resolves from source.
+ */
+public final class DeferredProvider implements Supplier2 {
+    public final int mode;
+    public final ComposerImpl source;
+
+    public DeferredProvider(ComposerImpl composerImpl, int i) {
+        this.mode = i;
+        this.source = composerImpl;
+    }
+
+    @Override // com.ralvovo.imagephotogallery.Supplier2
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                throw null;
+            case 1:
+                return this.source.resolve();
+            default:
+                return this.source.resolve();
+        }
+    }
+
+    /**
+     * The UtilityHolder argument is not stored; only the composer is kept.
+     */
+    public DeferredProvider(ComposerImpl composerImpl, UtilityHolder utilityHolder) {
+        this.mode = 0;
+        this.source = composerImpl;
+    }
+}

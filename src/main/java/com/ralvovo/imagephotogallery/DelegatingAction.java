@@ -1,0 +1,232 @@
+package com.ralvovo.imagephotogallery;
+
+import android.content.Intent;
+import android.graphics.Insets;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.StaticLayout;
+import android.view.View;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.internal.StaticLayoutBuilderConfigurer;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ralvovo.imagephotogallery.VideoPlay.VideoPlayerActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ScheduledFuture;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.internal._UtilJvmKt;
+
+import org.apache.commons.io.function.IOBaseStream;
+import org.apache.commons.io.function.IOFunction;
+import org.apache.commons.io.function.IORunnable;
+import org.apache.commons.io.function.IOSupplier;
+import org.apache.commons.io.function.IOTriConsumer;
+import org.apache.commons.io.input.UncheckedBufferedReader;
+import org.apache.commons.io.input.UncheckedFilterInputStream;
+import org.apache.commons.io.input.UncheckedFilterReader;
+import org.apache.commons.io.output.UncheckedFilterOutputStream;
+
+/**
+ * Many single-method callbacks in one class. Where a method has branches, kind picks one and
+ * target is cast to that branch's type, so a kind/target mismatch throws ClassCastException.
+ */
+public final class DelegatingAction implements Continuation, ResultHandler, StaticLayoutBuilderConfigurer, ShapeHolder, IOSupplier, IOTriConsumer, IOFunction, SynchronizationGuard.CriticalSection, InsetsListener3, OnCompleteListener, EventListener.Factory{
+    public final int kind;
+    public final Object target;
+
+    public DelegatingAction(Object action,int i) {
+
+        this.kind =  i;
+        this.target =  action;
+    }
+
+    // Removes the first registered occurrence of the target callback.
+    public void unregister() {
+        RegisteredCallback callback = (RegisteredCallback) this.target;
+        // The existing list object is never modified; a new list without the first equal entry
+        // replaces it, and later duplicates stay.
+        synchronized (CallbackRegistry.lock) {
+            Iterable iterable = (List) CallbackRegistry.callbacks;
+            ArrayList remaining = new ArrayList(CollectionHelpers.collectionSizeOrDefault(iterable, 10));
+            boolean removed = false;
+            for (Object o : iterable) {
+                boolean keep = true;
+                if (!removed && Checks.areEqual(o, callback)) {
+                    removed = true;
+                    keep = false;
+                }
+                if (keep) {
+                    remaining.add(o);
+                }
+            }
+            CallbackRegistry.callbacks = remaining;
+        }
+    }
+
+    public float scale( float f ) {
+        StateHolder5 stateHolder5 = (StateHolder5) this.target;
+        // Multiplies by the current density; for example, density 2.0 and f 16 gives 32.
+        return stateHolder5.density.get() * f;
+    }
+
+    @Override
+    public Object apply(Object runnable) throws IOException {
+
+        return ((IOBaseStream) target).onClose((IORunnable) runnable);
+    }
+
+    @Override
+    public void configure(StaticLayout.Builder builder) {
+
+        TextInputLayout.OooO0O0((TextInputLayout)target,builder);
+    }
+
+    @Override
+    public EventListener create(Call call) {
+        return  _UtilJvmKt.OooO0O0((EventListener)target, call);
+    }
+    @Override
+    public Object execute(){
+        // Kinds 12, 13 and 14 have their own branches; every other kind goes to the
+        // WorkInitializer branch.
+        switch (this.kind) {
+            case 12:
+               return  ((EventStore)this.target).cleanUp();
+            case 13:
+                return  ((ClientHealthMetricsStore)this.target).loadClientMetrics();
+            case 14:
+                return  Uploader.OooO0OO((Uploader)target);
+            default:
+                return  WorkInitializer.OooO00o((WorkInitializer)target);
+
+        }
+    }
+    @Override
+    public Object get(){
+        // Kinds 7 and 8 have their own branches; every other kind builds an UncheckedFilterReader.
+        switch (this.kind) {
+            case 7:
+                return  UncheckedBufferedReader.Builder.OooO0O0((UncheckedBufferedReader.Builder)(this.target));
+            case 8:
+                return UncheckedFilterInputStream.Builder.OooO0O0((UncheckedFilterInputStream.Builder)target);
+            default:
+                return  UncheckedFilterReader.Builder.OooO0O0((UncheckedFilterReader.Builder)target);
+        }
+    }
+
+    @Override
+    public  WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsets){
+        VideoPlayerActivity activity = (VideoPlayerActivity)target;
+        activity.getClass();
+        Insets insets = windowInsets.impl.getInsets(2).toPlatformInsets();
+
+        activity.leftInset = insets.left;
+        activity.rightInset = insets.right;
+        activity.bottomInset = insets.bottom;
+
+        int i = activity.leftInset;
+        // True only when the left inset is positive, larger than the right inset and above 50; for
+        // example, left 80 and right 0 gives true, while left 40 gives false.
+        activity.isRtl = i > 0 && i > activity.rightInset && i > 50;
+        // Posted to the main looper, so the update runs on the main thread after this callback
+        // returns.
+        new Handler(Looper.getMainLooper()).post(new VideoPlayerTask(activity, 0));
+        // The insets are returned exactly as received.
+        return windowInsets;
+    }
+
+    @Override
+    public void onCancel() {
+            ((androidx.fragment.app.oo0o0Oo) target).OooO00o();
+    }
+
+    @Override
+    public void onComplete( Task task) {
+
+        // Kinds 17 and 18 have their own branches; every other kind cancels the ScheduledFuture
+        // without interrupting it.
+        switch (this.kind) {
+            case 17:
+               ForegroundServiceHelper.start((Intent)target);
+                break;
+            case 18:
+                ((CompletionHolder)target).source.trySetResult(null);
+                break;
+            default:
+                ((ScheduledFuture)target).cancel(false);
+                break;
+
+        }
+    }
+    @Override
+    public Object then(Task task){
+        // For kind 0 the result only reflects task success. Every other kind counts down the latch
+        // and returns null.
+        switch (this.kind) {
+            case 0:
+                ((ActivityCleanBinding)target).getClass();
+                boolean z = task.isSuccessful();
+                if (z) {
+                    DownloadResult localModelFile = (DownloadResult) task.getResult();
+                    String modelType = localModelFile.modelType;
+                    File downloadedFile = localModelFile.file;
+                    // Whether the delete succeeds has no effect on the returned value.
+                    if (downloadedFile.delete()) {
+                        downloadedFile.getPath();
+                    } else {
+                        downloadedFile.getPath();
+                    }
+                } else {
+                    task.getException();
+                }
+                return  Boolean.valueOf(z);
+            default:
+                ((CountDownLatch)target).countDown();
+                return  null;
+        }
+    }
+    @Override
+    public void accept(Object obj, Object obj2, Object obj3) {
+                // The arguments are buffer, offset and length in that order; a null Integer fails
+                // when it is unboxed.
+                byte[] buffer = (byte[])obj;
+                int off = ((Integer) (obj2)).intValue();
+                int len = ((Integer)(obj3)).intValue();
+              UncheckedFilterOutputStream.OooOOo((UncheckedFilterOutputStream)(this.target) , buffer, off, len);
+    }
+
+    @Override
+    public void accept(Object obj) {
+                // The same flag goes to all nine tool buttons; a null Boolean fails when it is
+                // unboxed.
+                Boolean clickable = (Boolean) obj;
+                ToolboxFragment toolbox = (ToolboxFragment) this.target;
+                toolbox.stickersButton.setClickable(clickable);
+                toolbox.filterButton.setClickable(clickable);
+                toolbox.cropButton.setClickable(clickable);
+                toolbox.rotateButton.setClickable(clickable);
+                toolbox.textButton.setClickable(clickable);
+                toolbox.paintButton.setClickable(clickable);
+                toolbox.beautyButton.setClickable(clickable);
+                toolbox.brightnessButton.setClickable(clickable);
+                toolbox.contrastButton.setClickable(clickable);
+    }
+
+
+
+
+}

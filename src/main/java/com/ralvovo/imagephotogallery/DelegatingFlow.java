@@ -1,0 +1,22 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Wraps another task. Only execute changes behaviour; getData passes straight through.
+ */
+public final class DelegatingFlow implements DataTask {
+    public final DataTask delegate;
+
+    public DelegatingFlow(DataTask dataTask) {
+        this.delegate = dataTask;
+    }
+
+    @Override // com.ralvovo.imagephotogallery.DataTask
+    public final Object execute(TwoArgFunction twoArgFunction, ContinuationImpl2 continuationImpl2) {
+        return this.delegate.execute(new PreferencesUpdateLambda(twoArgFunction, null), continuationImpl2);
+    }
+
+    @Override // com.ralvovo.imagephotogallery.DataTask
+    public final FlowCollector getData() {
+        return this.delegate.getData();
+    }
+}

@@ -1,0 +1,32 @@
+package com.ralvovo.imagephotogallery;
+
+public final class DensityProvider implements DensityScope {
+   /**
+    * Starts as DefaultDensityScope.INSTANCE. getDensity and getFontScale read through whatever is
+    * assigned here.
+    */
+   public LayoutInfoProvider density;
+   public ContentHolder2 lastBuilder;
+
+   public DensityProvider() {
+      this.density = DefaultDensityScope.INSTANCE;
+   }
+
+   public final ContentHolder2 createDrawBuilder(ActionFunction content) {
+      ContentHolder2 builder = new ContentHolder2();
+      builder.content = content;
+      // Only the most recent builder is kept; each call replaces the one before.
+      this.lastBuilder = builder;
+      return builder;
+   }
+
+   @Override
+   public final float getDensity() {
+      return this.density.getConstraints().getDensity();
+   }
+
+   @Override
+   public final float getFontScale() {
+      return this.density.getConstraints().getFontScale();
+   }
+}

@@ -1,0 +1,32 @@
+package com.ralvovo.imagephotogallery;
+
+import android.content.DialogInterface;
+
+import com.canhub.cropper.CropImageActivity;
+import com.revenuecat.purchases.SimulatedStoreErrorDialogActivity;
+
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Object obj = this.target;
+        // Kind 0 handles the image source choice; any other kind hands the click to the error
+        // dialog activity.
+        switch (kind) {
+            case 0:
+                int i2 = CropImageActivity.OooOoOO;
+                ((ImagePickCallback) obj).invoke(i == 0 ? ImageSource.CAMERA : ImageSource.GALLERY);
+                return;
+            default:
+                SimulatedStoreErrorDialogActivity.OooO00o((SimulatedStoreErrorDialogActivity) obj, dialogInterface, i);
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralvovo.imagephotogallery;
+
+public final class DispatchAction implements ActionFunction {
+
+    public final int kind;
+    public final ActionContext owner;
+    public final ActionArgs payload;
+
+    public DispatchAction(ActionContext owner, ActionArgs payload, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Kind 0 hands the event to owner.writer and any other kind hands it to owner.adapter.
+        // Each cast fails if the field holds another type.
+        switch (kind) {
+            case 0: {
+                ActionEvent event = (ActionEvent) o;
+                WpDlDataWriter writer = (WpDlDataWriter) owner.writer;
+                ActionArgs args = payload;
+                writer.handle(event, args);
+                return null;
+            }
+            default: {
+                ActionEvent event = (ActionEvent) o;
+                RoomInsertAdapter adapter = (RoomInsertAdapter) owner.adapter;
+                ActionArgs args = payload;
+                adapter.insert(event, args);
+                return null;
+            }
+        }
+    }
+}

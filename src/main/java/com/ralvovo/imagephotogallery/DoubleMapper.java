@@ -1,0 +1,28 @@
+package com.ralvovo.imagephotogallery;
+
+public final class DoubleMapper extends LambdaBase implements ActionFunction {
+    public final int mode;
+    public final RgbSpace owner;
+
+    public DoubleMapper(RgbSpace space, int i) {
+        super(1);
+        this.mode = i;
+        this.owner = space;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // obj must be a Number. Mode 0 clamps the input to min..max before oetfSource; any other
+        // mode clamps the eotfSource output instead.
+        switch (this.mode) {
+            case 0:
+                double doubleValue = ((Number) obj).doubleValue();
+                RgbSpace space = this.owner;
+                return space.oetfSource.apply(MathUtils2.coerceIn(doubleValue, space.min, space.max));
+            default:
+                double doubleValue2 = ((Number) obj).doubleValue();
+                RgbSpace space2 = this.owner;
+                return MathUtils2.coerceIn(space2.eotfSource.apply(doubleValue2), space2.min, space2.max);
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.ralvovo.imagephotogallery;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvovo.imagephotogallery.clean.data.model.DuplicateGroup;
+import com.ralvovo.imagephotogallery.clean.data.model.MediaItem;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+
+public final class DuplicateGroupViewHolder extends androidx.recyclerview.widget.Oooo0 {
+    public final PremiumDialog binding;
+    public final MediaListAdapter adapter;
+    public final DuplicateHolder host;
+
+    public DuplicateGroupViewHolder(DuplicateHolder host, PremiumDialog binding) {
+        super((LinearLayout) binding.root);
+        this.host = host;
+        View view = (LinearLayout) binding.root;
+        this.binding = binding;
+        DuplicateDeleteAction deleteAction = (DuplicateDeleteAction) host.owner;
+        this.adapter = new MediaListAdapter(true, deleteAction);
+        view.getContext();
+        // Orientation 0 lays the group's items out horizontally, not reversed.
+        LinearLayoutManager thisManager = new LinearLayoutManager(0, false);
+        RecyclerView recyclerView = (RecyclerView) binding.listView;
+        recyclerView.setLayoutManager(thisManager);
+        recyclerView.setAdapter(adapter);
+        // No item animator, so selection refreshes redraw without change animations.
+        recyclerView.setItemAnimator(null);
+        recyclerView.addItemDecoration(new SpacingDecoration(14, 0));
+    }
+
+    public final void bind(DuplicateGroup group, Set selectedIds) {
+        Preconditions2.checkNotNullParameter(group, "group");
+        Preconditions2.checkNotNullParameter(selectedIds, "selectedIds");
+        ((TextView) binding.titleView).setText(group.getTitle());
+        updateSelectAllButton(group, selectedIds);
+        adapter.updateItems(group.getItems(), selectedIds);
+    }
+
+
+    /**
+     * Best-pick items are left out of the set that select-all covers. The button text and click
+     * action are both rebuilt from the current group.
+     */
+    public final void updateSelectAllButton(DuplicateGroup group, Set selectedIds) {
+        Preconditions2.checkNotNullParameter(group, "group");
+        Preconditions2.checkNotNullParameter(selectedIds, "selectedIds");
+
+        Iterable items = group.getItems();
+        ArrayList<Object> candidates = new ArrayList<Object>();
+
+        for (Object element : items) {
+            if (!((MediaItem) element).isBestPick()) {
+                candidates.add(element);
+            }
+        }
+
+        ArrayList<Object> candidateIds = new ArrayList<Object>(IterablesKt.sizeOrDefault((Iterable) candidates, 10));
+
+        Iterator iterator = candidates.iterator();
+        while (iterator.hasNext()) {
+            candidateIds.add(((MediaItem) iterator.next()).getId());
+        }
+        Set groupIds = ListUtils.toSet(candidateIds);
+
+        // "Clear all" once every non-best item is selected, "Select all" otherwise
+        String str;
+        TextView btn = (TextView) binding.actionView;
+        Iterable groupIdsIterable = groupIds;
+        boolean allSelected = true;
+        // An empty id set counts as all selected. A group whose items are all best picks therefore
+        // shows "Clear all".
+        if (!(groupIdsIterable instanceof Collection) || !((Collection) groupIdsIterable).isEmpty()) {
+            Iterator iterator2 = groupIdsIterable.iterator();
+            while (iterator2.hasNext()) {
+                String id = (String) iterator2.next();
+                if (!selectedIds.contains(id)) {
+                    allSelected = false;
+                    break;
+                }
+            }
+        }
+        if (allSelected) {
+            str = ((LinearLayout) binding.root).getContext().getString(R.string.clear_all);
+        } else {
+            str = ((LinearLayout) binding.root).getContext().getString(R.string.photo_gel_fg_slt_all);
+        }
+        btn.setText(str);
+        ((TextView) binding.actionView).setOnClickListener(new ApplyClickListener(3, host, group));
+        // The adapter is refreshed here as well, so callers that change the selection only need
+        // this method.
+        adapter.updateItems(group.getItems(), selectedIds);
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralvovo.imagephotogallery;
+
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+public class EdgeToEdgeStyler {
+    /**
+     * Does nothing in this class.
+     */
+    public void prepareWindow(Window window) {
+    }
+
+    public void applyStyle(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean statusBarDarkContentEnabled, boolean navigationBarDarkContentEnabled) {
+        Intrinsics.checkNotNullParameter(statusBarStyle, "statusBarStyle");
+        Intrinsics.checkNotNullParameter(navigationBarStyle, "navigationBarStyle");
+        Intrinsics.checkNotNullParameter(window, "window");
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Reset first, so the controller at the end of this method sets the final status bar
+        // appearance.
+        LazyItemProvider.setLightStatusBars(window, false);
+        // With dark content enabled a bar gets its darkScrim color, otherwise its lightScrim
+        // color.
+        window.setStatusBarColor(statusBarDarkContentEnabled ? statusBarStyle.darkScrim : statusBarStyle.lightScrim);
+        window.setNavigationBarColor(navigationBarDarkContentEnabled ? navigationBarStyle.darkScrim : navigationBarStyle.lightScrim);
+        // The controller is chosen by SDK level: 35 and up, 30 to 34, or below 30.
+        ComposeRestart insetsController = Build.VERSION.SDK_INT >= 35
+                ? new LightStatusBarController(window, new PreferenceStore(view))
+                : Build.VERSION.SDK_INT >= 30
+                ? new Api30WindowController(window, new PreferenceStore(view))
+                : new BaseWindowController(window, new PreferenceStore(view));
+        // Light appearance is the inverse of each dark-content flag.
+        insetsController.setAppearanceLightStatusBars(!statusBarDarkContentEnabled);
+        insetsController.setAppearanceLightNavigationBars(!navigationBarDarkContentEnabled);
+    }
+}

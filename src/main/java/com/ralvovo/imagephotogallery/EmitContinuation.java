@@ -1,0 +1,20 @@
+package com.ralvovo.imagephotogallery;
+
+public final class EmitContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final FlowEmitter flow;
+
+    public EmitContinuation(FlowEmitter flowEmitter, Continuation3 continuation3) {
+        super(continuation3);
+        this.flow = flowEmitter;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit of `label` marks this continuation as resumed before emit is entered
+        // again.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Abstract type with no members; it cannot be instantiated directly.
+ */
+public abstract class EmptyBase {
+}

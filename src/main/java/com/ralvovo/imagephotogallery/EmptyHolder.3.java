@@ -1,0 +1,6 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Has no fields or methods.
+ */
+public final class EmptyHolder {}

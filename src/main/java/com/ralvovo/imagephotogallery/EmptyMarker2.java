@@ -1,0 +1,7 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Declares no members.
+ */
+public interface EmptyMarker2 {
+}

@@ -1,0 +1,5 @@
+package com.ralvovo.imagephotogallery;
+
+// Marker interface without members.
+public interface EmptyMarker5 {
+}

@@ -1,0 +1,7 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public final class EmptyPlaceholder {
+}

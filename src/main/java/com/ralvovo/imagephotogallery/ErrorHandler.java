@@ -1,0 +1,17 @@
+package com.ralvovo.imagephotogallery;
+
+public final class ErrorHandler extends ExceptionHandlerBase implements FailureListener {
+    public final ImageLoaderProvider coroutineScope;
+
+    public ErrorHandler(ImageLoaderProvider imageLoaderProvider) {
+        super(PreferencesSerializer.INSTANCE);
+        this.coroutineScope = imageLoaderProvider;
+    }
+
+    @Override
+    public final void onFailure(Context2 errorCode, Throwable operation) {
+        // This throws NullPointerException only when coroutineScope is null. Otherwise the failure
+        // is ignored.
+        this.coroutineScope.getClass();
+    }
+}

@@ -1,0 +1,73 @@
+package com.ralvovo.imagephotogallery;
+
+import android.os.Build;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
+
+public abstract class ExecutorHelper {
+    public static Boolean sHasParallelism;
+    public static final CompositionLocalKey DEFAULT_DISPATCHER;
+
+    /**
+     * The runnable is remembered across compositions and rebuilt only when an input changed. Both
+     * branches open a replaceable group with different keys, and the group is closed by end(false)
+     * below.
+     */
+    public static final void executeOnBackground(EditableText editableText, Paragraph paragraph, FontFamilyResolver fontFamilyResolver, List list, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Executor executor = (Executor) composerImpl.consume(DEFAULT_DISPATCHER);
+        if (executor != null && isParallelEligible(editableText.chars.length())) {
+            composerImpl.startReplaceableGroup(-518761746);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocals.LocalLayoutDirection);
+            Density density = (Density) composerImpl.consume(CompositionLocals.LocalDensity);
+            int paragraphBits = i & 0x70 ^ 0x30;
+            try {
+                boolean changed = (paragraphBits > 32 && composerImpl.changed(paragraph) || (i & 0x30) == 32)
+                        | composerImpl.changedInt(layoutDirection.ordinal())
+                        | composerImpl.changedObject(list)
+                        | (((i & 0xe ^ 6) <= 4 || !composerImpl.changed(editableText)) && (i & 6) != 4 ? false : true)
+                        | composerImpl.changed(density)
+                        | composerImpl.changedObject(fontFamilyResolver);
+                Object runnable = composerImpl.rememberedValue();
+                // Also rebuilt when nothing has been remembered yet, which is signalled by the
+                // shared sentinel.
+                if (changed || runnable == SharedValues.sharedInstance) {
+                    runnable = new ExecutionRunnable(paragraph, layoutDirection, list, editableText, density, fontFamilyResolver);
+                    composerImpl.updateRememberedValue(runnable);
+                }
+                // A rejected submission is dropped, and the group is still ended.
+                executor.execute((Runnable) runnable);
+            } catch (RejectedExecutionException unused) {
+            }
+        } else {
+            composerImpl.startReplaceableGroup(-523310345);
+        }
+        composerImpl.end(false);
+    }
+
+    /**
+     * True only on API 28 or later, for lengths 8 to 999, with at least four processors. The
+     * processor check runs once and is cached, and a racing thread would only recompute the same
+     * value.
+     */
+    public static final boolean isParallelEligible(int i) {
+        if (Build.VERSION.SDK_INT >= 28 && i >= 8 && i < 1000) {
+            if (sHasParallelism == null) {
+                sHasParallelism = Boolean.valueOf(Runtime.getRuntime().availableProcessors() >= 4);
+            }
+            Boolean bool = sHasParallelism;
+            Intrinsics.checkNotNull(bool);
+            if (bool.booleanValue()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static {
+        LocalDefaultFactory localDefaultFactory = new LocalDefaultFactory(4);
+        DEFAULT_DISPATCHER = new CompositionLocalKey(localDefaultFactory);
+    }
+}

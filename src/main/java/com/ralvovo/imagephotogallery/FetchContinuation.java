@@ -1,0 +1,23 @@
+package com.ralvovo.imagephotogallery;
+
+public final class FetchContinuation extends ContinuationImpl2 {
+    public Object result;
+    public ActionFunction actionFunction;
+    public int label;
+    public Seekable seekable;
+    public AnimationHolder animationHolder;
+    public DrawState drawState;
+
+    public FetchContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so runAnimation continues from the state saved
+        // here and does not start over.
+        this.label |= Integer.MIN_VALUE;
+        return AnimationRunner.runAnimation(null, null, 0L, null, this);
+    }
+}

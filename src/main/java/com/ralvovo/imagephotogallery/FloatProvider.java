@@ -1,0 +1,27 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Index 0 yields the current scroll value. Any other index yields the maximum. Both are returned
+ * as Float.
+ */
+public final class FloatProvider implements Supplier2 {
+    public final int index;
+    public final ScrollNode owner;
+
+    public FloatProvider(ScrollNode scrollNode, int i) {
+        this.index = i;
+        this.owner = scrollNode;
+    }
+
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                int value = this.owner.scrollState.valueState.getIntValue();
+                // Ints above 16,777,216 can lose precision when widened to float.
+                return Float.valueOf((float) value);
+            default:
+                int maxValue = this.owner.scrollState.maxValueState.getIntValue();
+                return Float.valueOf((float) maxValue);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Functional interface that supplies one float through value().
+ */
+public interface FloatSupplier {
+
+    float value();
+
+}

@@ -1,0 +1,10 @@
+package com.ralvovo.imagephotogallery;
+
+public interface FloatSupplier {
+    /**
+     * Yields a float each time it is called.
+     */
+    float invoke();
+
+
+}

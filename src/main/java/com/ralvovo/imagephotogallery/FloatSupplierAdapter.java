@@ -1,0 +1,35 @@
+package com.ralvovo.imagephotogallery;
+
+public final class FloatSupplierAdapter implements FloatSupplier, FunctionAdapter {
+    public final PropertyReceiverGetter delegate;
+
+    public FloatSupplierAdapter(PropertyReceiverGetter delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public BaseMarker4 getFunctionDelegate() {
+        return delegate;
+    }
+
+    @Override
+    public float invoke() {
+        // The delegate must return a Number, which is narrowed to float.
+        return ((Number) delegate.get()).floatValue();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Equal to any object that is both a FloatSupplier and a FunctionAdapter with an equal
+        // delegate. hashCode uses the same delegate to stay consistent.
+        if (!(obj instanceof FloatSupplier && obj instanceof FunctionAdapter)) {
+            return false;
+        }
+        return delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
+    }
+
+    @Override
+    public int hashCode() {
+        return delegate.hashCode();
+    }
+}

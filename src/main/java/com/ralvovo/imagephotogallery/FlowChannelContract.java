@@ -1,0 +1,17 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Channel-style contract. receive, collectWith and produceWith each take a ContinuationImpl2 as
+ * their last argument.
+ */
+public interface FlowChannelContract {
+    CollectorScope getScope();
+
+    Object receive(ContinuationImpl2 continuationImpl2);
+
+    Object collectWith(TwoArgFunction function2, ContinuationImpl2 continuationImpl2);
+
+    Object produceWith(ActionFunction actionFunction, ContinuationImpl2 continuationImpl2);
+
+    Object send(ChannelSender channelSender);
+}

@@ -1,0 +1,14 @@
+package com.ralvovo.imagephotogallery;
+
+import java.io.IOException;
+
+public final class ForwardingSource extends AbstractNode2 {
+  /**
+   * Public and mutable; the constructor never sets it, so it starts at zero.
+   */
+  public int bytesRead;
+
+  public ForwardingSource(ByteSource delegate) throws IOException {
+    super(delegate);
+  }
+}

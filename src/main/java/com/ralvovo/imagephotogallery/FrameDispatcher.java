@@ -1,0 +1,86 @@
+package com.ralvovo.imagephotogallery;
+
+import android.os.Handler;
+import android.view.Choreographer;
+
+import java.util.ArrayList;
+
+/**
+ * Queues tasks under lock and runs them, in insertion order, from a callback posted to both the
+ * handler and the choreographer.
+ */
+public final class FrameDispatcher extends DispatcherBase {
+    public static final LazyValue MAIN = LazyFactory.lazyOf(DispatcherFactories.MAIN_DISPATCHER);
+    public static final DispatcherThreadLocal CURRENT = new DispatcherThreadLocal(0);
+    public boolean frameCallbackPosted;
+    public boolean drainScheduled;
+    public final Choreographer choreographer;
+    public final Handler handler;
+    public final Object lock;
+    public final RunnableDeque pendingTasks;
+    public ArrayList frameCallbacks;
+    public ArrayList spareFrameCallbacks;
+    public final DispatchCallback callback;
+    public final UiFrameClock frameClock;
+
+    public FrameDispatcher(Choreographer choreographer, Handler handler) {
+        this.choreographer = choreographer;
+        this.handler = handler;
+        this.lock = new Object();
+        this.pendingTasks = new RunnableDeque();
+        this.frameCallbacks = new ArrayList<>();
+        this.spareFrameCallbacks = new ArrayList<>();
+        this.callback = new DispatchCallback(this);
+        this.frameClock = new UiFrameClock(choreographer, this);
+    }
+
+    // Runs queued tasks until the queue stays empty, then clears the scheduled flag.
+    public static final void drainTasks(FrameDispatcher dispatcher) {
+        int again;
+        do {
+            Runnable runnable;
+            // The lock is held only while taking a task, never while running it, so a task can
+            // dispatch more work without blocking.
+            synchronized (dispatcher.lock) {
+                RunnableDeque deque = dispatcher.pendingTasks;
+                runnable = (Runnable) (deque.isEmpty() ? null : deque.removeFirst());
+            }
+            while (runnable != null) {
+                runnable.run();
+                synchronized (dispatcher.lock) {
+                    RunnableDeque deque = dispatcher.pendingTasks;
+                    runnable = (Runnable) (deque.isEmpty() ? null : deque.removeFirst());
+                }
+            }
+            // The flag is cleared under the same lock that dispatch uses. A task queued after the
+            // inner loop ended is caught by looping again, not left waiting.
+            synchronized (dispatcher.lock) {
+                if (dispatcher.pendingTasks.isEmpty()) {
+                    again = 0;
+                    dispatcher.drainScheduled = false;
+                } else {
+                    again = 1;
+                }
+            }
+        } while (again != 0);
+    }
+
+    @Override
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
+        synchronized (lock) {
+            pendingTasks.addLast(runnable);
+            // Only the first task after a drain posts the callback. Later tasks just queue until
+            // drainScheduled is cleared.
+            if (!drainScheduled) {
+                drainScheduled = true;
+                handler.post(callback);
+                // The frame callback is requested only while none is marked pending. The same
+                // callback object serves both the handler and the choreographer.
+                if (!frameCallbackPosted) {
+                    frameCallbackPosted = true;
+                    choreographer.postFrameCallback(callback);
+                }
+            }
+        }
+    }
+}

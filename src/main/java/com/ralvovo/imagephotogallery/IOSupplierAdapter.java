@@ -1,0 +1,30 @@
+package com.ralvovo.imagephotogallery;
+
+import java.util.function.Supplier;
+
+import org.apache.commons.io.function.IOStream;
+import org.apache.commons.io.function.IOSupplier;
+
+/**
+ * Kind 0 goes through IOStream.OooOOO0. Any other kind calls getUnchecked, which turns an
+ * IOException into an unchecked exception.
+ */
+public final class IOSupplierAdapter implements Supplier {
+    public final int kind;
+    public final IOSupplier supplier;
+
+    public IOSupplierAdapter(IOSupplier iOSupplier, int i) {
+        this.kind = i;
+        this.supplier = iOSupplier;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return IOStream.OooOOO0(this.supplier);
+            default:
+                return this.supplier.getUnchecked();
+        }
+    }
+}

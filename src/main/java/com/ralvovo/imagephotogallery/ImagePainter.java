@@ -1,0 +1,88 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Draws an optional fill (size) and an optional image. With a non-empty colorFilter, drawing goes
+ * through a layer that is reused while size, direction and filter stay unchanged.
+ */
+public final class ImagePainter extends LayoutNode implements DrawModifierNode, ChangeListener, InputHandler {
+    public long size;
+    public Painter image;
+    public float alpha;
+    public long lastSize;
+    public OutlineFactory colorFilter;
+    public LayoutDirection layoutDirection;
+    public OutlineFactory lastColorFilter;
+    public ProviderHolder cachedLayer;
+    public ProviderHolder pendingLayer;
+
+    @Override
+    public final boolean isEnabled() {
+        return false;
+    }
+
+    @Override
+    public final void handleEvent(DrawScope2 drawScope2) {
+        DescriptorTable.apply(drawScope2, this.colorFilter);
+    }
+
+    @Override
+    public final boolean getShouldAutoInvalidate() {
+        return false;
+    }
+
+    @Override
+    public final void notifyChanged() {
+        // Clearing the remembered size, direction, filter and layer stops the next draw from
+        // reusing a layer built for the old state.
+        this.lastSize = 9205357640488583168L;
+        this.layoutDirection = null;
+        this.cachedLayer = null;
+        this.lastColorFilter = null;
+        CursorCloser.close(this);
+    }
+
+    @Override
+    public final void draw(SpecMarker drawScope) {
+        // With the empty filter no layer is needed; the fill and the image are drawn directly.
+        if (this.colorFilter == Intrinsics.EMPTY) {
+            if (!Color2.isSameColor(this.size, Color2.Transparent)) {
+                DrawScope.drawRectDefaults(drawScope, this.size, 0L, 126);
+            }
+            Painter painter = this.image;
+            if (painter != null) {
+                DrawScope.drawArcDefaults(drawScope, painter, 0, 0, this.alpha, null, 118);
+            }
+        } else {
+            DrawCanvas drawCanvas = (DrawCanvas) drawScope;
+            DrawScope drawScope2 = drawCanvas.drawScope;
+            ProviderHolder providerHolder;
+            // The cached layer is reused only when size, layout direction and filter all match the
+            // previous draw.
+            if (TimestampValue.compare(drawScope2.getSizeCenter(), this.lastSize) && drawCanvas.getLayoutDirection() == this.layoutDirection && Intrinsics.areEqual(this.lastColorFilter, this.colorFilter)) {
+                providerHolder = this.cachedLayer;
+                Intrinsics.checkNotNull(providerHolder);
+            } else {
+                LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(2, this, drawCanvas);
+                ComposeRestart.schedule(this, lambdaDispatcher);
+                // pendingLayer is taken once and then cleared. It must be non-null here, or the
+                // checkNotNull below throws.
+                providerHolder = this.pendingLayer;
+                this.pendingLayer = null;
+            }
+            this.cachedLayer = providerHolder;
+            this.lastSize = drawScope2.getSizeCenter();
+            this.layoutDirection = drawCanvas.getLayoutDirection();
+            this.lastColorFilter = this.colorFilter;
+            Intrinsics.checkNotNull(providerHolder);
+            // A fill equal to Color2.Transparent is skipped.
+            if (!Color2.isSameColor(this.size, Color2.Transparent)) {
+                MathUtils2.drawLayer(drawScope, providerHolder, this.size);
+            }
+            Painter painter2 = this.image;
+            if (painter2 != null) {
+                MathUtils2.drawImageLayer(drawScope, providerHolder, painter2, this.alpha, 56);
+            }
+        }
+        ((DrawCanvas) drawScope).finish();
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralvovo.imagephotogallery;
+
+import android.view.WindowInsets;
+
+/**
+ * Insets backed by the API 30 platform object. Each query converts the library type mask to
+ * platform types first.
+ */
+public final class InsetsCompatApi30 extends WindowInsetsImplApi30 {
+    public static final WindowInsetsWrapper CONSUMED_INSETS;
+
+    public InsetsCompatApi30(WindowInsetsWrapper view, WindowInsets insets) {
+        super(view, insets);
+    }
+
+    public InsetsCompatApi30(WindowInsetsWrapper view, InsetsCompatApi30 impl) {
+        super(view, impl);
+    }
+
+    @Override
+    public InsetsItem getInsets(int typeMask) {
+        return InsetsItem.of(this.platformInsets.getInsets(InsetsTypes.toPlatformType(typeMask)));
+    }
+
+    @Override
+    public InsetsItem getInsetsIgnoringVisibility(int typeMask) {
+        return InsetsItem.of(this.platformInsets.getInsetsIgnoringVisibility(InsetsTypes.toPlatformType(typeMask)));
+    }
+
+    @Override
+    public boolean isVisible(int typeMask) {
+        return this.platformInsets.isVisible(InsetsTypes.toPlatformType(typeMask));
+    }
+
+    static {
+        // Platform CONSUMED insets, wrapped with no view.
+        CONSUMED_INSETS = WindowInsetsWrapper.wrap(null, WindowInsets.CONSUMED);
+    }
+}

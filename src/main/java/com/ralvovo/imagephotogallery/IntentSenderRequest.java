@@ -1,0 +1,47 @@
+package com.ralvovo.imagephotogallery;
+
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class IntentSenderRequest implements Parcelable {
+    /**
+     * The creator must read the fields back in the order writeToParcel writes them.
+     */
+    public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new ParcelCreator(11);
+
+    public final IntentSender OooOOO;
+
+    public final Intent OooOOOO;
+
+    public final int OooOOOo;
+
+    public final int OooOOo0;
+
+    public IntentSenderRequest(IntentSender intentSender, Intent intent, int i, int i2) {
+        // Only intentSender is required. intent may be null, and writeParcelable accepts null.
+        Preconditions2.checkNotNullParameter(intentSender, "intentSender");
+        this.OooOOO = intentSender;
+        this.OooOOOO = intent;
+        this.OooOOOo = i;
+        this.OooOOo0 = i2;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        Preconditions2.checkNotNullParameter(parcel, "dest");
+        // The write order is sender, intent, then the two ints. Changing it breaks the CREATOR's
+        // reads.
+        parcel.writeParcelable(this.OooOOO, i);
+        parcel.writeParcelable(this.OooOOOO, i);
+        parcel.writeInt(this.OooOOOo);
+        parcel.writeInt(this.OooOOo0);
+    }
+
+}

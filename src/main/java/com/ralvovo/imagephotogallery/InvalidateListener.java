@@ -1,0 +1,5 @@
+package com.ralvovo.imagephotogallery;
+
+public interface InvalidateListener {
+    void run();
+}

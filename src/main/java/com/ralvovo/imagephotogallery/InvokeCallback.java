@@ -1,0 +1,30 @@
+package com.ralvovo.imagephotogallery;
+
+public final class InvokeCallback extends Lambda implements CoroutineStateHolder {
+
+    public final CallbackDispatcher owner;
+    public final CoroutineStateHolder callback;
+    public final Content argument;
+    public final LayoutDirection listener;
+
+    public InvokeCallback(CallbackDispatcher owner, CoroutineStateHolder callback, Content argument, LayoutDirection listener) {
+        super(0);
+        this.owner = owner;
+        this.callback = callback;
+        this.argument = argument;
+        this.listener = listener;
+    }
+
+    /**
+     * Runs the dispatch with the owner, callback, argument and listener captured at construction;
+     * always returns Unit.INSTANCE.
+     */
+    @Override
+    public final Object invoke() {
+
+        this.owner.dispatch(this.callback, this.argument, this.listener);
+        return Unit.INSTANCE;
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package com.ralvovo.imagephotogallery;
+
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * Combines Set with ArrayIteratorProvider and declares no members of its own.
+ */
+public interface ItemSet extends Set, Collection, ArrayIteratorProvider { }

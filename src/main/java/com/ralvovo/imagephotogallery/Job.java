@@ -1,0 +1,27 @@
+package com.ralvovo.imagephotogallery;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Handle for a unit of work, covering start, await, child attachment, cancellation and completion
+ * callbacks.
+ */
+public interface Job extends ContextElement {
+    boolean start();
+
+    Object await(ContinuationImpl2 continuationImpl2);
+
+    ChildHandle attachChild(ChildJob childJob);
+
+    Disposable3 invokeOnCancellation(ActionFunction actionFunction);
+
+    CancellationException getCancellationException();
+
+    boolean isActive();
+
+    boolean isCancelled();
+
+    Disposable3 invokeOnCompletion(boolean z, boolean z2, ImagePickCallback imagePickCallback);
+
+    void cancel(CancellationException cancellationException);
+}

@@ -1,0 +1,11 @@
+package com.ralvovo.imagephotogallery;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public interface JsonElementParser {
+    /**
+     * Missing or mistyped JSON fields reach the caller as JSONException.
+     */
+    TimedSample parse(InsetsListener2 insetsListener2, JSONObject jSONObject) throws JSONException;
+}

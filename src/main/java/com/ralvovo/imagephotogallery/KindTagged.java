@@ -1,0 +1,7 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Marker interface with no members; only the type itself matters.
+ */
+public interface KindTagged {
+}

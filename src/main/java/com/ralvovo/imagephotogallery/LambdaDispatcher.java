@@ -1,0 +1,492 @@
+package com.ralvovo.imagephotogallery;
+
+import android.app.ActivityOptions;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.view.textclassifier.TextClassification;
+
+import com.ralvovo.imagephotogallery.clean.data.model.HomeCategoryCard;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Stream;
+
+/**
+ * A single Supplier2 whose behaviour is picked by kind. first is the receiver and second the
+ * argument. The pair must match the kind, or invoke throws ClassCastException. Char case labels
+ * are ints: '\t' is 9, '\n' is 10, '\f' is 12 and '\r' is 13.
+ */
+public final class LambdaDispatcher implements Supplier2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public LambdaDispatcher(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Kind 24: when invoked, launches actionFunction in the given scope.
+     */
+    public LambdaDispatcher(CoroutineScope2 coroutineScope2, ActionFunction actionFunction) {
+        this.kind = 24;
+        this.first = coroutineScope2;
+        this.second = (SuspendLambda) actionFunction;
+    }
+
+    /**
+     * Stores the connection in second and the draw state in first, which is the order case 12
+     * casts them back in.
+     */
+    public LambdaDispatcher(Http2Connection http2Connection, DrawState drawState) {
+        this.kind = 12;
+        this.second = http2Connection;
+        this.first = drawState;
+    }
+
+    @Override // com.ralvovo.imagephotogallery.Supplier2
+    public final Object invoke() {
+        Object arg = this.second;
+        Map map = Alignment.EMPTY;
+        ObjectLocation objectLocation = null;
+        int i = 0;
+        Unit unit = Unit.INSTANCE;
+        Object receiver = this.first;
+        switch (this.kind) {
+            case 0:
+                Object invoke = ((Supplier2) arg).invoke();
+                ((DrawState) receiver).value = invoke;
+                return unit;
+            case 1:
+                ((ValueConsumer) receiver).consume(arg);
+                return unit;
+            case 2:
+                ImagePainter imagePainter = (ImagePainter) receiver;
+                Shape shape = imagePainter.colorFilter;
+                DrawCanvas drawCanvas = (DrawCanvas) arg;
+                // Recomputed from the current canvas size and layout direction, so a resize or a
+                // direction change gives a new outline.
+                imagePainter.pendingLayer = shape.createOutline_Pq9zytI(drawCanvas.drawContext.getSize(), drawCanvas.getLayoutDirection(), drawCanvas);
+                return unit;
+            case 3:
+                Element2 element2 = (Element2) receiver;
+                Provider2 provider2 = (Provider2) arg;
+                Element2 current = (Element2) ((Provider2) arg).getValue();
+                long currentSelection = current.selection;
+                // Writes only when the selection or the composition differs, so an equal value is
+                // never set again.
+                if (!TextRange2.isEqual(element2.selection, currentSelection) || !Intrinsics.areEqual(element2.composition, ((Element2) provider2.getValue()).composition)) {
+                    provider2.setValue(element2);
+                }
+                return unit;
+            case 4: {
+                TextTransformer transformer = (TextTransformer) receiver;
+                TextState textState;
+                if (transformer != null) {
+                    CallbackList callbackList = transformer.callbacks;
+                    if (callbackList.isEmpty()) {
+                        textState = transformer.state;
+                    } else {
+                        // Each callback sees the state left by the callbacks before it, in list
+                        // order.
+                        TextState initialState = transformer.state;
+                        ValueHolder8 valueHolder8 = new ValueHolder8(initialState);
+                        int size = callbackList.size();
+                        while (i < size) {
+                            ((ActionFunction) callbackList.get(i)).invoke(valueHolder8);
+                            i++;
+                        }
+                        textState = valueHolder8.current;
+                    }
+                    // Stored back even when null. A null state, or a null transformer, falls back
+                    // to arg.
+                    transformer.state = textState;
+                    if (textState != null) {
+                        return textState;
+                    }
+                }
+                textState = (TextState) arg;
+                return textState;
+            }
+            case 5: {
+                ComposerImpl composerImpl = ((ValueListElement) receiver).source;
+                SlotStore slotStore = composerImpl.slotStore;
+                SlotStoreReader reader = slotStore.openReader();
+                int group = 0;
+                try {
+                    int nextGroup;
+                    // Linear search for arg by identity, either directly or inside a ValueWrapper.
+                    // A group's own object is checked first and gives a null offset; after that,
+                    // that group's slots are checked.
+                    groupSearch:
+                    for (; group < slotStore.groupsSize; group = nextGroup) {
+                        groupCheck:
+                        {
+                            if (reader.hasObject(group)) {
+                                Object groupObject = reader.groupObject(group);
+                                if (groupObject != arg) {
+                                    ValueWrapper wrapper;
+                                    if (groupObject instanceof ValueWrapper) {
+                                        wrapper = (ValueWrapper) groupObject;
+                                    } else {
+                                        wrapper = null;
+                                    }
+                                    if ((wrapper != null ? wrapper.wrapped : null) != arg) {
+                                        break groupCheck;
+                                    }
+                                }
+                                objectLocation = new ObjectLocation(group, null);
+                                break;
+                            }
+                        }
+                        int[] groups = reader.groups;
+                        int dataStart = GroupLayout.dataStart(groups, group);
+                        nextGroup = group + 1;
+                        // slots run up to the next group's data start, or to the end for the last group
+                        int slotCount = (nextGroup < reader.groupCount ? groups[nextGroup * 5 + 4] : reader.slotsSize) - dataStart;
+                        int slot = 0;
+                        while (slot < slotCount) {
+                            Object slotValue = reader.slotAt(group, slot);
+                            if (slotValue != arg) {
+                                ValueWrapper wrapper;
+                                if (slotValue instanceof ValueWrapper) {
+                                    wrapper = (ValueWrapper) slotValue;
+                                } else {
+                                    wrapper = null;
+                                }
+                                if ((wrapper != null ? wrapper.wrapped : null) != arg) {
+                                    slot++;
+                                    continue;
+                                }
+                            }
+                            Integer offset = slot;
+                            objectLocation = new ObjectLocation(group, offset);
+                            break groupSearch;
+                        }
+                    }
+                } finally {
+                    // Closed even when the search throws.
+                    reader.close();
+                }
+                List list;
+                // The path is the composer's current path followed by the path down to the found
+                // location. If nothing is found, the trace is empty.
+                if (objectLocation != null) {
+                    int locatedGroup = objectLocation.group;
+                    Integer dataOffset = objectLocation.dataOffset;
+                    SlotStoreReader pathReader = slotStore.openReader();
+                    ArrayList path;
+                    try {
+                        path = ComposableFunctions.traceGroupPath(pathReader, locatedGroup, dataOffset);
+                    } finally {
+                        pathReader.close();
+                    }
+                    list = ListUtils.plus(composerImpl.currentPath(), path);
+                } else {
+                    list = EmptyList.INSTANCE;
+                }
+                return new SourceTrace(list);
+            }
+            case 6:
+                CategoryViewHolder categoryViewHolder = (CategoryViewHolder) receiver;
+                int bindingAdapterPosition = categoryViewHolder.getBindingAdapterPosition();
+                // -1 means the holder has no adapter position, for example during removal, so the
+                // click is dropped.
+                if (bindingAdapterPosition != -1) {
+                    DashboardCategoryAdapter dashboardCategoryAdapter = (DashboardCategoryAdapter) arg;
+                    ItemsCallback itemsCallback = dashboardCategoryAdapter.clickCallback;
+                    HomeCategoryCard card = (HomeCategoryCard) dashboardCategoryAdapter.getItemAt(bindingAdapterPosition);
+                    Intrinsics.checkNotNullExpressionValue(card, "access$getItem(...)");
+                    itemsCallback.invoke(card);
+                }
+                return unit;
+            case 7:
+                NodeCoordinator nodeCoordinator = (NodeCoordinator) ((Supplier2) arg).invoke();
+                NodeProvider nodeProvider = (NodeProvider) receiver;
+                return new IntOffset(ContentRenderer.toIntOffset(nodeProvider.getNodeId(nodeCoordinator)));
+            case 8:
+                ((ListenerHolder) receiver).listener.invoke((ListenerEvent) arg);
+                return unit;
+            case '\t':
+                EnumValuesSerializer enumSerializer = (EnumValuesSerializer) receiver;
+                SerializerHolder3 serializerHolder3 = (EntryListType) enumSerializer.overriddenDescriptor;
+                // An overriding descriptor wins. Otherwise one element is built per constant,
+                // named by name() and in the order of the values array.
+                if (serializerHolder3 == null) {
+                    Enum[] enumArr = (Enum[]) enumSerializer.values;
+                    int length = enumArr.length;
+                    String str = (String) arg;
+                    EntryListType entryListType = new EntryListType(str, length);
+                    for (Enum constant : enumArr) {
+                        entryListType.addElement(constant.name(), false);
+                    }
+                    return entryListType;
+                }
+                return serializerHolder3;
+            case '\n':
+                DelegatingFactory delegatingFactory = FactoryDefaults.DEFAULT;
+                Object resolved = Dimension2.resolve((LookupKey) arg, delegatingFactory);
+                ((DrawState) receiver).value = resolved;
+                return unit;
+            case 11:
+                return Http2Connection.ReaderRunnable.OooO0Oo((Http2Connection) receiver, (Http2Stream) arg);
+            case '\f':
+                return Http2Connection.ReaderRunnable.OooO00o((Http2Connection) arg, (DrawState) receiver);
+            case '\r': {
+                // Maps each alternative name to the index of its element.
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                JsonFormat jsonFormat = (JsonFormat) arg;
+                boolean z = jsonFormat.configuration.caseInsensitiveEnums;
+                DescriptorRef descriptorRef = (DescriptorRef) receiver;
+                // Names are lower-cased only for enum descriptors when case-insensitive enums are
+                // on. Locale.ROOT keeps the casing independent of the device language.
+                boolean lowerCaseNames = z && Intrinsics.areEqual(descriptorRef.getKind(), KindConstants.ENUM);
+                MathUtils.validateNames(jsonFormat, descriptorRef);
+                int elementsCount = descriptorRef.getElementsCount();
+                for (int index = 0; index < elementsCount; index++) {
+                    Iterable annotations = descriptorRef.getElementAnnotations(index);
+                    ArrayList nameLists = new ArrayList();
+                    for (Object annotation : annotations) {
+                        if (annotation instanceof NameList) {
+                            nameLists.add(annotation);
+                        }
+                    }
+                    // Names are taken only when exactly one NameList annotation is present. If
+                    // there are none or several, they are ignored.
+                    NameList nameList = (NameList) (nameLists.size() == 1 ? nameLists.get(0) : null);
+                    if (nameList != null) {
+                        String[] names = nameList.names();
+                        if (names != null) {
+                            for (String name : names) {
+                                if (lowerCaseNames) {
+                                    name = name.toLowerCase(Locale.ROOT);
+                                    Intrinsics.checkNotNullExpressionValue(name, "toLowerCase(...)");
+                                }
+                                MathUtils.putAlternativeName(linkedHashMap, descriptorRef, name, index);
+                            }
+                        }
+                    }
+                    String elementName;
+                    if (lowerCaseNames) {
+                        elementName = descriptorRef.getElementName(index).toLowerCase(Locale.ROOT);
+                        Intrinsics.checkNotNullExpressionValue(elementName, "toLowerCase(...)");
+                    } else {
+                        elementName = null;
+                    }
+                    // The element's own name is added only in lower-case mode, so lower-cased
+                    // input still resolves to it.
+                    if (elementName != null) {
+                        MathUtils.putAlternativeName(linkedHashMap, descriptorRef, elementName, index);
+                    }
+                }
+                // An empty result returns the shared map instead of a new empty one.
+                return !linkedHashMap.isEmpty() ? linkedHashMap : map;
+            }
+            case 14:
+                ListItemContent listItemContent = (ListItemContent) ((LazyValue) receiver).getValue();
+                GalleryLayout galleryLayout = (GalleryLayout) arg;
+                KeyIndexMap keyIndexMap = (KeyIndexMap) galleryLayout.state.keyIndex.getValue();
+                NodeList nodeList = new NodeList(keyIndexMap, listItemContent);
+                return new ItemProvider(galleryLayout, listItemContent, nodeList);
+            case 15:
+                PageItemContent pageItemContent = (PageItemContent) ((LazyValue) receiver).getValue();
+                DataSource3 dataSource3 = (DataSource3) arg;
+                return new LazyItemProvider2(dataSource3, pageItemContent, new NodeList((KeyIndexMap) ((KeyIndexHolder) dataSource3.state.keyIndex).getValue(), pageItemContent));
+            case 16:
+                return new SaveableStateHolder((SaveStateRegistry) receiver, map, (SaveableStateProvider) arg);
+            case 17:
+                // The pending action runs only while the counter reads zero.
+                if (((CountHolder) ((ActionContext) receiver).counter).get() == 0) {
+                    ((PendingAction) arg).invoke();
+                }
+                return unit;
+            case 18:
+                return MathUtils2.buildDescriptor((String) receiver, SizeSpec.SIZE_XLARGE, new DescriptorRef[0], new SwitchLambda((EnumValuesSerializer) arg, 29));
+            case 19:
+                ((PaywallController) receiver).context.runOnUiThread(new TaskRunner((Runnable) arg, 0));
+                return unit;
+            case 20: {
+                // Walks an open-addressing table. Each metadata long packs eight control bytes,
+                // one per slot, and a byte below 128 marks an occupied slot.
+                WeakIdentityMap identityMap = (WeakIdentityMap) receiver;
+                Object[] elements = identityMap.elements;
+                long[] metadata = identityMap.metadata;
+                // With fewer than two metadata words there is nothing to visit.
+                int lastGroup = metadata.length - 2;
+                if (lastGroup >= 0) {
+                    int groupIndex = 0;
+                    while (true) {
+                        long word = metadata[groupIndex];
+                        // skip groups whose eight slots are all empty or deleted
+                        if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
+                            // 8 for every group except the last, which gives 7. Example: with
+                            // lastGroup 3, groups 0 to 2 scan 8 slots and group 3 scans 7, then
+                            // the loop returns.
+                            int slotCount = 8 - ((~(groupIndex - lastGroup)) >>> 31);
+                            for (int slot = 0; slot < slotCount; slot++) {
+                                if ((255 & word) < 128) {
+                                    // Slot s of group g sits at index g*8+s.
+                                    Object element = elements[(groupIndex << 3) + slot];
+                                    ((CompositionHost) arg).recordModified(element);
+                                }
+                                word >>= 8;
+                            }
+                            if (slotCount != 8) {
+                                return unit;
+                            }
+                        }
+                        if (groupIndex == lastGroup) {
+                            return unit;
+                        }
+                        groupIndex++;
+                    }
+                }
+                return unit;
+            }
+            case 21:
+                return MathUtils2.buildDescriptor((String) receiver, FixedSizeToken.sharedTokenB, new DescriptorRef[0], new DescriptorBuilder((DescriptorSource) arg, 0));
+            case 22: {
+                MarkerTracker markerTracker = (MarkerTracker) arg;
+                Object currentMarker = markerTracker.current;
+                Marker22 marker = (Marker22) receiver;
+                if (!Intrinsics.areEqual(marker, currentMarker)) {
+                    ArrayList markers = markerTracker.markers;
+                    ListUtils.removeMatching(new MatchPredicate(marker, 16), markers);
+                    ScopeHandle scopeHandle = markerTracker.scopeHandle;
+                    if (scopeHandle != null) {
+                        CompositionHost host = scopeHandle.host;
+                        if (host != null) {
+                            host.invalidate(scopeHandle, null);
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 23:
+                TextClassification textClassification = (TextClassification) arg;
+                String text = textClassification.getText();
+                // The text's hash becomes the request code, or 0 when there is no text.
+                int hashCode = text != null ? text.hashCode() : 0;
+                Intent intent = textClassification.getIntent();
+                Context context = (Context) receiver;
+                PendingIntent activity = PendingIntent.getActivity(context, hashCode, intent, 201326592);
+                // On API 34 and later, the send carries options that allow a background start, and
+                // a cancelled intent is ignored. Earlier levels pass CanceledException on.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    try {
+                        activity.send(UiCompat.allowPendingIntentBackgroundStart(ActivityOptions.makeBasic()).toBundle());
+                    } catch (PendingIntent.CanceledException e) {
+                        Objects.toString(activity);
+                        e.toString();
+                    }
+                } else {
+                    try {
+                        activity.send();
+                    } catch (PendingIntent.CanceledException e) {
+                        // passed on unchanged although invoke() declares no checked exceptions
+                        throw sneakyThrow(e);
+                    }
+                }
+                return unit;
+            case 24:
+                // UNDISPATCHED runs the block on the calling thread until its first suspension.
+                CoroutineStart coroutineStart = CoroutineStart.UNDISPATCHED;
+                LaunchBlock launchBlock = new LaunchBlock((ActionFunction) arg, null);
+                AlbumCache2.launch((CoroutineScope2) receiver, null, coroutineStart, launchBlock, 1);
+                return unit;
+            case 25: {
+                // The handle width sits in the high 32 bits.
+                long handleSize = ((PackedIntPair) ((Provider2) arg).getValue()).packedValue;
+                SelectionHandler selectionHandler = (SelectionHandler) receiver;
+                // both coordinates NaN: no position
+                long position = 9205357640488583168L;
+                TimeValue timeValue = selectionHandler.getHandlePosition();
+                if (timeValue != null) {
+                    TextState handlerText = selectionHandler.getText();
+                    if (handlerText != null && handlerText.text.length() != 0) {
+                        SelectionSide selectionSide = (SelectionSide) selectionHandler.draggingHandle.getValue();
+                        // Side 1 or 2 takes the selection start from the high 32 bits, and side 3
+                        // takes the end from the low 32 bits. With no dragging handle the position
+                        // stays unset, and any other side throws.
+                        int side = selectionSide == null ? -1 : SelectionSideSwitchMap.$SwitchMap$com$photomanager$imagephotogallery$SelectionSide[selectionSide.ordinal()];
+                        if (side != -1) {
+                            long handleOffset;
+                            if (side != 1 && side != 2) {
+                                if (side != 3) {
+                                    throw new ErrorCodeException(false);
+                                }
+                                long selection = selectionHandler.currentValue().selection;
+                                int zero = TextRange2.ZERO;
+                                handleOffset = selection & 4294967295L;
+                            } else {
+                                long selection = selectionHandler.currentValue().selection;
+                                int zero = TextRange2.ZERO;
+                                handleOffset = selection >> 32;
+                            }
+                            int offset = (int) handleOffset;
+                            PlayerController playerController = selectionHandler.playerController;
+                            if (playerController != null) {
+                                TextLayout textLayout = playerController.getSize();
+                                if (textLayout != null) {
+                                    PlayerController currentController = selectionHandler.playerController;
+                                    if (currentController != null) {
+                                        TextState layoutText = currentController.scope.text;
+                                        if (layoutText != null) {
+                                            // The offset is mapped into the transformed text, then
+                                            // clamped to 0 through its length.
+                                            int transformedOffset = MathUtils2.clampInt(selectionHandler.offsetMapping.originalToTransformed(offset), 0, layoutText.text.length());
+                                            float intBitsToFloat = Float.intBitsToFloat((int) (textLayout.translateToLayout(timeValue.packed) >> 32));
+                                            TextLayoutResult textLayoutResult = textLayout.layoutResult;
+                                            MultiLineLayout multiLineLayout = textLayoutResult.multiParagraph;
+                                            int line = multiLineLayout.getLineForOffset(transformedOffset);
+                                            float lineLeft = textLayoutResult.getLineLeft(line);
+                                            float lineRight = textLayoutResult.getLineRight(line);
+                                            // min and max cover right-to-left lines, where left
+                                            // can exceed right.
+                                            float clampedX = MathUtils2.clampFloat(intBitsToFloat, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
+                                            // A zero handle size always places the handle.
+                                            // Otherwise, a drag more than half the handle width
+                                            // past the line's edge leaves the position unset.
+                                            if (PackedIntPair.isEqual(handleSize, 0L) || !(Math.abs(intBitsToFloat - clampedX) > ((int) (handleSize >> 32)) / 2)) {
+                                                float lineTop = multiLineLayout.getLineTop(line);
+                                                // Vertical middle of the line. Example: top 20 and
+                                                // bottom 40 give 30.
+                                                float centerY = (multiLineLayout.getLineBottom(line) - lineTop) / 2 + lineTop;
+                                                // x goes in the high 32 bits and y in the low 32
+                                                // bits, both as raw float bits.
+                                                position = ((long) Float.floatToRawIntBits(clampedX) << 32) | (Float.floatToRawIntBits(centerY) & 4294967295L);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return new TimeValue(position);
+            }
+            // Any kind without its own case forwards arg as an event to the holder's delegate.
+            default:
+                ((EventReceiver) ((HandlerHolder) receiver).delegate).onEvent((ReceivedEvent) arg);
+                return unit;
+        }
+    }
+
+    /**
+     * The unchecked cast through the type variable lets a checked exception escape without being
+     * declared. It never returns normally; the return type lets callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

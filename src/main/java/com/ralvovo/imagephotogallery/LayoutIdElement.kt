@@ -1,0 +1,34 @@
+package com.ralvovo.imagephotogallery
+
+internal class LayoutIdElement(val layoutId: String) : NodeElement<LayoutIdNode>() {
+    /**
+     * A new node starts with this element's id. update copies the id onto an existing node.
+     */
+    override fun create(): LayoutIdNode = LayoutIdNode().also { it.layoutId = layoutId }
+
+    override fun update(node: LayoutIdNode) {
+        node.layoutId = layoutId
+    }
+
+    /**
+     * Equality and hash depend only on layoutId.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is LayoutIdElement) return false
+
+        if (layoutId != other.layoutId) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return layoutId.hashCode()
+    }
+
+    override fun toString(): String = "LayoutIdElement(layoutId=$layoutId)"
+    override fun inspectableProperties(info: InspectorData) {
+        info.name = "layoutId"
+        info.value = layoutId
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Supplies the density, the layout direction and a size as a long key.
+ */
+public interface LayoutInfoProvider {
+    Density getDensity();
+
+    LayoutDirection getLayoutDirection();
+
+    long getSizeKey();
+}

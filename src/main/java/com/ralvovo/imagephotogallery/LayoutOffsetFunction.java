@@ -1,0 +1,35 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Places the wrapped child at the offset that fillSize.scope computes from the leftover space and
+ * the layout direction.
+ */
+public final class LayoutOffsetFunction implements ActionFunction {
+    public final FillSizeLayoutModifier fillSize;
+    public final int offsetX;
+    public final int offsetY;
+    public final RequestFactory sourceInfo;
+    public final HostRef wrappedContainer;
+
+    public LayoutOffsetFunction(FillSizeLayoutModifier fillSize, int offsetX, HostRef wrappedContainer, int offsetY, RequestFactory sourceInfo) {
+        this.fillSize = fillSize;
+        this.offsetX = offsetX;
+        this.wrappedContainer = wrappedContainer;
+        this.offsetY = offsetY;
+        this.sourceInfo = sourceInfo;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LayoutContext layoutContext = (LayoutContext) obj;
+        TwoArgFunction twoArgFunction = this.fillSize.scope;
+        HostRef hostRef = this.wrappedContainer;
+        // Remaining width in the high 32 bits, remaining height in the low 32 bits
+        long pack = (long) (this.offsetX - hostRef.x) << 32 | (this.offsetY - hostRef.y) & 0xffffffffL;
+        // Example: 300 - 200 and 500 - 420 pack as (100L << 32) | 80; the mask stops a negative
+        // height from filling the width bits.
+        OffsetValue offsetValue = new OffsetValue(pack);
+        LayoutContext.place(layoutContext, hostRef, ((IntOffset) twoArgFunction.invoke(offsetValue, this.sourceInfo.getLayoutDirection())).packedValue);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralvovo.imagephotogallery;
+
+public interface LayoutStep {
+    Object apply(ScrollPriority priority, SuspendFunction2 suspendFunction2, ContinuationBase continuationBase);
+
+    boolean isEnabled();
+
+    /**
+     * isReady and isVisible default to true, so implementers override them only when needed.
+     */
+    default boolean isReady() {
+        return true;
+    }
+
+    default boolean isVisible() {
+        return true;
+    }
+
+    float scale(float f);
+
+}

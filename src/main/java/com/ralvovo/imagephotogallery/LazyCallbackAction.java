@@ -1,0 +1,19 @@
+package com.ralvovo.imagephotogallery;
+
+public final class LazyCallbackAction extends LazyCallbackBase {
+    public final Provider2 lazyCallback;
+
+    public LazyCallbackAction(Provider2 provider2, boolean z10) {
+        super(z10);
+        this.lazyCallback = provider2;
+    }
+
+
+    /**
+     * The provider is resolved when the action runs, and its value must be a Supplier2.
+     */
+    @Override
+    public final void invokeAction() {
+        ((Supplier2) this.lazyCallback.getValue()).invoke();
+    }
+}

@@ -1,0 +1,551 @@
+package com.ralvovo.imagephotogallery;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.fonts.FontVariationAxis;
+import android.os.Binder;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Base for providers whose kind selects toString and hashCode behaviour; also holds static helpers
+ * used elsewhere.
+ */
+public abstract class LazyItemProvider {
+    public static SharedPreferences sharedPreferences;
+
+    public final int kind;
+
+    public LazyItemProvider(int i) {
+        this.kind = i;
+    }
+
+    public static final boolean intEquals(int i, int j) {
+        return i == j;
+    }
+
+    /**
+     * Builds a rectangle with the same radius on all four corners. The high 32 bits of j are read
+     * as x and the low 32 as y, then packed back the same way, so the radius keeps j's bits.
+     */
+    public static final RoundedRectangle cornerRadiiFrom(float f, float f2, float f3, float f4, long j) {
+        float x = Float.intBitsToFloat((int) (j >> 32));
+        float y = Float.intBitsToFloat((int) (j & 4294967295L));
+        long radius = (long) Float.floatToRawIntBits(x) << 32 | 4294967295L & Float.floatToRawIntBits(y);
+        return new RoundedRectangle(f, f2, f3, f4, radius, radius, radius, radius);
+    }
+
+    /**
+     * For each anchor, reads the first data slot of its group and, if that slot holds a Listener,
+     * points the listener at owner. An empty list does nothing.
+     */
+    public static void propagateLayoutNode(SlotTableWriter writer, List list, CompositionOwner owner) {
+        Object slot;
+        if (list.isEmpty()) {
+            return;
+        }
+        int size = list.size();
+        for (int i2 = 0; i2 < size; i2++) {
+            int group = writer.anchorIndex((SlotAnchor) list.get(i2));
+            int address = writer.groupIndexToAddress(group);
+            int slotStart = writer.dataIndex(writer.groups, address);
+            // A group has slots only if its data start lies before the data end of the next group.
+            // Otherwise EMPTY is used, which is never a Listener, so the group is skipped.
+            if (slotStart < writer.dataEndIndex(writer.groups, writer.groupIndexToAddress(group + 1))) {
+                int slotAddress = writer.dataIndexToDataAddress(slotStart);
+                slot = writer.slots[slotAddress];
+            } else {
+                slot = EmptyMarker.EMPTY;
+            }
+            if (!(slot instanceof Listener)) {
+                slot = null;
+            }
+            Listener listener = (Listener) slot;
+            if (listener != null) {
+                listener.owner = owner;
+            }
+        }
+    }
+
+    /**
+     * Returns 0 when granted, -1 when the manifest permission check fails or no package can be
+     * found for the uid, and -2 when the app op mode is anything but allowed (0).
+     */
+    public static int checkPermissionWithAppOps(Context context, String str) {
+        int mode;
+        int myPid = android.os.Process.myPid();
+        int myUid = android.os.Process.myUid();
+        String packageName = context.getPackageName();
+        if (context.checkPermission(str, myPid, myUid) == -1) {
+            return -1;
+        }
+        String op = AppOpsManager.permissionToOp(str);
+        // A permission with no app op is decided by the permission check alone.
+        if (op == null) {
+            return 0;
+        }
+        if (packageName == null) {
+            String[] packagesForUid = context.getPackageManager().getPackagesForUid(myUid);
+            if (packagesForUid == null || packagesForUid.length <= 0) {
+                return -1;
+            }
+            packageName = packagesForUid[0];
+        }
+        int myUid2 = android.os.Process.myUid();
+        String packageName2 = context.getPackageName();
+        // checkOpNoThrow is used only when the current uid and package still match the values read
+        // above; otherwise the proxy op is noted for packageName.
+        if (myUid2 == myUid && Objects.equals(packageName2, packageName)) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
+                int callingUid = Binder.getCallingUid();
+                // A missing AppOpsManager counts as mode 1, so the result becomes -2.
+                mode = appOpsManager == null ? 1 : appOpsManager.checkOpNoThrow(op, callingUid, packageName);
+                // When the calling uid is allowed, this process's own uid with its op package name
+                // must be allowed too.
+                if (mode == 0) {
+                    String opPackageName = ContextApi29.getOpPackageName(context);
+                    mode = appOpsManager == null ? 1 : appOpsManager.checkOpNoThrow(op, myUid, opPackageName);
+                }
+            } else {
+                mode = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
+            }
+        } else {
+            mode = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
+        }
+        return mode != 0 ? -2 : 0;
+    }
+
+    /**
+     * Checks only the first count entries; a count larger than the array throws an index error
+     * before any null is reported.
+     */
+    public static void requireNonNullElements(int count, Object[] values) {
+        for (int i3 = 0; i3 < count; i3++) {
+            if (values[i3] == null) {
+                throw new NullPointerException("at index " + i3);
+            }
+        }
+    }
+
+    /**
+     * Copies a vector tree into render nodes, recursing into nested groups. Each copy goes in at
+     * its source child's index. Each property write marks its dirty flag before invalidate so the
+     * next draw rebuilds it.
+     */
+    public static final void copyVectorNodes(GroupRenderNode target, VectorGroupNode group) {
+        int size = group.children.size();
+        for (int i2 = 0; i2 < size; i2++) {
+            VectorTreeNode node = (VectorTreeNode) group.children.get(i2);
+            if (node instanceof VectorPathNode) {
+                PathRenderNode pathNode = new PathRenderNode();
+                VectorPathNode path = (VectorPathNode) node;
+                pathNode.fillType = path.fillType;
+                pathNode.pathDirty = true;
+                pathNode.invalidate();
+                pathNode.pathNodes.setNodes(path.pathNodes);
+                pathNode.invalidate();
+                pathNode.invalidate();
+                pathNode.fill = path.fill;
+                pathNode.invalidate();
+                pathNode.fillAlpha = path.fillAlpha;
+                pathNode.invalidate();
+                pathNode.stroke = path.stroke;
+                pathNode.invalidate();
+                pathNode.strokeAlpha = path.strokeAlpha;
+                pathNode.invalidate();
+                pathNode.strokeLineWidth = path.strokeLineWidth;
+                pathNode.strokeDirty = true;
+                pathNode.invalidate();
+                pathNode.strokeLineCap = path.strokeLineCap;
+                pathNode.strokeDirty = true;
+                pathNode.invalidate();
+                pathNode.strokeLineJoin = path.strokeLineJoin;
+                pathNode.strokeDirty = true;
+                pathNode.invalidate();
+                pathNode.strokeLineMiter = path.strokeLineMiter;
+                pathNode.strokeDirty = true;
+                pathNode.invalidate();
+                pathNode.trimPathStart = path.trimPathStart;
+                pathNode.trimPathDirty = true;
+                pathNode.invalidate();
+                pathNode.trimPathEnd = path.trimPathEnd;
+                pathNode.trimPathDirty = true;
+                pathNode.invalidate();
+                pathNode.trimPathOffset = path.trimPathOffset;
+                pathNode.trimPathDirty = true;
+                pathNode.invalidate();
+                target.insertAt(i2, pathNode);
+            } else if (node instanceof VectorGroupNode) {
+                GroupRenderNode childGroup = new GroupRenderNode();
+                VectorGroupNode subGroup = (VectorGroupNode) node;
+                childGroup.name = subGroup.name;
+                childGroup.invalidate();
+                childGroup.rotation = subGroup.rotation;
+                childGroup.matrixDirty = true;
+                childGroup.invalidate();
+                childGroup.scaleX = subGroup.scaleX;
+                childGroup.matrixDirty = true;
+                childGroup.invalidate();
+                childGroup.scaleY = subGroup.scaleY;
+                childGroup.matrixDirty = true;
+                childGroup.invalidate();
+                childGroup.translationX = subGroup.translationX;
+                childGroup.matrixDirty = true;
+                childGroup.invalidate();
+                childGroup.translationY = subGroup.translationY;
+                childGroup.matrixDirty = true;
+                childGroup.invalidate();
+                childGroup.pivotX = subGroup.pivotX;
+                childGroup.matrixDirty = true;
+                childGroup.invalidate();
+                childGroup.pivotY = subGroup.pivotY;
+                childGroup.matrixDirty = true;
+                childGroup.invalidate();
+                childGroup.clipPathData = subGroup.clipPathData;
+                childGroup.clipDirty = true;
+                childGroup.invalidate();
+                // Children are filled in before the group is attached to target.
+                copyVectorNodes(childGroup, subGroup);
+                target.insertAt(i2, childGroup);
+            }
+        }
+    }
+
+    public static final boolean intEqualsCheck(int i2, int j) {
+        return i2 == j;
+    }
+
+    /**
+     * Measures every cubic of every feature and turns the running lengths into progress values
+     * from 0 to 1.
+     */
+    public static MeasuredPolygonShape buildPolygonMeasure(CubicMeasurer measurer, RoundedPolygonShape polygon) {
+        CoreChecks.checkNotNullParameter(polygon, "polygon");
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        List list = polygon.features;
+        int size = list.size();
+        for (int i2 = 0; i2 < size; i2++) {
+            PolygonFeature feature = (PolygonFeature) list.get(i2);
+            int size2 = feature.cubics.size();
+            for (int i3 = 0; i3 < size2; i3++) {
+                // A corner is tagged at its middle cubic, size / 2. With 3 cubics that is index 1;
+                // a corner with no cubics is never tagged.
+                if ((feature instanceof CornerFeature) && i3 == feature.cubics.size() / 2) {
+                    arrayList2.add(new ValuePair(feature, Integer.valueOf(arrayList.size())));
+                }
+                arrayList.add(feature.cubics.get(i3));
+            }
+        }
+        // Progress starts at 0 and gains one entry per cubic, so it has one more entry than there
+        // are cubics.
+        Number total = 0.0f;
+        int capacity = CollectionsHelper.collectionSizeOrDefault(arrayList, 9);
+        List progresses;
+        if (capacity == 0) {
+            progresses = MiscHelpers.listOfSingle(total);
+        } else {
+            ArrayList arrayList3 = new ArrayList(capacity + 1);
+            arrayList3.add(total);
+            for (Object cubic : arrayList) {
+                float previous = total.floatValue();
+                float length = measurer.measureCubic((CubicCurve) cubic);
+                // Written as a negation so that a NaN length is rejected as well as a negative
+                // one.
+                if (!(length >= 0.0f)) {
+                    throw new IllegalArgumentException("Measured cubic is expected to be greater or equal to zero");
+                }
+                total = previous + length;
+                arrayList3.add(total);
+            }
+            progresses = arrayList3;
+        }
+        float fFloatValue = ((Number) ListHelpers.last(progresses)).floatValue();
+        GrowableFloatList floatList = new GrowableFloatList(progresses.size());
+        int size3 = progresses.size();
+        for (int i4 = 0; i4 < size3; i4++) {
+            // Example: lengths 1 and 3 give totals 0, 1, 4 and progress 0, 0.25, 1.
+            floatList.add(((Number) progresses.get(i4)).floatValue() / fFloatValue);
+        }
+        MutableListBuilder builder = MiscHelpers.newListBuilder();
+        int size4 = arrayList2.size();
+        for (int i5 = 0; i5 < size4; i5++) {
+            int iIntValue = ((Number) ((ValuePair) arrayList2.get(i5)).second).intValue();
+            float start = floatList.get(iIntValue);
+            // A corner sits halfway between the start and end progress of its middle cubic. With
+            // the example above, a corner at cubic 1 gets (0.25 + 1) / 2 = 0.625.
+            builder.add(new FeatureAtProgress((floatList.get(iIntValue + 1) + start) / 2, (PolygonFeature) ((ValuePair) arrayList2.get(i5)).first));
+        }
+        return new MeasuredPolygonShape(measurer, MiscHelpers.buildList(builder), arrayList, floatList);
+    }
+
+    /**
+     * True only when the top-left radius has equal x and y halves and all four corners hold the
+     * same packed bits. The comparison is bitwise, not by float value.
+     */
+    public static final boolean hasUniformCorners(RoundedRectangle rect) {
+        long radius = rect.topLeftRadius;
+        return (radius >>> 32) == (radius & 4294967295L) && radius == rect.topRightRadius && radius == rect.bottomRightRadius && radius == rect.bottomLeftRadius;
+    }
+
+    /**
+     * A NaN factor or one of 1 or more leaves the colour untouched. Otherwise the existing alpha
+     * is scaled: 0.8 * 0.5 gives 0.4.
+     */
+    public static final long withAlphaFactor(float f, long j) {
+        return (Float.isNaN(f) || f >= 1.0f) ? j : ColorValues.copyWithAlpha(ColorValues.alphaOf(j) * f, j);
+    }
+
+    /**
+     * Reuses the remembered painter unless the key changed or nothing was remembered yet; a
+     * rebuild copies the whole vector tree.
+     */
+    public static final VectorImagePainter rememberVectorPainter(ImageVector imageVector, UiComposer composer) {
+        LocalKey densityKey = UiLocals.density;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ScreenDensity density = (ScreenDensity) composerImpl.consume(densityKey);
+        float vectorKey = imageVector.OooOO0;
+        float densityValue = density.getDensity();
+        long packedKey = Float.floatToRawIntBits(vectorKey);
+        // the remembered painter is keyed on the vector value and the current density
+        boolean changed = composerImpl.changedValue(Float.floatToRawIntBits(densityValue) & 4294967295L | packedKey << 32);
+        Object remembered = composerImpl.rememberedValue();
+        if (changed || remembered == EmptyMarker.EMPTY) {
+            GroupRenderNode root = new GroupRenderNode();
+            copyVectorNodes(root, imageVector.OooO0o);
+            float width = density.dpToPx(imageVector.OooO0O0);
+            float height = density.dpToPx(imageVector.OooO0OO);
+            long size = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 4294967295L;
+            float viewportWidth = imageVector.OooO0Oo;
+            // A NaN viewport dimension falls back to the pixel size just computed from dp.
+            float resolvedWidth = Float.isNaN(viewportWidth) ? Float.intBitsToFloat((int) (size >> 32)) : viewportWidth;
+            float viewportHeight = imageVector.OooO0o0;
+            float resolvedHeight = Float.isNaN(viewportHeight) ? Float.intBitsToFloat((int) (size & 4294967295L)) : viewportHeight;
+            long viewportSize = (long) Float.floatToRawIntBits(resolvedWidth) << 32 | 4294967295L & Float.floatToRawIntBits(resolvedHeight);
+            VectorImagePainter painter = new VectorImagePainter(root);
+            long tintColor = imageVector.OooO0oO;
+            TintFilter tintFilter = tintColor != 16L ? new TintFilter(tintColor, imageVector.OooO0oo) : null;
+            PackedSize sizeValue = new PackedSize(size);
+            painter.sizeState.setValue(sizeValue);
+            Boolean autoMirror = imageVector.OooO;
+            painter.autoMirrorState.setValue(autoMirror);
+            VectorRenderComponent component = painter.renderComponent;
+            component.tintFilterState.setValue(tintFilter);
+            PackedSize viewportValue = new PackedSize(viewportSize);
+            component.viewportSizeState.setValue(viewportValue);
+            component.name = imageVector.OooO00o;
+            composerImpl.updateRememberedValue(painter);
+            remembered = painter;
+        }
+        return (VectorImagePainter) remembered;
+    }
+
+    /**
+     * Maps 0 to 1, 1 to 2 and any other value to -1. Exceptions from setMode are swallowed, so a
+     * failed call leaves the mode unchanged.
+     */
+    public static void applyBarStyle(int i2) {
+        try {
+            AppThemeSettings.setMode(i2 != 0 ? i2 != 1 ? -1 : 2 : 1);
+        } catch (Exception unused) {
+        }
+    }
+
+    public static void setLightStatusBars(Window window, boolean z) {
+        int i2 = Build.VERSION.SDK_INT;
+        // Newer APIs are handled by the compat helpers; only below API 30 are the decor view's
+        // flags edited, with all other bits kept.
+        if (i2 >= 35) {
+            WindowInsetsCompatApi.applyApi35(window, z);
+            return;
+        }
+        if (i2 >= 30) {
+            WindowInsetsCompatApi.applyApi30(window, z);
+            return;
+        }
+        View decorView = window.getDecorView();
+        int systemUiVisibility = decorView.getSystemUiVisibility();
+        // 0x700: layout-stable, layout-hide-navigation and layout-fullscreen flags
+        decorView.setSystemUiVisibility(z ? systemUiVisibility & ~0x700 : systemUiVisibility | 0x700);
+    }
+
+    public static final String getStringResource(UiComposer composer, int i2) {
+        return ((Resources) ((UiComposerImpl) composer).consume(AndroidCompositionLocals_androidKt.OooO0OO)).getString(i2);
+    }
+
+    // Depth-first walk that reports every scrollable node with non-empty bounds.
+    public static final void traverseSemanticsNodes(SemanticsTreeNode node, int depth, ScrollableNodeCallback callback) {
+        // The stack is used LIFO, so the last child pushed is visited first.
+        ObjectVector stack = new ObjectVector(new SemanticsTreeNode[16]);
+        List children = node.getChildren(false, false, false);
+        while (true) {
+            stack.addAll(stack.size, children);
+            while (true) {
+                int size = stack.size;
+                if (size == 0) {
+                    return;
+                }
+                size--;
+                SemanticsTreeNode child = (SemanticsTreeNode) stack.removeAt(size);
+                // Hidden nodes and nodes marked skipped are dropped along with their whole
+                // subtree.
+                if (!SemanticsChecks.isHidden(child)) {
+                    SemanticsKey skippedKey = SemanticsKeys.skipped;
+                    SemanticsConfig config = child.config;
+                    PropertyMap properties = config.properties;
+                    if (properties.containsKey(skippedKey)) {
+                        continue;
+                    }
+                    NodeCoordinator coordinator = child.findCoordinator();
+                    // A visible semantics node without a coordinator is treated as a broken tree
+                    // and throws.
+                    if (coordinator == null) {
+                        throw ErrorFactory.illegalState("Expected semantics node to have a coordinator.");
+                    }
+                    IntBounds bounds = MiscHelpers.toIntBounds(CoreChecks.boundsOf(coordinator, true));
+                    // Nodes with zero width or height are dropped together with their children.
+                    if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
+                        SemanticsKey scrollKey = SemanticsActions.scrollAction;
+                        Object actionValue = config.properties.get(scrollKey);
+                        Object rangeValue = null;
+                        if (actionValue == null) {
+                            actionValue = null;
+                        }
+                        ActionValue action = (ActionValue) actionValue;
+                        Object range = properties.get(SemanticsKeys.scrollRange);
+                        if (range != null) {
+                            rangeValue = range;
+                        }
+                        ScrollRange scrollRange = (ScrollRange) rangeValue;
+                        // A node counts as scrollable only with both a scroll action and a range
+                        // whose maximum is above 0. Its subtree is walked by the recursive call at
+                        // depth + 1, so its children are not pushed here.
+                        if (action != null && scrollRange != null && ((Number) scrollRange.maxValue.invoke()).floatValue() > 0.0f) {
+                            int childDepth = 1 + depth;
+                            callback.invoke(new ScrollableNodeInfo(child, childDepth, bounds, coordinator));
+                            traverseSemanticsNodes(child, childDepth, callback);
+                            continue;
+                        }
+                        // Non-scrollable nodes with area pass their children to the outer loop,
+                        // which pushes them and keeps the same depth.
+                        children = child.getChildren(false, false, false);
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    public static FontVariationAxis[] toFontVariationAxes(FontVariationSpec spec, Context context) {
+        // Density is required only when the spec asks for it; a null context then throws.
+        if (context != null) {
+            DensityHelper.densityOf(context);
+        } else if (spec.needsDensity) {
+            throw new IllegalStateException("Required density, but not provided");
+        }
+        int weightAdjustment = FontWeightHelper.weightAdjustment(context);
+        int i1 = 0;
+        FontVariationAxis[] axes;
+        // A non-zero weight adjustment changes an existing wght axis, or adds one after the others
+        // if none exists. Values are clamped to 1..1000. Example: adjustment 300 turns wght 800
+        // into 1000 (1100 clamped); with no wght axis one is added at 700.
+        if (weightAdjustment != 0) {
+            int size = spec.settings.size();
+            int i4 = 0;
+            ArrayList settings;
+            int count;
+            while (true) {
+                settings = spec.settings;
+                if (i4 >= size) {
+                    count = settings.size() + 1;
+                    break;
+                }
+                if (CoreChecks.areEqual(((VariationSetting) settings.get(i4)).axisName(), "wght")) {
+                    count = settings.size();
+                    break;
+                }
+                i4++;
+            }
+            axes = new FontVariationAxis[count];
+            for (; i1 < count; i1++) {
+                if (i1 == settings.size()) {
+                    axes[i1] = new FontVariationAxis("wght", RangeHelpers.coerceIn(weightAdjustment + 400.0f, 1.0f, 1000.0f));
+                } else if (CoreChecks.areEqual(((VariationSetting) settings.get(i1)).axisName(), "wght")) {
+                    axes[i1] = new FontVariationAxis("wght", RangeHelpers.coerceIn(((VariationSetting) settings.get(i1)).value() + weightAdjustment, 1.0f, 1000.0f));
+                } else {
+                    axes[i1] = new FontVariationAxis(((VariationSetting) settings.get(i1)).axisName(), ((VariationSetting) settings.get(i1)).value());
+                }
+            }
+            return axes;
+        }
+        // With no adjustment the settings are copied as they are.
+        int size = spec.settings.size();
+        axes = new FontVariationAxis[size];
+        for (; i1 < size; i1++) {
+            ArrayList settings = spec.settings;
+            axes[i1] = new FontVariationAxis(((VariationSetting) settings.get(i1)).axisName(), ((VariationSetting) settings.get(i1)).value());
+        }
+        return axes;
+    }
+
+    public abstract IntervalList getIntervals();
+
+    public abstract void invalidateItems();
+
+    public Object getItemType(int i2) {
+        IntervalEntry entry = getIntervals().intervalFor(i2);
+        // The type lambda receives the index within its interval: for an interval starting at 10,
+        // item 12 becomes 2.
+        return entry.content.getType().invoke(Integer.valueOf(i2 - entry.startIndex));
+    }
+
+    public Object getItemKey(int i2) {
+        IntervalEntry entry = getIntervals().intervalFor(i2);
+        int localIndex = i2 - entry.startIndex;
+        IndexFunction key = entry.content.getKey();
+        // A missing key function, or one that returns null, falls back to a default key built from
+        // the global index.
+        if (key != null) {
+            Object objInvoke = key.invoke(Integer.valueOf(localIndex));
+            if (objInvoke != null) {
+                return objInvoke;
+            }
+        }
+        return new DefaultItemKey(i2);
+    }
+
+    @Override
+    public String toString() {
+        // Kind 11 reports the simple class name; hashCode derives from it so both stay consistent
+        // for that kind.
+        switch (this.kind) {
+            case 11:
+                String simpleName = ClassReflection.forClass(getClass()).simpleName();
+                CoreChecks.checkNotNull(simpleName);
+                return simpleName;
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        switch (this.kind) {
+            case 11:
+                return toString().hashCode();
+            default:
+                return super.hashCode();
+        }
+    }
+}

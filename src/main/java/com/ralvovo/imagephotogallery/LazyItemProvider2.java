@@ -1,0 +1,87 @@
+package com.ralvovo.imagephotogallery;
+
+public final class LazyItemProvider2 implements ComposeScope {
+    public final ItemsState itemsState;
+    public final ItemsContent itemsSource;
+    public final NodeList keyProvider;
+
+    public LazyItemProvider2(ItemsState itemsState, ItemsContent itemsSource, NodeList nodeList) {
+        this.itemsState = itemsState;
+        this.itemsSource = itemsSource;
+        this.keyProvider = nodeList;
+    }
+
+    @Override
+    public final Object getKey(int index) {
+        // If the provider has no key for this index, the source's default key is used.
+        Object key = this.keyProvider.getKey(index);
+        return key == null ? this.itemsSource.defaultKey(index) : key;
+    }
+
+    @Override
+    public final void renderItem(int index, Object key, Marker20 composerParam, int changedFlags) {
+        int dirty;
+        ComposerImpl composer = (ComposerImpl) composerParam;
+        composer.startRestartGroup(-1201380429);
+        // Each parameter has a two-bit slot in changedFlags: index uses bits 1-2, key bits 4-5,
+        // and this bits 7-8. A zero slot means unknown, so the composer compares the value itself.
+        // 4, 32 and 256 mark changed, and 2, 16 and 128 mark same.
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.changedInt(index) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 48) == 0) {
+            dirty |= composer.changedValue(key) ? 32 : 16;
+        }
+        if ((changedFlags & 384) == 0) {
+            dirty |= composer.changedInstance(this) ? 256 : 128;
+        }
+        // 147 is the force bit plus the three "same" bits. The body is skipped only when every
+        // argument is known unchanged and recomposition is not forced.
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            ItemsStateBase stateBase = this.itemsState;
+            ItemLambda content = ArrayIterators.rememberLambda(1142237095, new RecomposeLambda(index, 5, this), composer);
+            // Moves the key slot down to the first position and the index slot up to the second,
+            // matching layoutItem's parameter order.
+            ComposeNode.layoutItem(key, index, stateBase.itemList, content, composer, (dirty >> 3 & 14) | 3072 | (dirty << 3 & 112));
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // On restart, renderItem is called again with the original arguments.
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RestartItemLambda(this, index, key, changedFlags, 2);
+        }
+    }
+
+    @Override
+    public final int getIndex(Object item) {
+        return this.keyProvider.getIndex(item);
+    }
+
+    /**
+     * Equality and hashCode both use only itemsSource, so they stay consistent.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LazyItemProvider2)) {
+            return false;
+        }
+        ItemsContent otherSource = ((LazyItemProvider2) obj).itemsSource;
+        return Intrinsics.areEqual(this.itemsSource, otherSource);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.itemsSource.intervals().size;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.itemsSource.hashCode();
+    }
+}

@@ -1,0 +1,96 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Item provider for a lazy list. Keys come from keyProvider first; counts and content types come
+ * from intervals.
+ */
+public final class LazyItemsAdapter implements ComposeScope {
+    public final ResizeOwner scope;
+    public final BuilderScope intervals;
+    public final DualSlotHolder itemTypeProvider;
+    public final NodeList keyProvider;
+
+    public LazyItemsAdapter(ResizeOwner scope, BuilderScope intervals, DualSlotHolder stickyHeaderIndices, NodeList composableLambda) {
+        this.scope = scope;
+        this.intervals = intervals;
+        this.itemTypeProvider = stickyHeaderIndices;
+        this.keyProvider = composableLambda;
+    }
+
+    @Override // com.ralvovo.imagephotogallery.ComposeScope
+    public final Object getKey(int i) {
+        Object key = this.keyProvider.getKey(i);
+        if (key != null) {
+            return key;
+        }
+        return this.intervals.getKey(i);
+    }
+
+    @Override // com.ralvovo.imagephotogallery.ComposeScope
+    public final Object getContentType(int i) {
+        return this.intervals.getContentType(i);
+    }
+
+
+    @Override
+    public final void renderItem(final int index, final Object key, Marker20 marker20, final int i) {
+        ComposerImpl composer = (ComposerImpl) marker20;
+        composer.OooooO0(-462424778);
+        int changed = i;
+        // Each parameter uses two bits in changed. When the caller left them 0, they are computed
+        // here: 4/2 for index, 32/16 for key, 256/128 for this.
+        if ((i & 6) == 0) {
+            changed = (composer.OooO0Oo(index) ? 4 : 2) | i;
+        }
+        if ((i & 48) == 0) {
+            changed |= composer.OooO0oo(key) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            changed |= composer.OooO0o(this) ? 256 : 128;
+        }
+        // 147 masks bit 0 plus the three "unchanged" bits (2+16+128 = 146). Content is skipped
+        // only when all three report unchanged.
+        if (composer.OoooO0O(changed & 1, (changed & 147) != 146)) {
+            y82.OooO00o(key, index, this.scope.pinnedItems, ArrayIterators.rememberLambda(-824725566, new RecomposeLambda(index, 4, this), composer), composer, ((changed >> 3) & 14) | 3072 | ((changed << 3) & 112));
+        } else {
+            composer.o000oOoO();
+        }
+        // Registers a lambda with the same arguments, so this item can recompose on its own.
+        rm3 restartScope = composer.OooOo00();
+        if (restartScope != null) {
+            restartScope.OooO0Oo = new RenderItemLambda(this, index, key, i, 1);
+        }
+    }
+
+    @Override // com.ralvovo.imagephotogallery.ComposeScope
+    public final int getIndex(Object key) {
+        return this.keyProvider.getIndex(key);
+    }
+
+    /**
+     * Equality and hashCode both depend on intervals alone.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        if (!(obj instanceof LazyItemsAdapter)) {
+            return false;
+        }
+        BuilderScope listBuilderScope = ((LazyItemsAdapter) obj).intervals;
+
+        return Intrinsics.OoooO0O(this.intervals, listBuilderScope);
+    }
+
+    @Override // com.ralvovo.imagephotogallery.ComposeScope
+    public final int getItemCount() {
+        return this.intervals.getIntervals().size;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.intervals.hashCode();
+    }
+}

@@ -1,0 +1,53 @@
+package com.ralvovo.imagephotogallery;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LifecycleEffectKt;
+
+/**
+ * A restart function that replays a LifecycleEffectKt call with the captured arguments. kind 0
+ * selects OooOO0 and any other kind selects OooOO0o.
+ */
+public final class LifecycleEffectFunction implements TwoArgFunction {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final LifecycleOwner lifecycleOwner;
+    public final ActionFunction effect;
+    public final int flagsA;
+    public final int flagsB;
+
+    public LifecycleEffectFunction(final Object first, final Object second,
+                                   final Object third, final LifecycleOwner lifecycleOwner,
+                                   final ActionFunction effect, final int flagsA,
+                                   final int flagsB, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.lifecycleOwner = lifecycleOwner;
+        this.effect = effect;
+        this.flagsA = flagsA;
+        this.flagsB = flagsB;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0 -> {
+                Marker20 composer = (Marker20) composerArg;
+                int changed = (Integer) changedArg;
+                // flagsA and flagsB are passed through as captured. Only the composer and the
+                // changed mask come from the caller.
+                return LifecycleEffectKt.OooOO0(this.first, this.second, this.third, this.lifecycleOwner,
+                        this.effect, this.flagsA, this.flagsB, composer, changed);
+            }
+            default -> {
+                Marker20 composer = (Marker20) composerArg;
+                int changed = (Integer) changedArg;
+                return LifecycleEffectKt.OooOO0o(this.first, this.second, this.third, this.lifecycleOwner,
+                        this.effect, this.flagsA, this.flagsB, composer, changed);
+            }
+        }
+    }
+}

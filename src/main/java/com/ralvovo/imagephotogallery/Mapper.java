@@ -1,0 +1,10 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Converts one MediaTrack into a SelectionStrategy.
+ */
+public interface Mapper {
+
+  SelectionStrategy convert(MediaTrack data);
+
+}

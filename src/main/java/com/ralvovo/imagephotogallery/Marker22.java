@@ -1,0 +1,4 @@
+package com.ralvovo.imagephotogallery;
+
+public interface Marker22 {
+}

@@ -1,0 +1,7 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Has no members, so implementing it adds no obligations.
+ */
+public interface Marker6 {
+}

@@ -1,0 +1,3 @@
+package com.ralvovo.imagephotogallery;
+
+public abstract class MarkerBase {}

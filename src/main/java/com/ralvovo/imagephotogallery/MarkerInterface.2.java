@@ -1,0 +1,7 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Declares no members, so implementing it only tags a type.
+ */
+public interface MarkerInterface {
+}

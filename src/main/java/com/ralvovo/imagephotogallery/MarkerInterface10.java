@@ -1,0 +1,8 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface MarkerInterface10 {
+
+}

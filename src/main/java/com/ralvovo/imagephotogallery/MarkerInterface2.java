@@ -1,0 +1,4 @@
+package com.ralvovo.imagephotogallery;
+
+// Marker interface without members.
+public interface MarkerInterface2 {}

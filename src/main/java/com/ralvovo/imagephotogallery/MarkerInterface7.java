@@ -1,0 +1,7 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Has no members; implementing it only tags a type.
+ */
+public interface MarkerInterface7 {
+}

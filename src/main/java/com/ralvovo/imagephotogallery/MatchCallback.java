@@ -1,0 +1,11 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Receives each match through accept, together with its metadata. getResult supplies the final
+ * value.
+ */
+public interface MatchCallback {
+    Object getResult();
+
+    boolean accept(CharSequence charSequence, int i, int i2, MatchMetadata matchMetadata);
+}

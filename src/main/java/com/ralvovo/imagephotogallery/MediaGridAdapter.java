@@ -1,0 +1,176 @@
+package com.ralvovo.imagephotogallery;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvovo.imagephotogallery.clean.data.model.MediaItem;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+public final class MediaGridAdapter extends RecyclerView.Adapter {
+
+    /**
+     * Decides whether new holders support selection.
+     */
+    public final boolean selectionEnabled;
+    public final ActionFunction onClick;
+    public List items;
+    public Set selectedIds;
+
+    public MediaGridAdapter(boolean selectionEnabled, ActionFunction onClick) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        this.onClick = onClick;
+        this.selectionEnabled = selectionEnabled;
+        // Starts empty, so the item count is 0 until updateItems runs.
+        this.items = EmptyList.INSTANCE;
+        this.selectedIds = EmptySet.INSTANCE;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        // attachToRoot is false because the RecyclerView attaches the item view itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(com.ralvovo.imagephotogallery.R.layout.item_media_grid, viewGroup, false);
+        // Holds the id of the lookup in progress, so the exception names the first view that is
+        // absent from the layout.
+        int missingId = R.id.bestBadge;
+        TextView bestBadge = (TextView) ViewBindingUtils.findChildViewById(R.id.bestBadge, inflate);
+        if (bestBadge != null) {
+            missingId = R.id.ivVideos;
+            ImageView ivVideos = (ImageView) ViewBindingUtils.findChildViewById(R.id.ivVideos, inflate);
+            if (ivVideos != null) {
+                missingId = R.id.llPhotoView;
+                LinearLayout llPhotoView = (LinearLayout) ViewBindingUtils.findChildViewById(R.id.llPhotoView, inflate);
+                if (llPhotoView != null) {
+                    missingId = R.id.llVideoView;
+                    LinearLayout llVideoView = (LinearLayout) ViewBindingUtils.findChildViewById(R.id.llVideoView, inflate);
+                    if (llVideoView != null) {
+                        missingId = R.id.mediaSurface;
+                        CardView mediaSurface = (CardView) ViewBindingUtils.findChildViewById(R.id.mediaSurface, inflate);
+                        if (mediaSurface != null) {
+                            missingId = R.id.previewImage;
+                            ImageView previewImage = (ImageView) ViewBindingUtils.findChildViewById(R.id.previewImage, inflate);
+                            if (previewImage != null) {
+                                missingId = R.id.selectionIndicator;
+                                TextView selectionIndicator = (TextView) ViewBindingUtils.findChildViewById(R.id.selectionIndicator, inflate);
+                                if (selectionIndicator != null) {
+                                    missingId = R.id.sizeBadge;
+                                    TextView sizeBadge = (TextView) ViewBindingUtils.findChildViewById(R.id.sizeBadge, inflate);
+                                    if (sizeBadge != null) {
+                                        missingId = R.id.tvDuration;
+                                        TextView tvDuration = (TextView) ViewBindingUtils.findChildViewById(R.id.tvDuration, inflate);
+                                        if (tvDuration != null) {
+                                            missingId = R.id.tvSize;
+                                            TextView tvSize = (TextView) ViewBindingUtils.findChildViewById(R.id.tvSize, inflate);
+                                            if (tvSize != null) {
+                                                missingId = R.id.views;
+                                                View views = ViewBindingUtils.findChildViewById(R.id.views, inflate);
+                                                if (views != null) {
+                                                    return new MediaItemViewHolder2(this, new ItemMediaGridBinding((FrameLayout) inflate, bestBadge, ivVideos, llPhotoView, llVideoView, mediaSurface, previewImage, selectionIndicator, sizeBadge, tvDuration, tvSize, views), this.selectionEnabled);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        MediaItemViewHolder2 holder = (MediaItemViewHolder2) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        MediaItem item = (MediaItem) this.items.get(i);
+        holder.bind(item, this.selectedIds.contains(item.getId()));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List payloads) {
+        MediaItemViewHolder2 holder = (MediaItemViewHolder2) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
+        MediaItem item = (MediaItem) this.items.get(i);
+        boolean contains = this.selectedIds.contains(item.getId());
+        // A selection payload only refreshes the selection state. Any other or empty payload
+        // rebinds the whole item.
+        if (payloads.contains("payload_selection")) {
+            holder.updateSelection(item, contains);
+        } else {
+            holder.bind(item, contains);
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    public final void updateItems(List newItems, Set newSelectedIds) {
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(newSelectedIds, "newSelectedIds");
+        List oldItems = this.items;
+        Set oldSelectedIds = this.selectedIds;
+        // Compared by equals. An equal list skips the diff, but selection changes are still
+        // reported.
+        boolean areEqual = Intrinsics.areEqual(oldItems, newItems);
+        this.items = newItems;
+        this.selectedIds = newSelectedIds;
+        if (!areEqual) {
+            // The diff is dispatched before selection updates, so the indices notified afterward
+            // refer to the new list.
+            ComposerUtils.calculateDiff(new ItemDiffCallback(oldItems, 1, newItems)).dispatchUpdatesTo(new AppShareListener(this));
+            notifySelectionChanged(oldSelectedIds, newSelectedIds);
+            return;
+        }
+        notifySelectionChanged(oldSelectedIds, newSelectedIds);
+    }
+
+    // Rebinds only the items whose selection state differs between the two sets.
+    public final void notifySelectionChanged(Set oldIds, Set newIds) {
+        // Works on the symmetric difference. Old {a, b} and new {b, c} give {a, c}, and only items
+        // with those ids are rebound.
+        if (!Intrinsics.areEqual(oldIds, newIds)) {
+            Intrinsics.checkNotNullParameter(oldIds, "<this>");
+            Intrinsics.checkNotNullParameter(newIds, "other");
+            Set removed = CollectionUtils.toMutableSet(oldIds);
+            removed.removeAll(CollectionUtils.toCollection(newIds));
+            Intrinsics.checkNotNullParameter(newIds, "<this>");
+            Intrinsics.checkNotNullParameter(oldIds, "other");
+            Collection added = CollectionUtils.toMutableSet(newIds);
+            added.removeAll(CollectionUtils.toCollection(oldIds));
+            Set changedIds = SetOperations.union(removed, added);
+            // Ids with no matching item are ignored. Every item is scanned once per call.
+            if (!changedIds.isEmpty()) {
+                int i = 0;
+                for (Object obj : this.items) {
+                    int i2 = i + 1;
+                    // The index turns negative only after passing Integer.MAX_VALUE. This counts
+                    // as an overflow rather than a wrap.
+                    if (i < 0) {
+                        ListUtils.throwIndexOverflow();
+                        throw null;
+                    } else if (changedIds.contains(((MediaItem) obj).getId())) {
+                        notifyItemChanged(i, "payload_selection");
+                    }
+                    i = i2;
+                }
+            }
+        }
+    }
+}

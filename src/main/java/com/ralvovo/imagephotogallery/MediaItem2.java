@@ -1,0 +1,54 @@
+package com.ralvovo.imagephotogallery;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class MediaItem2 extends AlbumInfo {
+    public long duration;
+    public MediaType2 mediaType;
+    public long fileSize;
+    public String folderName;
+    public int rotation;
+    public int mediaWidth;
+    public int mediaHeight;
+    public String albumName;
+    public String thumbnailPath;
+    public static final Parcelable.Creator<MediaItem2> CREATOR = new ParcelCreator(24);
+
+    /**
+     * A new item is a photo with zero size and duration.
+     */
+    public MediaItem2() {
+        super();
+        this.duration = 0;
+        this.mediaType = MediaType2.PHOTO;
+        this.fileSize = 0;
+    }
+
+    /**
+     * Fields follow the superclass's, and a reader must take them in this same order. mediaType is
+     * written only when non-null, so a null type shifts every later field.
+     */
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
+
+        if (this.mediaType != null) {
+            parcel.writeString(this.mediaType.toString());
+        }
+        parcel.writeLong(this.duration);
+        parcel.writeLong(this.fileSize);
+        parcel.writeString(this.folderName);
+        parcel.writeInt(this.rotation);
+        parcel.writeInt(this.mediaWidth);
+        parcel.writeInt(this.mediaHeight);
+        parcel.writeString(this.albumName);
+        parcel.writeString(this.thumbnailPath);
+
+    }
+
+    public MediaItem2(Parcel parcel) {
+        super(parcel);
+    }
+
+}

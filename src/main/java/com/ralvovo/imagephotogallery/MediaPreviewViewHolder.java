@@ -1,0 +1,34 @@
+package com.ralvovo.imagephotogallery;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvovo.imagephotogallery.clean.data.model.MediaItem;
+import com.ralvovo.imagephotogallery.clean.data.model.MediaKind;
+
+public final class MediaPreviewViewHolder extends RecyclerView.ViewHolder {
+
+    public final ViewBinding binding;
+
+    public MediaPreviewViewHolder(ViewBinding binding, LambdaDispatcher onPreviewTap) {
+        super((CardView) binding.root);
+        this.binding = binding;
+        ((CardView) binding.root).setOnClickListener(new ClickHandler2(onPreviewTap, 4));
+    }
+
+    public final void bind(MediaItem item) {
+        // The duration badge shows only for videos with a positive duration; a zero or negative
+        // duration hides it, as for a still image.
+        boolean isVideo = item.getMediaKind() == MediaKind.VIDEO && item.getDurationMs() > 0;
+        ((LinearLayout) binding.durationContainer).setVisibility(isVideo ? View.VISIBLE : View.GONE);
+        // Text is set only when visible, so a recycled holder may keep stale text while the badge
+        // is hidden.
+        if (isVideo) {
+            ((TextView) binding.durationText).setText(ContentRenderer.formatDuration(item.getDurationMs()));
+        }
+    }
+}

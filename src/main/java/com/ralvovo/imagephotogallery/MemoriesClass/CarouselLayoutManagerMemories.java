@@ -1,0 +1,88 @@
+package com.ralvovo.imagephotogallery.MemoriesClass;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvovo.imagephotogallery.ViewState;
+import com.ralvovo.imagephotogallery.CarouselSmoothScroller;
+import com.ralvovo.imagephotogallery.ValueHolder2;
+import com.ralvovo.imagephotogallery.ScrollListener;
+
+public class CarouselLayoutManagerMemories extends LinearLayoutManager {
+    public RecyclerView recyclerView;
+    public ValueHolder2 helper;
+
+    @Override
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
+        this.recyclerView = view;
+        this.recyclerView.addOnScrollListener(new ScrollListener(this, 1));
+    }
+
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, ViewState state) {
+        super.onLayoutChildren(recycler, state);
+        // A zero-distance scroll reapplies the scaling right after layout, so children are sized
+        // correctly before any user scroll.
+        scrollHorizontallyBy(0, recycler, state);
+    }
+
+    @Override
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, ViewState state) {
+        // Only horizontal carousels are scrolled and scaled.
+        if (getOrientation() != RecyclerView.HORIZONTAL) {
+            return 0;
+        }
+        int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
+
+        float midpoint = getWidth() / 2f;
+        float d0 = 0f;
+        // Children shrink linearly from full size at the centre to 0.65 at three quarters of the
+        // half-width. For example, with a width of 1000 the midpoint is 500 and d1 is 375. A child
+        // centred at 300 has d of 200, so its scale is 1 − 0.35 × 200 / 375 ≈ 0.81.
+        float d1 = 0.75f * midpoint;
+        float s0 = 1f;
+        float s1 = 0.65f;
+
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            float childMidpoint = (child.getX() + (child.getX() + child.getWidth())) / 2f;
+            // Capping the distance at d1 keeps the scale from dropping below 0.65.
+            float d = Math.min(d1, Math.abs(midpoint - childMidpoint));
+            float scale;
+
+            // A zero width gives d1 = 0, which would make the division below invalid.
+            if (d1 == 0.0f) {
+                scale = 1.0f;
+            } else {
+                // Calculate scale based on the distance
+                float distance = d; // Assuming d0 is 0.0f
+                scale = 1.0f + (s1 - s0) * (distance - d0) / (d1 - d0);
+
+                // Check for NaN or Infinite values
+                if (Float.isNaN(scale) || Float.isInfinite(scale)) {
+                    scale = 1.0f; // Default to no scaling
+                }
+            }
+            child.setScaleX(scale);
+            child.setScaleY(scale);
+        }
+
+        return scrolled;
+    }
+
+    @Override
+    public void smoothScrollToPosition(RecyclerView recyclerView, ViewState state, int position) {
+        RecyclerView.SmoothScroller smoothScroller = new CarouselSmoothScroller(this, recyclerView.getContext(), 2);
+        smoothScroller.setTargetPosition(position);
+        startSmoothScroll(smoothScroller);
+    }
+
+    public CarouselLayoutManagerMemories(int orientation, boolean reverseLayout) {
+        super(orientation, reverseLayout);
+    }
+
+
+}

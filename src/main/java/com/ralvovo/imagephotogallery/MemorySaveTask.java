@@ -1,0 +1,92 @@
+package com.ralvovo.imagephotogallery;
+
+import android.app.Dialog;
+import android.media.MediaScannerConnection;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.All_Main_Activity;
+import com.ralvovo.imagephotogallery.MemoriesClass.MemorySaveActivity;
+
+/**
+ * Runs one of two UI steps on the activity, chosen by action: 0 finishes a successful save, and
+ * any other value only tears down the progress UI.
+ */
+public final class MemorySaveTask
+        implements Runnable
+{
+    public final int action;
+    public final MemorySaveActivity activity;
+
+    public MemorySaveTask(MemorySaveActivity memorySaveActivity, int n)
+    {
+        this.action = n;
+        this.activity = memorySaveActivity;
+    }
+
+    @Override
+    public final void run()
+    {
+        final MemorySaveActivity memorySaveActivity = this.activity;
+        switch (action)
+        {
+            // For non-zero actions only the dialog dismissal is guarded. The rendering flag and
+            // the layout (8 is View.GONE) are reset even while the activity is finishing.
+            default:
+                String s = MemorySaveActivity.savedVideoName;
+                if (!memorySaveActivity.isFinishing() && !memorySaveActivity.isDestroyed())
+                {
+                    Dialog dialog = memorySaveActivity.progressDialog;
+                    if (dialog != null && dialog.isShowing())
+                    {
+                        memorySaveActivity.progressDialog.dismiss();
+                    }
+                }
+                memorySaveActivity.isRendering = false;
+                memorySaveActivity.progressLayout.setVisibility(8);
+                return;
+            case 0:
+                String s1 = MemorySaveActivity.savedVideoName;
+                // Once the activity is finishing or destroyed, the success path does nothing, so
+                // savedVideoName and savedVideoPath keep their earlier values.
+                if (!memorySaveActivity.isFinishing() && !memorySaveActivity.isDestroyed())
+                {
+                    memorySaveActivity.isRendering = false;
+                    if (!memorySaveActivity.isFinishing() && !memorySaveActivity.isDestroyed())
+                    {
+                        Dialog dialog1 = memorySaveActivity.progressDialog;
+                        if (dialog1 != null && dialog1.isShowing())
+                        {
+                            memorySaveActivity.progressDialog.dismiss();
+                        }
+                    }
+                    memorySaveActivity.progressLayout.setVisibility(8);
+                    // Stored in static fields, so the result stays readable without a reference to
+                    // this activity.
+                    MemorySaveActivity.savedVideoName = memorySaveActivity.videoName;
+                    MemorySaveActivity.savedVideoPath = memorySaveActivity.outputPath;
+                    memorySaveActivity.resultLayout.setVisibility(0);
+                    Toast.makeText(memorySaveActivity, memorySaveActivity.getResources().getString(R.string.photo_gel_fg_str_toast_videosave_s), 1).show();
+                    String screen = All_Main_Activity.currentScreen;
+                    SharedUtils.logEvent(Photo_Gall_Gallery_App.analytics, "MemoryVideoSaveSuccess");
+                    // Registers the new file with the media store as video/mp4 so other apps can
+                    // see it.
+                    MediaScannerConnection.scanFile(memorySaveActivity, new String[] {
+                        memorySaveActivity.outputPath
+                    }, new String[] {
+                        "video/mp4"
+                    }, new ScanCompletionListener(0));
+                    // The thumbnail is loaded only when there were images to render.
+                    if (!memorySaveActivity.imageList.isEmpty())
+                    {
+                        ((RequestBuilder)Glide.with(memorySaveActivity).load(memorySaveActivity.outputPath).centerCrop()).into(memorySaveActivity.thumbnailView);
+                    }
+                    // Runs last, after the static fields and the visible layouts are already
+                    // updated.
+                    memorySaveActivity.onVideoSaved();
+                }
+                return;
+        }
+    }
+}

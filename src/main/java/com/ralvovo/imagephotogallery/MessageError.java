@@ -1,0 +1,10 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Carries only a message.
+ */
+public final class MessageError extends AppError {
+    public MessageError(String message) {
+        super(message);
+    }
+}

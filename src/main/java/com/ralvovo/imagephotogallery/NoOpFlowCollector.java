@@ -1,0 +1,10 @@
+package com.ralvovo.imagephotogallery;
+
+public final class NoOpFlowCollector implements CoroutineScope3 {
+    public static final NoOpFlowCollector INSTANCE = new NoOpFlowCollector();
+
+    @Override
+    public final Object emit(Object obj, Continuation2 continuation2) {
+        return UnitValue.INSTANCE;
+    }
+}

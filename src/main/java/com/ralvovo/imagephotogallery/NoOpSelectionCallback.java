@@ -1,0 +1,28 @@
+package com.ralvovo.imagephotogallery;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Selection callback whose bind, attach and detach hooks do nothing, so only GestureState's own
+ * behavior remains.
+ */
+public final class NoOpSelectionCallback extends GestureState {
+
+
+    public NoOpSelectionCallback(Activity activity, View view) {
+        super(activity, view);
+    }
+
+    @Override
+    public final void onItemBound(Object keyValue) {
+    }
+
+    @Override
+    public final void onViewAttached(int position, View view) {
+    }
+
+    @Override
+    public final void onViewDetached(int position, View view) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralvovo.imagephotogallery;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * A lifecycle owner that also exposes a back-press dispatcher.
+ */
+public interface OnBackPressedDispatcherOwner extends LifecycleOwner {
+    OnBackPressedDispatcher getOnBackPressedDispatcher();
+}

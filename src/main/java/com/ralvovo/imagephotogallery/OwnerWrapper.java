@@ -1,0 +1,14 @@
+package com.ralvovo.imagephotogallery;
+
+public final class OwnerWrapper extends ProviderHolder {
+    public final PathHolder pathHolder;
+
+    public OwnerWrapper(PathHolder pathHolder) {
+        this.pathHolder = pathHolder;
+    }
+
+    @Override
+    public final Rect2 getRect() {
+        return this.pathHolder.computeRect();
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Describes padding as a property named "padding" with start, top, end and bottom entries.
+ */
+public final class PaddingBlock implements ActionFunction {
+    public final float start;
+    public final float top;
+    public final float end;
+    public final float bottom;
+
+    public PaddingBlock(float f, float f2, float f3, float f4) {
+        this.start = f;
+        this.top = f2;
+        this.end = f3;
+        this.bottom = f4;
+    }
+
+    /**
+     * Entries are added in start, top, end, bottom order.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        PropertyBuilder propertyBuilder = (PropertyBuilder) obj;
+        propertyBuilder.name = "padding";
+        FloatWrapper2 startValue = new FloatWrapper2(this.start);
+        IterableWrapper iterableWrapper = propertyBuilder.entries;
+        iterableWrapper.addEntry("start", startValue);
+        iterableWrapper.addEntry("top", new FloatWrapper2(this.top));
+        iterableWrapper.addEntry("end", new FloatWrapper2(this.end));
+        iterableWrapper.addEntry("bottom", new FloatWrapper2(this.bottom));
+        return Unit.INSTANCE;
+    }
+}

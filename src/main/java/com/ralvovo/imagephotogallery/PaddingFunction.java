@@ -1,0 +1,22 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Fills the inspection record for a padding modifier with its name and the one padding value.
+ */
+public final class PaddingFunction implements ActionFunction {
+
+    public final float padding;
+
+    public PaddingFunction(float f) {
+        this.padding = f;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        InspectionInfo info = (InspectionInfo) obj;
+        info.name = "padding";
+        // The float is boxed in a FloatWrapper2 because value holds an object.
+        info.value = new FloatWrapper2(this.padding);
+        return UnitValue.INSTANCE;
+    }
+}

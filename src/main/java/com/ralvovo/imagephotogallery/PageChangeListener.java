@@ -1,0 +1,13 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Implementers must provide all three scroll callbacks, because none has a default.
+ */
+public interface PageChangeListener {
+    void onPageScrollStateChanged(int state);
+
+    void onPageScrolled(
+            int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+}

@@ -1,0 +1,56 @@
+package com.ralvovo.imagephotogallery;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+public final class Parameters implements Iterable<Pair>, ArrayIteratorProvider {
+
+    /**
+     * Shared instance backed by EmptyMap.INSTANCE; equality and hash depend only on the entries
+     * map.
+     */
+    public static final Parameters EMPTY = new Parameters(EmptyMap.INSTANCE);
+
+    public final Map<String, String> entries;
+
+    public Parameters(Map<String, String> map) {
+        this.entries = map;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof Parameters) && Intrinsics.areEqual(this.entries, ((Parameters) obj).entries);
+    }
+
+    public int hashCode() {
+        return this.entries.hashCode();
+    }
+
+    /**
+     * Builds a new snapshot list on every call, so later changes to entries never reach an
+     * iterator already returned.
+     */
+    @Override
+    public Iterator<Pair> iterator() {
+        Map<String, String> map = this.entries;
+        ArrayList<Pair> list = new ArrayList<>(map.size());
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            String key = entry.getKey();
+            String value = entry.getValue();
+            // Only null values are accepted; any other value fails the cast.
+            if (value != null)
+                throw new ClassCastException();
+            else
+                list.add(new Pair(key, null));
+        }
+        return list.iterator();
+    }
+
+    public String toString() {
+        return BuilderUtils.appendMap(new StringBuilder("Parameters(entries="), this.entries, ')');
+    }
+}

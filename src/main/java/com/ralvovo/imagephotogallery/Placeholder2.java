@@ -1,0 +1,7 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Has no fields or methods, so it carries no state or behavior.
+ */
+public final class Placeholder2 {
+}

@@ -1,0 +1,14 @@
+package com.ralvovo.imagephotogallery;
+
+public abstract class Preconditions2 {
+    /**
+     * Both helpers always throw; neither ever returns normally.
+     */
+    public static final void throwIllegalArgument(String str) {
+        throw new IllegalArgumentException(str);
+    }
+
+    public static final void throwIllegalState(String str) {
+        throw new IllegalStateException(str);
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralvovo.imagephotogallery;
+
+public abstract class Preconditions3 {
+    /**
+     * Both helpers always throw and never return normally.
+     */
+    public static final void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static final void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+}

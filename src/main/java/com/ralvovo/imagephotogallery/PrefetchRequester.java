@@ -1,0 +1,8 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Single-method callback that receives each prefetch request.
+ */
+public interface PrefetchRequester {
+    void request(PrefetchRequest handleRequest);
+}

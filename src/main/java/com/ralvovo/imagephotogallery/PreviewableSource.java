@@ -1,0 +1,8 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Declares no members of its own; it only joins both parent interfaces.
+ */
+public interface PreviewableSource extends yq2, CoroutineScope2 {
+
+}

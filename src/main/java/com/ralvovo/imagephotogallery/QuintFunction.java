@@ -1,0 +1,8 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Untyped five-argument callback. Callers cast the arguments and the result.
+ */
+public interface QuintFunction extends BaseMarker4 {
+    public abstract Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5);
+}

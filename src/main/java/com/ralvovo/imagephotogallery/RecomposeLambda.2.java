@@ -1,0 +1,98 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * kind picks the target. Cases 0, 1, 2 and default restart a composable with $$changed as flags.
+ * Cases 3 to 5 use $$changed as a global item index.
+ */
+public final class RecomposeLambda implements TwoArgFunction {
+    public final int $$changed;
+    public final int kind;
+    public final Object $this_run;
+
+    /**
+     * Argument order is changed or index first, then kind, then the captured object.
+     */
+    public RecomposeLambda(int i, int i2, Object obj) {
+        this.kind = i2;
+        this.$this_run = obj;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                ComposerContext composer = (ComposerContext) obj;
+                ((Integer) obj2).intValue();
+                // Setting bit 0 of the flags marks this restarted call as forced.
+                ColorFilterContent.ColorFilter((ColorFilterHolder) this.$this_run, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1));
+                return UnitValue.INSTANCE;
+            case 1:
+                ComposerContext composer2 = (ComposerContext) obj;
+                ((Integer) obj2).intValue();
+                SelectionBindings.bindSelection((SelectionHandler) this.$this_run, composer2, ComposerUtils.updateChangedFlags(this.$$changed | 1));
+                return UnitValue.INSTANCE;
+            case 2:
+                ComposerContext composer3 = (ComposerContext) obj;
+                ((Integer) obj2).intValue();
+                ((AnimatedVisibilityState) this.$this_run).Content(composer3, ComposerUtils.updateChangedFlags(this.$$changed | 1));
+                return UnitValue.INSTANCE;
+            case 3: {
+                ComposerContext composer4 = (ComposerContext) obj;
+                int intValue = (Integer) obj2;
+                ComposerContextImpl composerImpl4 = (ComposerContextImpl) composer4;
+                // When the low two bits equal 2 and the composer may skip, the item is skipped and
+                // its group is jumped over.
+                if (composerImpl4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    IntervalList intervalList = ((ItemProvider) this.$this_run).intervalsHolder.intervalList;
+                    int index = this.$$changed;
+                    // intervalAt returns the interval that contains the global index.
+                    IndexedInterval interval = intervalList.intervalAt(index);
+                    ((ListItemInterval) interval.value).item.invoke(LazyLambdas.INSTANCE, Integer.valueOf(index - interval.startIndex), composerImpl4, Integer.valueOf(6));
+                } else {
+                    composerImpl4.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                ComposerContext composer5 = (ComposerContext) obj;
+                int intValue = (Integer) obj2;
+                ComposerContextImpl composerImpl5 = (ComposerContextImpl) composer5;
+                if (composerImpl5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    ListIntervalContent listIntervalContent = (ListIntervalContent) this.$this_run;
+                    IntervalList intervalList = listIntervalContent.intervals.intervals;
+                    int index = this.$$changed;
+                    IndexedInterval interval = intervalList.intervalAt(index);
+                    ItemContentLambda itemContent = ((ItemHolder) interval.value).itemContent;
+                    // This path passes the provider's item type provider as the scope and 0 as
+                    // flags.
+                    itemContent.invoke(listIntervalContent.itemTypeProvider, Integer.valueOf(index - interval.startIndex), composerImpl5, Integer.valueOf(0));
+                } else {
+                    composerImpl5.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                ComposerContext composer6 = (ComposerContext) obj;
+                int intValue = (Integer) obj2;
+                ComposerContextImpl composerImpl6 = (ComposerContextImpl) composer6;
+                if (composerImpl6.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    IntervalList intervalList = ((LazyItemProvider2) this.$this_run).itemsSource.intervals;
+                    int index = this.$$changed;
+                    IndexedInterval interval = intervalList.intervalAt(index);
+                    LazyItemContent lazyItemContent = (LazyItemContent) interval.value;
+                    // This path uses the shared InstanceHolder instance as the scope.
+                    lazyItemContent.content.invoke(InstanceHolder.instance, Integer.valueOf(index - interval.startIndex), composerImpl6, Integer.valueOf(0));
+                } else {
+                    composerImpl6.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            default:
+                ComposerContext composer7 = (ComposerContext) obj;
+                ((Integer) obj2).intValue();
+                ((ComposableBlock) this.$this_run).Content(composer7, ComposerUtils.updateChangedFlags(this.$$changed | 1));
+                return UnitValue.INSTANCE;
+        }
+    }
+}

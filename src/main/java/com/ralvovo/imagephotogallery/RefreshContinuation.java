@@ -1,0 +1,37 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Two-argument suspend block whose body calls refresh once per run on the held target.
+ */
+public final class RefreshContinuation extends SuspendLambdaBase implements Function2 {
+
+    public final RefreshTarget refresher;
+
+    public RefreshContinuation(RefreshTarget refreshTarget, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.refresher = refreshTarget;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new RefreshContinuation(this.refresher, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call runs a fresh copy bound to the same refresher, right away, and always returns
+        // Unit.
+        RefreshContinuation refreshContinuation = (RefreshContinuation) create((CoroutineScope2) obj, (CoroutineContinuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        refreshContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        GalleryMediaUtils.throwOnFailure(obj);
+        this.refresher.refresh();
+        return Unit.INSTANCE;
+    }
+}

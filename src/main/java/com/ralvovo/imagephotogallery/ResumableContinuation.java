@@ -1,0 +1,16 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Adds cancellation, an activity check and resume calls that take a handler to Continuation2.
+ */
+public interface ResumableContinuation extends Continuation2 {
+    boolean cancelWith(Throwable th);
+
+    boolean isActive();
+
+    void resumeWithHandler(Object obj, nh1 handler);
+
+    PrefsProvider tryResume(Object obj, nh1 handler);
+
+    void completeResume(Object obj);
+}

@@ -1,0 +1,11 @@
+package com.ralvovo.imagephotogallery;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * RUNTIME retention keeps the annotation readable through reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RetainedAnnotation2 {
+}

@@ -1,0 +1,249 @@
+package com.ralvovo.imagephotogallery;
+
+import java.util.List;
+
+/**
+ * Row layout. The main axis is width and the cross axis is height, as getMainAxisSize and
+ * getCrossAxisSize define.
+ */
+public final class RowMeasurePolicy implements LayoutMeasurer, AxisMeasurePolicy {
+   public final HorizontalArrangement horizontalArrangement;
+   public final VerticalAlignment verticalAlignment;
+
+   public RowMeasurePolicy(HorizontalArrangement horizontalArrangement, VerticalAlignment verticalAlignment) {
+      this.horizontalArrangement = horizontalArrangement;
+      this.verticalAlignment = verticalAlignment;
+   }
+
+   @Override
+   public final long createConstraints(int mainAxisMin, int mainAxisMax, int crossAxisMax, boolean alternate) {
+      long constraints;
+      if (!alternate) {
+         constraints = ConstraintsUtils.createConstraints(mainAxisMin, mainAxisMax, 0, crossAxisMax);
+      } else {
+         constraints = BlendModeMapperKt.createAlternateConstraints(mainAxisMin, mainAxisMax, 0, crossAxisMax);
+      }
+
+      return constraints;
+   }
+
+   @Override
+   public final ej2 measureChildren(HostRef[] placeables, fj2 scope, int[] positions, int width, int height) {
+      ChildPlacer placer = new ChildPlacer(placeables, this, height, positions);
+      return scope.Oooo0o(width, height, bz0.OooOOO, placer);
+   }
+
+   @Override
+   public final void arrangeChildren(int totalSize, fj2 scope, int[] sizes, int[] positions) {
+      r42 layoutDirection = scope.getLayoutDirection();
+      // The arrangement writes each child's main-axis offset into positions, using the scope's
+      // layout direction.
+      this.horizontalArrangement.arrange(scope, totalSize, sizes, layoutDirection, positions);
+   }
+
+   @Override
+   public final int getCrossAxisSize(HostRef placeable) {
+      return placeable.height;
+   }
+
+   @Override
+   public final int getMainAxisSize(HostRef placeable) {
+      return placeable.width;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof RowMeasurePolicy)) {
+         return false;
+      } else {
+         RowMeasurePolicy policy = (RowMeasurePolicy)other;
+         if (!qw1.OoooO0O(this.horizontalArrangement, policy.horizontalArrangement)) {
+            return false;
+         } else {
+            return !qw1.OoooO0O(this.verticalAlignment, policy.verticalAlignment) ? false : true;
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Uses the same two fields as equals, which keeps hashing consistent with equality.
+      return this.verticalAlignment.hashCode() + this.horizontalArrangement.hashCode() * 31;
+   }
+
+   @Override
+   public final int maxIntrinsicHeight(iw1 scope, List children, int width) {
+      int spacing = scope.OoooooO(this.horizontalArrangement.spacing());
+      if (children.isEmpty()) {
+         return 0;
+      } else {
+         // Spacing is capped at width. For example, 3 children with 8px spacing and width 10 give
+         // min(16, 10) = 10.
+         int usedWidth = Math.min((children.size() - 1) * spacing, width);
+         int size = children.size();
+         int maxHeight = 0;
+         float totalWeight = 0.0F;
+
+         for(int i = 0; i < size; ++i) {
+            hw1 child = (hw1)children.get(i);
+            float weight = ComposeRestart.weightOf(ComposeRestart.childData(child));
+            if (weight == 0.0F) {
+               // Integer.MAX_VALUE marks an unbounded width and is passed on unchanged rather than
+               // subtracted from.
+               int available = width == Integer.MAX_VALUE ? Integer.MAX_VALUE : width - usedWidth;
+               int childWidth = Math.min(child.OooOoo(Integer.MAX_VALUE), available);
+               usedWidth += childWidth;
+               maxHeight = Math.max(maxHeight, child.OooO0Oo(childWidth));
+            } else if (weight > 0.0F) {
+               totalWeight += weight;
+            }
+         }
+
+         int weightUnitSpace;
+         if (totalWeight == 0.0F) {
+            weightUnitSpace = 0;
+         } else if (width == Integer.MAX_VALUE) {
+            weightUnitSpace = Integer.MAX_VALUE;
+         } else {
+            // For example, width 300, 100 used and total weight 4 give 50 per unit. A child with
+            // weight 1.5 then gets round(75) = 75.
+            weightUnitSpace = Math.round(Math.max(width - usedWidth, 0) / totalWeight);
+         }
+
+         int count = children.size();
+         for(int i = 0; i < count; ++i) {
+            hw1 child = (hw1)children.get(i);
+            float weight = ComposeRestart.weightOf(ComposeRestart.childData(child));
+            if (weight > 0.0F) {
+               // An unbounded unit stays Integer.MAX_VALUE instead of being multiplied, which
+               // would overflow.
+               maxHeight = Math.max(maxHeight, child.OooO0Oo(weightUnitSpace != Integer.MAX_VALUE ? Math.round(weightUnitSpace * weight) : Integer.MAX_VALUE));
+            }
+         }
+
+         return maxHeight;
+      }
+   }
+
+   @Override
+   public final int maxIntrinsicWidth(iw1 scope, List children, int height) {
+      int spacing = scope.OoooooO(this.horizontalArrangement.spacing());
+      if (children.isEmpty()) {
+         return 0;
+      } else {
+         int size = children.size();
+         int maxWeightUnitWidth = 0;
+         int fixedWidth = 0;
+         float totalWeight = 0.0F;
+
+         for(int i = 0; i < size; ++i) {
+            hw1 child = (hw1)children.get(i);
+            float weight = ComposeRestart.weightOf(ComposeRestart.childData(child));
+            int childWidth = child.OooOoo(height);
+            if (weight == 0.0F) {
+               fixedWidth += childWidth;
+            } else if (weight > 0.0F) {
+               totalWeight += weight;
+               // Division is safe because weight is above zero in this branch.
+               maxWeightUnitWidth = Math.max(maxWeightUnitWidth, Math.round(childWidth / weight));
+            }
+         }
+
+         int contentWidth = Math.round(maxWeightUnitWidth * totalWeight) + fixedWidth;
+         return (children.size() - 1) * spacing + contentWidth;
+      }
+   }
+
+   @Override
+   public final ej2 measure_3p2s80s(fj2 scope, List children, long constraints) {
+      // Bounds come from the constraints and spacing is converted to pixels. The placeable array
+      // is sized to the child count and filled by the callee.
+      return MediaFileUtils.measureAndPlaceRow(this, d90.OooOO0(constraints), d90.OooO(constraints), d90.OooO0oo(constraints), d90.OooO0oO(constraints), scope.OoooooO(this.horizontalArrangement.spacing()), scope, children, new HostRef[children.size()], children.size());
+   }
+
+   @Override
+   public final int minIntrinsicHeight(iw1 scope, List children, int width) {
+      int spacing = scope.OoooooO(this.horizontalArrangement.spacing());
+      if (children.isEmpty()) {
+         return 0;
+      } else {
+         int usedWidth = Math.min((children.size() - 1) * spacing, width);
+         int size = children.size();
+         int maxHeight = 0;
+         float totalWeight = 0.0F;
+
+         for(int i = 0; i < size; ++i) {
+            hw1 child = (hw1)children.get(i);
+            float weight = ComposeRestart.weightOf(ComposeRestart.childData(child));
+            if (weight == 0.0F) {
+               int available = width == Integer.MAX_VALUE ? Integer.MAX_VALUE : width - usedWidth;
+               int childWidth = Math.min(child.OooOoo(Integer.MAX_VALUE), available);
+               usedWidth += childWidth;
+               maxHeight = Math.max(maxHeight, child.OooooOO(childWidth));
+            } else if (weight > 0.0F) {
+               totalWeight += weight;
+            }
+         }
+
+         int weightUnitSpace;
+         if (totalWeight == 0.0F) {
+            weightUnitSpace = 0;
+         } else if (width == Integer.MAX_VALUE) {
+            weightUnitSpace = Integer.MAX_VALUE;
+         } else {
+            weightUnitSpace = Math.round(Math.max(width - usedWidth, 0) / totalWeight);
+         }
+
+         int count = children.size();
+         for(int i = 0; i < count; ++i) {
+            hw1 child = (hw1)children.get(i);
+            float weight = ComposeRestart.weightOf(ComposeRestart.childData(child));
+            if (weight > 0.0F) {
+               maxHeight = Math.max(maxHeight, child.OooooOO(weightUnitSpace != Integer.MAX_VALUE ? Math.round(weightUnitSpace * weight) : Integer.MAX_VALUE));
+            }
+         }
+
+         return maxHeight;
+      }
+   }
+
+   @Override
+   public final int minIntrinsicWidth(iw1 scope, List children, int height) {
+      int spacing = scope.OoooooO(this.horizontalArrangement.spacing());
+      if (children.isEmpty()) {
+         return 0;
+      } else {
+         int size = children.size();
+         int maxWeightUnitWidth = 0;
+         int fixedWidth = 0;
+         float totalWeight = 0.0F;
+
+         for(int i = 0; i < size; ++i) {
+            hw1 child = (hw1)children.get(i);
+            float weight = ComposeRestart.weightOf(ComposeRestart.childData(child));
+            int childWidth = child.OooOoO0(height);
+            if (weight == 0.0F) {
+               fixedWidth += childWidth;
+            } else if (weight > 0.0F) {
+               totalWeight += weight;
+               maxWeightUnitWidth = Math.max(maxWeightUnitWidth, Math.round(childWidth / weight));
+            }
+         }
+
+         int contentWidth = Math.round(maxWeightUnitWidth * totalWeight) + fixedWidth;
+         return (children.size() - 1) * spacing + contentWidth;
+      }
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder("RowMeasurePolicy(horizontalArrangement=");
+      builder.append(this.horizontalArrangement);
+      builder.append(", verticalAlignment=");
+      builder.append(this.verticalAlignment);
+      builder.append(')');
+      return builder.toString();
+   }
+}

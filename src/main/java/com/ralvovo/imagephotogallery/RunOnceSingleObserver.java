@@ -1,0 +1,73 @@
+package com.ralvovo.imagephotogallery;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Forwards signals to downstream and runs onTerminate once, whichever of success, error or dispose
+ * comes first. The inherited integer is the flag: 0 means not run, 1 means run.
+ */
+public final class RunOnceSingleObserver
+        extends AtomicInteger
+        implements SingleResultObserver,
+        Disposable {
+    public final SingleResultObserver downstream;
+    public final CompletionAction onTerminate;
+    public Object upstream;
+
+    public RunOnceSingleObserver(SingleResultObserver actual,
+            CompletionAction onTerminate) {
+        this.downstream = actual;
+        this.onTerminate = onTerminate;
+    }
+
+    @Override
+    public void onSubscribe(
+            Disposable d) {
+        // Only the first upstream is accepted; checkUnset decides whether d is taken.
+        if (AtomicDisposableState.checkUnset(
+                ((Disposable)
+                        this.upstream),
+                d)) {
+            this.upstream = d;
+            this.downstream.onSubscribe(this);
+        }
+    }
+
+    // Runs the terminate action at most once.
+    public void
+    runTerminateOnce() {
+        // Only the caller that flips 0 to 1 runs the action, so concurrent terminal calls run it
+        // once.
+        if (compareAndSet(0, 1)) {
+            try {
+                this.onTerminate.run();
+            } catch (Throwable e) {
+                // Fatal errors are rethrown. Others are only reported, because downstream has
+                // already been signalled.
+                ArrayUtils.throwIfFatal(e);
+                ComposeNode.reportError(e);
+            }
+        }
+    }
+
+    @Override
+    public void dispose() {
+        ((Disposable)
+                this.upstream).dispose();
+        runTerminateOnce();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Downstream hears the terminal signal before the terminate action runs.
+        this.downstream.onError(e);
+        runTerminateOnce();
+    }
+
+    @Override
+    public void onSuccess(
+            Object value) {
+        this.downstream.onSuccess(value);
+        runTerminateOnce();
+    }
+}

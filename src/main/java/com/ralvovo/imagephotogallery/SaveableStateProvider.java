@@ -1,0 +1,86 @@
+package com.ralvovo.imagephotogallery;
+
+import java.util.Map;
+
+/**
+ * Gives each key its own saved-state registry, seeded from values, and provides it to the content
+ * rendered under that key.
+ */
+public final class SaveableStateProvider implements ContentRenderer2 {
+    public static final ConverterRegistry SAVER = new ConverterRegistry(19, new ConverterMap(16), new ConverterDispatch(13));
+    public final ArrayMap2 keyCache;
+    public final KeyValidatorFunction keyValidator;
+    public SaveStateRegistry state;
+    public final Map values;
+
+    public SaveableStateProvider(Map map) {
+        this.values = map;
+        long[] emptyKeys = LongArrays.EMPTY;
+        this.keyCache = new ArrayMap2();
+        this.keyValidator = new KeyValidatorFunction(this, 11);
+    }
+
+    @Override
+    public final void render(Object obj, ComposableEffectHolder composableEffectHolder, Composer composer, int i) {
+        RecordingComposer composerImpl = (RecordingComposer) composer;
+        composerImpl.startRestartGroup(533563200);
+        int flags;
+        // For each of the three parameters, change is checked only if the caller has not reported
+        // it already. 4, 32 and 256 mark changed, and 2, 16 and 128 mark unchanged.
+        if ((i & 6) == 0) {
+            flags = (composerImpl.changed(obj) ? 4 : 2) | i;
+        } else {
+            flags = i;
+        }
+        if ((i & 48) == 0) {
+            flags |= composerImpl.changed(composableEffectHolder) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            flags |= composerImpl.changed(this) ? 256 : 128;
+        }
+        // The body is skipped only when the flags masked with 147 equal 146, meaning all three
+        // parameters are unchanged.
+        if (composerImpl.shouldExecute(flags & 1, (flags & 147) != 146)) {
+            // The group is keyed by obj, so each key keeps its own remembered registry.
+            composerImpl.startReusableGroup(obj);
+            Object remembered = composerImpl.rememberedValue();
+            EmptyMarker9 emptyMarker9 = EmptyMarker.EMPTY;
+            if (remembered == emptyMarker9) {
+                // Keys must be storable in an Android Bundle, and any other key fails immediately.
+                if (!(Boolean) this.keyValidator.invoke(obj)) {
+                    throw new IllegalArgumentException(("Type of the key " + obj + " is not supported. On Android you can only use types which can be stored inside the Bundle.").toString());
+                }
+                // This is null when no state was saved for this key.
+                Map map = (Map) this.values.get(obj);
+                CompositionLocalKey compositionLocalKey = LocalKeys.key;
+                remembered = new SavedStateOwner2(new StateRegistryImpl(map, this.keyValidator));
+                composerImpl.updateRememberedValue(remembered);
+            }
+            SavedStateOwner2 savedStateOwner2 = (SavedStateOwner2) remembered;
+            AlbumCache2.provideLocals(new ProvidedEntry[]{LocalKeys.key.provides(savedStateOwner2), LocalKeys2.key.provides(savedStateOwner2)}, composableEffectHolder, composerImpl, (flags & 112) | 8);
+            UnitValue unit = UnitValue.INSTANCE;
+            // The effect callback is rebuilt whenever the provider, key or owner changes, so it
+            // never holds a stale owner.
+            boolean dependenciesChanged = composerImpl.changed(this) | composerImpl.changed(obj) | composerImpl.changed(savedStateOwner2);
+            Object effect = composerImpl.rememberedValue();
+            if (dependenciesChanged || effect == emptyMarker9) {
+                effect = new ChildHandler(this, obj, savedStateOwner2, 10);
+                composerImpl.updateRememberedValue(effect);
+            }
+            Effects.disposableEffect(unit, (Function1) effect, composerImpl);
+            // Leave reuse mode once the reused group has been closed
+            if (composerImpl.reusing && composerImpl.reader.parent == composerImpl.reusingGroup) {
+                composerImpl.reusingGroup = -1;
+                composerImpl.reusing = false;
+            }
+            composerImpl.endReusableGroup(false);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // On recomposition this re-renders with the same arguments.
+            scope.block = new RenderAction(this, obj, composableEffectHolder, i, 9);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralvovo.imagephotogallery;
+
+import java.util.Map;
+
+/**
+ * Each method forwards to registry unchanged.
+ */
+public final class SavedStateRegistryWrapper implements SaveStateRegistry {
+  public final StateRegistryImpl registry;
+  public final StateProvider provider;
+
+  public SavedStateRegistryWrapper(StateRegistryImpl registry, StateProvider provider) {
+    this.registry = registry;
+    this.provider = provider;
+  }
+
+  @Override public Map savedValues() {
+    return registry.savedValues();
+  }
+
+  @Override public Object consumeRestoredValue(String key) {
+    return registry.consumeRestoredValue(key);
+  }
+
+  @Override public MarkerInterface9 registerProvider(String key, CoroutineStateHolder provider) {
+    // This passes the provider argument, not the field of the same name.
+    return registry.registerProvider(key,  provider);
+  }
+
+  @Override public boolean canBeSaved(Object value) {
+    return registry.canBeSaved(value);
+  }
+}

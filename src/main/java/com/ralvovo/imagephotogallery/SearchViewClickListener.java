@@ -1,0 +1,34 @@
+package com.ralvovo.imagephotogallery;
+
+import android.view.View;
+
+import com.google.android.material.search.SearchView;
+
+/**
+ * One listener for three SearchView clicks. clickAction picks the handler, and any value other
+ * than 0 or 1 takes the last branch.
+ */
+public final class SearchViewClickListener implements View.OnClickListener {
+    public final int clickAction;
+    public final SearchView searchView;
+
+    public SearchViewClickListener(SearchView searchView, int clickAction) {
+        this.clickAction = clickAction;
+        this.searchView = searchView;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.clickAction) {
+            case 0:
+                SearchView.OooOO0(this.searchView, v);
+                return;
+            case 1:
+                SearchView.OooO0o(this.searchView, v);
+                return;
+            default:
+                SearchView.OooO00o(this.searchView, v);
+                return;
+        }
+    }
+}

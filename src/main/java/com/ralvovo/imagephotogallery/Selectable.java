@@ -1,0 +1,7 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface Selectable {
+}

@@ -1,0 +1,51 @@
+package com.ralvovo.imagephotogallery;
+
+public final class SelectionUpdateAction implements ActionFunction {
+    public final GestureState3 state;
+    public final CancelCallback callback;
+    public final boolean dismissed;
+    public final boolean enabled;
+    public final SelectionHandler selectionHandler;
+    public final PositionMapper positionMapper;
+
+    public SelectionUpdateAction(GestureState3 gestureState3, CancelCallback cancelCallback, boolean z, boolean z2, SelectionHandler selectionHandler, PositionMapper positionMapper) {
+        this.state = gestureState3;
+        this.callback = cancelCallback;
+        this.dismissed = z;
+        this.enabled = z2;
+        this.selectionHandler = selectionHandler;
+        this.positionMapper = positionMapper;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EventData eventData = (EventData) obj;
+        if (!this.state.isVisible()) {
+            CancelCallback.invoke(this.callback);
+        } else if (!this.dismissed) {
+            Cancellable3 cancellable3 = (Cancellable3) this.state.density;
+            if (cancellable3 != null) {
+                cancellable3.cancel();
+            }
+        }
+        // Moves the cursor or drag selection only while visible and enabled.
+        if (this.state.isVisible() && this.enabled) {
+            if (this.state.getDragAnchor() != SelectionMode.Selection) {
+                TextLayout size = this.state.getSize();
+                if (size != null) {
+                    int offset = this.positionMapper.mapOffset(size.getOffsetForPosition(eventData.position, true));
+                    // A collapsed range from offset to offset places a caret with nothing
+                    // selected.
+                    this.state.onZoomChange.invoke(Element2.copy((Element2) this.state.flingState.value, null, ResultHelper.range(offset, offset), 5));
+                    // Cursor mode is entered only when the text is not empty.
+                    if (this.state.scope.content.text.length() > 0) {
+                        this.state.dragAnchor.setValue(SelectionMode.Cursor);
+                    }
+                }
+            } else {
+                this.selectionHandler.handleDrag(eventData);
+            }
+        }
+        return gy4.OooO00o;
+    }
+}

@@ -1,0 +1,51 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Shadow settings. equals and hashCode both cover clip, elevation and color, so specs that are
+ * equal also hash alike.
+ */
+public final class ShadowSpec implements qs1 {
+
+    public final boolean clip;
+    public final float elevation;
+    public final long color;
+
+    public ShadowSpec(boolean clip, float elevation, long color) {
+        this.clip = clip;
+        this.elevation = elevation;
+        this.color = color;
+    }
+
+    @Override
+    public final nn0 OooO00o(Tag2 tag2) {
+        // A new provider is built on every call and tied to this spec.
+        ShadowSpecProvider provider = new ShadowSpecProvider(this, 1);
+        float f = this.elevation;
+        return new ShadowNode(tag2, this.clip, f, provider);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShadowSpec)) {
+            return false;
+        }
+        ShadowSpec shadowSpec = (ShadowSpec) obj;
+        // Two specs are equal only when clip, elevation and color all match.
+        if (clip != shadowSpec.clip || !FloatWrapper2.valuesEqual(elevation, shadowSpec.elevation) || !qw1.OoooO0O((Object) null, (Object) null) || !Color2.colorsEqual(color, shadowSpec.color)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = Boolean.hashCode(this.clip) * 31;
+        // The clip hash is multiplied by 31, then elevation is folded in using 961 (31 × 31), and
+        // the color hash is added last.
+        int result = GalleryHelpersKt.hashFloatCombine(this.elevation, hash, 961) + Long.hashCode(this.color);
+        return result;
+    }
+}

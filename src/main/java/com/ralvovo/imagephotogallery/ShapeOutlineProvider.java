@@ -1,0 +1,47 @@
+package com.ralvovo.imagephotogallery;
+
+public final class ShapeOutlineProvider implements Shape {
+    public final LambdaBase shape;
+
+    public ShapeOutlineProvider(ThreeArgFunction threeArgFunction) {
+        this.shape = (LambdaBase) threeArgFunction;
+    }
+
+    @Override // com.ralvovo.imagephotogallery.Shape
+    public final ProviderHolder createOutline_Pq9zytI(long j, LayoutDirection layoutDirection, DensityScope densityScope) {
+        // A fresh path for each call; the lambda draws into it using the size and layout
+        // direction.
+        PathHolder initializePath = PathFactory.initializePath();
+        ((ThreeArgFunction) this.shape).invoke(initializePath, new TimestampValue(j), layoutDirection);
+        // Closed after the lambda has drawn and before the path is wrapped.
+        initializePath.stream.close();
+        return new OwnerWrapper(initializePath);
+    }
+
+    public final boolean equals(Object obj) {
+        ShapeOutlineProvider shapeOutlineProvider;
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof ShapeOutlineProvider) {
+            shapeOutlineProvider = (ShapeOutlineProvider) obj;
+        } else {
+            shapeOutlineProvider = null;
+        }
+        LambdaBase lambdaBase = null;
+        if (shapeOutlineProvider != null) {
+            lambdaBase = shapeOutlineProvider.shape;
+        }
+        // Equality is lambda identity, so providers built from two distinct but equivalent lambdas
+        // are unequal.
+        if (lambdaBase != this.shape) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Consistent with equals: the same lambda instance gives the same hash.
+        return this.shape.hashCode();
+    }
+}

@@ -1,0 +1,3 @@
+package com.ralvovo.imagephotogallery;
+
+public interface SimpleMarker {}

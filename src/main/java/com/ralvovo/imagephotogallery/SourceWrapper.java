@@ -1,0 +1,12 @@
+package com.ralvovo.imagephotogallery;
+
+import java.io.IOException;
+
+public final class SourceWrapper extends AbstractNode2 {
+    /**
+     * No behaviour of its own: construction, and any IOException, come from AbstractNode2.
+     */
+    public SourceWrapper(ByteSource inStream) throws IOException {
+        super(inStream);
+    }
+}

@@ -1,0 +1,62 @@
+package com.ralvovo.imagephotogallery;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class SpanUtils {
+    public static final EditableText EMPTY_TEXT = new EditableText("");
+
+    // Returns the spans inside [start, end), shifted to start at 0 and kept by the optional predicate.
+    public static final List filterSpans(EditableText spans, int start, int end, ActionFunction ActionFunction) {
+        // An empty range gives null, not an empty list.
+        if (start == end) {
+            return null;
+        }
+        List spansList = spans.spans;
+        if (spansList == null) {
+            return null;
+        }
+        int i = 0;
+        // A range covering the whole text keeps offsets as they are and returns the original list
+        // when there is no predicate, or else a filtered copy.
+        if (start == 0 && end >= spans.text.length()) {
+            if (ActionFunction != null) {
+                ArrayList accumulator = new ArrayList(spansList.size());
+                int size = spansList.size();
+                while (i < size) {
+                    Object element = spansList.get(i);
+                    if (((Boolean) ActionFunction.invoke(((ItemSerializer) element).item)).booleanValue()) {
+                        accumulator.add(element);
+                    }
+                    i++;
+                }
+                spansList = accumulator;
+            }
+            return spansList;
+        }
+        ArrayList spanList = new ArrayList(spansList.size());
+        int size = spansList.size();
+        for (int index = 0; index < size; index++) {
+            ItemSerializer range = (ItemSerializer) spansList.get(index);
+            // True here means the predicate rejected the span.
+            boolean overlap = ActionFunction != null ? !((Boolean) ActionFunction.invoke(range.item)).booleanValue() : false;
+            boolean isInRange = false;
+            if (!overlap && overlaps(start, end, range.start, range.end)) {
+                isInRange = true;
+            }
+            if (isInRange) {
+                // Span 2..8 with range 5..10 becomes 0..3.
+                spanList.add(new ItemSerializer(range.tag, MathUtils2.clamp(range.start, start, end) - start, MathUtils2.clamp(range.end, start, end) - start, (Marker17) range.item));
+            }
+        }
+        return spanList;
+    }
+
+    /**
+     * Half-open ranges that intersect, or an empty range sharing the other's start: (3,3) and
+     * (3,7) overlap, (0,3) and (3,5) do not.
+     */
+    public static final boolean overlaps(int start1, int end1, int start2, int end2) {
+        return start1 < end2 & start2 < end1 | (start1 == end1 | start2 == end2) & start1 == start2;
+    }
+}

@@ -1,0 +1,90 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * emit wraps each provider in a CloseableHolder and runs the update through MutateTask on lock.
+ * renderContent draws nothing until currentState holds a holder.
+ */
+public final class StateLoader implements FlowCollector2 {
+   public final ComposableEffectHolder source;
+   public final CoroutineChannel lock;
+   public final ObservableValue currentState;
+
+   public StateLoader(ComposableEffectHolder source) {
+      super();
+      this.source = source;
+      this.lock = new CoroutineChannel();
+      this.currentState = ComposeRestart.stateOf(null);
+   }
+
+   public final void renderContent(Supplier2 content, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.startRestartGroup(723898654);
+      int dirty = changed;
+      // Bits 1-2 describe content: 4 when its instance changed, 2 when not. They are computed only
+      // when the caller left them 0.
+      if ((changed & 6) == 0) {
+         byte contentFlag;
+         if (composerImpl.changedInstance(content)) {
+            contentFlag = 4;
+         } else {
+            contentFlag = 2;
+         }
+
+         dirty = changed | contentFlag;
+      }
+
+      // Bits 4-5 do the same for this object: 32 changed, 16 unchanged.
+      if ((changed & 48) == 0) {
+         byte selfFlag;
+         if (composerImpl.changed(this)) {
+            selfFlag = 32;
+         } else {
+            selfFlag = 16;
+         }
+
+         dirty |= selfFlag;
+      }
+
+      // Runs unless bit 0 is clear and both slots read unchanged, i.e. 2 | 16 gives dirty & 19 ==
+      // 18.
+      if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+         CloseableHolder holder = (CloseableHolder)this.currentState.getValue();
+         // No holder yet: the group ends early with a restart block so it runs again later.
+         if (holder == null) {
+            RecomposeScope scope = composerImpl.endRestartGroup();
+            if (scope != null) {
+               scope.restartBlock = new RenderRestart(this, content, changed, 0);
+            }
+
+            return;
+         }
+
+         // Moves the content bits up six places, e.g. 4 << 6 = 256, kept within mask 896.
+         Integer flags = dirty << 6 & 896;
+         this.source.invoke(holder, holder.source, content, composerImpl, flags);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      RecomposeScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.restartBlock = new RenderRestart(this, content, changed, 1);
+      }
+
+   }
+
+   @Override
+   public final Object emit(NodeProvider provider, SuspendLambda continuation) {
+      CloseableHolder holder = new CloseableHolder(provider);
+      StateCollector collector = new StateCollector(this, holder, null);
+      Priority priority = Priority.Default;
+      CoroutineChannel lock = this.lock;
+      // A suspension marker is passed through. Any other result becomes Unit.
+      Object result = BlendModeMapperKt.runInScope(new MutateTask(priority, lock, collector, null), continuation);
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+         return result;
+      } else {
+         return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,10 @@
+package com.ralvovo.imagephotogallery;
+
+import android.os.Bundle;
+
+/**
+ * Called to write state into outState before it is saved.
+ */
+public interface StateSaver {
+    void onSaveInstanceState(Bundle outState);
+}

@@ -1,0 +1,27 @@
+package com.ralvovo.imagephotogallery;
+
+import java.io.IOException;
+
+public final class StringBooleanEncoder implements DescriptorMarker {
+   public final int typeId;
+
+   public StringBooleanEncoder(int typeId) {
+      this.typeId = typeId;
+   }
+
+   @Override
+   public final void encode(Object value, Object writer) throws IOException {
+      // typeId 0 writes the value as a String and any other typeId writes it as a Boolean. A value
+      // of the other type throws ClassCastException.
+      switch (this.typeId) {
+         case 0:
+            String text = (String) value;
+            ((ValueWriter) writer).writeString(text);
+            break;
+         default:
+            Boolean flag = (Boolean) value;
+            ((ValueWriter) writer).writeBoolean(flag);
+      }
+
+   }
+}

@@ -1,0 +1,10 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Both methods pass values as Object, so any type goes through.
+ */
+public interface SuspendStep {
+    Object create(ContinuationHandle continuation, Object obj);
+
+    Object invokeSuspend(Object obj);
+}

@@ -1,0 +1,71 @@
+package com.ralvovo.imagephotogallery;
+
+import com.google.android.material.color.utilities.DynamicScheme;
+import com.google.android.material.color.utilities.MaterialDynamicColors;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.function.Function;
+
+import org.apache.commons.io.file.PathUtils;
+import org.apache.commons.io.serialization.ObjectStreamClassPredicate;
+
+/**
+ * One Function for unrelated mappings chosen by id. obj must match that case's cast, or
+ * ClassCastException is thrown.
+ */
+public final class SwitchFunction3 implements Function {
+    public final int id;
+
+    public SwitchFunction3(int i) {
+        this.id = i;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.id) {
+            case 0:
+                return MaterialDynamicColors.o00ooo((DynamicScheme) obj);
+            case 1:
+                return MaterialDynamicColors.OoooooO((DynamicScheme) obj);
+            case 2:
+                return MaterialDynamicColors.o000o00o((DynamicScheme) obj);
+            case 3:
+                return MaterialDynamicColors.o000OoOo((DynamicScheme) obj);
+            // Cases 4, 5, 10, 12 and any unknown id use the key only for the cast and return a new
+            // empty list each call.
+            case 4: {
+                String key = (String) obj;
+                return new ArrayList<>();
+            }
+            case 5: {
+                String key = (String) obj;
+                return new ArrayList<>();
+            }
+            case 6:
+                return ObjectStreamClassPredicate.OooO0O0((Class) obj);
+            case 7:
+                return ObjectStreamClassPredicate.OooO00o((Class) obj);
+            case 8:
+                // A null path throws here, while case 11 returns "null".
+                return ((Path) obj).toString();
+            case 9:
+                return PathUtils.OooO00o((Path) obj);
+            case 10: {
+                String key = (String) obj;
+                return new ArrayList<>();
+            }
+            case 11:
+                return Objects.toString((Path) obj);
+            case 12: {
+                String key = (String) obj;
+                return new ArrayList<>();
+            }
+            default: {
+                String key = (String) obj;
+                return new ArrayList<>();
+            }
+        }
+    }
+}

@@ -1,0 +1,274 @@
+package com.ralvovo.imagephotogallery;
+
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * One function class whose behavior is picked by kind. captured1 to captured3 mean something
+ * different in each branch, so the casts in invoke must match what was stored for that kind.
+ */
+public final class SwitchFunctionLambda extends LambdaBase implements ActionFunction {
+    public final int kind;
+    public final Object captured1;
+    public final Object captured3;
+    public final Object captured2;
+
+    public SwitchFunctionLambda(PairItem target, FocusSearchContext context, ActionFunction onFound) {
+        super(1);
+        // This constructor always yields kind 7. onFound is stored as LambdaBase, so any other
+        // ActionFunction throws ClassCastException here.
+        kind = 7;
+        captured1 = target;
+        captured2 = context;
+        captured3 = (LambdaBase) onFound;
+    }
+
+    /**
+     * For kind 0 the layout node goes into captured3 and the drawn host into captured2, which is
+     * not parameter order.
+     */
+    public SwitchFunctionLambda(PhotoEditorHost host, LayoutNodeHolder layoutNode, PhotoEditorHost drawnHost) {
+        super(1);
+        kind = 0;
+        captured1 = host;
+        captured3 = layoutNode;
+        captured2 = drawnHost;
+    }
+
+    /**
+     * The caller must pair kind with objects of the types that branch casts to, or invoke throws
+     * ClassCastException.
+     */
+    public SwitchFunctionLambda(Object first, Object second, Object third, int kind) {
+        super(1);
+        this.kind = kind;
+        captured1 = first;
+        captured2 = second;
+        captured3 = third;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        switch (kind) {
+            case 0:
+                {
+                    // Draws the hosted view onto the compose canvas while the drawing flag is set
+                    NativeCanvasFacade canvas = ((DrawScope) p).getDrawContext().getCanvas();
+                    ViewHostBase photoEditorHost = (PhotoEditorHost) captured1;
+                    // A GONE view is skipped completely, and isDrawing is left as it was.
+                    if (photoEditorHost.getView().getVisibility() != View.GONE) {
+                        // The flag is raised only around the draw call and lowered right after it.
+                        photoEditorHost.isDrawing = true;
+                        OwnerView composeView = ((LayoutNodeHolder) captured3).composeView;
+                        // Without a compose view nothing is drawn, but the flag is still cleared.
+                        if (composeView != null) {
+                            Canvas nativeCanvas = AndroidCanvasKt.getNativeCanvas(canvas);
+                            composeView.getAndroidViewsHandler$ui();
+                            ((PhotoEditorHost) captured2).draw(nativeCanvas);
+                        }
+                        photoEditorHost.isDrawing = false;
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 1:
+                return new CallbackDisposer((CallbackList) captured1, captured2, (DataSourceAdapter) captured3, 0);
+            case 2:
+                {
+                    ListenerRegistry listenerRegistry = (ListenerRegistry) captured1;
+                    LifecycleOwner host = (LifecycleOwner) captured2;
+                    LazyCallbackAction listener = (LazyCallbackAction) captured3;
+                    // Registration happens on every invoke. The returned Wrapper holds the same
+                    // listener instance.
+                    listenerRegistry.register(host, listener);
+                    return new Wrapper(listener, 4);
+                }
+            case 3:
+                {
+                    // Asks each attached node for a drop target and records the ones that are interested
+                    DelegatingNode node = (DelegatingNode) p;
+                    TraversalResult result;
+                    // A detached node is skipped together with its whole subtree.
+                    if (!node.isAttached()) {
+                        result = TraversalResult.SkipSubtreeAndContinueTraversal;
+                    } else {
+                        // activeTarget must be cleared between sessions. A leftover value throws
+                        // before any provider runs.
+                        if (node.activeTarget != null) {
+                            ThrowHelpersKt.throwIllegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session");
+                        }
+                        ActionFunction targetProvider = node.targetProvider;
+                        DelegatingNode target;
+                        if (targetProvider != null) {
+                            // Every provider receives the same captured1 value for this session.
+                            target = (DelegatingNode) targetProvider.invoke((BoundsProvider) captured1);
+                        } else {
+                            target = null;
+                        }
+                        node.activeTarget = target;
+                        boolean interested = target != null;
+                        if (interested) {
+                            ((DragAndDropManagerImpl) ((OwnerView) ComposableFunctions.requireOwner((DelegatingNode) captured2)).getDragAndDropManager()).interestedNodes.add(node);
+                        }
+                        BooleanHolder anyInterested = (BooleanHolder) captured3;
+                        // OR accumulation means one interested node is enough, and the flag never
+                        // returns to false during the traversal.
+                        anyInterested.value = anyInterested.value || interested;
+                        result = TraversalResult.ContinueTraversal;
+                    }
+                    return result;
+                }
+            case 4:
+                {
+                    // Stops at the first interested node that contains the event position
+                    TraversableNode visited = (TraversableNode) p;
+                    DelegatingNode candidate = (DelegatingNode) visited;
+                    DelegatingNode rootNode = (DelegatingNode) captured2;
+                    TraversalResult result;
+                    // Only nodes registered as interested by the kind 3 traversal can match, and
+                    // only if the position hits them.
+                    if (((DragAndDropManagerImpl) ((OwnerView) ComposableFunctions.requireOwner(rootNode)).getDragAndDropManager()).interestedNodes.contains(candidate)
+                            && ArrayIterators.hitTest(candidate, CommonUtils.positionOf((BoundsProvider) captured3))) {
+                        ((ObjectHolder) captured1).value = visited;
+                        // Cancelling makes the first match win, so later matching nodes are never
+                        // considered.
+                        result = TraversalResult.CancelTraversal;
+                    } else {
+                        result = TraversalResult.ContinueTraversal;
+                    }
+                    return result;
+                }
+            case 5:
+                {
+                    StateHolder alphaState = (StateHolder) captured1;
+                    // A missing state means neutral values: alpha 1 and scale 1 on both axes.
+                    float alpha = alphaState != null ? ((Number) alphaState.getValue()).floatValue() : 1.0F;
+                    LayerProperties layer = (LayerProperties) p;
+                    layer.setAlpha(alpha);
+                    StateHolder scaleState = (StateHolder) captured2;
+                    layer.setScaleX(scaleState != null ? ((Number) scaleState.getValue()).floatValue() : 1.0F);
+                    layer.setScaleY(scaleState != null ? ((Number) scaleState.getValue()).floatValue() : 1.0F);
+                    StateHolder originState = (StateHolder) captured3;
+                    // Without an origin state the layer uses TransformOrigin.DEFAULT.
+                    layer.setTransformOrigin(originState != null ? ((TransformOrigin) originState.getValue()).packedValue : TransformOrigin.DEFAULT);
+                    return UnitValue.INSTANCE;
+                }
+            case 6:
+                {
+                    // Picks the transform origin for the current transition phase
+                    int ordinal = ((TransitionPhase) p).ordinal();
+                    TransformOrigin origin = null;
+                    IdGenerationStrategy enter = (IdGenerationStrategy) captured2;
+                    TextCachingStrategy exit = (TextCachingStrategy) captured3;
+                    // Phase 0 prefers the enter scale origin, then the exit one. Phase 1 uses
+                    // captured1 as given. Phase 2 prefers exit, then enter. Any other ordinal
+                    // throws.
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                throw new UnexpectedBranchException(false);
+                            }
+                            ScaleSpec scale = exit.data.scaleSpec;
+                            if (scale != null) {
+                                origin = new TransformOrigin(scale.transformOrigin);
+                            } else {
+                                ScaleSpec fallback = ((IdGenerationStrategyImpl) enter).data.scaleSpec;
+                                if (fallback != null) {
+                                    origin = new TransformOrigin(fallback.transformOrigin);
+                                }
+                            }
+                        } else {
+                            origin = (TransformOrigin) captured1;
+                        }
+                    } else {
+                        ScaleSpec scale = ((IdGenerationStrategyImpl) enter).data.scaleSpec;
+                        if (scale != null) {
+                            origin = new TransformOrigin(scale.transformOrigin);
+                        } else {
+                            ScaleSpec fallback = exit.data.scaleSpec;
+                            if (fallback != null) {
+                                origin = new TransformOrigin(fallback.transformOrigin);
+                            }
+                        }
+                    }
+                    // If no scale spec supplies an origin, or captured1 is null in phase 1,
+                    // DEFAULT is used.
+                    long packed = origin != null ? origin.packedValue : TransformOrigin.DEFAULT;
+                    return new TransformOrigin(packed);
+                }
+            case 7:
+                {
+                    PairItem candidate = (PairItem) p;
+                    boolean found;
+                    // Meeting the starting item again counts as not found, so the search goes on.
+                    if (CommonUtils.areEqual(candidate, (PairItem) captured1)) {
+                        found = false;
+                    } else {
+                        // Reaching the root is treated as an error, not as a miss.
+                        if (CommonUtils.areEqual(candidate, ((FocusSearchContext) captured2).root)) {
+                            throw new IllegalStateException("Focus search landed at the root.");
+                        }
+                        // The callback must return a non-null Boolean, because unboxing null
+                        // throws NullPointerException.
+                        found = (Boolean) ((ActionFunction) captured3).invoke(candidate);
+                    }
+                    return found;
+                }
+            case 8:
+                {
+                    // Forwards the state to the matching optional callback
+                    ComponentFactory state = (ComponentFactory) p;
+                    // Only the three known states are forwarded. A null callback skips its state
+                    // without error.
+                    if (state instanceof LoadingState) {
+                        ActionFunction callback = (ActionFunction) captured1;
+                        if (callback != null) {
+                            callback.invoke(state);
+                        }
+                    } else if (state instanceof SuccessState) {
+                        ActionFunction callback = (ActionFunction) captured2;
+                        if (callback != null) {
+                            callback.invoke(state);
+                        }
+                    } else if (state instanceof ErrorState) {
+                        ActionFunction callback = (ActionFunction) captured3;
+                        if (callback != null) {
+                            callback.invoke(state);
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    // Replaces the painter of loading and error states where one is given
+                    ComponentFactory state = (ComponentFactory) p;
+                    // SuccessState passes through unchanged. The original result is kept whenever
+                    // an ErrorState is rebuilt with a new painter.
+                    if (state instanceof LoadingState) {
+                        Painter2 placeholder = (Painter2) captured1;
+                        if (placeholder != null) {
+                            state = new LoadingState(placeholder);
+                        }
+                    } else if (state instanceof ErrorState) {
+                        ErrorState error = (ErrorState) state;
+                        ErrorResult result = error.result;
+                        // A MissingDataException uses captured2, and every other error uses
+                        // captured3.
+                        if (result.throwable instanceof MissingDataException) {
+                            Painter2 fallback = (Painter2) captured2;
+                            if (fallback != null) {
+                                state = new ErrorState(fallback, result);
+                            }
+                        } else {
+                            Painter2 errorPainter = (Painter2) captured3;
+                            if (errorPainter != null) {
+                                state = new ErrorState(errorPainter, result);
+                            }
+                        }
+                    }
+                    return state;
+                }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.ralvovo.imagephotogallery;
+
+import java.util.Map;
+
+/**
+ * Getters forward to delegate whatever kind is. Only evictStale depends on kind: kind 0 sweeps
+ * entries, and any other kind records writeSequence.
+ */
+public final class SwitchingDelegate implements LayoutResult {
+    public final LayoutResult delegate;
+    public final LayoutResult fallback;
+    public final int kind;
+    public final CacheState cacheState;
+    public final int sequence;
+
+    public SwitchingDelegate(LayoutResult layoutResult, CacheState cacheState, int i, LayoutResult layoutResult2, int i2) {
+        this.kind = i2;
+        this.cacheState = cacheState;
+        this.sequence = i;
+        this.fallback = layoutResult2;
+        this.delegate = layoutResult;
+    }
+
+    @Override 
+    public final Map getMap() {
+        switch (this.kind) {
+            case 0: return this.delegate.getMap();
+            default: return this.delegate.getMap();
+        }
+    }
+
+    @Override 
+    public final void evictStale() {
+        switch (this.kind) {
+            case 0:
+                CacheState cacheState = this.cacheState;
+                // readSequence must be set before fallback runs, because the sweep below compares
+                // index positions against it.
+                cacheState.readSequence = this.sequence;
+                this.fallback.evictStale();
+                ArrayMap2 arrayMap2 = cacheState.entries;
+                long[] jArr = arrayMap2.controls;
+                // This is the index of the last control group. Groups 0 through length are
+                // scanned.
+                int length = jArr.length - 2;
+                if (length >= 0) {
+                    int i2 = 0;
+                    while (true) {
+                        long j2 = jArr[i2];
+                        // Skip control groups whose slots are all empty or deleted
+                        if ((~(j2 << 7) & j2 & -9187201950435737472L) != -9187201950435737472L) {
+                            // Gives 8 slots for every group before the last and 7 for the last
+                            // group. For example, i2 == length makes ~(0) >>> 31 equal 1.
+                            int i3 = 8 - (~(i2 - length) >>> 31);
+                            for (int i4 = 0; i4 < i3; i4++) {
+                                // A low byte with its high bit clear marks an occupied slot.
+                                if ((255 & j2) < 128) {
+                                    // The slot index is group * 8 + byte position. For example,
+                                    // group 2 at byte 3 is slot 19.
+                                    int i5 = (i2 << 3) + i4;
+                                    Object obj = arrayMap2.keys[i5];
+                                    TimedResource timedResource = (TimedResource) arrayMap2.values[i5];
+                                    IndexMap indexMap = cacheState.indexMap;
+                                    int indexOf = indexMap.indexOf(obj);
+                                    // Entries whose key is absent from indexMap, or sits at or
+                                    // after readSequence, are dropped. Keys positioned before
+                                    // readSequence stay.
+                                    if (indexOf < 0 || indexOf >= cacheState.readSequence) {
+                                        if (indexOf >= 0) {
+                                            Object obj2 = Sentinels.placeholder;
+                                            Object[] objArr = indexMap.array;
+                                            // The placeholder stops the dropped key from being
+                                            // found again at that index.
+                                            objArr[indexOf] = obj2;
+                                        }
+                                        // The resource is disposed only when predicate accepts the
+                                        // key. The entry is removed either way.
+                                        if (cacheState.predicate.test(obj)) {
+                                            timedResource.dispose();
+                                        }
+                                        arrayMap2.removeAt(i5);
+                                    }
+                                }
+                                j2 >>= 8;
+                            }
+                            // The shortened last group ends the scan.
+                            if (i3 != 8) {
+                                break;
+                            }
+                        }
+                        if (i2 == length) {
+                            break;
+                        }
+                        i2++;
+                    }
+                }
+                cacheState.flushSequence(cacheState.writeSequence);
+                return;
+            default:
+                CacheState cacheState2 = this.cacheState;
+                cacheState2.writeSequence = this.sequence;
+                this.fallback.evictStale();
+                // Without a listener, the flush happens here. With one, writeSequence is only
+                // recorded.
+                if (cacheState2.config.listener == null) {
+                    cacheState2.flushSequence(cacheState2.writeSequence);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override 
+    public final ActionFunction getSource() {
+        switch (this.kind) {
+            case 0: return this.delegate.getSource();
+            default: return this.delegate.getSource();
+        }
+    }
+
+    @Override 
+    public final int getHeight() {
+        switch (this.kind) {
+            case 0: return this.delegate.getHeight();
+            default: return this.delegate.getHeight();
+        }
+    }
+
+    @Override 
+    public final int getWidth() {
+        switch (this.kind) {
+            case 0: return this.delegate.getWidth();
+            default: return this.delegate.getWidth();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Wraps SimplePool so acquire and release each run under one private lock, one thread at a time.
+ */
+public final class SynchronizedObjectPool extends SimplePool {
+    public final Object lock = new Object();
+
+    public SynchronizedObjectPool(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object acquire() {
+        Object acquire;
+        synchronized (this.lock) {
+            acquire = super.acquire();
+        }
+        return acquire;
+    }
+
+    @Override
+    public final boolean release(Object obj) {
+        Preconditions2.checkNotNullParameter(obj, "instance");
+        synchronized (this.lock) {
+            // The result is read inside the lock, so it reflects this release alone.
+            if (super.release(obj)) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

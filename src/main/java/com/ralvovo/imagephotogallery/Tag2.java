@@ -1,0 +1,4 @@
+package com.ralvovo.imagephotogallery;
+
+public interface Tag2 {
+}

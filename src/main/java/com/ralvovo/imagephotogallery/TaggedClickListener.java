@@ -1,0 +1,259 @@
+package com.ralvovo.imagephotogallery;
+
+import android.app.Dialog;
+import android.os.Message;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralvovo.imagephotogallery.MemoriesClass.MemoryShareActivity;
+
+/**
+ * One listener class serves many screens. `type` picks the action and fixes the runtime class
+ * `target` must have, so a mismatch throws ClassCastException on click. Any type above 21 treats
+ * `target` as a Toolbar.
+ */
+public final class TaggedClickListener implements View.OnClickListener {
+
+    public final Object target;
+    public final int type;
+
+    public TaggedClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0:
+                ((o0OOooO0) target).OooO00o();
+                break;
+            case 1: {
+                oOo0oooO controller = (oOo0oooO) target;
+                // Forward the message bound to the clicked button, if any
+                Message message;
+                // Message.obtain(Message) sends a fresh copy, so the stored message stays reusable
+                // for later clicks.
+                if (v == controller.OooOOOO && controller.OooOOo0 != null) {
+                    message = Message.obtain(controller.OooOOo0);
+                } else if (v == controller.OooOOoo && controller.OooOo0 != null) {
+                    message = Message.obtain(controller.OooOo0);
+                } else if (v == controller.OooOo0o && controller.OooOoO0 != null) {
+                    message = Message.obtain(controller.OooOoO0);
+                } else {
+                    message = null;
+                }
+                if (message != null) {
+                    message.sendToTarget();
+                }
+                // This is sent on every click, whether or not a button message went out, and
+                // always after that message.
+                controller.Oooo.obtainMessage(1, controller.OooO0O0).sendToTarget();
+                break;
+            }
+            case 2:
+                ((BrightnessToolFragment) target).resetBrightness();
+                break;
+            case 3:
+                ((CropFragment) target).showMainPanel();
+                break;
+            case 4:
+                ((MemoryShareActivity) target).onBackPressed();
+                break;
+            case 5: {
+                GalleryAdapter adapter = (GalleryAdapter) target;
+                // The adapter context must be a FragmentActivity. Dismissing a dialog whose
+                // activity is finishing or destroyed can throw, so it is skipped then.
+                if (!((FragmentActivity) adapter.context).isFinishing()
+                        && !((FragmentActivity) adapter.context).isDestroyed()) {
+                    Dialog dialog = GalleryDialogs.loadingDialog;
+                    // The static dialog may be null or already hidden; both cases are a no-op.
+                    if (dialog != null && dialog.isShowing()) {
+                        GalleryDialogs.loadingDialog.dismiss();
+                    }
+                }
+                break;
+            }
+            case 6:
+                // Simulates a press of the delete key
+                ((DialogHelper) target).inputView.dispatchKeyEvent(new KeyEvent(0L, 0L, 0, 67, 0));
+                break;
+            case 7: {
+                // The shared cancelled flag is set before the listener is told. Types 8 and 9 do
+                // not set it.
+                OperationStatus.getInstance().cancelled = true;
+                FileTransferTask task = (FileTransferTask) target;
+                // Order here is: notify the listener, dismiss the progress dialog, then
+                // cancel(true).
+                task.listener.onTaskCancelled(task.items);
+                task.dismissProgressDialog();
+                task.cancel(true);
+                if (!task.activity.isFinishing() && !task.activity.isDestroyed()
+                        && DialogHelper.getInstance().dialog != null
+                        && DialogHelper.getInstance().dialog.isShowing()) {
+                    DialogHelper.getInstance().dialog.dismiss();
+                }
+                break;
+            }
+            case 8: {
+                DeleteFilesTask task = (DeleteFilesTask) target;
+                task.listener.onTaskCancelled(task.items);
+                task.dismissProgressDialog();
+                task.cancel(true);
+                if (!task.activity.isFinishing() && !task.activity.isDestroyed()
+                        && DialogHelper.getInstance().dialog != null
+                        && DialogHelper.getInstance().dialog.isShowing()) {
+                    DialogHelper.getInstance().dialog.dismiss();
+                }
+                break;
+            }
+            case 9: {
+                PhotoDeleteTask task = (PhotoDeleteTask) target;
+                // Unlike the other task types, this one cancels first, then dismisses, then
+                // notifies.
+                task.cancel(true);
+                task.dismissProgressDialog();
+                // selectedItems is static on the task class, not taken from this task instance.
+                task.listener.onCancelled(PhotoDeleteTask.selectedItems);
+                if (!task.activity.isFinishing() && !task.activity.isDestroyed()
+                        && DialogHelper.getInstance().dialog != null
+                        && DialogHelper.getInstance().dialog.isShowing()) {
+                    DialogHelper.getInstance().dialog.dismiss();
+                }
+                break;
+            }
+            case 10: {
+                OperationStatus.getInstance().cancelled = true;
+                DeleteMediaTask task = (DeleteMediaTask) target;
+                task.listener.onCancelled(DeleteMediaTask.selectedItems);
+                task.dismissProgressDialog();
+                task.cancel(true);
+                if (!task.activity.isFinishing() && !task.activity.isDestroyed()
+                        && DialogHelper.getInstance().dialog != null
+                        && DialogHelper.getInstance().dialog.isShowing()) {
+                    DialogHelper.getInstance().dialog.dismiss();
+                }
+                break;
+            }
+            case 11: {
+                OperationStatus.getInstance().cancelled = true;
+                MoveCopyTask task = (MoveCopyTask) target;
+                task.listener.onCancelled(MoveCopyTask.selectedItems);
+                task.dismissProgressDialog();
+                task.cancel(true);
+                if (!task.activity.isFinishing() && !task.activity.isDestroyed()
+                        && DialogHelper.getInstance().dialog != null
+                        && DialogHelper.getInstance().dialog.isShowing()) {
+                    DialogHelper.getInstance().dialog.dismiss();
+                }
+                break;
+            }
+            case 12: {
+                OperationStatus.getInstance().cancelled = true;
+                RestoreMediaTask task = (RestoreMediaTask) target;
+                task.listener.onCancelled(task.items);
+                task.dismissProgressDialog();
+                task.cancel(true);
+                if (!task.activity.isFinishing() && !task.activity.isDestroyed()
+                        && DialogHelper.getInstance().dialog != null
+                        && DialogHelper.getInstance().dialog.isShowing()) {
+                    DialogHelper.getInstance().dialog.dismiss();
+                }
+                break;
+            }
+            case 13: {
+                WhatsAppMediaAdapter adapter = (WhatsAppMediaAdapter) target;
+                if (!adapter.activity.isFinishing() && !adapter.activity.isDestroyed()) {
+                    Dialog dialog = VideoDialogs.loadingDialog;
+                    if (dialog != null && dialog.isShowing()) {
+                        VideoDialogs.loadingDialog.dismiss();
+                    }
+                }
+                break;
+            }
+            // Type 14 accepts any Dialog as the target.
+            case 14:
+                ((Dialog) target).dismiss();
+                break;
+            case 15: {
+                WhatsAppMediaAdapter adapter = (WhatsAppMediaAdapter) target;
+                if (!adapter.activity.isFinishing() && !adapter.activity.isDestroyed()) {
+                    Dialog dialog = DownloadDialogs.progressDialog;
+                    if (dialog != null && dialog.isShowing()) {
+                        DownloadDialogs.progressDialog.dismiss();
+                    }
+                }
+                break;
+            }
+            case 16:
+                ((RetouchFragment) target).reset();
+                break;
+            case 17:
+                ((RotateToolFragment) target).closeRotationPanel();
+                break;
+            case 18:
+                ((SaturationEditor) target).resetSaturation();
+                break;
+            case 19: {
+                // The item comes from the clicked view's tag. A tag of any other class makes the
+                // click do nothing.
+                Object tag = v.getTag();
+                if (tag instanceof ResourceHolder) {
+                    // The adapter's context must be an EditorFragment or this cast throws.
+                    EditorFragment fragment = (EditorFragment) ((GalleryItemAdapter) target).context;
+                    ResourceHolder bottomItem = (ResourceHolder) tag;
+                    if (bottomItem != null) {
+                        BackgroundTask2 task = new BackgroundTask2(9, fragment, bottomItem);
+                        g74 observable = new k74(task, 1).OooO0OO(ww3.OooO0O0);
+                        bm1 defaultScheduler = SchedulerHolder.getScheduler();
+                        StickerLoadCallback callback1 = new StickerLoadCallback(fragment, 7);
+                        StickerLoadCallback callback2 = new StickerLoadCallback(fragment, 1);
+                        CallbackObserver stickerLoadCallbackObserver = new CallbackObserver(0, callback1, callback2);
+                        // A NullPointerException passes through unchanged. Any other throwable
+                        // that rethrowIfFatal lets through is wrapped as an NPE with the original
+                        // as cause.
+                        try {
+                            observable.OooO00o(new l74(stickerLoadCallbackObserver, defaultScheduler));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            BitmapLoader.rethrowIfFatal(e);
+                            NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+                            nullPointerException.initCause(e);
+                            throw nullPointerException;
+                        }
+                        // The observer is added to the fragment's disposables only when
+                        // subscribing did not throw.
+                        fragment.disposables.OooO00o(stickerLoadCallbackObserver);
+                    }
+                }
+                break;
+            }
+            case 20:
+                ((EditorFragment) target).cancelLoading();
+                break;
+            case 21: {
+                StickerFragment fragment = (StickerFragment) target;
+                // While editing, the input is cleared and the controls are shown; the editor
+                // closes only when not editing.
+                if (fragment.isEditing) {
+                    TextView textView = fragment.inputField;
+                    if (textView != null) {
+                        textView.setText("");
+                    }
+                    fragment.showEditorControls();
+                } else {
+                    fragment.closeEditor();
+                }
+                break;
+            }
+            default:
+                ((Toolbar) target).collapseActionView();
+                break;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralvovo.imagephotogallery;
+
+public interface TaskProcessor {
+
+    /**
+     * Turns an ActivityCleanBinding into a result object.
+     */
+    Object process(ActivityCleanBinding binding);
+
+}

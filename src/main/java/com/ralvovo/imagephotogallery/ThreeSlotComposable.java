@@ -1,0 +1,126 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Lays out a column of up to three optional slots, followed by a box holding bodyContent.
+ * firstValue colors the first slot; secondValue, thirdValue and fourthValue go with the headline,
+ * body and label styles.
+ */
+public final class ThreeSlotComposable implements SuspendFunction2 {
+    public final SuspendFunction2 firstContent;
+    public final long firstValue;
+    public final long fourthValue;
+    public final ComposableEffectHolder bodyContent;
+    public final SuspendFunction2 thirdContent;
+    public final long thirdValue;
+    public final SuspendFunction2 secondContent;
+    public final long secondValue;
+
+    public ThreeSlotComposable(SuspendFunction2 firstContent, SuspendFunction2 secondContent, SuspendFunction2 thirdContent, long firstValue, long secondValue, long thirdValue, long fourthValue, ComposableEffectHolder bodyContent) {
+        this.firstContent = firstContent;
+        this.secondContent = secondContent;
+        this.thirdContent = thirdContent;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.thirdValue = thirdValue;
+        this.fourthValue = fourthValue;
+        this.bodyContent = bodyContent;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerImpl composer = (ComposerImpl) ((Composer) obj);
+        int changed = ((Number) obj2).intValue();
+        // The low bit and whether (changed & 3) differs from 2 decide skipping. When recomposition
+        // is not needed, the whole group is skipped.
+        if (!composer.shouldRecompose(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
+        } else {
+            ColorFilterHolder modifier = Preconditions2.combineDefault(DefaultDispatcher.INSTANCE, ComposableHelpers.defaultModifier);
+            ColumnMeasurePolicy rememberValue = RememberUtils.rememberValue(Arrangements.defaultVertical, EmptyMarker9.columnAlignment, composer, 0);
+            // The compound hash becomes the node's key, and it is rewritten only when inserting or
+            // when the stored key differs.
+            int hashCode = Long.hashCode(composer.compoundHash);
+            CompositionScope currentScope = composer.getCurrentScope();
+            ColorFilterHolder combined = BaseObservable.combineModifiers(composer, modifier);
+            UiNodeInfo.Companion.getClass();
+            LocalDefaultSupplier localDefaultSupplier = NodeUpdaters.nodeFactory;
+            // startNode must be followed by createNode when inserting and useNode when reusing.
+            // Setters then run in a fixed order: measure policy, scope, key, modifier.
+            composer.startNode();
+            ViewPropertySetter viewPropertySetter = NodeUpdaters.scopeSetter;
+            if (composer.inserting) {
+                composer.createNode(localDefaultSupplier);
+            } else {
+                composer.useNode();
+            }
+            ComposeNode.set(composer, rememberValue, NodeUpdaters.measurePolicySetter);
+            ComposeNode.set(composer, currentScope, viewPropertySetter);
+            ViewPropertySetter viewPropertySetter2 = NodeUpdaters.keyHashSetter;
+            if (composer.inserting || !Preconditions2.isSameKey(composer.getCurrentKey(), hashCode)) {
+                AnalyticsLogger.updateRecomposeKey(hashCode, composer, hashCode, viewPropertySetter2);
+            }
+            ComposeNode.set(composer, combined, NodeUpdaters.modifierSetter);
+            LayoutModifiers layoutModifiers = LayoutModifiers.INSTANCE;
+            SuspendFunction2 first = this.firstContent;
+            if (first == null) {
+                // Null and present slots use different group keys so the composer can tell the two
+                // shapes apart. Each startGroup must be matched by exactly one endGroup; the first
+                // and third slots close theirs after the branch, and the second closes inside each
+                // branch.
+                composer.startGroup(346092326);
+            } else {
+                composer.startGroup(346092327);
+                // The first slot is composed with firstValue provided through colorLocal.
+                AlbumCache2.provide(DefaultConfig2.colorLocal.provides(new Color2(this.firstValue)), DataProcessorKt.createLambdaHolder(-1128150638, new CoroutineLambda(first, 0), composer), composer, 56);
+            }
+            composer.endGroup(false);
+            SuspendFunction2 second = this.secondContent;
+            if (second == null) {
+                composer.startGroup(346396529);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(346396530);
+                Paragraph style = ThemeColors2.colorFor(DialogTokens.headlineSmallFont, composer);
+                // The second slot's lambda captures both the first and second content.
+                ComposableEffectHolder content = DataProcessorKt.createLambdaHolder(71284337, new PairedCoroutineLambda(first, second, 0), composer);
+                DialogHolder.styledContent(this.secondValue, style, content, composer, 384);
+                composer.endGroup(false);
+            }
+            SuspendFunction2 third = this.thirdContent;
+            if (third == null) {
+                composer.startGroup(347174009);
+            } else {
+                composer.startGroup(347174010);
+                Paragraph style = ThemeColors2.colorFor(DialogTokens.bodyMediumFont, composer);
+                ComposableEffectHolder content = DataProcessorKt.createLambdaHolder(705583346, new CoroutineLambda(third, 1), composer);
+                DialogHolder.styledContent(this.thirdValue, style, content, composer, 384);
+            }
+            composer.endGroup(false);
+            ColorFilterHolder alignedModifier = layoutModifiers.combineWithAlignment(DefaultDispatcher.INSTANCE, EmptyMarker9.childAlignment);
+            BoxMeasurePolicy boxPolicy = BoxLayout.createMeasurePolicy(EmptyMarker9.boxAlignment, false);
+            int hashCode2 = Long.hashCode(composer.compoundHash);
+            CompositionScope currentScope2 = composer.getCurrentScope();
+            ColorFilterHolder combined2 = BaseObservable.combineModifiers(composer, alignedModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(localDefaultSupplier);
+            } else {
+                composer.useNode();
+            }
+            ComposeNode.set(composer, boxPolicy, NodeUpdaters.measurePolicySetter);
+            ComposeNode.set(composer, currentScope2, NodeUpdaters.scopeSetter);
+            if (composer.inserting || !Preconditions2.isSameKey(composer.getCurrentKey(), hashCode2)) {
+                AnalyticsLogger.updateRecomposeKey(hashCode2, composer, hashCode2, viewPropertySetter2);
+            }
+            ComposeNode.set(composer, combined2, NodeUpdaters.modifierSetter);
+            Paragraph style = ThemeColors2.colorFor(DialogTokens.labelLargeFont, composer);
+            ComposableEffectHolder content = this.bodyContent;
+            DialogHolder.styledContent(this.fourthValue, style, content, composer, 0);
+            // These two calls close the box node and then the column node opened by the two
+            // startNode calls.
+            composer.endGroup(true);
+            composer.endGroup(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Immutable record of one sample: timestamp, payload, source, two readings and a count. No
+ * validation is done.
+ */
+public final class TimedSample {
+
+    public final long timestamp;
+    public final SampleData data;
+    public final SampleSource source;
+    public final double firstValue;
+    public final double secondValue;
+    public final int count;
+
+    public TimedSample(long j, SampleData sampleData, SampleSource sampleSource, double d, double d2, int i) {
+        this.timestamp = j;
+        this.data = sampleData;
+        this.source = sampleSource;
+        this.firstValue = d;
+        this.secondValue = d2;
+        this.count = i;
+    }
+}

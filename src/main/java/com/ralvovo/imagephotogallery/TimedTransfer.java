@@ -1,0 +1,42 @@
+package com.ralvovo.imagephotogallery;
+
+public final class TimedTransfer {
+    public final MediaTrack source;
+    public final Object key;
+    public final long timeout;
+    public final Supplier2 onCancel;
+    public final ObservableValue pending;
+    public Frame policy;
+    public long startTime;
+    public long endTime;
+    public final ObservableValue active;
+
+    public TimedTransfer(
+            Object value,
+            MediaTrack source,
+            Frame parent,
+            long startTime,
+            Object key,
+            long timeout,
+            Supplier2 cancel) {
+        this.source = source;
+        this.key = key;
+        this.timeout = timeout;
+        this.onCancel = cancel;
+        this.pending = UriUtils.mutableStateOf(value);
+        this.policy = BaseComponent.copy(parent);
+        this.startTime = startTime;
+        // Long.MIN_VALUE marks that no end time has been recorded yet.
+        this.endTime = Long.MIN_VALUE;
+        this.active = UriUtils.mutableStateOf(true);
+    }
+
+    /**
+     * active becomes false before onCancel runs, so the callback already sees the transfer as
+     * inactive.
+     */
+    public final void cancel() {
+        this.active.setValue(false);
+        onCancel.invoke();
+    }
+}

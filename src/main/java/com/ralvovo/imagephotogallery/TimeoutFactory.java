@@ -1,0 +1,36 @@
+package com.ralvovo.imagephotogallery;
+
+public final class TimeoutFactory implements Mapper {
+    public final ReturnValue delegate;
+    public final long duration;
+
+    public TimeoutFactory(ReturnValue delegate, long j) {
+        this.delegate = delegate;
+        this.duration = j;
+    }
+
+    /**
+     * Each call wraps a newly created strategy with the same fixed duration.
+     */
+    public final SelectionStrategy convert(MediaTrack track) {
+        return new DelayedStrategy(this.delegate.create(track), this.duration);
+    }
+
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof TimeoutFactory)) {
+            return false;
+        }
+        TimeoutFactory other = (TimeoutFactory) obj;
+        // Equality is by duration and delegate, the same fields hashCode uses.
+        if (other.duration != this.duration || !Preconditions2.areEqual(other.delegate, this.delegate)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // hash = delegate.hashCode() * 31 + Long.hashCode(duration).
+        int hashCode = this.delegate.hashCode() * 31;
+        return Long.hashCode(this.duration) + hashCode;
+    }
+}

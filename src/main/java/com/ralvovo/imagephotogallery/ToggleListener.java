@@ -1,0 +1,33 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Every event goes to callback whatever enabled says; the two flags only answer isSticky and
+ * isInteractive.
+ */
+public final class ToggleListener extends LayoutNode implements InputHandler {
+
+    public boolean enabled;
+    public ActionFunction callback;
+    public final boolean dismissible;
+
+    @Override
+    public boolean isInteractive() {
+        return dismissible;
+    }
+
+    @Override
+    public boolean isSticky() {
+        return enabled;
+    }
+
+    public ToggleListener(boolean enabled, boolean dismissible, ActionFunction callback) {
+        this.enabled = enabled;
+        this.dismissible = dismissible;
+        this.callback = callback;
+    }
+
+    @Override
+    public void handleEvent(PropertySetter keyEvent) {
+        callback.invoke(keyEvent);
+    }
+}

@@ -1,0 +1,125 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * caseIndex selects the behaviour: 0 wraps the host, 1 refreshes it, and anything else computes
+ * the selection's bounding rectangle.
+ */
+public final class TransformFunction implements Function1 {
+    public final int caseIndex;
+    public final SelectionViewModel host;
+
+    public TransformFunction(SelectionViewModel selectionViewModel, int i) {
+        this.caseIndex = i;
+        this.host = selectionViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SelectionViewModel selectionViewModel = this.host;
+        switch (caseIndex) {
+            case 0:
+                return new Wrapper(selectionViewModel, 6);
+
+            case 1:
+                selectionViewModel.refresh();
+                return Unit.INSTANCE;
+
+            default:
+                BitTreeNode bitTreeNode = (BitTreeNode) obj;
+                Rect2 rect2 = Rect2.ZERO;
+                Rect2 contentRect = rect2;
+
+                GestureState3 controller = selectionViewModel.controller;
+                if (controller != null) {
+                    // The rectangle is computed only when a controller exists and is not yet
+                    // initialized. Otherwise contentRect stays Rect2.ZERO.
+                    GestureState3 activeController = controller.initialized ? null : controller;
+                    if (activeController != null) {
+                        PositionMapper positionMapper = selectionViewModel.positionMapper;
+                        // The range packs its start in the high 32 bits and its end in the low 32.
+                        // For example, start 5 and end 12 is (5L << 32) | 12. Each end is mapped
+                        // to its line.
+                        long currentRangePacked = selectionViewModel.currentRange().packed;
+                        int i = TextRange2.ZERO_INDEX;
+
+                        int phase = positionMapper.toLine((int) (currentRangePacked >> 32));
+                        int end = selectionViewModel.positionMapper.toLine((int) (selectionViewModel.currentRange().packed & 0xFFFFFFFFL));
+                        GestureState3 controller2 = selectionViewModel.controller;
+                        long localX;
+
+                        if (controller2 != null) {
+                            BitTreeNode bitTreeNode2 = controller2.getNode();
+                            // Packed float pairs are read with the high 32 bits as the horizontal
+                            // value and the low 32 bits as the vertical one.
+                            localX = bitTreeNode2 != null ? bitTreeNode2.clearBits(selectionViewModel.selectionFlags(true)) : 0L;
+                        } else {
+                            localX = 0L;
+                        }
+                        GestureState3 controller3 = selectionViewModel.controller;
+                        long localY = 0L;
+                        if (controller3 != null) {
+                            BitTreeNode bitTreeNode3 = controller3.getNode();
+                            localY = bitTreeNode3 != null ? bitTreeNode3.clearBits(selectionViewModel.selectionFlags(false)) : 0L;
+                        }
+                        float localX2;
+                        GestureState3 controller4 = selectionViewModel.controller;
+                        if (controller4 != null) {
+                            BitTreeNode bitTreeNode4 = controller4.getNode();
+                            if (bitTreeNode4 != null) {
+                                TextLayout textLayout = activeController.getTextLayout();
+                                float lineTop = textLayout != null ? textLayout.paragraphs.getLine(phase).top : 0.0F;
+                                // Packs (0, lineTop) as float bits, then keeps only the vertical
+                                // half of the mapped result. For example, a lineTop of 40f is
+                                // 0x42200000 in the low word.
+                                long startX = Float.floatToRawIntBits(0.0F);
+                                localX2 = Float.intBitsToFloat((int) (bitTreeNode4.clearBits(Float.floatToRawIntBits(lineTop) & 0xFFFFFFFFL | startX << 32) & 0xFFFFFFFFL));
+                            } else {
+                                localX2 = 0;
+                            }
+                        }
+                        else {
+                            localX2 = 0;
+                        }
+                        // Like localX2, this stays 0 when the controller or its node is missing.
+                        float localY2 = 0;
+                        GestureState3 controller5 = selectionViewModel.controller;
+                        if (controller5 != null) {
+                            BitTreeNode bitTreeNode5 = controller5.getNode();
+                            if (bitTreeNode5 != null) {
+                                TextLayout textLayout2 = activeController.getTextLayout();
+                                float lineTop2 = textLayout2 != null ? textLayout2.paragraphs.getLine(end).top : 0.0F;
+                                long equiv = Float.floatToRawIntBits(0.0F);
+                                localY2 = Float.intBitsToFloat((int) (bitTreeNode5.clearBits(Float.floatToRawIntBits(lineTop2) & 0xFFFFFFFFL | equiv << 32) & 0xFFFFFFFFL));
+                            }
+                        }
+                        float farX = Float.intBitsToFloat((int) (localX >> 32));
+                        float farY = Float.intBitsToFloat((int) (localY >> 32));
+                        // min and max order the edges whichever handle comes first. The top is the
+                        // higher line top. The bottom is the lower point plus 25 times the scale,
+                        // so a scale of 2 adds 50.
+                        float leftEof = Math.min(farX, farY);
+                        float rightEof = Math.max(farX, farY);
+                        float horizontalPadding = Math.min(localX2, localY2);
+                        float verticalPadding = Math.max(Float.intBitsToFloat((int) (localX & 0xFFFFFFFFL)), Float.intBitsToFloat((int) (localY & 0xFFFFFFFFL)));
+                        contentRect = new Rect2(leftEof, horizontalPadding, rightEof, (controller.scope.scale.getValue() * 25) + verticalPadding);
+                    }
+                }
+
+                GestureState3 controller6 = selectionViewModel.controller;
+                if (controller6 != null) {
+                    BitTreeNode bitTreeNode6 = controller6.getNode();
+                    if (bitTreeNode6 != null) {
+                        // A mapped rectangle is produced only when both nodes report isEmpty.
+                        // Otherwise ZERO is returned, and null is returned when there is no
+                        // controller or node.
+                        if (bitTreeNode6.isEmpty() && bitTreeNode.isEmpty()) {
+                            long k = contentRect.packedOffset();
+                            rect2 = FileUtils2.rectOf(bitTreeNode.intersectWith(NodeUtils.rootOf(bitTreeNode6), k), contentRect.getSizePacked());
+                        }
+                        return rect2;
+                    }
+                }
+                return null;
+        }
+    }
+}

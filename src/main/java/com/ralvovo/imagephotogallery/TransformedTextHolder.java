@@ -1,0 +1,49 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Pairs transformed text with its offset mapping. Equality and hash both use the two fields.
+ */
+public final class TransformedTextHolder {
+    public final EditableText text;
+    public final PositionMapper offsetMapping;
+
+    public TransformedTextHolder(EditableText transformed, PositionMapper offsetMapping) {
+        this.text = transformed;
+        this.offsetMapping = offsetMapping;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TransformedTextHolder)) {
+            return false;
+        }
+        TransformedTextHolder transformedTextHolder = (TransformedTextHolder) obj;
+        if (!Intrinsics.areEqual(this.text, transformedTextHolder.text)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.offsetMapping, transformedTextHolder.offsetMapping)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Both fields must be non-null here, or hashCode throws NullPointerException.
+        return this.offsetMapping.hashCode() + (this.text.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // The printed label is TransformedText, not the class name.
+        StringBuilder sb = new StringBuilder("TransformedText(text=");
+        sb.append(text);
+        sb.append(", offsetMapping=");
+        sb.append(offsetMapping);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface TypeMarker {}

@@ -1,0 +1,40 @@
+package com.ralvovo.imagephotogallery;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * invoke returns Unit at once without touching the scope. The three shared instances differ only
+ * in kind, which invoke ignores.
+ */
+public final class UnitPointerHandler implements PointerInputEventHandler {
+
+    public final int kind;
+
+    public final static UnitPointerHandler FIRST = new UnitPointerHandler(0);
+    public final static UnitPointerHandler SECOND = new UnitPointerHandler(1);
+    public final static UnitPointerHandler THIRD = new UnitPointerHandler(2);
+
+    public UnitPointerHandler(int kind) {
+
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(ScanScope scanScope, Continuation2 continuation) {
+
+        switch (kind) {
+            case 0: {
+
+                return Unit.INSTANCE;
+            }
+            case 1: {
+
+                return Unit.INSTANCE;
+            }
+            default: {
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralvovo.imagephotogallery;
+
+public final class ValueHolder3 implements Holder2 {
+    public final Source source;
+
+    public ValueHolder3(Source value) {
+        this.source = value;
+    }
+
+    @Override
+    public final Object getValue() {
+        // Returns the holder itself, not the wrapped source.
+        return this;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.ralvovo.imagephotogallery;
+
+public interface ValueHolder6 {
+    /**
+     * Its single abstract method lets a lambda implement this interface.
+     */
+    Object getValue();
+}

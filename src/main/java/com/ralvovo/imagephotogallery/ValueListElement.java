@@ -1,0 +1,47 @@
+package com.ralvovo.imagephotogallery;
+
+import java.util.List;
+
+/**
+ * Coroutine context element under one static key, so a context holds at most one of these.
+ */
+public final class ValueListElement implements ItemListSource, ContextElement {
+    public static final ImageSaver key = new ImageSaver(1);
+    public final ComposerImpl source;
+
+    public ValueListElement(ComposerImpl composerImpl) {
+        this.source = composerImpl;
+    }
+
+    @Override
+    public final Object fold(Object initial, TwoArgFunction operation) {
+        // A single element: the operation is applied exactly once, to this element.
+        return operation.invoke(initial, this);
+    }
+
+    @Override
+    public final ContextElement get(ContextKey elementKey) {
+        return AlbumCache2.getElement(this, elementKey);
+    }
+
+    @Override
+    public final ContextKey getKey() {
+        return key;
+    }
+
+    @Override
+    public final List getItems(Integer position) {
+        // position is ignored. The call always returns the composer's current items.
+        return this.source.currentItems();
+    }
+
+    @Override
+    public final CoroutineContext minusKey(ContextKey elementKey) {
+        return AlbumCache2.minusKeyElement(this, elementKey);
+    }
+
+    @Override
+    public final CoroutineContext plus(CoroutineContext context) {
+        return AlbumCache2.plusElement(this, context);
+    }
+}

@@ -1,0 +1,56 @@
+package com.ralvovo.imagephotogallery;
+
+public final class VerticalScrollLayoutModifier implements IntrinsicSizeMeasurer {
+
+    public final int cursorOffset;
+
+    public final TransformedTextHolder transformedText;
+
+    public final CoroutineStateHolder textLayoutResultProvider;
+
+    public final ScrollTracker scrollerPosition;
+
+    public VerticalScrollLayoutModifier(ScrollTracker scrollerPosition, int i, TransformedTextHolder transformedTextHolder, CoroutineStateHolder textLayoutResultProvider) {
+        this.scrollerPosition = scrollerPosition;
+        this.cursorOffset = i;
+        this.transformedText = transformedTextHolder;
+        this.textLayoutResultProvider = textLayoutResultProvider;
+    }
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VerticalScrollLayoutModifier)) {
+            return false;
+        }
+        VerticalScrollLayoutModifier verticalScrollLayoutModifier = (VerticalScrollLayoutModifier) obj;
+        // All four fields take part in equality, which matches the fields used in hashCode.
+        if (!qw1.OoooO0O(this.scrollerPosition, verticalScrollLayoutModifier.scrollerPosition) || this.cursorOffset != verticalScrollLayoutModifier.cursorOffset || !qw1.OoooO0O(this.transformedText, verticalScrollLayoutModifier.transformedText) || !qw1.OoooO0O(this.textLayoutResultProvider, verticalScrollLayoutModifier.textLayoutResultProvider)) {
+            return false;
+        }
+        return true;
+    }
+    public final int hashCode() {
+        // Every field is dereferenced here, so none may be null. The fields are combined in the
+        // same order as in equals.
+        return this.textLayoutResultProvider.hashCode() + ((this.transformedText.hashCode() + GalleryHelpersKt.hashIntCombine(this.cursorOffset, this.scrollerPosition.hashCode() * 31, 31)) * 31);
+    }
+    public final String toString() {
+        return "VerticalScrollLayoutModifier(scrollerPosition=" + this.scrollerPosition + ", cursorOffset=" + this.cursorOffset + ", transformedText=" + this.transformedText + ", textLayoutResultProvider=" + this.textLayoutResultProvider + ')';
+    }
+    
+    @Override
+    public final ej2 measure_3p2s80s(RequestFactory RequestFactory2, yi2 Measurable, long j) {
+      
+        HostRef Placeable = Measurable.Oooo00O(d90.OooO00o(j, 0, 0, 0, Integer.MAX_VALUE, 7));
+        // Layout height is the smaller of the child's height and d90.OooO0oO(j). For example, a
+        // child of 800 under a value of 500 reports 500.
+        final int min = Math.min(Placeable.height, d90.OooO0oO(j));
+        // Width is taken straight from the child, and only the height is bounded.
+        final int i = Placeable.width;
+        // The placement action receives the measured child and the capped height rather than the
+        // child's own height.
+        return RequestFactory2.createRequest(i, min, bz0.OooOOO, new ActionDispatcher2(this, Placeable, min));
+    }
+	
+}

@@ -1,0 +1,21 @@
+package com.ralvovo.imagephotogallery;
+
+public final class WeightModifier implements Resizable {
+   public static final WeightModifier INSTANCE = new WeightModifier();
+
+   public final ColorFilterHolder weight(ColorFilterHolder modifier, float weight, boolean fill) {
+      boolean positive;
+      if (weight > 0.0F) {
+         positive = true;
+      } else {
+         positive = false;
+      }
+
+      // Zero, negative and NaN weights all fail the test above and go to the argument check.
+      if (!positive) {
+         ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+      }
+
+      return modifier.then(new WeightElement(MathUtils2.coerceAtMost(weight, Float.MAX_VALUE), fill));
+   }
+}

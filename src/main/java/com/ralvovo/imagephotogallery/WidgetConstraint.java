@@ -1,0 +1,16 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * A constraint bound to a widget state and identified by a key.
+ */
+public interface WidgetConstraint {
+    void apply();
+
+    void setWidgetState(ConstraintHolder widgetState);
+
+    ConstraintHolder getWidgetState();
+
+    Object getKey();
+
+    ConstraintSink getBounds();
+}

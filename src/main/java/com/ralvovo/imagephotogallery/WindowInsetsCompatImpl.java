@@ -1,0 +1,59 @@
+package com.ralvovo.imagephotogallery;
+
+import android.view.WindowInsets;
+
+public class WindowInsetsCompatImpl extends WindowInsetsImplBase {
+
+    public InsetsItem stableInsets;
+
+    public WindowInsetsCompatImpl(Insets2 insets2, WindowInsets windowInsetsCompat) {
+        super(insets2, windowInsetsCompat);
+        this.stableInsets = null;
+    }
+
+
+    /**
+     * The result of the consume call is wrapped with no view attached.
+     */
+    @Override
+    public Insets2 consumeStableInsets() {
+        return Insets2.forView(null, platformInsets.consumeStableInsets());
+    }
+
+    @Override
+    public Insets2 consumeSystemWindowInsets() {
+        return Insets2.forView(null, platformInsets.consumeSystemWindowInsets());
+    }
+
+    @Override
+    public final InsetsItem getStableInsets() {
+        // Stable insets are read from the platform once and cached. setStableInsets replaces the
+        // cached value.
+        if (this.stableInsets == null) {
+            this.stableInsets = InsetsItem.of(platformInsets.getStableInsetLeft(), platformInsets.getStableInsetTop(), platformInsets.getStableInsetRight(), platformInsets.getStableInsetBottom());
+        }
+        return this.stableInsets;
+    }
+
+    @Override
+    public boolean isConsumed() {
+        return platformInsets.isConsumed();
+    }
+
+    @Override
+    public void setStableInsets(InsetsItem insets) {
+        this.stableInsets = insets;
+    }
+
+
+    /**
+     * Copy constructor that carries over the source's cached stable insets instead of reading them
+     * again.
+     */
+    public WindowInsetsCompatImpl(Insets2 insets2, WindowInsetsCompatImpl windowInsetsCompat) {
+        super(insets2, windowInsetsCompat);
+        this.stableInsets = null;
+        this.stableInsets = windowInsetsCompat.stableInsets;
+    }
+
+}

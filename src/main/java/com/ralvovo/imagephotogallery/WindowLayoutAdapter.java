@@ -1,0 +1,12 @@
+package com.ralvovo.imagephotogallery;
+
+import androidx.window.extensions.layout.WindowLayoutComponent;
+
+/**
+ * Adds nothing; passes the component and callback adapter to WindowLayoutBackend.
+ */
+public class WindowLayoutAdapter extends WindowLayoutBackend {
+    public WindowLayoutAdapter(WindowLayoutComponent windowLayoutComponent, CallbackAdapter callbackAdapter) {
+        super(windowLayoutComponent, callbackAdapter);
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Holds an index and exposes a windowed {@link IndexRange} around it. The range only
+ * changes when the index moves into another window of {@code windowSize} items, and it
+ * is widened by {@code preloadSize} items on each side.
+ */
+public final class WindowedRangeState implements ValueHolder6 {
+    public final int preloadSize;
+    public final int windowSize;
+
+    public final ObservableValue rangeState;
+    public int currentIndex;
+
+    public WindowedRangeState(int window, int preloadRange, int beyond) {
+        this.windowSize = preloadRange;
+        this.preloadSize = beyond;
+        // The index is floored to a multiple of windowSize, then widened by preloadSize on both
+        // sides with the start clamped at 0. Example: index 25, window 10, preload 3 gives the
+        // range 17 until 33. windowSize must not be 0.
+        int b2 = window / this.windowSize;
+        int c = b2 * this.windowSize;
+        this.rangeState = new ObservableValue(MathUtils2.until(Math.max(c - this.preloadSize, 0), c + this.windowSize + this.preloadSize), EmptyMarker9.INSTANCE);
+        this.currentIndex = window;
+    }
+
+    public final void updateIndex(int index) {
+        if (index != this.currentIndex) {
+            this.currentIndex = index;
+            int b2 = index / this.windowSize;
+            int c = b2 * this.windowSize;
+            this.rangeState.setValue(MathUtils2.until(Math.max(c - this.preloadSize, 0), c + this.windowSize + this.preloadSize));
+        }
+    }
+
+    @Override
+    public final Object getValue() {
+        return (IndexRange) this.rangeState.getValue();
+    }
+}

@@ -1,0 +1,57 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * The argument's type depends on kind: ShapeHolder for 0, ActionDispatcher5 for 2, Scheduler for
+ * 3, Scheduler2 otherwise. Kind 1 needs a WrappedCallback upstream and kind 2 needs an
+ * ObservableCreate upstream; anything else throws ClassCastException.
+ */
+public final class WrappedCallback extends Observable {
+    public final int kind; // picks the branch in subscribeActual
+    public final Observable upstream;
+    public final Object argument;
+
+    public WrappedCallback(Observable observable, Object argument, int n) {
+        super();
+       kind = n;
+        upstream = observable;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void subscribeActual(Observer observer) {
+        switch (kind) {
+            case 0 -> {
+               MotionEventHolder motionEventHolder = new MotionEventHolder(1, observer, (ShapeHolder) argument);
+                upstream.subscribe(motionEventHolder);
+                return;
+            }
+            case 1 -> {
+               HandlerProvider handlerProvider = new HandlerProvider();
+               handlerProvider.owner = this;
+               handlerProvider.observer = observer;
+                ((WrappedCallback) upstream).subscribe(handlerProvider);
+                return;
+            }
+            case 2 -> {
+               CallbackObserver callbackObserver = new CallbackObserver(2, observer, (ActionDispatcher5) argument);
+                ((ObservableCreate) upstream).subscribe(callbackObserver);
+                return;
+            }
+            case 3 -> {
+               DelayedSingleObserver delayedSingleObserver = new DelayedSingleObserver(observer, (Scheduler) argument);
+                upstream.subscribe(delayedSingleObserver);
+                return;
+            }
+            default -> {
+               // The observer receives onSubscribe before the task is scheduled. The scheduler's
+               // Disposable is then stored in the task's reference.
+               ObserveOnObserver task = new ObserveOnObserver(observer, upstream);
+                observer.onSubscribe(task);
+               Disposable disposable = ((Scheduler2) argument).schedule(task);
+               DisposableReference reference = task.disposable;
+                AtomicDisposableState.replace(reference, disposable);
+                return;
+            }
+        }
+    }
+}

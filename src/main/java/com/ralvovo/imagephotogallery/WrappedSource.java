@@ -1,0 +1,179 @@
+package com.ralvovo.imagephotogallery;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * One class covers two source shapes. Kind 0 pairs an AsyncIoTimeout with an inner ByteSource, and
+ * kind 1 pairs an InputStream with an IoTimeout. The meaning of both object fields depends on
+ * kind.
+ */
+public final class WrappedSource implements ByteSource {
+    public final int kind;
+    public final Object streamOrTimeout;
+    public final Object timeoutOrSource;
+
+    public WrappedSource(AsyncIoTimeout asyncTimeout, ByteSource source) {
+        this.kind = 0;
+        this.streamOrTimeout = asyncTimeout;
+        this.timeoutOrSource = source;
+    }
+
+    @Override
+    public final void close() {
+        try {
+            int i = this.kind;
+            Object obj = this.streamOrTimeout;
+            switch (i) {
+                case 0:
+                    AsyncIoTimeout timeout = (AsyncIoTimeout) obj;
+                    Closeable closeable = (ByteSource) this.timeoutOrSource;
+                    // The inner close runs between enter and exit. If exit reports the deadline
+                    // passed, an IOException is rethrown as the timeout exception built from it.
+                    timeout.enter();
+                    try {
+                        try {
+                            closeable.close();
+                        } catch (IOException e) {
+                            throw timeout.exit() ? timeout._access$newTimeoutException(e) : e;
+                        }
+                    } catch (Throwable e) {
+                        // Exit runs on every failure path too, so the timeout is never left
+                        // entered.
+                        timeout.exit();
+                        throw e;
+                    }
+                    // Even a close that succeeds is turned into a timeout exception when exit
+                    // reports that the deadline passed.
+                    if (timeout.exit()) {
+                        throw timeout._access$newTimeoutException(null);
+                    }
+                    return;
+                default:
+                    ((InputStream) obj).close();
+                    return;
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    @Override
+    public final long read(SegmentedBuffer sink, long j) {
+        try {
+            int i = this.kind;
+            Object obj = this.streamOrTimeout;
+            switch (i) {
+                case 0:
+                    NullChecks.checkNotNullParameter(sink, "sink");
+                    AsyncIoTimeout timeout = (AsyncIoTimeout) obj;
+                    ByteSource source = (ByteSource) this.timeoutOrSource;
+                    // The read has the same enter/exit bracket as close. A successful read whose
+                    // deadline passed still throws instead of returning the count.
+                    timeout.enter();
+                    long j2;
+                    try {
+                        try {
+                            // Keeps the IOException handler legal when read declares no checked exceptions
+                            if (false) {
+                                throw (IOException) null;
+                            }
+                            j2 = source.read(sink, j);
+                        } catch (IOException e) {
+                            throw timeout.exit() ? timeout._access$newTimeoutException(e) : e;
+                        }
+                    } catch (Throwable e) {
+                        timeout.exit();
+                        throw e;
+                    }
+                    if (timeout.exit()) {
+                        throw timeout._access$newTimeoutException(null);
+                    }
+                    return j2;
+                default:
+                    NullChecks.checkNotNullParameter(sink, "sink");
+                    // A request for zero bytes returns 0 without touching the stream or the
+                    // timeout. A negative count is rejected.
+                    if (j != 0) {
+                        if (j < 0) {
+                            String message = StringConcat.prefixed(j, "byteCount < 0: ");
+                            throw new IllegalArgumentException(message.toString());
+                        }
+                        try {
+                            ((IoTimeout) this.timeoutOrSource).throwIfReached();
+                            BufferSegment segment = sink.writableSegment(1);
+                            // One read never crosses the end of the segment. For example, with
+                            // limit 8000 and j 1000, at most 192 bytes are read.
+                            int iMin = (int) Math.min(j, 8192 - segment.limit);
+                            int i3 = ((InputStream) obj).read(segment.data, segment.limit, iMin);
+                            if (i3 != -1) {
+                                segment.limit += i3;
+                                long j3 = sink.size;
+                                sink.size = j3 + i3;
+                                return i3;
+                            }
+                            // At end of stream, a segment that was added but left empty is
+                            // unlinked and recycled, so the sink holds no empty head.
+                            if (segment.pos == segment.limit) {
+                                sink.head = segment.pop();
+                                SegmentRecycler.recycle(segment);
+                            }
+                            return -1L;
+                        } catch (AssertionError e2) {
+                            // Only AssertionErrors that OkioUtil identifies as getsockname
+                            // failures are wrapped as IOException. Others propagate unchanged.
+                            if (OkioUtil.isGetsocknameFailure(e2)) {
+                                throw new IOException(e2);
+                            }
+                            throw e2;
+                        }
+                    }
+                    return 0L;
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    @Override
+    public final IoTimeout timeout() {
+        int i = this.kind;
+        Object obj = this.streamOrTimeout;
+        switch (i) {
+            case 0:
+                return (AsyncIoTimeout) obj;
+            default:
+                return (IoTimeout) this.timeoutOrSource;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        int i = this.kind;
+        Object obj = this.streamOrTimeout;
+        switch (i) {
+            case 0:
+                return "AsyncTimeout.source(" + ((ByteSource) this.timeoutOrSource) + ')';
+            default:
+                return "source(" + ((InputStream) obj) + ')';
+        }
+    }
+
+    /**
+     * Kind 1 rejects null input and timeout up front, while kind 0 does no such checks.
+     */
+    public WrappedSource(InputStream inputStream, IoTimeout timeout) {
+        this.kind = 1;
+        NullChecks.checkNotNullParameter(inputStream, "input");
+        NullChecks.checkNotNullParameter(timeout, "timeout");
+        this.streamOrTimeout = inputStream;
+        this.timeoutOrSource = timeout;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

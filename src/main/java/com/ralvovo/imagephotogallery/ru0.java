@@ -1,0 +1,10 @@
+package com.ralvovo.imagephotogallery;
+
+public interface ru0 extends nn0 {
+   void draw(SpecMarker scope);
+
+   /**
+    * Does nothing by default. Implementers override it only to react to new measure results.
+    */
+   default void onMeasureResultChanged() {}
+}
