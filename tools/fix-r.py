@@ -4,15 +4,16 @@ library's own attribute of the same name, any other field the value from R.txt. 
 same fields into every package's R, so the app's R says which are there."""
 import os, re, sys
 
-src = sys.argv[1]
+build = sys.argv[1]
+src = os.path.join(build, 'r-src')
 fields = {}
 app_r = open(os.path.join(src, 'com/ralvovo/imagephotogallery/R.java')).read()
 for block in app_r.split('public static final class ')[1:]:
     cls = block.split()[0]
     for name, value in re.findall(r'public static final int(?:\[\])? (\w+)\s*=\s*([^;]+);', block):
         fields[(cls, name)] = value
-for d in sorted(os.listdir('target/aars')):
-    lib = os.path.join('target/aars', d)
+for d in sorted(os.listdir(os.path.join(build, 'aars'))):
+    lib = os.path.join(build, 'aars', d)
     rtxt, man = os.path.join(lib, 'R.txt'), os.path.join(lib, 'AndroidManifest.xml')
     if not (os.path.exists(rtxt) and os.path.exists(man)):
         continue

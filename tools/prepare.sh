@@ -6,7 +6,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 CP="$1"
-T=target
+T=$(realpath -m "${2:-target}")
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes
 
@@ -32,7 +32,7 @@ fi
 rm -rf $T/app-src && mkdir -p $T/app-src
 grep -v -e '^#' -e '^[[:space:]]*$' left-out.txt > $T/left-out.patterns || true
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' \
-  | grep -vxF -f ../../../$T/left-out.patterns | tar -cf - -T -) | tar -xf - -C $T/app-src
+  | grep -vxF -f "$T/left-out.patterns" | tar -cf - -T -) | tar -xf - -C $T/app-src
 
 # 4. resources: the app's first, then each library's (copied, with what Debian's aapt can't read
 # taken out)
@@ -54,13 +54,15 @@ python3 tools/fix-lib-res.py $T/lib-res
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx com.ralvovo.imagephotogallery | paste -sd: -)
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+rm -rf $T/r-src && mkdir -p $T/r-src
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${args[@]}" "${assets[@]}" \
-  -I $FRAMEWORK -J $T/app-src -F $T/resources.ap_ --extra-packages "$extra"
-python3 tools/fix-r.py $T/app-src
+  -I $FRAMEWORK -J $T/r-src -F $T/resources.ap_ --extra-packages "$extra"
+python3 tools/fix-r.py $T
+cp -r $T/r-src/. $T/app-src/
 
 mkdir -p $T/classes/com/android/tools
 cat > $T/classes/com/android/tools/test_config.properties <<PROPS
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.ralvovo.imagephotogallery
