@@ -1,6 +1,7 @@
 """Finds the source files that don't compile yet. Compiles a set of files with kotlinc (Kotlin
 first, the Java sources in view) and javac, drops each file that has an error, and repeats until
-the rest compiles. stubs/ is compiled first (less its failing files); R comes from target/r-src and the class path
+the rest compiles. stubs/ is compiled first, less its failing files (which the list names as
+stubs/...); R comes from target/r-src and the class path
 from target/classpath.txt, so run
 `mvn -q generate-sources dependency:build-classpath -Dmdep.outputFile=target/classpath.txt` first.
 
@@ -44,14 +45,15 @@ m2 = os.path.expanduser('~/.m2/repository/org/jetbrains/kotlin/')
 kver = re.search(r'<kotlin.version>([^<]+)<', open('pom.xml').read()).group(1)
 kotlinc = ['java', '-Xmx4g', '-cp', ':'.join([m2 + '%s/%s/%s-%s.jar' % (a, kver, a, kver) for a in
            ('kotlin-compiler', 'kotlin-stdlib', 'kotlin-script-runtime')] + [j for n in
-           ('kotlin-reflect-1.6.10', 'trove4j-*', 'kotlinx-coroutines-core-jvm-1.8.0') for j in
+           ('kotlin-reflect-1.6.10', 'trove4j-*', 'kotlinx-coroutines-core-jvm-1.8.0', 'annotations-13.0') for j in
            glob.glob(os.path.expanduser('~/.m2/repository/org/jetbrains/**/%s.jar' % n), recursive=True)]),
            'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect', '-nowarn',
            '-jvm-target', '17', '-Xsuppress-version-warnings']
 errors = {}
 
 # stubs/ first, into work/stubs, less any file that doesn't compile
-stubs = [os.path.join(d, n) for d, _, names in os.walk('stubs') for n in names if n.endswith('.java')]
+all_stubs = [os.path.join(d, n) for d, _, names in os.walk('stubs') for n in names if n.endswith('.java')]
+stubs = all_stubs if every or dry else [f for f in all_stubs if f not in listed()]
 while stubs:
     shutil.rmtree(work + '/stubs', ignore_errors=True)
     r = subprocess.run(['javac', '-nowarn', '-proc:none', '-encoding', 'UTF-8', '--release', '17', '-Xmaxerrs', '100000',
@@ -117,5 +119,6 @@ if dry:
 else:
     keep = [l for l in open('left-out.txt') if l.startswith('#')]
     names = sorted(set(files) - chosen) if every else sorted(listed() | set(dropped))
+    names += sorted(set(all_stubs) - set(stubs) - set(names))
     open('left-out.txt', 'w').write(''.join(keep) + ''.join(n + '\n' for n in names))
     print(len(names), 'files left out')

@@ -22,15 +22,15 @@ if [ ! -e $T/aars/.unpacked ]; then
   touch $T/aars/.unpacked
 fi
 
-# 2. stand-ins of outside code
+# 2. stand-ins of outside code, less those left out
+grep -v -e '^#' -e '^[[:space:]]*$' left-out.txt > $T/left-out.patterns || true
 if [ -n "$(find stubs -name '*.java' 2>/dev/null | head -1)" ]; then
-  find stubs -name '*.java' > $T/stubs.list
-  javac -nowarn -encoding UTF-8 --release 17 -Xmaxerrs 10000 -d $T/classes -cp "$CP" @$T/stubs.list
+  find stubs -name '*.java' | grep -vxF -f $T/left-out.patterns > $T/stubs.list || true
+  [ -s $T/stubs.list ] && javac -nowarn -encoding UTF-8 --release 17 -Xmaxerrs 10000 -d $T/classes -cp "$CP" @$T/stubs.list
 fi
 
 # 3. the in-build sources
 rm -rf $T/app-src && mkdir -p $T/app-src
-grep -v -e '^#' -e '^[[:space:]]*$' left-out.txt > $T/left-out.patterns || true
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' \
   | grep -vxF -f "$T/left-out.patterns" | tar -cf - -T -) | tar -xf - -C $T/app-src
 

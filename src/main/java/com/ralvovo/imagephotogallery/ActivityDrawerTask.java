@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.PhotoDetailAlbumActivity;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
 import com.ralvovo.imagephotogallery.Adds.Glob_Gallery;
 
@@ -12,9 +12,9 @@ import com.ralvovo.imagephotogallery.Adds.Glob_Gallery;
  */
 public final class ActivityDrawerTask implements Runnable
 {public final int mode;
-    public final MainActivity.PhotoDetailAlbumActivity activity;
+    public final PhotoDetailAlbumActivity activity;
 
-    public ActivityDrawerTask(MainActivity.PhotoDetailAlbumActivity activity,
+    public ActivityDrawerTask(PhotoDetailAlbumActivity activity,
                               int mode)
     {this.mode=mode;
         this.activity=activity;}
@@ -22,7 +22,7 @@ public final class ActivityDrawerTask implements Runnable
     @Override
     public final void run()
     {
-        MainActivity.PhotoDetailAlbumActivity ctx = this.activity;
+        PhotoDetailAlbumActivity ctx = this.activity;
 
         switch (mode)
         {
@@ -30,8 +30,8 @@ public final class ActivityDrawerTask implements Runnable
             case 2:
                 // The static drawerLayout is fetched again from this activity on every run, so the
                 // call below acts on this activity's view.
-                MainActivity.PhotoDetailAlbumActivity.drawerLayout = ctx.findViewById(R.id.drawer_layout);
-                MainActivity.PhotoDetailAlbumActivity.drawerLayout.OooO0Oo();
+                PhotoDetailAlbumActivity.drawerLayout = ctx.findViewById(R.id.drawer_layout);
+                PhotoDetailAlbumActivity.drawerLayout.OooO0Oo();
                 return;
 
             case 1:
@@ -58,8 +58,8 @@ public final class ActivityDrawerTask implements Runnable
             case 0:
             // Unknown modes behave like 0, 2 and 3.
             default:
-                MainActivity.PhotoDetailAlbumActivity.drawerLayout = ctx.findViewById(R.id.drawer_layout);
-                MainActivity.PhotoDetailAlbumActivity.drawerLayout.OooO0Oo();
+                PhotoDetailAlbumActivity.drawerLayout = ctx.findViewById(R.id.drawer_layout);
+                PhotoDetailAlbumActivity.drawerLayout.OooO0Oo();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import android.view.View;
 
-import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.PhotoDetailAlbumActivity;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Img_Pager;
 import com.ralvovo.imagephotogallery.Adds.FirebaseGetData.ConfigManager_Gallery;
 
@@ -31,7 +31,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 // The dismissed dialogs are static fields and must already exist when the click
                 // arrives.
-                MainActivity.PhotoDetailAlbumActivity.pendingDialog.dismiss();
+                PhotoDetailAlbumActivity.pendingDialog.dismiss();
                 return;
             }
 

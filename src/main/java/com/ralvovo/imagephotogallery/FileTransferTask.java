@@ -7,7 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Albums_Activity_Pho;
-import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.PhotoDetailAlbumActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -63,21 +63,21 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
         if (size == 1) {
             AppSettings.settings.getClass();
             if (AppSettings.isEnabled()) {
-                int size2 = MainActivity.PhotoDetailAlbumActivity.trashPaths.size();
+                int size2 = PhotoDetailAlbumActivity.trashPaths.size();
                 // The nine trash lists are written to the database only when they all have the
                 // same length, so index i2 names the same item in each. If any length differs,
                 // nothing is inserted.
-                if (MainActivity.PhotoDetailAlbumActivity.trashIds.size() == size2 && MainActivity.PhotoDetailAlbumActivity.trashSizes.size() == size2 && MainActivity.PhotoDetailAlbumActivity.trashFolders.size() == size2 && MainActivity.PhotoDetailAlbumActivity.trashTypes.size() == size2 && MainActivity.PhotoDetailAlbumActivity.trashRotations.size() == size2 && MainActivity.PhotoDetailAlbumActivity.trashWidths.size() == size2 && MainActivity.PhotoDetailAlbumActivity.trashDurations.size() == size2 && MainActivity.PhotoDetailAlbumActivity.trashOriginalPaths.size() == size2) {
+                if (PhotoDetailAlbumActivity.trashIds.size() == size2 && PhotoDetailAlbumActivity.trashSizes.size() == size2 && PhotoDetailAlbumActivity.trashFolders.size() == size2 && PhotoDetailAlbumActivity.trashTypes.size() == size2 && PhotoDetailAlbumActivity.trashRotations.size() == size2 && PhotoDetailAlbumActivity.trashWidths.size() == size2 && PhotoDetailAlbumActivity.trashDurations.size() == size2 && PhotoDetailAlbumActivity.trashOriginalPaths.size() == size2) {
                     for (int i2 = 0; i2 < size2; i2++) {
-                        String str = (String) MainActivity.PhotoDetailAlbumActivity.trashPaths.get(i2);
-                        String str2 = (String) MainActivity.PhotoDetailAlbumActivity.trashIds.get(i2);
-                        Long lValueOf = (Long) MainActivity.PhotoDetailAlbumActivity.trashSizes.get(i2);
-                        String str3 = (String) MainActivity.PhotoDetailAlbumActivity.trashFolders.get(i2);
-                        MediaType mediaType = (MediaType) MainActivity.PhotoDetailAlbumActivity.trashTypes.get(i2);
-                        Integer numValueOf = (Integer) MainActivity.PhotoDetailAlbumActivity.trashRotations.get(i2);
-                        Integer numValueOf2 = (Integer) MainActivity.PhotoDetailAlbumActivity.trashWidths.get(i2);
-                        Long lValueOf2 = (Long) MainActivity.PhotoDetailAlbumActivity.trashDurations.get(i2);
-                        String str4 = (String) MainActivity.PhotoDetailAlbumActivity.trashOriginalPaths.get(i2);
+                        String str = (String) PhotoDetailAlbumActivity.trashPaths.get(i2);
+                        String str2 = (String) PhotoDetailAlbumActivity.trashIds.get(i2);
+                        Long lValueOf = (Long) PhotoDetailAlbumActivity.trashSizes.get(i2);
+                        String str3 = (String) PhotoDetailAlbumActivity.trashFolders.get(i2);
+                        MediaType mediaType = (MediaType) PhotoDetailAlbumActivity.trashTypes.get(i2);
+                        Integer numValueOf = (Integer) PhotoDetailAlbumActivity.trashRotations.get(i2);
+                        Integer numValueOf2 = (Integer) PhotoDetailAlbumActivity.trashWidths.get(i2);
+                        Long lValueOf2 = (Long) PhotoDetailAlbumActivity.trashDurations.get(i2);
+                        String str4 = (String) PhotoDetailAlbumActivity.trashOriginalPaths.get(i2);
                         MediaDatabase.instance.insertTrash(str, str2, lValueOf, str3, mediaType, numValueOf, numValueOf2, lValueOf2, str4);
                     }
                 }
@@ -306,15 +306,15 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                                 // aligned, which showResultToast requires before inserting
                                 // records.
                                 if (this.operation == 4) {
-                                    MainActivity.PhotoDetailAlbumActivity.trashPaths.add(uriCopyFileAndScan.getPath());
-                                    MainActivity.PhotoDetailAlbumActivity.trashIds.add(mediaItem23.id);
-                                    MainActivity.PhotoDetailAlbumActivity.trashSizes.add(Long.valueOf(mediaItem23.fileSize));
-                                    MainActivity.PhotoDetailAlbumActivity.trashFolders.add(mediaItem23.folderName);
-                                    MainActivity.PhotoDetailAlbumActivity.trashTypes.add(mediaItem23.mediaType);
-                                    MainActivity.PhotoDetailAlbumActivity.trashRotations.add(Integer.valueOf(mediaItem23.rotation));
-                                    MainActivity.PhotoDetailAlbumActivity.trashWidths.add(Integer.valueOf(mediaItem23.mediaWidth));
-                                    MainActivity.PhotoDetailAlbumActivity.trashDurations.add(Long.valueOf(mediaItem23.duration));
-                                    MainActivity.PhotoDetailAlbumActivity.trashOriginalPaths.add(mediaItem23.description);
+                                    PhotoDetailAlbumActivity.trashPaths.add(uriCopyFileAndScan.getPath());
+                                    PhotoDetailAlbumActivity.trashIds.add(mediaItem23.id);
+                                    PhotoDetailAlbumActivity.trashSizes.add(Long.valueOf(mediaItem23.fileSize));
+                                    PhotoDetailAlbumActivity.trashFolders.add(mediaItem23.folderName);
+                                    PhotoDetailAlbumActivity.trashTypes.add(mediaItem23.mediaType);
+                                    PhotoDetailAlbumActivity.trashRotations.add(Integer.valueOf(mediaItem23.rotation));
+                                    PhotoDetailAlbumActivity.trashWidths.add(Integer.valueOf(mediaItem23.mediaWidth));
+                                    PhotoDetailAlbumActivity.trashDurations.add(Long.valueOf(mediaItem23.duration));
+                                    PhotoDetailAlbumActivity.trashOriginalPaths.add(mediaItem23.description);
                                 }
                                 // Below API 30 the source is deleted here. From API 30 on, only
                                 // sources under galleryDirAlt are deleted here. Others are passed

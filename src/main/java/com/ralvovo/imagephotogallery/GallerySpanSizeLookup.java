@@ -1,13 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
-import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.PhotoDetailAlbumActivity;
 
 public final class GallerySpanSizeLookup extends CursorMovement {
 
     public final int spanType;
-    public final MainActivity.PhotoDetailAlbumActivity holder;
+    public final PhotoDetailAlbumActivity holder;
 
-    public GallerySpanSizeLookup(MainActivity.PhotoDetailAlbumActivity activity, int i) {
+    public GallerySpanSizeLookup(PhotoDetailAlbumActivity activity, int i) {
         super(3);
         this.spanType = i;
         this.holder = activity;
@@ -18,7 +18,7 @@ public final class GallerySpanSizeLookup extends CursorMovement {
         // Returns how many columns an item occupies.
         switch (spanType) {
             case 0: {
-                MainActivity.PhotoDetailAlbumActivity itemSize = holder;
+                PhotoDetailAlbumActivity itemSize = holder;
                 int itemViewType = itemSize.adapter.getItemViewType(position);
                 // Type 0 selects the narrower rule, where only view types 0 and 2 fill the row.
                 // Any other spanType also widens type 3.
@@ -32,7 +32,7 @@ public final class GallerySpanSizeLookup extends CursorMovement {
             }
 
             default: {
-                MainActivity.PhotoDetailAlbumActivity itemSize = holder;
+                PhotoDetailAlbumActivity itemSize = holder;
                 int itemViewType = itemSize.adapter.getItemViewType(position);
                 if (itemViewType == 0 || itemViewType == 2 || itemViewType == 3) {
                     return itemSize.gridLayoutManager.mSpanCount;

@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.PhotoDetailAlbumActivity;
 
 /**
  * One-shot listener that animates a grid item from the stored transition bounds back to its
  * laid-out place.
  */
 public final class ItemLayoutAnimator implements View.OnLayoutChangeListener {
-    public final MainActivity.PhotoDetailAlbumActivity albumActivity;
+    public final PhotoDetailAlbumActivity albumActivity;
     public final int position;
 
-    public ItemLayoutAnimator(MainActivity.PhotoDetailAlbumActivity albumActivity, int position) {
+    public ItemLayoutAnimator(PhotoDetailAlbumActivity albumActivity, int position) {
         this.albumActivity = albumActivity;
         this.position = position;
     }
@@ -22,7 +22,7 @@ public final class ItemLayoutAnimator implements View.OnLayoutChangeListener {
     // Animates the item at the position from the transition start bounds back into its place
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        MainActivity.PhotoDetailAlbumActivity albumActivity = this.albumActivity;
+        PhotoDetailAlbumActivity albumActivity = this.albumActivity;
 
         // Removed first so the animation runs on the first layout change only. A missing holder
         // gets no retry.

@@ -20,7 +20,6 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
@@ -136,7 +135,7 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
         }
 
         @JvmStatic
-        fun incrementAppOpenCount(host: MainActivity.Host) {
+        fun incrementAppOpenCount(host: Context) {
             val utils: NetworkUtils = getInstance(host)
             // A missing count reads as 1, so the first call stores 2.
             val i = (utils.target as SharedPreferences).getInt("APP_OPEN_COUNT", 1)

@@ -14,7 +14,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Albums_Activity_Pho;
-import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.PhotoDetailAlbumActivity;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Img_Pager;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
 
@@ -302,16 +302,16 @@ public final class PhotoTrashHelper {
             return;
         }
         // API 30+ trash path: these lists are emptied before FileTransferTask starts.
-        // MainActivity.instance must be non-null here.
-        MainActivity.instance.pathListA.clear();
-        MainActivity.instance.pathListB.clear();
-        MainActivity.instance.pathListD.clear();
-        MainActivity.instance.pathListE.clear();
-        MainActivity.instance.pathListF.clear();
-        MainActivity.instance.pathListC.clear();
-        MainActivity.instance.pathListG.clear();
-        MainActivity.instance.pathListI.clear();
-        MainActivity.instance.pathListH.clear();
+        // PhotoDetailAlbumActivity.instance must be non-null here.
+        PhotoDetailAlbumActivity.instance.pathListA.clear();
+        PhotoDetailAlbumActivity.instance.pathListB.clear();
+        PhotoDetailAlbumActivity.instance.pathListD.clear();
+        PhotoDetailAlbumActivity.instance.pathListE.clear();
+        PhotoDetailAlbumActivity.instance.pathListF.clear();
+        PhotoDetailAlbumActivity.instance.pathListC.clear();
+        PhotoDetailAlbumActivity.instance.pathListG.clear();
+        PhotoDetailAlbumActivity.instance.pathListI.clear();
+        PhotoDetailAlbumActivity.instance.pathListH.clear();
         new FileTransferTask(i, albums_Activity_Pho, baseContext, linkedHashMap).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 

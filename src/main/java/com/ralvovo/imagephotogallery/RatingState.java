@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.PhotoDetailAlbumActivity;
 
 import java.util.Objects;
 
@@ -33,7 +33,7 @@ public final class RatingState {
         registrationStatus = 0;
     }
 
-    public void showRateDialog(MainActivity.PhotoDetailAlbumActivity activity){
+    public void showRateDialog(PhotoDetailAlbumActivity activity){
 
         int i = 3;
         rateDialog = new BottomSheetDialog(activity,

@@ -1,18 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-
+/**
+ * serialize writes a value through an encoder, and deserialize reads one back through a decoder.
+ */
 public interface Serializer {
+    Object deserialize(PrimitiveDecoder decoder);
 
-       /**
-        * Read failures surface as SerializationException, while write failures surface as
-        * IOException.
-        */
-       Object readFrom(InputStream input, Continuation2 continuation) throws SerializationException;
+    InlineType getDescriptor();
 
-    Object writeTo(Object value, OutputStream output, Continuation2 continuation)  throws IOException;
-
-    Object getDefaultValue();
+    void serialize(StructureEncoder structureEncoder, Object obj);
 }

@@ -12,7 +12,7 @@ import androidx.room.RoomTrackingLiveData$observer$1;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.textfield.TextInputLayout;
-import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.PhotoDetailAlbumActivity;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Alb_Picker;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Detail_Alb_Picker;
 import com.ralvovo.imagephotogallery.Private_Gallery.Private_Actvity;
@@ -75,7 +75,7 @@ public final class TaskRunner implements Runnable {
 
                 for (GalleryItemSet file : (Collection<GalleryItemSet>) activity2.albumMap.values()) {
 
-                    Uri uriMediaForPath = MainActivity.PhotoDetailAlbumActivity.getMediaUriForPath(activity2, file.getDescription());
+                    Uri uriMediaForPath = PhotoDetailAlbumActivity.getMediaUriForPath(activity2, file.getDescription());
 
                     // Paths without a media URI are skipped, so the list can be shorter than
                     // albumMap.

@@ -30,7 +30,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Albums_Activity_Pho;
-import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.PhotoDetailAlbumActivity;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Detail_Alb_Picker;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Img_Pager;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
@@ -239,7 +239,7 @@ public final class ToastRunnable implements Runnable {
                     return;
                 }
             case 21:
-                MainActivity.PhotoDetailAlbumActivity photoDetailAlbumActivity = (MainActivity.PhotoDetailAlbumActivity) obj;
+                PhotoDetailAlbumActivity photoDetailAlbumActivity = (PhotoDetailAlbumActivity) obj;
                 // The dialog is dismissed only while the activity is alive. A BadTokenException
                 // from a detached window is swallowed.
                 if (!photoDetailAlbumActivity.isFinishing() && !photoDetailAlbumActivity.isDestroyed()) {

@@ -38,7 +38,7 @@ import android.widget.Toast;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.All_Main_Activity;
-import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.RateCounter;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.PhotoDetailAlbumActivity;
 import com.ralvovo.imagephotogallery.Adds.Glob_Gallery;
 import com.ralvovo.imagephotogallery.Adds.Google_inter_ads_gallery;
 import com.ralvovo.imagephotogallery.ActionClickListener3;
@@ -816,7 +816,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
             int r = new Random().nextInt(2);
             if (r == 0) {
                 if (!Photo_Gall_Gallery_App.initialized) {
-                    if (RateCounter.launchCount > 2) {
+                    if (PhotoDetailAlbumActivity.launchCounter > 2) {
                         Uri lastUri = Albums_Activity_Pho.pendingUri;
 
                         rateDialog = new Dialog(this, R.style.BaseBottomSheetDialograte2);
