@@ -123,7 +123,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int adapterPosition = ((MediaViewHolder) this.primary).getBindingAdapterPosition();
+                int adapterPosition = ((MediaItemViewHolder2) this.primary).getBindingAdapterPosition();
                 if (adapterPosition != -1) {
                     MediaListAdapter mediaListAdapter = (MediaListAdapter) this.secondary;
                     MediaItem mediaItem = (MediaItem) mediaListAdapter.items.get(adapterPosition);
@@ -165,7 +165,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // still runs.
                     Pho_Gall_ACT_Img_Pager.rateDialog.dismiss();
                     (pager.reviewManager = ReviewManagerFactory.create(activity)).requestReviewFlow()
-                            .addOnCompleteListener(new ListenerAdapter(22, pager, activity));
+                            .addOnCompleteListener(new MultiListenerAdapter(22, pager, activity));
                 }
                 pager.ratingStars = 0;
                 return;
@@ -263,7 +263,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     RatingState.rateDialog.dismiss();
                     ReviewManager manager = ReviewManagerFactory.create(activity);
                     ratingState.tokenCreationEpochInSecs = manager;
-                    manager.requestReviewFlow().addOnCompleteListener(new ListenerAdapter(25, ratingState, activity));
+                    manager.requestReviewFlow().addOnCompleteListener(new MultiListenerAdapter(25, ratingState, activity));
                 }
                 ratingState.registrationStatus = 0;
                 return;
@@ -276,7 +276,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     ColorPickerDialog colorPickerDialog = new ColorPickerDialog(fragment.getActivity(),
                             Color.red(fragment.selectedColor), Color.green(fragment.selectedColor),
                             Color.blue(fragment.selectedColor));
-                    colorPickerDialog.colorChangeCallback = new ListenerAdapter(27, fragment, (TextView) this.secondary);
+                    colorPickerDialog.colorChangeCallback = new MultiListenerAdapter(27, fragment, (TextView) this.secondary);
                     colorPickerDialog.show();
                 }
                 return;
@@ -290,7 +290,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     ColorPickerDialog colorPickerDialog = new ColorPickerDialog(stickerFragment.getActivity(),
                             Color.red(stickerFragment.selectedColor), Color.green(stickerFragment.selectedColor),
                             Color.blue(stickerFragment.selectedColor));
-                    colorPickerDialog.colorChangeCallback = new ListenerAdapter(28, stickerFragment, (TextView) this.secondary);
+                    colorPickerDialog.colorChangeCallback = new MultiListenerAdapter(28, stickerFragment, (TextView) this.secondary);
                     colorPickerDialog.show();
                 }
                 return;

@@ -126,7 +126,7 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlQuery,
       super();
       this.type = 0;
       this.payload = view;
-      this.context = ThemePrefs.lazyOf(LazyMode.NONE, new SwitchRunnable(this, 17));
+      this.context = ThemePrefs.lazyOf(kotlin.LazyThreadSafetyMode.NONE, new SwitchRunnable(this, 17));
    }
 
    public AlbumCache(EdgeEffects effects) {

@@ -25,6 +25,7 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,9 +57,9 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 
 public class AlbumRepository
-        implements RiffChunkHandler,
-        WebViewFactoryAdapter,
-        ContentInfoBuilder,
+        implements FileStore,
+        WebViewProviderFactory,
+        ShareIntentBuilder,
         CipherFactory,
         ActivityResultCallback,
         ProgressListener,
@@ -633,8 +634,8 @@ public class AlbumRepository
     }
 
     @Override
-    public ContentInfoHolder build() {
-        return new ContentInfoHolder(new ContentInfoWrapper(((ContentInfo.Builder) delegate).build()));
+    public ValueWrapper build() {
+        return new ValueWrapper(new TaggedWrapper(((ContentInfo.Builder) delegate).build()));
     }
 
     @Override
@@ -693,7 +694,7 @@ public class AlbumRepository
                     data.putInt("INTERNAL_LOG_ERROR_REASON", zzie.ERROR_IN_ACTIVITY_RESULT.zza());
                     data.putString("INTERNAL_LOG_ERROR_ADDITIONAL_DETAILS", "External offer flow finished with error resultCode: " + resultCode);
                 }
-                int responseCode = zzc.zzh(intent, "ProxyBillingActivityV2").OooO00o;
+                int responseCode = zzc.zzh(intent, "ProxyBillingActivityV2").responseCode;
                 ResultReceiver resultReceiver = activity.OooOOoo;
                 if (resultReceiver != null) {
                     resultReceiver.send(responseCode, data);

@@ -59,7 +59,7 @@ public final class AnimatedVisibilityState {
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Lets this method be recomposed on its own with the same flags.
-            endRestartGroup.block = new RecomposeLambda(i, 2, this);
+            endRestartGroup.block = new RecomposeLambda2(i, 2, this);
         }
     }
 }

@@ -14,9 +14,9 @@ public abstract class BillingOperations {
      * Acknowledge and consume report through the listener. launchBillingFlow and findProduct
      * return a BillingResult directly.
      */
-    public abstract void acknowledgePurchase(AcknowledgeParams acknowledgeParams, com.revenuecat.purchases.google.usecase.OooO00o acknowledgePurchaseResponseListener);
+    public abstract void acknowledgePurchase(AcknowledgeParams acknowledgeParams, com.revenuecat.purchases.google.usecase.BillingUseCaseCallbacks acknowledgePurchaseResponseListener);
 
-    public abstract void consumePurchase(ConsumeParams consumeParams, com.revenuecat.purchases.google.usecase.OooO00o consumePurchaseResponseListener);
+    public abstract void consumePurchase(ConsumeParams consumeParams, com.revenuecat.purchases.google.usecase.BillingUseCaseCallbacks consumePurchaseResponseListener);
 
     public abstract BillingResult launchBillingFlow(Activity activity, BillingFlowParams billingFlowParams);
 

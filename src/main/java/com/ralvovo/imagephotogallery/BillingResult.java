@@ -9,11 +9,11 @@ public final class BillingResult
     public int subresponseCode;
 
     /**
-     * Returns an AppPrefs with response code 0 and an empty debug message. subresponseCode is not
+     * Returns a BillingResult with response code 0 and an empty debug message. subresponseCode is not
      * set.
      */
-    public static AppPrefs defaultResult() {
-        final AppPrefs appPrefs = new AppPrefs();
+    public static BillingResult defaultResult() {
+        final BillingResult appPrefs = new BillingResult();
         appPrefs.responseCode = 0;
         appPrefs.debugMessage = "";
         return appPrefs;

@@ -5,6 +5,6 @@ import android.os.Bundle;
 /**
  * Called to write state into outState before it is saved.
  */
-public interface StateSaver {
+public interface BundleHandler {
     void onSaveInstanceState(Bundle outState);
 }

@@ -216,7 +216,7 @@ public final class CancelCallback implements MenuCallback, DrawListener, HoverHa
                 ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.value;
                 proxyBillingActivityV2.getClass();
                 Intent intent = resultHolder.data;
-                int responseCode = zzc.zzh(intent, "ProxyBillingActivityV2").OooO00o;
+                int responseCode = zzc.zzh(intent, "ProxyBillingActivityV2").responseCode;
                 ResultReceiver resultReceiver = proxyBillingActivityV2.OooOOo;
                 // The result is forwarded whatever the outcome, so the sender hears back even on
                 // cancel.

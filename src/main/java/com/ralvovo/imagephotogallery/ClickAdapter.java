@@ -61,7 +61,7 @@ public final class ClickAdapter implements View.OnClickListener {
             }
             case 2: {
                 final ColorPickerDialog d = (ColorPickerDialog) target;
-                ListenerAdapter a = d.colorChangeCallback;
+                MultiListenerAdapter a = d.colorChangeCallback;
                 if (a != null) {
                     // Color.rgb always gives an opaque colour. For example, rgb(255, 255, 255) is
                     // 0xFFFFFFFF, which is -1 as an int, so the check below matches opaque white
@@ -226,7 +226,7 @@ public final class ClickAdapter implements View.OnClickListener {
                 String s = d.editTextSticker.getText().toString();
                 // Empty input leaves the sticker unchanged, but the dialog is still dismissed.
                 if (!TextUtils.isEmpty(s)) {
-                    ListenerAdapter a = d.callback;
+                    MultiListenerAdapter a = d.callback;
                     if (a != null) {
                         int c = d.selectedColor;
                         StickerFragment f = (StickerFragment) a.primary;

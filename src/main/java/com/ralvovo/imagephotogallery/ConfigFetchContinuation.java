@@ -36,7 +36,7 @@ public final class ConfigFetchContinuation implements Continuation, ListConsumer
     }
 
     @Override
-    public final void accept(BillingQueryResult billingResult, List list) {
+    public final void accept(BillingResult billingResult, List list) {
         QueryPurchasesByTypeUseCase.OooO00o((AtomicBoolean) this.first, (QueryPurchasesByTypeUseCase) this.second, (String) this.third, this.date, (ListConsumer) this.last, billingResult, list);
     }
 

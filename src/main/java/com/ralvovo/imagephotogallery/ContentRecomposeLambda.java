@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class ContinuationAdapter implements TwoArgFunction {
+public final class ContentRecomposeLambda implements TwoArgFunction {
     public final int kind;
     public final long value;
     public final Object target;
@@ -12,7 +12,7 @@ public final class ContinuationAdapter implements TwoArgFunction {
      * Any other value falls into the default branch, whose casts expect a TimeSource and a
      * ColorFilterHolder.
      */
-    public ContinuationAdapter(long j, Paragraph paragraph, TwoArgFunction function, int i, int i2) {
+    public ContentRecomposeLambda(long j, Paragraph paragraph, TwoArgFunction function, int i, int i2) {
         this.kind = i2;
         this.value = j;
         this.target = paragraph;
@@ -23,7 +23,7 @@ public final class ContinuationAdapter implements TwoArgFunction {
     /**
      * Always kind 2, so invoke takes the default branch.
      */
-    public ContinuationAdapter(TimeSource timeSource, ColorFilterHolder holder, long j, int i) {
+    public ContentRecomposeLambda(TimeSource timeSource, ColorFilterHolder holder, long j, int i) {
         this.kind = 2;
         this.target = timeSource;
         this.content = holder;

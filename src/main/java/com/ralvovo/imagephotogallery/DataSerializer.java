@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public interface Serializer {
+public interface DataSerializer {
 
        /**
         * Read failures surface as SerializationException, while write failures surface as

@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class SerializerHolder {
+public final class DefaultSerializerHolder {
     /**
      * Returns the same DefaultSerializer instance on every call.
      */

@@ -1,9 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
-public final class SwitchSupplier implements ExtraMarker {
+public final class DefaultValueProvider implements ExtraMarker {
     public final int kind;
 
-    public SwitchSupplier(int i) {
+    public DefaultValueProvider(int i) {
         this.kind = i;
     }
 

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
  * most recently constructed task's state is visible.
  */
 public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
-    public final com.ralvovo.imagephotogallery.BaseContext context;
+    public final BaseActivity2 context;
     public final LinkedHashMap<String, GalleryItemSet> entries;
     public final String sourceName;
     public String destDir;
@@ -36,7 +36,7 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
     public final com.ralvovo.imagephotogallery.BackClickListener throttler =
             new com.ralvovo.imagephotogallery.BackClickListener(this, 10);
 
-    public DeleteMediaTask(BaseContext context, int type,
+    public DeleteMediaTask(BaseActivity2 context, int type,
                             LinkedHashMap<String, GalleryItemSet> entries,
                             String sourceName, String destDir,
                             ResultCallback callback) {

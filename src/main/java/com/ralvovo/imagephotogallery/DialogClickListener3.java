@@ -45,7 +45,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
         this.target = item;
     }
 
-    public DialogClickListener3(int position, Albums_Activity_Pho albums, BaseContext baseContext, LinkedHashMap map) {
+    public DialogClickListener3(int position, Albums_Activity_Pho albums, BaseActivity2 baseContext, LinkedHashMap map) {
         this.action = 2;
         this.target = baseContext;
         this.payload = map;
@@ -111,7 +111,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 break;
 
             default:
-                BaseContext baseContext = (BaseContext) this.target;
+                BaseActivity2 baseContext = (BaseActivity2) this.target;
                 if (!baseContext.isFinishing() && !baseContext.isDestroyed() && DialogHelper.getInstance().currentDialog != null && DialogHelper.getInstance().currentDialog.isShowing()) {
                     DialogHelper.getInstance().currentDialog.dismiss();
                 }

@@ -58,7 +58,7 @@ public final class DialogHelper {
      * Bottom confirm dialog whose done button gets the caller's listener directly, so that
      * listener must close the dialog itself, for example through dismissDialog.
      */
-    public final void showConfirmDialog(BaseContext context, String msg, String title, View.OnClickListener listener) {
+    public final void showConfirmDialog(BaseActivity2 context, String msg, String title, View.OnClickListener listener) {
 
         // The theme is reread on every call so the bar style follows the stored setting; 2 is used
         // when no value is saved.
@@ -140,7 +140,7 @@ public final class DialogHelper {
      * The dialog is also kept in the static editDialog, and inputEdit stays set after
      * dismissDialog, so the done listener can read the typed text.
      */
-    public final void showEditDialog(BaseContext context, String msg, View.OnClickListener listener) {
+    public final void showEditDialog(BaseActivity2 context, String msg, View.OnClickListener listener) {
         AppSettings2.initPreferences(context);
         SharedPreferences sharedPreferences = AppSettings2.preferences;
         if (sharedPreferences != null) {
@@ -228,7 +228,7 @@ public final class DialogHelper {
      * Like showConfirmDialog, but the done listener is wrapped together with the dialog, and the
      * navigation bar is restyled.
      */
-    public final void showDialogWithNavBar(BaseContext context, String msg, String title, View.OnClickListener listener) {
+    public final void showDialogWithNavBar(BaseActivity2 context, String msg, String title, View.OnClickListener listener) {
         AppSettings2.initPreferences(context);
         SharedPreferences sharedPreferences = AppSettings2.preferences;
         if (sharedPreferences != null) {

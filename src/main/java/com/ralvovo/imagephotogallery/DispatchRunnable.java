@@ -205,7 +205,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // Both fetches run at once. whenAllComplete finishes even if either fails, so
                     // the continuation on the scheduler's executor always sees both results. The
-                    // outer whenAllComplete then hands the combined task to ListenerAdapter.
+                    // outer whenAllComplete then hands the combined task to MultiListenerAdapter.
                     Task[] combinedTasks = new Task[1];
                     Task[] fetchTasks = new Task[2];
                     TaskSource taskSource = (TaskSource) taskScheduler.source;
@@ -213,7 +213,7 @@ public final class DispatchRunnable implements Runnable {
                     Task secondaryTask = fetchTasks[1] = taskSource.fetchSecondary();
                     Task continueWithTask = Tasks.whenAllComplete(fetchTasks).continueWithTask(taskScheduler.executor, new TaskContinuation(taskScheduler, primaryTask, secondaryTask, 0));
                     combinedTasks[0] = continueWithTask;
-                    Tasks.whenAllComplete(combinedTasks).continueWith(taskScheduler.executor, new ListenerAdapter(5, taskScheduler, continueWithTask));
+                    Tasks.whenAllComplete(combinedTasks).continueWith(taskScheduler.executor, new MultiListenerAdapter(5, taskScheduler, continueWithTask));
                     return;
                 }
                 return;

@@ -231,12 +231,12 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 ));
                 // When prefs is null the icons are left in their inflated state, but the click
                 // listeners below are still attached.
-                if (ThemePrefs.prefs != null) {
+                if (ThemePrefs.preferences != null) {
                     // With no stored value the theme falls back to 2. hiddenCount holds the choice
                     // the dialog edits, so action 12 saves whatever was picked last. Values other
                     // than 0, 1 or 2 leave the icons as the layout inflated them.
-                    ThemePrefs.currentTheme = ThemePrefs.prefs.getInt("Theme_80", 2);
-                    activity.hiddenCount = ThemePrefs.currentTheme;
+                    ThemePrefs.themeMode = ThemePrefs.preferences.getInt("Theme_80", 2);
+                    activity.hiddenCount = ThemePrefs.themeMode;
                     if (activity.hiddenCount == 0) {
                         if (chkLightImage != null) {
                             chkLightImage.setVisibility(View.GONE);
@@ -352,9 +352,9 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
 
                 // The value read here is replaced by hiddenCount on the next line; only the
                 // dialog's current selection gets stored.
-                ThemePrefs.currentTheme = ThemePrefs.prefs.getInt("Theme_80", 2);
-                ThemePrefs.currentTheme = activity.hiddenCount;
-                ThemePrefs.editor.putInt("Theme_80", ThemePrefs.currentTheme);
+                ThemePrefs.themeMode = ThemePrefs.preferences.getInt("Theme_80", 2);
+                ThemePrefs.themeMode = activity.hiddenCount;
+                ThemePrefs.editor.putInt("Theme_80", ThemePrefs.themeMode);
                 // apply() writes in the background, while the in-memory preferences already hold
                 // the new value, so the rebuilt activity reads the new theme.
                 ThemePrefs.editor.apply();

@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
     public final Albums_Activity_Pho albumsActivity;
     public PrefsProvider completionCallback;
-    public final BaseContext context;
+    public final BaseActivity2 context;
     public String destinationPath;
     public String errorMessage;
     public final LinkedHashMap itemsByPath;
@@ -32,7 +32,7 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
     public final ArrayList<MediaItem2> processedItems = new ArrayList<>();
     public final int totalCount;
 
-    public FileTransferTask(int i, Albums_Activity_Pho albums_Activity_Pho, BaseContext baseContext, LinkedHashMap linkedHashMap) {
+    public FileTransferTask(int i, Albums_Activity_Pho albums_Activity_Pho, BaseActivity2 baseContext, LinkedHashMap linkedHashMap) {
         this.context = baseContext;
         // The constructor always sets operation to 4, so destinationPath stays null until
         // onPreExecute picks the trash folder. The first argument only becomes totalCount.
@@ -52,7 +52,7 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
 
     public void showResultToast() {
         int i = this.operation;
-        BaseContext context = this.context;
+        BaseActivity2 context = this.context;
         // The verb is "copied" for 1, "moved" for 2 or 4, and "renamed" for anything else.
         String string = i == 1 ? context.getString(R.string.photo_gel_fg_copied) : (i == 2 || i == 4) ? context.getString(R.string.photo_gel_fg_moved) : context.getString(R.string.photo_gel_fg_renamed);
         ArrayList<MediaItem2> arrayList = this.processedItems;
@@ -113,7 +113,7 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
         FileOperations.pendingUris = new ArrayList<>();
         FileOperations.pendingUris.clear();
         String str = this.destinationPath;
-        BaseContext context = this.context;
+        BaseActivity2 context = this.context;
         // A non-empty result is an error message. It stops the task before any file is touched and
         // is picked up in onPostExecute.
         String strCheckWritablePath = FileOperations.checkWritablePath(context, str);
@@ -387,7 +387,7 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
         FileOperations.getInstance().loaded = false;
         DialogHelper.getInstance().clickListener = this.notifier;
         int i = this.operation;
-        BaseContext context = this.context;
+        BaseActivity2 context = this.context;
         // Trash goes to the app-specific external folder, or to the internal files folder when
         // that is unavailable. A no-media file is created there.
         if (i == 4) {

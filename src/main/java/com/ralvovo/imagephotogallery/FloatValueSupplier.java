@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 /**
  * Functional interface that supplies one float through value().
  */
-public interface FloatSupplier {
+public interface FloatValueSupplier {
 
     float value();
 

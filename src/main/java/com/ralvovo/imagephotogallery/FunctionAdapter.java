@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.concurrent.RegistrarExecutors;
 
 import java.io.File;
 import java.io.IOException;
@@ -122,11 +122,11 @@ public final class FunctionAdapter implements CubicCurve, TaskProcessor, Continu
     public final Object process(TaskInput taskInput) {
         switch (this.mode) {
             case 2:
-                return (ScheduledExecutorService) ExecutorsRegistrar.OooO00o.get();
+                return (ScheduledExecutorService) RegistrarExecutors.OooO00o.get();
             case 3:
-                return (ScheduledExecutorService) ExecutorsRegistrar.OooO0OO.get();
+                return (ScheduledExecutorService) RegistrarExecutors.OooO0OO.get();
             case 4:
-                return (ScheduledExecutorService) ExecutorsRegistrar.OooO0O0.get();
+                return (ScheduledExecutorService) RegistrarExecutors.OooO0O0.get();
             default:
                 return EmptyResult.INSTANCE;
         }

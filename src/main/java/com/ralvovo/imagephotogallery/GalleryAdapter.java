@@ -111,11 +111,11 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        // data must be a BaseContext for this type.
+        // data must be a BaseActivity2 for this type.
         if (viewType == 1) {
             return new InfoViewHolder(this,
-                    (BaseContext) data,
-                    LayoutInflater.from((BaseContext) data).inflate(R.layout.photo_fginfo_layout, parent, false));
+                    (BaseActivity2) data,
+                    LayoutInflater.from((BaseActivity2) data).inflate(R.layout.photo_fginfo_layout, parent, false));
         } else if (viewType == 3) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_fgitem_save, parent, false);
             ImageViewHolder holder = new ImageViewHolder(view);

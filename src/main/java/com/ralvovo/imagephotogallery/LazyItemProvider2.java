@@ -41,7 +41,7 @@ public final class LazyItemProvider2 implements ComposeScope {
         // argument is known unchanged and recomposition is not forced.
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             ItemsStateBase stateBase = this.itemsState;
-            ItemLambda content = ArrayIterators.rememberLambda(1142237095, new RecomposeLambda(index, 5, this), composer);
+            ItemLambda content = ArrayIterators.rememberLambda(1142237095, new RecomposeLambda2(index, 5, this), composer);
             // Moves the key slot down to the first position and the index slot up to the second,
             // matching layoutItem's parameter order.
             ComposeNode.layoutItem(key, index, stateBase.itemList, content, composer, (dirty >> 3 & 14) | 3072 | (dirty << 3 & 112));

@@ -51,7 +51,7 @@ public final class LazyItemsAdapter implements ComposeScope {
         // 147 masks bit 0 plus the three "unchanged" bits (2+16+128 = 146). Content is skipped
         // only when all three report unchanged.
         if (composer.OoooO0O(changed & 1, (changed & 147) != 146)) {
-            y82.OooO00o(key, index, this.scope.pinnedItems, ArrayIterators.rememberLambda(-824725566, new RecomposeLambda(index, 4, this), composer), composer, ((changed >> 3) & 14) | 3072 | ((changed << 3) & 112));
+            y82.OooO00o(key, index, this.scope.pinnedItems, ArrayIterators.rememberLambda(-824725566, new RecomposeLambda2(index, 4, this), composer), composer, ((changed >> 3) & 14) | 3072 | ((changed << 3) & 112));
         } else {
             composer.o000oOoO();
         }

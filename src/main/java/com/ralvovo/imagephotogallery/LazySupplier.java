@@ -47,7 +47,7 @@ public final class LazySupplier implements LazyProvider {
 
                 // Wraps the previous chain together with the new callback, so earlier subscribers
                 // stay reachable.
-                this.callbacks = new ListenerAdapter(21, save, callback);
+                this.callbacks = new MultiListenerAdapter(21, save, callback);
 
                 available = null;
             }

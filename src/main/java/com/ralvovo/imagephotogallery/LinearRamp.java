@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class LinearRamp implements FloatSupplier {
+public final class LinearRamp implements FloatValueSupplier {
     public boolean finished;
 
     public String startTag;

@@ -55,7 +55,7 @@ public abstract class LocaleAwareActivity extends BaseActivity implements Marker
         ArrayList arrayList = (ArrayList) languageManager.activityList;
         arrayList.add(this);
         // languageActivity must be a Language_Activity_Pho, or the cast throws.
-        Language_Activity_Pho context = (Language_Activity_Pho) languageManager.languageActivity;
+        Language_Activity_Pho context = (Language_Activity_Pho) languageManager.activity;
         Locale locale = AdConstants.getLocale(context);
         languageManager.currentLocale = locale;
         Locale.setDefault(locale);

@@ -170,7 +170,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     photoDetailAlbumActivity5.applyLocale(photoDetailAlbumActivity5, languageCode3);
                 }
                 Albums_Activity_Pho.currentSource = "Memories";
-                BaseContext.launchActivity(photoDetailAlbumActivity5, MemoriesActivity.class);
+                ActivityLauncher.launchActivity(photoDetailAlbumActivity5, MemoriesActivity.class);
                 return;
             case 5:
                 PhotoDetailAlbumActivity photoDetailAlbumActivity6 = this.activity;
@@ -383,7 +383,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     Toast.makeText(photoDetailAlbumActivity10, str6, 0).show();
                     return;
                 }
-                BaseContext.launchActivity(photoDetailAlbumActivity10, Language_Activity_Pho.class);
+                ActivityLauncher.launchActivity(photoDetailAlbumActivity10, Language_Activity_Pho.class);
                 return;
             case 11:
                 PhotoDetailAlbumActivity photoDetailAlbumActivity11 = this.activity;

@@ -100,7 +100,7 @@ public final class MediaDatabase extends SQLiteOpenHelper {
      * trash items.
      */
     public MediaItem cursorToTrashItem(Cursor cursor) {
-        MediaItem mediaItem = new MediaItem();
+        MediaItem mediaItem = new MediaItem2();
         mediaItem.id = String.valueOf(cursor.getLong(0));
         mediaItem.description = cursor.getString(1);
         File file = new File(mediaItem.description);
@@ -112,13 +112,13 @@ public final class MediaDatabase extends SQLiteOpenHelper {
             mediaItem.dateModified = cursor.getLong(2);
             mediaItem.fileSize = cursor.getLong(3);
             mediaItem.folderName = cursor.getString(4);
-            MediaType mediaType = MediaType.valueOf(cursor.getString(5));
+            MediaType2 mediaType = MediaType2.valueOf(cursor.getString(5));
             mediaItem.mediaType = mediaType;
             mediaItem.rotation = cursor.getInt(6);
             mediaItem.mediaWidth = cursor.getInt(7);
             mediaItem.type = 6;
             // duration is read only for VIDEO. Other media types keep the default.
-            if (mediaType == MediaType.VIDEO) {
+            if (mediaType == MediaType2.VIDEO) {
                 mediaItem.duration = cursor.getLong(8);
             }
             mediaItem.thumbnailPath = cursor.getString(9);
@@ -131,7 +131,7 @@ public final class MediaDatabase extends SQLiteOpenHelper {
      * and a missing file deletes its favorite row.
      */
     public MediaItem cursorToFavoriteItem(Cursor cursor) {
-        MediaItem mediaItem = new MediaItem();
+        MediaItem mediaItem = new MediaItem2();
         mediaItem.id = String.valueOf(cursor.getLong(0));
         mediaItem.description = cursor.getString(1);
         File file = new File(mediaItem.description);
@@ -142,12 +142,12 @@ public final class MediaDatabase extends SQLiteOpenHelper {
             mediaItem.dateModified = cursor.getLong(2);
             mediaItem.fileSize = cursor.getLong(3);
             mediaItem.folderName = cursor.getString(4);
-            MediaType mediaType = MediaType.valueOf(cursor.getString(5));
+            MediaType2 mediaType = MediaType2.valueOf(cursor.getString(5));
             mediaItem.mediaType = mediaType;
             mediaItem.rotation = cursor.getInt(6);
             mediaItem.mediaWidth = cursor.getInt(7);
             mediaItem.type = 3;
-            if (mediaType == MediaType.VIDEO) {
+            if (mediaType == MediaType2.VIDEO) {
                 mediaItem.duration = cursor.getLong(8);
             }
             return mediaItem;
@@ -159,7 +159,7 @@ public final class MediaDatabase extends SQLiteOpenHelper {
      * dateModified argument is stored in _size. date_modified holds the trash time in seconds. A
      * full disk is swallowed, and the item is simply not recorded.
      */
-    public void insertTrash(String pathData, String pathID, Long dateModified, String pathBucket, MediaType mediaType, Integer rotation, Integer mediaWidth, Long duration, String pathString) {
+    public void insertTrash(String pathData, String pathID, Long dateModified, String pathBucket, MediaType2 mediaType, Integer rotation, Integer mediaWidth, Long duration, String pathString) {
         try {
             ContentValues contentValues = new ContentValues();
             contentValues.put("_id", pathID);

@@ -12,7 +12,7 @@ public final class MediaEntry {
 
     public final String filePath;
 
-    public final MediaType mediaType;
+    public final MediaType2 mediaType;
 
     public final String albumName;
 
@@ -28,7 +28,7 @@ public final class MediaEntry {
 
     public final String thumbnailPath;
 
-    public MediaEntry(long id, String displayName, String filePath, MediaType mediaType, String albumName, String bucketName, int width, int height, String dateTaken, String mimeType, String thumbnailPath) {
+    public MediaEntry(long id, String displayName, String filePath, MediaType2 mediaType, String albumName, String bucketName, int width, int height, String dateTaken, String mimeType, String thumbnailPath) {
         this.id = id;
         this.displayName = displayName;
         this.filePath = filePath;

@@ -4,15 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class MediaItem2 extends AlbumInfo {
-    public long duration;
-    public MediaType2 mediaType;
-    public long fileSize;
-    public String folderName;
-    public int rotation;
-    public int mediaWidth;
-    public int mediaHeight;
-    public String albumName;
-    public String thumbnailPath;
+    // duration, mediaType, fileSize, folderName, rotation, mediaWidth, mediaHeight, albumName and
+    // thumbnailPath are MediaItem's fields.
     public static final Parcelable.Creator<MediaItem2> CREATOR = new ParcelCreator(24);
 
     /**

@@ -4,14 +4,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.ralvovo.imagephotogallery.clean.data.model.MediaItem;
 import com.ralvovo.imagephotogallery.clean.data.model.MediaKind;
 
-public final class MediaViewHolder extends androidx.recyclerview.widget.Oooo0 {
+public final class MediaItemViewHolder2 extends RecyclerView.ViewHolder {
     public final ItemMediaGridBinding binding;
 
-    public MediaViewHolder(MediaGridAdapter mediaGridAdapter, ItemMediaGridBinding itemMediaGridBinding, boolean z) {
+    public MediaItemViewHolder2(MediaGridAdapter mediaGridAdapter, ItemMediaGridBinding itemMediaGridBinding, boolean z) {
         super(itemMediaGridBinding.root);
         View root = itemMediaGridBinding.root;
         this.binding = itemMediaGridBinding;

@@ -226,7 +226,7 @@ public final class MediaSaveTask extends AsyncTask {
                 if (ThemePrefs.preferences != null) {
                     // The stored theme (key Theme_80, default 2) is applied before inflating, so
                     // the dialog layout uses the current theme.
-                    LazyItemProvider.applyTheme(ThemePrefs.theme = ThemePrefs.preferences.getInt("Theme_80", 2));
+                    LazyItemProvider.applyTheme(ThemePrefs.themeMode = ThemePrefs.preferences.getInt("Theme_80", 2));
                 }
                 final View inflate = LayoutInflater.from((Context)activity).inflate(R.layout.photo_fgdialog_pro, null);
                 WhatsAppStatusFragment.secondaryDialog = new Dialog((Context)activity, R.style.BottomSheetDialog22);

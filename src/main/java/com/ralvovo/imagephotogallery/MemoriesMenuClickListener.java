@@ -283,7 +283,7 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
             case 10: {
                 new Handler().postDelayed(new DispatchRunnable(this,23), 100);
                 Setting_Activity.trashPrefEnabled = true;
-                BaseActivity2.launchActivity(activity, Language_Activity_Pho.class);
+                ActivityLauncher.launchActivity(activity, Language_Activity_Pho.class);
                 break;
             }
             case 11: {

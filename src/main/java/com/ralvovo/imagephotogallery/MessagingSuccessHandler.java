@@ -44,7 +44,7 @@ public final class MessagingSuccessHandler implements OnSuccessListener {
                 return;
             default:
                 CloudMessage cloudMessage = (CloudMessage) obj;
-                GalleryWrapper gallerywrapper = FirebaseMessaging.OooOO0O;
+                Object gallerywrapper = FirebaseMessaging.OooOO0O;
                 FirebaseMessaging messaging = this.messaging;
                 // A null message is ignored. Otherwise the intent is logged and proxied
                 // notification data is requested, with the result going to another kind-1 handler
@@ -52,7 +52,7 @@ public final class MessagingSuccessHandler implements OnSuccessListener {
                 if (cloudMessage != null) {
                     UriUtils.logNotificationIntent(cloudMessage.getIntent());
                     Task<CloudMessage> proxiedNotificationData =
-                            ((Rpc) messaging.OooO0OO.OooO0OO)
+                            ((Rpc) messaging.OooO0OO.rpc)
                                     .getProxiedNotificationData();
                     MessagingSuccessHandler handler =
                             new MessagingSuccessHandler(messaging, 1);

@@ -347,14 +347,14 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
                 MediaFileUtils.requestStorageAccess(hostContext, inaccessiblePath);
             } else {
                 showResultMessage();
-                resultCallback.onResult(selectedItems);
+                resultCallback.onItemsRemoved(selectedItems);
             }
         } else if (Build.VERSION.SDK_INT >= 30) {
             if (!FileOperations.pendingUris.isEmpty()) {
                 if (operationType == 2) {
                     if (FileOperations.pendingUris != null) {
                         showResultMessage();
-                        resultCallback.onResult(selectedItems);
+                        resultCallback.onItemsRemoved(selectedItems);
                     }
                 } else if (FileOperations.lastMessage.equals("Detail")) {
                     FileOperations.requestTrashAccess(hostContext, FileOperations.pendingUris);
@@ -362,7 +362,7 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
                     FileOperations.requestDeleteAccess(hostContext, FileOperations.pendingUris);
                 }
             } else {
-                resultCallback.onResult(selectedItems);
+                resultCallback.onItemsRemoved(selectedItems);
                 showResultMessage();
             }
         } else {
@@ -370,7 +370,7 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
                 MediaFileUtils.requestStorageAccess(hostContext, inaccessiblePath);
             } else {
                 showResultMessage();
-                resultCallback.onResult(selectedItems);
+                resultCallback.onItemsRemoved(selectedItems);
             }
         }
     }

@@ -49,7 +49,7 @@ import org.apache.commons.io.function.IOTriFunction;
  * several cases, selector chooses the behaviour. first and second hold two captured values whose
  * types depend on that case, and a mismatched pair fails with ClassCastException at the cast.
  */
-public final class ListenerAdapter implements IOSupplier, TaskProcessor, SuccessContinuation, Continuation, ResultCallback, ValueConsumer, OnCompleteListener, IOBooleanSupplier, ShapeHolder, IOBiConsumer, IOQuadFunction, IOTriConsumer, IOTriFunction, TreeUpdateListener, HasContent {
+public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, SuccessContinuation, Continuation, ResultCallback, ValueConsumer, OnCompleteListener, IOBooleanSupplier, ShapeHolder, IOBiConsumer, IOQuadFunction, IOTriConsumer, IOTriFunction, TreeUpdateListener, HasContent {
 
     public final int selector;
 
@@ -57,7 +57,7 @@ public final class ListenerAdapter implements IOSupplier, TaskProcessor, Success
 
     public final Object second;
 
-    public ListenerAdapter(int i, Object obj, Object obj2) {
+    public MultiListenerAdapter(int i, Object obj, Object obj2) {
         this.selector = i;
         this.first = obj;
         this.second = obj2;

@@ -1055,7 +1055,7 @@ public final class MultiTaskRunnable implements Runnable {
                 zzie zzie = com.google.android.gms.internal.play_billing.zzie.EXECUTE_ASYNC_TIMEOUT;
                 BillingResult defaultResult = BillingDefaults.defaultResult;
                 ((BillingReporter) this.payload).report(3, zzie, defaultResult);
-                ((com.revenuecat.purchases.google.usecase.OooO00o) this.owner).OooO0OO(defaultResult);
+                ((com.revenuecat.purchases.google.usecase.BillingUseCaseCallbacks) this.owner).acknowledgePurchase(defaultResult);
                 return;
             }
             case 24: {
@@ -1073,7 +1073,7 @@ public final class MultiTaskRunnable implements Runnable {
                 zzie zzie = com.google.android.gms.internal.play_billing.zzie.EXECUTE_ASYNC_TIMEOUT;
                 BillingResult defaultResult = BillingDefaults.defaultResult;
                 ((BillingReporter) this.payload).report(13, zzie, defaultResult);
-                ((com.revenuecat.purchases.google.usecase.OooO0O0) this.owner).OooO00o(defaultResult, null);
+                ((com.revenuecat.purchases.google.usecase.BillingConfigCallback) this.owner).fetchBillingConfig(defaultResult, null);
                 return;
             }
             case 26: {

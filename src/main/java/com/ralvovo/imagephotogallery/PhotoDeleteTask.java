@@ -47,7 +47,7 @@ public final class PhotoDeleteTask extends AsyncTask<Void, Integer, Void> {
      * ids and deleted items to TrashConfirmClickListener.
      */
     public final void showTrashDialog(ArrayList<Long> arrayList, BaseActivity2 baseActivity, ContentFilter resultCallback, ArrayList<MediaItem2> arrayList2) {
-        ThemePrefs.applyTheme(baseActivity);
+        ThemePrefs.init(baseActivity);
         SharedPreferences sharedPreferences = ThemePrefs.preferences;
         if (sharedPreferences != null) {
             int i = sharedPreferences.getInt("Theme_80", 2);
@@ -200,7 +200,7 @@ public final class PhotoDeleteTask extends AsyncTask<Void, Integer, Void> {
                 return;
             } else {
                 showDeleteToast();
-                resultCallback.onResult(arrayList);
+                resultCallback.onItemsRemoved(arrayList);
                 return;
             }
         }
@@ -212,7 +212,7 @@ public final class PhotoDeleteTask extends AsyncTask<Void, Integer, Void> {
             showTrashDialog(this.trashIds, baseActivity2, resultCallback, arrayList);
         } else {
             showDeleteToast();
-            resultCallback.onResult(arrayList);
+            resultCallback.onItemsRemoved(arrayList);
         }
     }
 

@@ -26,10 +26,10 @@ public final class PhotoEditorClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Once the first save click is recorded, later saves skip the paywall.
-                if (((SharedPreferences) TaggedHolder.getInstance(photoEditorActivity).prefs).getBoolean("IS_SAVE_CLICK", false)) {
+                if (((SharedPreferences) NetworkUtils.getInstance(photoEditorActivity).target).getBoolean("IS_SAVE_CLICK", false)) {
                     photoEditorActivity.runSaveTask();
                     return;
-                } else if (Glob_Gallery.isConnected(photoEditorActivity) && !TaggedHolder.isPurchased(photoEditorActivity)) {
+                } else if (Glob_Gallery.isConnected(photoEditorActivity) && !NetworkUtils.isPurchased(photoEditorActivity)) {
                     PaywallController paywallController = photoEditorActivity.toolbarHelper;
                     TaskRunner taskRunner = new TaskRunner((Object) this, 5);
                     paywallController.getClass();
@@ -41,7 +41,7 @@ public final class PhotoEditorClickListener implements View.OnClickListener {
                     if (analytics != null) {
                         AnalyticsLogger.logEvent(analytics, "PaywallShow_Photo_SaveClick");
                     }
-                    ((SharedPreferences) TaggedHolder.getInstance(photoEditorActivity).prefs).edit().putBoolean("IS_SAVE_CLICK", true).apply();
+                    ((SharedPreferences) NetworkUtils.getInstance(photoEditorActivity).target).edit().putBoolean("IS_SAVE_CLICK", true).apply();
                     photoEditorActivity.toolbarHelper.showPaywall(true);
                     return;
                 } else {

@@ -411,7 +411,7 @@ fun computeTotalDuration(entry: TimedEntry): Long =
         )
 
 fun getFileUri(
-    activity: BaseGalleryActivity,
+    activity: BaseActivity2,
     path: String,
 ): Uri = FileProvider.getUriForFile(activity, activity.packageName + ".FileProvider", File(path))
 
@@ -626,7 +626,7 @@ fun isPointInEllipse(
 }
 
 public fun shareSingleImage(
-    activity: BaseGalleryActivity,
+    activity: BaseActivity2,
     uri: Uri?,
 ) {
     StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
@@ -688,7 +688,7 @@ public fun TimeoutJob.runSafely(block: BinaryFunction): Any? {
 }
 
 public fun shareMultipleImages(
-    activity: BaseGalleryActivity,
+    activity: BaseActivity2,
     list: ArrayList<Uri>,
 ) {
     val vmPolicy: StrictMode.VmPolicy = StrictMode.VmPolicy.Builder().build()

@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
  * Base for gallery screens with a fast-scroll list, an empty-state view and drag selection.
  * Subclasses handle selected positions and selection resets.
  */
-public abstract class PhotoHost extends BaseGalleryActivity {
+public abstract class PhotoHost extends BaseActivity2 {
 
     public final LinkedHashMap selectedItems = new LinkedHashMap();
 

@@ -46,7 +46,7 @@ public final class PhotoTrashHelper {
      * Cancels any DeleteMediaTask still running before starting a new one, so only the latest
      * request stays uncancelled.
      */
-    public static void startTask(BaseContext baseContext, int i, LinkedHashMap<String, GalleryItemSet> linkedHashMap, String str, String str2, ContentFilter contentFilter) {
+    public static void startTask(BaseActivity2 baseContext, int i, LinkedHashMap<String, GalleryItemSet> linkedHashMap, String str, String str2, ContentFilter contentFilter) {
         AsyncTask task = DeleteMediaTask.instance;
         if (task != null) {
             task.cancel(true);
@@ -137,7 +137,7 @@ public final class PhotoTrashHelper {
      * first and listener mode 0 does the move. On API 30+ DeleteMediaTask mode 4 runs with no app
      * dialog.
      */
-    public static void moveToTrash(BaseContext baseContext, LinkedHashMap<String, GalleryItemSet> linkedHashMap, ContentFilter contentFilter) {
+    public static void moveToTrash(BaseActivity2 baseContext, LinkedHashMap<String, GalleryItemSet> linkedHashMap, ContentFilter contentFilter) {
         AppSettings.instance.getClass();
         if (!AppSettings.isTrashEnabled()) {
             deleteItems(baseContext, linkedHashMap, contentFilter);
@@ -178,7 +178,7 @@ public final class PhotoTrashHelper {
      * Looks up the video row whose _data equals path and queues its content Uri in pendingUris. No
      * match adds nothing, and query errors are only logged.
      */
-    public static void addVideoUriByPath(BaseContext baseContext, String path) {
+    public static void addVideoUriByPath(BaseActivity2 baseContext, String path) {
         String[] projection = {"_id"};
         Cursor cursor = null;
         try {
@@ -202,7 +202,7 @@ public final class PhotoTrashHelper {
     /**
      * Same lookup as addVideoUriByPath, against the images table.
      */
-    public static void addImageUriByPath(BaseContext baseContext, String path) {
+    public static void addImageUriByPath(BaseActivity2 baseContext, String path) {
         String[] projection = {"_id"};
         Cursor cursor = null;
         try {
@@ -227,7 +227,7 @@ public final class PhotoTrashHelper {
      * Single-item version of moveToTrash for the pager, using the dialog variant that keeps the
      * navigation bar.
      */
-    public static void moveToTrashFromPager(BaseContext baseContext, MediaItem2 item, Pho_Gall_ACT_Img_Pager pho_Gall_ACT_Img_Pager) {
+    public static void moveToTrashFromPager(BaseActivity2 baseContext, MediaItem2 item, Pho_Gall_ACT_Img_Pager pho_Gall_ACT_Img_Pager) {
         LinkedHashMap<String, GalleryItemSet> linkedHashMap = toItemMap(item);
         AppSettings.instance.getClass();
         if (!AppSettings.isTrashEnabled()) {
@@ -252,7 +252,7 @@ public final class PhotoTrashHelper {
      * MediaItem2 adds one unless its folderName is a selected album id. Example: one album with
      * position 10, plus 3 photos of which 1 lies in that album, gives 12.
      */
-    public static void deleteSelected(BaseContext baseContext, LinkedHashMap<String, GalleryItemSet> linkedHashMap, Albums_Activity_Pho albums_Activity_Pho) {
+    public static void deleteSelected(BaseActivity2 baseContext, LinkedHashMap<String, GalleryItemSet> linkedHashMap, Albums_Activity_Pho albums_Activity_Pho) {
         String message;
         ArrayList<String> keys = new ArrayList<>(linkedHashMap.keySet());
         ArrayList<GalleryItemSet> looseItems = new ArrayList<>();
@@ -320,7 +320,7 @@ public final class PhotoTrashHelper {
      * open dialog is closed, and deletion starts at once. On API 30+ deletion always starts
      * without an app dialog.
      */
-    public static void deleteItems(BaseContext baseContext, LinkedHashMap<String, GalleryItemSet> linkedHashMap, ContentFilter contentFilter) {
+    public static void deleteItems(BaseActivity2 baseContext, LinkedHashMap<String, GalleryItemSet> linkedHashMap, ContentFilter contentFilter) {
         if (linkedHashMap.size() != 1) {
             baseContext.getString(R.string.photo_gel_fg_dlt_title, String.valueOf(linkedHashMap.size()));
         }
@@ -344,7 +344,7 @@ public final class PhotoTrashHelper {
     /**
      * Pager counterpart of deleteItems, with the same one-shot preview-mode bypass.
      */
-    public static void deleteItemsFromPager(BaseContext baseContext, LinkedHashMap<String, GalleryItemSet> linkedHashMap, Pho_Gall_ACT_Img_Pager pho_Gall_ACT_Img_Pager) {
+    public static void deleteItemsFromPager(BaseActivity2 baseContext, LinkedHashMap<String, GalleryItemSet> linkedHashMap, Pho_Gall_ACT_Img_Pager pho_Gall_ACT_Img_Pager) {
         if (linkedHashMap.size() != 1) {
             baseContext.getString(R.string.photo_gel_fg_dlt_title, String.valueOf(linkedHashMap.size()));
         }
@@ -416,7 +416,7 @@ public final class PhotoTrashHelper {
      * API 30+ only. Null entries are dropped and an empty list does nothing. The system delete
      * prompt reports back to baseContext with request code 1001.
      */
-    public static void requestDeleteAccess(BaseContext baseContext, ArrayList<Uri> list) {
+    public static void requestDeleteAccess(BaseActivity2 baseContext, ArrayList<Uri> list) {
         if (Build.VERSION.SDK_INT < 30 || list == null || list.isEmpty()) {
             return;
         }
@@ -442,7 +442,7 @@ public final class PhotoTrashHelper {
      * silently. It shares request code 1001 with requestDeleteAccess, and any exception is
      * swallowed.
      */
-    public static void requestTrashAccess(BaseContext baseContext, ArrayList<Uri> list) {
+    public static void requestTrashAccess(BaseActivity2 baseContext, ArrayList<Uri> list) {
         if (baseContext == null) {
             return;
         }

@@ -3,6 +3,6 @@ package com.ralvovo.imagephotogallery;
 /**
  * Single no-argument hook; implementers receive no result or error value.
  */
-public interface Callback3 {
+public interface PullBackCallback {
     void onDone();
 }

@@ -133,7 +133,7 @@ public final class PullBackDragCallback extends ViewDragCallback {
                     } else {
                         PullBackCallback callBack = pullBack.callBack;
                         if (callBack != null) {
-                            callBack.onPullComplete();
+                            callBack.onDone();
                         }
                     }
                 } else {
@@ -146,7 +146,7 @@ public final class PullBackDragCallback extends ViewDragCallback {
                     } else {
                         PullBackCallback callBack2 = pullBack.callBack;
                         if (callBack2 != null) {
-                            callBack2.onPullComplete();
+                            callBack2.onDone();
                         }
                     }
                 }

@@ -4,7 +4,7 @@ package com.ralvovo.imagephotogallery;
  * kind picks the target. Cases 0, 1, 2 and default restart a composable with $$changed as flags.
  * Cases 3 to 5 use $$changed as a global item index.
  */
-public final class RecomposeLambda implements TwoArgFunction {
+public final class RecomposeLambda2 implements TwoArgFunction {
     public final int $$changed;
     public final int kind;
     public final Object $this_run;
@@ -12,7 +12,7 @@ public final class RecomposeLambda implements TwoArgFunction {
     /**
      * Argument order is changed or index first, then kind, then the captured object.
      */
-    public RecomposeLambda(int i, int i2, Object obj) {
+    public RecomposeLambda2(int i, int i2, Object obj) {
         this.kind = i2;
         this.$this_run = obj;
         this.$$changed = i;

@@ -271,7 +271,7 @@ public final class RestoreMediaTask extends AsyncTask<Void, Object, Void> {
         restoredItems.size();
         if (TextUtils.isEmpty(this.errorMessage)) {
             showResultToast();
-            this.resultCallback.onResult(this.restoredItems);
+            this.resultCallback.onItemsRemoved(this.restoredItems);
         } else {
             MediaFileUtils.requestStorageAccess(this.context, this.errorMessage);
         }

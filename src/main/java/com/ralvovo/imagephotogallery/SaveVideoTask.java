@@ -112,9 +112,9 @@ public final class SaveVideoTask extends AsyncTask<Void, Void, Void> {
         super.onPreExecute();
 
         // The theme mode is re-read from preferences, defaulting to 2, before the dialog is built.
-        ThemePrefs.applyTheme(adapter.activity);
-        if (ThemePrefs.sharedPreferences != null) {
-            ThemePrefs.themeMode = ThemePrefs.sharedPreferences.getInt("Theme_80", 2);
+        ThemePrefs.init(adapter.activity);
+        if (ThemePrefs.preferences != null) {
+            ThemePrefs.themeMode = ThemePrefs.preferences.getInt("Theme_80", 2);
             BaseView.applyBarStyle(ThemePrefs.themeMode);
         }
 

@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class SteppedFloatValue implements FloatSupplier {
+public final class SteppedFloatValue implements FloatValueSupplier {
     public float step;
     public float current;
 

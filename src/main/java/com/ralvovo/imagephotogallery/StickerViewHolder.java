@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ImageViewHolder extends RecyclerView.ViewHolder {
+public final class StickerViewHolder extends RecyclerView.ViewHolder {
     /**
      * The constructor leaves this null, so callers must assign it before use.
      */
     public ImageView imageView;
 
-    public ImageViewHolder(View itemView) {
+    public StickerViewHolder(View itemView) {
         super(itemView);
     }
 }

@@ -259,7 +259,7 @@ public final class TargetGestureListener extends GestureDetector.SimpleOnGesture
                             textStickerDialog.show(host.OooO(), "dm4");
                             // The edit listener is attached after show(). Edits are routed to the
                             // same fragment and sticker view.
-                            textStickerDialog.textEditListener = new ListenerAdapter(29, stickerFragment, view);
+                            textStickerDialog.textEditListener = new MultiListenerAdapter(29, stickerFragment, view);
                         }
                     }
                 }

@@ -197,7 +197,7 @@ public final class ToastRunnable implements Runnable {
                 return;
             case 17:
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
-                GalleryWrapper galleryWrapper = FirebaseMessaging.OooOO0O;
+                Object galleryWrapper = FirebaseMessaging.OooOO0O;
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) obj;
                 try {
                     // Exceptions are passed to the completion source, so waiters on its task

@@ -113,7 +113,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
         return createTypeface(info.name, weight, style)
     }
 
-    override fun addItems(list: ArrayList<Any?>) {}
+    override fun onItemsRemoved(items: ArrayList<GalleryItemSet>) {}
 
     // Walks the delegate chain depth-first, notifying every pointer input node; never reports a match.
     override fun tryHandle(node: LayoutNode?): Boolean {

@@ -161,7 +161,7 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                             Photo_Gall_Whatsapp_ACT.addLayout.setVisibility(View.GONE);
                         }
                     }
-                    File file = new File(RectUtils.getMediaPath(Photo_Gall_Whatsapp_ACT.instance, photoItem.fileName));
+                    File file = new File(RectUtils.getMediaPath(Photo_Gall_Whatsapp_ACT.instance, photoItem.name));
                     // The save button stays visible only while no download record exists for this
                     // file's getMediaPath location.
                     if (!DatabaseProvider.getDatabase(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(file.getAbsolutePath())) {
@@ -172,23 +172,23 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                     Photo_Gall_Whatsapp_ACT photo_Gall_Whatsapp_ACT = this.activity;
                     // Thumbnails load from filePath, while saved-state checks use fileName under
                     // the media folders.
-                    Glide.with((Activity) photo_Gall_Whatsapp_ACT).load(((PhotoItem) imageList.get(i)).filePath).into(photoViewHolder1.thumbnail);
+                    Glide.with((Activity) photo_Gall_Whatsapp_ACT).load(((PhotoItem) imageList.get(i)).path).into(photoViewHolder1.thumbnail);
                     ActionClickListener6 sk = new ActionClickListener6( i, 2, this);
                     photoViewHolder1.thumbnail.setOnClickListener(sk);
 
                     // Recorded as saved, but the copy in DCIM is gone
-                    if (DatabaseProvider.getDatabase(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RectUtils.mediaDir, ((PhotoItem) imageList.get(i)).fileName).getAbsolutePath()) && !new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RectUtils.mediaDir, ((PhotoItem) imageList.get(i)).fileName).exists()) {
+                    if (DatabaseProvider.getDatabase(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RectUtils.mediaDir, ((PhotoItem) imageList.get(i)).name).getAbsolutePath()) && !new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RectUtils.mediaDir, ((PhotoItem) imageList.get(i)).name).exists()) {
                         // The record for the missing DCIM copy is read with a blocking query on
                         // the binding thread, then written back through upsert.
                         ActionContext dao = DatabaseProvider.getDatabase(photo_Gall_Whatsapp_ACT).database.getWpDlDao();
-                        String absolutePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RectUtils.mediaDir, ((PhotoItem) imageList.get(i)).fileName).getAbsolutePath();
+                        String absolutePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RectUtils.mediaDir, ((PhotoItem) imageList.get(i)).name).getAbsolutePath();
                         dao.getClass();
                         WpDlDataQuery wpDlDataQuery = new WpDlDataQuery(absolutePath, 6);
                         ActionArgs wpDl = (ActionArgs) DBUtil.performBlocking((WPDatabase_Impl) dao.database, true, false, wpDlDataQuery);
                         DatabaseProvider.getDatabase(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().upsert(wpDl);
                     }
                     // Listeners capture position i, so rows must be rebound after items move.
-                    File file2 = new File(((PhotoItem) imageList.get(i)).filePath);
+                    File file2 = new File(((PhotoItem) imageList.get(i)).path);
                     // The second argument separates photo handlers (share 0, click 2) from video
                     // ones (share 1, click 3).
                     ShareClickListener2 ta = new ShareClickListener2( i, 0);
@@ -201,9 +201,9 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
             default:
                 if (holder instanceof PhotoViewHolder2) {
                     PhotoViewHolder2 photoViewHolder2 = (PhotoViewHolder2) holder;
-                    File file3 = new File(((VideoItem) videoList.get(i)).filePath);
+                    File file3 = new File(((VideoItem) videoList.get(i)).uri);
                     // A saved video goes to DCIM/mediaDir/fileName.
-                    File file4 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RectUtils.mediaDir, ((VideoItem) videoList.get(i)).fileName);
+                    File file4 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RectUtils.mediaDir, ((VideoItem) videoList.get(i)).name);
                     // Recorded as saved, but the copy in DCIM is gone
                     if (DatabaseProvider.getDatabase(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(file4.getAbsolutePath()) && !file4.exists()) {
                         // This is provisional; the getMediaPath check below sets the final
@@ -216,7 +216,7 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                         ActionArgs wpDl2 = (ActionArgs) DBUtil.performBlocking((WPDatabase_Impl) dao2.database, true, false, wpDlDataQuery2);
                         DatabaseProvider.getDatabase(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().upsert(wpDl2);
                     }
-                    File file5 = new File(RectUtils.getMediaPath(Photo_Gall_Whatsapp_ACT.instance, ((VideoItem) videoList.get(i)).fileName));
+                    File file5 = new File(RectUtils.getMediaPath(Photo_Gall_Whatsapp_ACT.instance, ((VideoItem) videoList.get(i)).name));
                     if (!DatabaseProvider.getDatabase(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(file5.getAbsolutePath())) {
                         photoViewHolder2.container.setVisibility(0);
                     } else {
@@ -242,8 +242,8 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                             Photo_Gall_Whatsapp_ACT.addLayout.setVisibility(8);
                         }
                     }
-                    Glide.with((Activity) this.activity).load(((VideoItem) videoList.get(i)).filePath).into(photoViewHolder2.thumbnail);
-                    String str = ((VideoItem) videoList.get(i)).fileName;
+                    Glide.with((Activity) this.activity).load(((VideoItem) videoList.get(i)).uri).into(photoViewHolder2.thumbnail);
+                    String str = ((VideoItem) videoList.get(i)).name;
                     // The title is the bare file name, not the path.
                     photoViewHolder2.titleText.setText(str);
                     ShareClickListener2 ta = new ShareClickListener2( i, 1);

@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.content.Context;
 
 import androidx.window.extensions.layout.WindowLayoutInfo;
-import androidx.window.reflection.Consumer2;
+import androidx.window.extensions.core.util.function.Consumer;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -13,7 +13,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Keeps the latest mapped window layout and passes it to registered consumers. Mapping, caching,
  * registering and delivery all happen under lock.
  */
-public final class WindowLayoutCollector implements Consumer3, Consumer2 {
+public final class WindowLayoutCollector implements Consumer3, Consumer {
     public final Context context;
     public final LinkedHashSet consumers;
     public final ReentrantLock lock;

@@ -157,7 +157,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     public ShimmerFrameLayout shimmerLayout;
     public LinearLayout byDateLayout;
     public LinearLayout listLayout;
-    public ActivityLauncher cameraLauncher;
+    public androidx.activity.result.ActivityResultLauncher cameraLauncher;
     public LinearLayout gridLayout;
     public int lastLayoutMode;
     public FrameLayout adFrame;
@@ -325,7 +325,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         if (lang.length() != 0) {
             applyLanguage(this, lang);
         }
-        ThemePrefs.applyTheme(this);
+        ThemePrefs.init(this);
         if (ThemePrefs.preferences != null) {
             ThemePrefs.themeMode = ThemePrefs.preferences.getInt("Theme_80", 2);
             LazyItemProvider.applyBarStyle(ThemePrefs.themeMode);
@@ -373,7 +373,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
      */
     @Override
     public final void setupViews2() {
-        ThemePrefs.applyTheme(this);
+        ThemePrefs.init(this);
 
         if (ThemePrefs.preferences != null) {
             ThemePrefs.themeMode = ThemePrefs.preferences.getInt("Theme_80", 2);
@@ -1122,7 +1122,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ThemePrefs.applyTheme(this);
+        ThemePrefs.init(this);
         if (ThemePrefs.preferences != null) {
             ThemePrefs.themeMode = ThemePrefs.preferences.getInt("Theme_80", 2);
             LazyItemProvider.applyBarStyle(ThemePrefs.themeMode);
@@ -1639,7 +1639,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         DeleteMediaTask.isRunning = false;
         DeleteMediaTask.isFinished = false;
 
-        ThemePrefs.applyTheme(this);
+        ThemePrefs.init(this);
 
         if (ThemePrefs.preferences != null) {
             ThemePrefs.themeMode = ThemePrefs.preferences.getInt("Theme_80", 2);

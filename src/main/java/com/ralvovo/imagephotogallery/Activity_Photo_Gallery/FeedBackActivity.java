@@ -89,10 +89,10 @@ public class FeedBackActivity extends LocaleActivityBase {
         SharedPreferences sharedPreferences = ThemePrefs.preferences;
         if (sharedPreferences != null) {
             // The key "Theme_80" falls back to 2 when it has never been stored. The value is
-            // cached in ThemePrefs.theme before the layout is inflated, so the bar style applies
+            // cached in ThemePrefs.themeMode before the layout is inflated, so the bar style applies
             // to it.
             int theme = sharedPreferences.getInt("Theme_80", 2);
-            ThemePrefs.theme = theme;
+            ThemePrefs.themeMode = theme;
             BaseView.applyBarStyle(theme);
         }
         setContentView(R.layout.activity_feed_back);
@@ -107,7 +107,7 @@ public class FeedBackActivity extends LocaleActivityBase {
 
         appName = getResources().getString(R.string.app_name);
         int theme2 = ThemePrefs.preferences.getInt("Theme_80", 2);
-        ThemePrefs.theme = theme2;
+        ThemePrefs.themeMode = theme2;
         // Theme 0 and theme 1 force j1 and j2 respectively. Theme 2, which is also the default,
         // follows the system day/night setting with the same two colours.
         if (theme2 == 0) {

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery.Activity_Photo_Gallery;
 
+import com.ralvovo.imagephotogallery.NetworkUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.UiModeManager;
@@ -335,9 +336,9 @@ public class Language_Activity_Pho extends LocaleAwareActivity
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-       ThemePrefs.applyTheme(this);
+       ThemePrefs.init(this);
 
-        SharedPreferences sharedPreferences = ThemePrefs.themePreferences;
+        SharedPreferences sharedPreferences = ThemePrefs.preferences;
         if (sharedPreferences != null) {
             // Theme mode 2 is the default when no value is stored.
             int i2 = sharedPreferences.getInt("Theme_80", 2);
@@ -402,7 +403,7 @@ public class Language_Activity_Pho extends LocaleAwareActivity
             screenHeight = displayMetrics.heightPixels;
             // Ads are only set up when online and not purchased. Otherwise both ad containers are
             // hidden.
-            if ( Glob_Gallery.isConnected(this) && !TaggedHolder.isPurchased(Language_Activity_Pho.this)) {
+            if ( Glob_Gallery.isConnected(this) && !NetworkUtils.isPurchased(Language_Activity_Pho.this)) {
                 if (Glob_Gallery.language_native_adshow.equals("yes")) {
                     // With "yes", only entries from the promo list are shown and no AdMob request
                     // is made. Otherwise the AdMob native ad path is used.

@@ -107,8 +107,8 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
         // unset.
         ThemePrefs.init(this);
         if (ThemePrefs.preferences != null) {
-            ThemePrefs.theme = ThemePrefs.preferences.getInt("Theme_80", 2);
-            LazyItemProvider.applyTheme(ThemePrefs.theme);
+            ThemePrefs.themeMode = ThemePrefs.preferences.getInt("Theme_80", 2);
+            LazyItemProvider.applyTheme(ThemePrefs.themeMode);
         }
         return R.layout.photo_fgact_album_picker;
     }
@@ -129,8 +129,8 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
 
         ThemePrefs.init(this);
         if (ThemePrefs.preferences != null) {
-            ThemePrefs.theme = ThemePrefs.preferences.getInt("Theme_80", 2);
-            LazyItemProvider.applyTheme(ThemePrefs.theme);
+            ThemePrefs.themeMode = ThemePrefs.preferences.getInt("Theme_80", 2);
+            LazyItemProvider.applyTheme(ThemePrefs.themeMode);
         }
         searchView = findViewById(R.id.searchView);
         closeButton = findViewById(R.id.closeimtem);

@@ -20,8 +20,8 @@ public class Pho_Gall_ACT_Detail_Alb_Full extends All_Main_Activity {
     public static void launchWithTransition(Activity activity, View view, ParcelableItemList album) {
         ThemePrefs.init(activity);
         if (ThemePrefs.preferences != null) {
-            ThemePrefs.theme = ThemePrefs.preferences.getInt("Theme_80", 2);
-            LazyItemProvider.applyTheme(ThemePrefs.theme);
+            ThemePrefs.themeMode = ThemePrefs.preferences.getInt("Theme_80", 2);
+            LazyItemProvider.applyTheme(ThemePrefs.themeMode);
         }
         Intent intent = new Intent(activity, Pho_Gall_ACT_Detail_Alb_Full.class);
         intent.putExtra("extra_album", album);

@@ -82,7 +82,7 @@ public class Pho_Gall_ACT_Detail_Alb_Picker extends All_Main_Activity {
         SharedPreferences preferences = ThemePrefs.preferences;
         if (preferences != null) {
             // When no theme has been stored, theme mode 2 is used.
-            ThemeModeHelper.applyThemeMode(ThemePrefs.theme = preferences.getInt("Theme_80", 2));
+            ThemeModeHelper.applyThemeMode(ThemePrefs.themeMode = preferences.getInt("Theme_80", 2));
         }
         vibrator2 = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         showLoadingDialog();

@@ -50,7 +50,7 @@ public class Pho_Gall_ACT_Favorite extends Pho_Gall_ACT_Detail_Alb_Full {
         ThemePrefs.init(launchingActivity);
         SharedPreferences preferences = ThemePrefs.preferences;
         if (preferences != null) {
-            ThemeModeHelper.applyThemeMode(ThemePrefs.theme = preferences.getInt("Theme_80", 2));
+            ThemeModeHelper.applyThemeMode(ThemePrefs.themeMode = preferences.getInt("Theme_80", 2));
         }
         instance2 = new Pho_Gall_ACT_Favorite();
         Intent intent = new Intent(launchingActivity, Pho_Gall_ACT_Favorite.class);

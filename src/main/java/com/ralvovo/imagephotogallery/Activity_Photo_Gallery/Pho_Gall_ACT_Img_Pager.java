@@ -900,7 +900,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
     public int unusedCounter = 0;
     public final Pattern codePattern = Pattern.compile("^[A-Za-z0-9]{4}-[A-Za-z0-9]{4}$");
 
-    public final ActivityLauncher treeLauncher = registerForActivityResult(new ContentPickerContract(2), new ActivityResultHandler(this, 25));
+    public final androidx.activity.result.ActivityResultLauncher treeLauncher = registerForActivityResult(new ContentPickerContract(2), new ActivityResultHandler(this, 25));
 
     /**
      * The stored locale is applied as soon as the base context exists, before any views are
@@ -1373,7 +1373,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
         }
     }
 
-    public ActivityLauncher editorLauncher;
+    public androidx.activity.result.ActivityResultLauncher editorLauncher;
 
     /**
      * Opens the photo editor on the item with every feature enabled. The output path is the same
@@ -1418,7 +1418,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
             Toast.makeText(pho_gall_act_img_pager, pho_gall_act_img_pager.getString(R.string.image_not_selected), Toast.LENGTH_SHORT).show();
             intent = null;
         }
-        ActivityLauncher editorLauncher2 = pho_gall_act_img_pager.editorLauncher;
+        androidx.activity.result.ActivityResultLauncher editorLauncher2 = pho_gall_act_img_pager.editorLauncher;
         if (intent != null && !TextUtils.isEmpty(intent.getStringExtra("source_path"))) {
             editorLauncher2.launch(intent, null);
         } else {

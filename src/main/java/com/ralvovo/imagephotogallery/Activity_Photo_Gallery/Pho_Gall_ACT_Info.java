@@ -16,8 +16,7 @@ import com.ralvovo.imagephotogallery.AbstractFlowNode;
 import com.ralvovo.imagephotogallery.ActionClickListener;
 import com.ralvovo.imagephotogallery.AlbumCache2;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
-import com.ralvovo.imagephotogallery.BaseContext;
-import com.ralvovo.imagephotogallery.Callback3;
+import com.ralvovo.imagephotogallery.BaseActivity2;
 import com.ralvovo.imagephotogallery.DateFormatter;
 import com.ralvovo.imagephotogallery.ExifLocationReader;
 import com.ralvovo.imagephotogallery.GalleryAdapter;
@@ -31,6 +30,7 @@ import com.ralvovo.imagephotogallery.PathBuilder;
 import com.ralvovo.imagephotogallery.PhotoGalleryUtilsKt;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.Photo_View_Gallery.Photo_Gall_PullBack_Frame;
+import com.ralvovo.imagephotogallery.PullBackCallback;
 import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.StorageFileUtils;
 import com.ralvovo.imagephotogallery.VideoMetadataDirectory;
@@ -45,7 +45,7 @@ import java.util.Locale;
  * location are collected in infoRows and handed to a GalleryAdapter. It reads "extra_media" and
  * "extra_album" from the intent.
  */
-public class Pho_Gall_ACT_Info extends BaseContext implements Callback3 {
+public class Pho_Gall_ACT_Info extends BaseActivity2 implements PullBackCallback {
     public LinearLayout topLayout;
     public RecyclerView recyclerView;
     public static final int defaultFlag = 0;
@@ -274,7 +274,7 @@ public class Pho_Gall_ACT_Info extends BaseContext implements Callback3 {
             exception.printStackTrace();
         }
         RecyclerView view = this.recyclerView;
-        BaseContext host = activity;
+        BaseActivity2 host = activity;
         GalleryAdapter adapter = new GalleryAdapter(1);
         adapter.activity = host;
         adapter.items = targetList;

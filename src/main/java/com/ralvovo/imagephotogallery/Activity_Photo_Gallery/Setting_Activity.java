@@ -61,7 +61,7 @@ public class Setting_Activity extends LocaleActivityBase {
         // When ThemePrefs.preferences is still null after initTheme, the bar style is left
         // untouched. A missing "Theme_80" entry gives mode 2, which is also stored in
         // ThemePrefs.themeMode.
-        ThemePrefs.initTheme(this);
+        ThemePrefs.init(this);
         SharedPreferences preferences = ThemePrefs.preferences;
         if (preferences != null) {
             LazyItemProvider.applyBarStyle(ThemePrefs.themeMode = preferences.getInt("Theme_80", 2));

@@ -68,7 +68,7 @@ public class Splash_Activity_Pho extends LocaleActivityBase {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ThemePrefs.initTheme(this);
+        ThemePrefs.init(this);
 
 
 

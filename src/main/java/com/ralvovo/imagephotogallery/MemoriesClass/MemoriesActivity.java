@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery.MemoriesClass;
 
+import com.ralvovo.imagephotogallery.NetworkUtils;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -132,12 +133,12 @@ public class MemoriesActivity extends BaseActivity2 implements MenuItemClickList
             // Without a saved "Theme_80" value, theme 2 is used, which follows the system night
             // mode below.
             int savedTheme = sharedPreferences.getInt("Theme_80", 2);
-            ThemePrefs.theme = savedTheme;
+            ThemePrefs.themeMode = savedTheme;
             LazyItemProvider.applyBarStyle(savedTheme);
         }
         this.menuImageView = findViewById(R.id.imgMenu);
 
-        int theme = ThemePrefs.theme;
+        int theme = ThemePrefs.themeMode;
 
         switch (theme) {
             case 0:
@@ -220,7 +221,7 @@ public class MemoriesActivity extends BaseActivity2 implements MenuItemClickList
         shimmerLayout = findViewById(R.id.shimmerLayout);
         // No banner is shown when offline or after a purchase. Config flags only count when they
         // equal "yes" exactly.
-        if (Glob_Gallery.isConnected(MemoriesActivity.this) && !TaggedHolder.isPurchased(this)) {
+        if (Glob_Gallery.isConnected(MemoriesActivity.this) && !NetworkUtils.isPurchased(this)) {
             addLayout.setVisibility(View.VISIBLE);
             if (Glob_Gallery.small_native_google_banner_show_main.equals("yes")) {
                 if (Glob_Gallery.only_show_all_app_native_banner.equals("yes")) {
@@ -400,7 +401,7 @@ public class MemoriesActivity extends BaseActivity2 implements MenuItemClickList
         SharedPreferences sharedPreferences = ThemePrefs.preferences;
         if (sharedPreferences != null) {
             int savedTheme = sharedPreferences.getInt("Theme_80", 2);
-            ThemePrefs.theme = savedTheme;
+            ThemePrefs.themeMode = savedTheme;
             LazyItemProvider.applyBarStyle(savedTheme);
         }
 
@@ -419,7 +420,7 @@ public class MemoriesActivity extends BaseActivity2 implements MenuItemClickList
             AnalyticsLogger.logEvent(firebaseAnalytics, "MemoriesActivityOnCreate");
         }
 
-        int theme = ThemePrefs.theme;
+        int theme = ThemePrefs.themeMode;
 
         switch (theme) {
             case 0:
@@ -483,7 +484,7 @@ public class MemoriesActivity extends BaseActivity2 implements MenuItemClickList
         wallpaperNavLayout.setOnClickListener(new MemoriesMenuClickListener(this, 1));
 
         // The remove-ads entry is hidden for purchasers, but its click listener is still attached.
-        if (TaggedHolder.isPurchased(this)) {
+        if (NetworkUtils.isPurchased(this)) {
             removeAdsLayout.setVisibility(View.GONE);
         }
 

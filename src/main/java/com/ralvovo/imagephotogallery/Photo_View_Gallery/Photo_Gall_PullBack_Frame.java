@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import com.ralvovo.imagephotogallery.Callback3;
 import com.ralvovo.imagephotogallery.DragHelper;
+import com.ralvovo.imagephotogallery.PullBackCallback;
 import com.ralvovo.imagephotogallery.PullBackDragCallback;
 import com.ralvovo.imagephotogallery.ViewHelper;
 
@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
 public class Photo_Gall_PullBack_Frame extends FrameLayout {
     public final boolean dragEnabled;
     public boolean isPullUp;
-    public Callback3 callBack;
+    public PullBackCallback callBack;
     public final DragHelper dragHelper;
     public final int minFlingVelocity;
     public Photo_Gall_PullBack_Frame(Context ctx, AttributeSet attrs) {
@@ -57,7 +57,7 @@ public class Photo_Gall_PullBack_Frame extends FrameLayout {
         }
     }
 
-    public void setCall_back(Callback3 callBack) {
+    public void setCall_back(PullBackCallback callBack) {
         this.callBack = callBack;
     }
 

@@ -116,7 +116,7 @@ public class Private_Actvity extends LocaleActivityBase implements MediaScannerC
         // Theme_80 defaults to 2. 0 gives a white status bar, 1 gives cn2, and 2 follows the
         // system night mode. Any other system night mode leaves the status bar color unchanged.
         ThemePrefs.init(this);
-        SharedPreferences themePrefs = ThemePrefs.prefs;
+        SharedPreferences themePrefs = ThemePrefs.preferences;
         if (themePrefs != null) {
             LazyItemProvider.setNightMode(ThemePrefs.themeMode = themePrefs.getInt("Theme_80", 2));
         }

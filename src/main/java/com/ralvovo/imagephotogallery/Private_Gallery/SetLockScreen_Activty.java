@@ -281,11 +281,11 @@ public class SetLockScreen_Activty extends LocaleActivityBase implements Adapter
         if (sharedPreferences != null) {
             // The theme defaults to 2 when "Theme_80" is missing. Theme 0 gives a white status
             // bar, 1 gives cn2, and 2 follows the system night mode.
-            ThemePrefs.theme = sharedPreferences.getInt("Theme_80", 2);
-            LazyItemProvider.applyBarStyle(ThemePrefs.theme);
+            ThemePrefs.themeMode = sharedPreferences.getInt("Theme_80", 2);
+            LazyItemProvider.applyBarStyle(ThemePrefs.themeMode);
         }
 
-        int theme = ThemePrefs.theme;
+        int theme = ThemePrefs.themeMode;
         if (theme == 0) {
             getWindow().setStatusBarColor(ColorCompat.getColor(getApplicationContext(), R.color.white));
         } else if (theme == 1) {

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery.WhatsApp_Photo_Gallery;
 
+import com.ralvovo.imagephotogallery.NetworkUtils;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -88,7 +89,7 @@ public class Photo_Gall_Whatsapp_ACT extends LocaleActivityBase {
     public static Photo_Gall_Whatsapp_ACT instance;
 
     public Dialog dialog;
-    public ActivityLauncher permissionLauncher;
+    public androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
 
     @Override
@@ -99,8 +100,8 @@ public class Photo_Gall_Whatsapp_ACT extends LocaleActivityBase {
         ThemePrefs.init(this);
         SharedPreferences sharedPreferences = ThemePrefs.preferences;
         if (sharedPreferences != null) {
-            ThemePrefs.theme = sharedPreferences.getInt("Theme_80", 2);
-            LazyItemProvider.applyBarStyle(ThemePrefs.theme);
+            ThemePrefs.themeMode = sharedPreferences.getInt("Theme_80", 2);
+            LazyItemProvider.applyBarStyle(ThemePrefs.themeMode);
         }
 
 
@@ -271,7 +272,7 @@ public class Photo_Gall_Whatsapp_ACT extends LocaleActivityBase {
         // adContainer is assigned only here, and showAllAppBanner relies on it.
         adContainer = findViewById(R.id.frame);
         // Ads show only when online and not purchased. The config flags must equal "yes" exactly.
-        if (Glob_Gallery.isConnected(this) && !TaggedHolder.isPurchased(this)) {
+        if (Glob_Gallery.isConnected(this) && !NetworkUtils.isPurchased(this)) {
             if (Glob_Gallery.small_native_google_banner_show_whatsapp.equals("yes")) {
                 add_lay.setVisibility(View.VISIBLE);
                 if (Glob_Gallery.only_show_all_app_native_banner.equals("yes")) {
@@ -280,7 +281,7 @@ public class Photo_Gall_Whatsapp_ACT extends LocaleActivityBase {
                         if (ConfigManager_Gallery.allapp_list_gallery.size() > 0 && !isFinishing()) {
                             showAllAppBanner();
                         }}}  else {
-                    if (Glob_Gallery.isConnected(this) && !TaggedHolder.isPurchased(this)) {
+                    if (Glob_Gallery.isConnected(this) && !NetworkUtils.isPurchased(this)) {
                         loadNativeAd(adContainer, Glob_Gallery.google_native_banner_whatsapp);
                     }}
             } else {

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery.clean
 
+import com.ralvovo.imagephotogallery.NetworkUtils
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -60,7 +61,7 @@ class CleanActivity : LocaleActivityBase() {
         // The banner shows only when online, the remote flag is "yes" and the user has not
         // purchased; otherwise the whole banner row is hidden.
         if (Glob_Gallery.isConnected(this) && Glob_Gallery.big_banner_show_CleanAct == "yes"
-            && !TaggedHolder.isPurchased(this)
+            && !NetworkUtils.isPurchased(this)
         ) {
             if (Glob_Gallery.only_show_all_app_banner == "yes") {
                 if (ConfigManager_Gallery.allapp_list_gallery.isNotEmpty()) {

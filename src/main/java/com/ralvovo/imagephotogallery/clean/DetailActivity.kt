@@ -110,7 +110,7 @@ class DetailActivity : LocaleActivityBase() {
         // Must run before the view model is first used. viewModels() is lazy, and the first access
         // is the observe call below.
         RepositoryProvider.initialize(applicationContext)
-        ThemePrefs.initialize(this)
+        ThemePrefs.init(this)
         // Applied before inflation so the bars match the saved theme. If no value is saved, theme
         // mode 2 is used.
         ThemePrefs.preferences?.let { prefs ->

@@ -15,13 +15,13 @@ import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App
 import com.ralvovo.imagephotogallery.PurchaseDialogController
 import com.ralvovo.imagephotogallery.R
 import com.ralvovo.imagephotogallery.StatusBarStyler
-import com.ralvovo.imagephotogallery.TaggedHolder
+import com.ralvovo.imagephotogallery.NetworkUtils
 import com.ralvovo.imagephotogallery.findViewByIdRecursive
 import com.revenuecat.purchases.ui.revenuecatui.views.PaywallView
 import java.util.Locale
 
 class PurchaseActivity : BaseActivity() {
-    lateinit var binding: TaggedHolder
+    lateinit var binding: NetworkUtils
     val viewModel by lazy { PurchaseDialogController(this) }
     var isDismissed: Boolean = false
 
@@ -49,19 +49,19 @@ class PurchaseActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val view: View = layoutInflater.inflate(R.layout.activity_premium, null, false)
         val layout = view as ConstraintLayout
-        // A missing paywall view fails at startup here instead of later, where binding.value is
+        // A missing paywall view fails at startup here instead of later, where binding.target is
         // cast to PaywallView.
         val paywallView = findViewByIdRecursive(R.id.paywall_view, view) as PaywallView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.paywall_view)
             )
-        // binding.value holds the paywall view that the later casts rely on.
-        binding = TaggedHolder(layout, paywallView)
+        // binding.target holds the paywall view that the later casts rely on.
+        binding = NetworkUtils(layout, paywallView)
         setContentView(layout)
         // An absent or empty offering_id leaves the paywall's offering unset here.
         val offeringIdToLoad = intent.getStringExtra("offering_id").orEmpty()
         if (offeringIdToLoad.isNotEmpty()) {
-            (binding.value as PaywallView).setOfferingId(offeringIdToLoad)
+            (binding.target as PaywallView).setOfferingId(offeringIdToLoad)
         }
         fun isFirstLaunchUse(): Boolean = Splash_Activity_Pho.splashFirstLaunch
 
@@ -70,9 +70,9 @@ class PurchaseActivity : BaseActivity() {
 
         isFirstLaunchUse()
 
-        (binding.value as PaywallView).post { viewModel.loadOfferings() }
-        (binding.value as PaywallView).setPaywallListener(PaywallPurchaseListener(this))
-        (binding.value as PaywallView).setDismissHandler(DismissListener(this))
+        (binding.target as PaywallView).post { viewModel.loadOfferings() }
+        (binding.target as PaywallView).setPaywallListener(PaywallPurchaseListener(this))
+        (binding.target as PaywallView).setDismissHandler(DismissListener(this))
 
 
 

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity;
 
+import com.ralvovo.imagephotogallery.NetworkUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -163,7 +164,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
     public AppUpdateManager appUpdateManager;
     public final InstallStateListener installListener = new InstallStateListener(this);
     public final int requestCodeBase = 111;
-    public ActivityLauncher activityLauncher;
+    public androidx.activity.result.ActivityResultLauncher activityLauncher;
 
     public String capturedPhotoPath;
     public Uri cameraUri;
@@ -313,16 +314,16 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
             // The open count defaults to 1 when nothing is stored. The milestone flag is computed
             // from the value read here, before incrementAppOpenCount runs. For example, a stored
             // count of 7 gives true.
-            int count = ((SharedPreferences) TaggedHolder.getInstance(this).preferences).getInt("APP_OPEN_COUNT", 1);
+            int count = ((SharedPreferences) NetworkUtils.getInstance(this).target).getInt("APP_OPEN_COUNT", 1);
             boolean monthlyMilestone = new HashSet<>(Arrays.asList(2, 3, 7, 14, 21, 28, 35)).contains(count);
 
             // Runs at most once per splash launch: splashActive is cleared first, so a later
             // setupViews in the same run skips the dialog. Purchased users never reach it.
-            if (Splash_Activity_Pho.splashActive && !TaggedHolder.isPurchased(this)) {
+            if (Splash_Activity_Pho.splashActive && !NetworkUtils.isPurchased(this)) {
 
                 Splash_Activity_Pho.splashActive = false;
 
-                TaggedHolder.incrementAppOpenCount(this);
+                NetworkUtils.incrementAppOpenCount(this);
 
                 // Posted 700 ms later on this thread's looper, so the dialog opens after the
                 // screen setup finishes. The flag is captured now and passed in.
@@ -1285,7 +1286,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
             // Ads load only when connected and not purchased. When only_show_all_app_native is
             // "yes", the in-house app list is used. Otherwise an AdMob native ad is requested.
             if (Glob_Gallery.isConnected(this)) {
-                if (!TaggedHolder.isPurchased(this)) {
+                if (!NetworkUtils.isPurchased(this)) {
                     if (Glob_Gallery.only_show_all_app_native.equals("yes")) {
                         // For a null or empty list, the method returns right after the shimmer
                         // call. This guard is what keeps loadNativeAdView from indexing into an
@@ -2077,7 +2078,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
             if (PhotoDetailAlbumActivity.launchCounter == 1) {
                 showRateDialog(this);
             } else {
-                if (TaggedHolder.isPurchased(this)) {
+                if (NetworkUtils.isPurchased(this)) {
                     Handler handler = new Handler();
                     Runnable runnable = new TaskRunnable3(3);
                     handler.postDelayed(runnable, 500);
@@ -2097,7 +2098,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
 
             }
         } else {
-            if (TaggedHolder.isPurchased(this)) {
+            if (NetworkUtils.isPurchased(this)) {
                 Handler handler = new Handler();
                 Runnable runnable = new TaskRunnable3(3);
                 handler.postDelayed(runnable, 500);

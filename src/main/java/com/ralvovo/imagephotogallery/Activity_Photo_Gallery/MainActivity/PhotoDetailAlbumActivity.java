@@ -268,7 +268,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         SharedPreferences sharedPreferences = ThemePrefs.preferences;
         if (sharedPreferences != null) {
             int savedThemeInt = sharedPreferences.getInt("Theme_80", 2);
-            ThemePrefs.themeId = savedThemeInt;
+            ThemePrefs.themeMode = savedThemeInt;
             LazyItemProvider.applyBarStyle(savedThemeInt);
         }
         return R.layout.photo_fgact_detail_album;
@@ -286,7 +286,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         SharedPreferences sharedPreferences = ThemePrefs.preferences;
         if (sharedPreferences != null) {
             int savedThemeInt = sharedPreferences.getInt("Theme_80", 2);
-            ThemePrefs.themeId = savedThemeInt;
+            ThemePrefs.themeMode = savedThemeInt;
             LazyItemProvider.applyBarStyle(savedThemeInt);
         }
         // instance is static. clearSelection sends its refreshes to it, so the latest activity to
@@ -1342,7 +1342,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         SharedPreferences sharedPreferences = ThemePrefs.preferences;
         if (sharedPreferences != null) {
             int savedThemeInt = sharedPreferences.getInt("Theme_80", 2);
-            ThemePrefs.themeId = savedThemeInt;
+            ThemePrefs.themeMode = savedThemeInt;
             LazyItemProvider.applyBarStyle(savedThemeInt);
         }
         this.overridePendingTransition(0, 0);

@@ -1,0 +1,20 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * A saved WhatsApp status file: a row of the WpDlData table (id, title, path, show), plus the
+ * name and kind the save screens fill in (type and mediaType: 0 image, 1 video).
+ */
+public class ActionArgs {
+    public int id;
+    public String title;
+    public String path;
+    public int show;
+
+    public String name;
+    public int type;
+    public int mediaType;
+    public String filePath;
+
+    public ActionArgs() {
+    }
+}

@@ -1,0 +1,127 @@
+package com.ralvovo.imagephotogallery.Adds;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import java.util.ArrayList;
+
+/**
+ * Global ad settings and state: the values read from remote config, the rotating ad counter, and
+ * small helpers (connectivity, first-run flags, the video player's size mode).
+ */
+public class Glob_Gallery {
+    private static final String PREFS = "Glob_Gallery";
+    private static Glob_Gallery instance;
+
+    /** Remote-config values; each stays "" until the config sets it. */
+    public static String google_interstitial = "";
+    public static String google_banner_image_pager = "";
+    public static String google_native_banner_main = "";
+    public static String google_native_banner_whatsapp = "";
+    public static String google_native_banner_Duplicate = "";
+    public static String google_native_banner_Duplicate_image = "";
+    public static String google_native_banner_Duplicate_video = "";
+    public static String updatenow = "";
+    public static String playstore_link = "";
+    public static String max_ad_content_rating = "";
+    public static String show_all_app_native = "";
+    public static String all_app_language_ad = "";
+    public static String show_all_app_native_banner = "";
+    public static String show_all_app_banner = "";
+    public static String only_show_all_app_native = "";
+    public static String only_show_all_app_native_banner = "";
+    public static String only_show_all_app_banner = "";
+    public static String all_app_url = "";
+    public static String all_app_ac_name = "";
+    public static String small_native_google_show_Duplicate = "";
+    public static String small_native_google_banner_show_whatsapp = "";
+    public static String small_native_google_banner_show_Duplicate_video = "";
+    public static String small_native_google_banner_show_Duplicate_image = "";
+    public static String small_native_google_banner_show_main = "";
+    public static String banner_google_show_image_pager = "";
+    public static String Exit_dialog_ad_show = "";
+    public static String exit_native_ad_id = "";
+    public static String language_native_bignative_show = "";
+    public static String language_native_adshow = "";
+    public static String only_show_all_languaged = "";
+    public static String language_native_banner = "";
+    public static String language_native_bignative = "";
+    public static String discount_id = "";
+    public static String big_banner_show_CleanAct = "";
+    public static String big_banner_Ads_id_CleanAct = "";
+    public static String small_native_banner_show_DetailAct = "";
+    public static String small_native_banner_Ads_id_DetailAct = "";
+
+    /** Ad state flags shared by the screens. */
+    public static boolean isloaded;
+    public static boolean isloaded_banner;
+    public static boolean isloaded_laung_ad;
+    public static boolean iscall;
+    public static boolean isFirstTimeLoaded;
+    public static boolean issplash_intercall;
+    public static boolean issplash_opensucess;
+    public static boolean ads_progress;
+
+    /** Rotates through the ad sources; savedAdIndex remembers the index in use (-1: none). */
+    public static int ad_counter;
+    public static int savedAdIndex = -1;
+
+    /** Days between purchase dialogs; remote config may change it. */
+    public static int purchase_dialog_days = 3;
+
+    /** Native ads loaded so far. */
+    public static ArrayList unifiedNativeAds = new ArrayList();
+
+    /** The banner ad view currently shown, if any. */
+    public static Object adview_google;
+
+    private static Context appContext;
+
+    public static Glob_Gallery getInstance() {
+        if (instance == null) {
+            instance = new Glob_Gallery();
+        }
+        return instance;
+    }
+
+    public static void init(Context context) {
+        appContext = context.getApplicationContext();
+        getInstance();
+    }
+
+    public static boolean isConnected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public boolean GetBoolean(Context context, String key) {
+        return prefs(context).getBoolean(key, false);
+    }
+
+    public void SetBoolean(Context context, String key, boolean value) {
+        prefs(context).edit().putBoolean(key, value).apply();
+    }
+
+    public void SetFirstTime(Context context, String key, boolean value) {
+        prefs(context).edit().putBoolean(key, value).apply();
+    }
+
+    /** Stores how the video player sizes its picture: default, crop, fitcrop or stretch. */
+    public static void setPlayerSizePreference(String mode, Context context) {
+        prefs(context).edit().putString("video_player_size", mode).apply();
+    }
+
+    public static String getVideo_player_size(Context context) {
+        return prefs(context).getString("video_player_size", "default");
+    }
+}

@@ -1,0 +1,43 @@
+package com.ralvovo.imagephotogallery;
+
+import android.os.Bundle;
+
+/**
+ * Base of the gallery screens built from a layout: onCreate inflates getLayoutResId, titles the
+ * screen with getToolbarTitle, then runs setupViews and setupData.
+ */
+public abstract class BaseActivity2 extends LocaleActivityBase {
+
+    public abstract int getLayoutResId();
+
+    public String getToolbarTitle() {
+        return null;
+    }
+
+    public void setupViews() {
+    }
+
+    public void setupData() {
+    }
+
+    /** True on the albums screen, where back leaves the app instead of going up. */
+    public boolean isAlbumsScreen() {
+        return false;
+    }
+
+    public boolean isAlbumsActivity() {
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutResId());
+        String title = getToolbarTitle();
+        if (title != null) {
+            setTitle(title);
+        }
+        setupViews();
+        setupData();
+    }
+}

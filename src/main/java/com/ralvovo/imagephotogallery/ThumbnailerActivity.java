@@ -1,0 +1,31 @@
+package com.ralvovo.imagephotogallery;
+
+import android.os.Bundle;
+
+/**
+ * Base of the thumbnail grid screens. After the layout and views are set up, the loading view is
+ * shown and the media is loaded once permission is there. Selection is driven by the subclass.
+ */
+public abstract class ThumbnailerActivity extends BaseActivity2 {
+
+    public abstract void showLoadingView();
+
+    public abstract void checkPermissionAndLoad();
+
+    public abstract void disableTransition();
+
+    public abstract boolean useDefaultLayout();
+
+    public abstract void onReset();
+
+    public abstract void onPositionSelected(int position);
+
+    public abstract void clearSelection(boolean enabled);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        showLoadingView();
+        checkPermissionAndLoad();
+    }
+}
