@@ -125,7 +125,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 4: {
                 int adapterPosition = ((MediaItemViewHolder2) this.primary).getBindingAdapterPosition();
                 if (adapterPosition != -1) {
-                    MediaListAdapter mediaListAdapter = (MediaListAdapter) this.secondary;
+                    MediaGridAdapter mediaListAdapter = (MediaGridAdapter) this.secondary;
                     MediaItem mediaItem = (MediaItem) mediaListAdapter.items.get(adapterPosition);
                     // Best-pick items ignore clicks, so they never reach onClick.
                     if (!mediaItem.isBestPick()) {

@@ -43,14 +43,14 @@ public final class ActivityLeakFixer implements Application.ActivityLifecycleCal
             Object obj2 = this.savedToken;
             Object obj;
             try {
-                obj = ReflectionFields.tokenField.get(activity);
+                obj = ActivityRecreateHelper.tokenField.get(activity);
                 // Proceeds only when the reflected token equals savedToken and the hash matches.
                 if (obj2 != obj || activity.hashCode() != this.activityHash) {
                     return;
                 }
                 // Runs ahead of every message already queued. A reflection failure returns before
                 // fixApplied is set, so a later pause can try again.
-                ReflectionFields.handler.postAtFrontOfQueue(new MultiTaskRunnable(4, ReflectionFields.activityField.get(activity), obj));
+                ActivityRecreateHelper.handler.postAtFrontOfQueue(new MultiTaskRunnable(4, ActivityRecreateHelper.activityField.get(activity), obj));
             } catch (Throwable ignored) {
                 // Reflection failures are ignored; the fix is simply not applied.
                 return;

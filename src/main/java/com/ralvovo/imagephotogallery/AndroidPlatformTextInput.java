@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.ExtractedText;

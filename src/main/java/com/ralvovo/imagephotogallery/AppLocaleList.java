@@ -27,7 +27,7 @@ public final class AppLocaleList {
         String[] split = str.split(",", -1);
         Locale[] localeArr = new Locale[split.length];
         for (int i = 0; i < localeArr.length; i++) {
-            int level = LocaleCompatHelper.LEVEL;
+            int level = android.os.Build.VERSION.SDK_INT;
             localeArr[i] = Locale.forLanguageTag(split[i]);
         }
         // Android's LocaleList rejects repeated locales, so a string listing the same tag twice

@@ -17,80 +17,80 @@ import com.bumptech.glide.request.RequestOptions;
 /**
  * Each override calls the superclass and casts the result back to AppRequestOptions. The cast
  * holds only while Glide returns this object or a clone of the same class; anything else raises
- * ClassCastException. The declared return type stays BaseRequestOptions, so callers still see the
+ * ClassCastException. The declared return type stays RequestOptions, so callers still see the
  * base type at compile time.
  */
 public final class AppRequestOptions extends com.bumptech.glide.request.RequestOptions {
     @Override
-    public final BaseRequestOptions clone() {
+    public final RequestOptions clone() {
         return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public final BaseRequestOptions error(Drawable drawable) {
+    public final RequestOptions error(Drawable drawable) {
         return (AppRequestOptions) super.error(drawable);
     }
 
     @Override
-    public final BaseRequestOptions fallback(Drawable drawable) {
+    public final RequestOptions fallback(Drawable drawable) {
         return (AppRequestOptions) super.fallback(drawable);
     }
 
     @Override
-    public final BaseRequestOptions optionalTransform(Transformation transformation) {
+    public final RequestOptions optionalTransform(Transformation transformation) {
         return (AppRequestOptions) super.optionalTransform(transformation);
     }
 
     @Override
-    public final BaseRequestOptions override(int i, int i2) {
+    public final RequestOptions override(int i, int i2) {
         // Glide loads the image at this exact target width and height in pixels instead of the
         // view's measured size.
         return (AppRequestOptions) super.override(i, i2);
     }
 
     @Override
-    public final BaseRequestOptions placeholder(Drawable drawable) {
+    public final RequestOptions placeholder(Drawable drawable) {
         return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public final BaseRequestOptions transform(Transformation transformation) {
+    public final RequestOptions transform(Transformation transformation) {
         return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public final BaseRequestOptions error(int i) {
+    public final RequestOptions error(int i) {
         return (AppRequestOptions) super.error(i);
     }
 
     @Override
-    public final BaseRequestOptions fallback(int i) {
+    public final RequestOptions fallback(int i) {
         return (AppRequestOptions) super.fallback(i);
     }
 
     @Override
-    public final BaseRequestOptions optionalTransform(Class cls, Transformation transformation) {
+    public final RequestOptions optionalTransform(Class cls, Transformation transformation) {
         return (AppRequestOptions) super.optionalTransform(cls, transformation);
     }
 
     @Override
-    public final BaseRequestOptions override(int i) {
+    public final RequestOptions override(int i) {
         // Uses the same value for both width and height.
         return (AppRequestOptions) super.override(i);
     }
 
     @Override
-    public final BaseRequestOptions placeholder(int i) {
+    public final RequestOptions placeholder(int i) {
         return (AppRequestOptions) super.placeholder(i);
     }
 
     @Override
-    public final BaseRequestOptions transform(Transformation[] transformationArr) {
+    public final RequestOptions transform(Transformation[] transformationArr) {
         return (AppRequestOptions) super.transform(transformationArr);
     }
 
     @Override
-    public final BaseRequestOptions transform(Class cls, Transformation transformation) {
+    public final RequestOptions transform(Class cls, Transformation transformation) {
         return (AppRequestOptions) super.transform(cls, transformation);
     }
 
@@ -103,80 +103,80 @@ public final class AppRequestOptions extends com.bumptech.glide.request.RequestO
     }
 
     @Override
-    public final BaseRequestOptions apply(BaseRequestOptions baseRequestOptions) {
+    public final RequestOptions apply(BaseRequestOptions baseRequestOptions) {
         return (AppRequestOptions) super.apply(baseRequestOptions);
     }
 
     @Override
-    public final BaseRequestOptions autoClone() {
+    public final RequestOptions autoClone() {
         // Once Glide locks options set up this way, later changes produce modified copies instead
         // of failing, so callers must use the returned object.
         return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public final BaseRequestOptions centerCrop() {
+    public final RequestOptions centerCrop() {
         return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final BaseRequestOptions centerInside() {
+    public final RequestOptions centerInside() {
         return (AppRequestOptions) super.centerInside();
     }
 
     @Override
-    public final BaseRequestOptions circleCrop() {
+    public final RequestOptions circleCrop() {
         return (AppRequestOptions) super.circleCrop();
     }
 
     @Override
-    public final BaseRequestOptions decode(Class cls) {
+    public final RequestOptions decode(Class cls) {
         return (AppRequestOptions) super.decode(cls);
     }
 
     @Override
-    public final BaseRequestOptions disallowHardwareConfig() {
+    public final RequestOptions disallowHardwareConfig() {
         return (AppRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
-    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+    public final RequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
         return (AppRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public final BaseRequestOptions dontAnimate() {
+    public final RequestOptions dontAnimate() {
         return (AppRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public final BaseRequestOptions dontTransform() {
+    public final RequestOptions dontTransform() {
         return (AppRequestOptions) super.dontTransform();
     }
 
     @Override
-    public final BaseRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+    public final RequestOptions downsample(DownsampleStrategy downsampleStrategy) {
         return (AppRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public final BaseRequestOptions encodeFormat(Bitmap.CompressFormat compressFormat) {
+    public final RequestOptions encodeFormat(Bitmap.CompressFormat compressFormat) {
         return (AppRequestOptions) super.encodeFormat(compressFormat);
     }
 
     @Override
-    public final BaseRequestOptions encodeQuality(int i) {
+    public final RequestOptions encodeQuality(int i) {
         // Glide accepts only a quality from 0 to 100 for the encoder and rejects other values.
         return (AppRequestOptions) super.encodeQuality(i);
     }
 
     @Override
-    public final BaseRequestOptions fitCenter() {
+    public final RequestOptions fitCenter() {
         return (AppRequestOptions) super.fitCenter();
     }
 
     @Override
-    public final BaseRequestOptions format(DecodeFormat decodeFormat) {
+    public final RequestOptions format(DecodeFormat decodeFormat) {
         return (AppRequestOptions) super.format(decodeFormat);
     }
 
@@ -184,7 +184,7 @@ public final class AppRequestOptions extends com.bumptech.glide.request.RequestO
      * The frame time is in microseconds and picks which frame of a video source is decoded.
      */
     @Override
-    public final BaseRequestOptions frame(long j) {
+    public final RequestOptions frame(long j) {
         return (AppRequestOptions) super.frame(j);
     }
 
@@ -192,47 +192,47 @@ public final class AppRequestOptions extends com.bumptech.glide.request.RequestO
      * After lock, Glide rejects further changes to this instance unless autoClone was applied.
      */
     @Override
-    public final BaseRequestOptions lock() {
+    public final RequestOptions lock() {
         return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public final BaseRequestOptions onlyRetrieveFromCache(boolean z) {
+    public final RequestOptions onlyRetrieveFromCache(boolean z) {
         return (AppRequestOptions) super.onlyRetrieveFromCache(z);
     }
 
     @Override
-    public final BaseRequestOptions optionalCenterCrop() {
+    public final RequestOptions optionalCenterCrop() {
         return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final BaseRequestOptions optionalCenterInside() {
+    public final RequestOptions optionalCenterInside() {
         return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final BaseRequestOptions optionalCircleCrop() {
+    public final RequestOptions optionalCircleCrop() {
         return (AppRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public final BaseRequestOptions optionalFitCenter() {
+    public final RequestOptions optionalFitCenter() {
         return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final BaseRequestOptions priority(Priority priority) {
+    public final RequestOptions priority(Priority priority) {
         return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public final BaseRequestOptions set(Option option, Object obj) {
+    public final RequestOptions set(Option option, Object obj) {
         return (AppRequestOptions) super.set(option, obj);
     }
 
     @Override
-    public final BaseRequestOptions signature(Key key) {
+    public final RequestOptions signature(Key key) {
         return (AppRequestOptions) super.signature(key);
     }
 
@@ -240,37 +240,37 @@ public final class AppRequestOptions extends com.bumptech.glide.request.RequestO
      * Glide requires a multiplier from 0 to 1; for example 0.5 loads at half the target size.
      */
     @Override
-    public final BaseRequestOptions sizeMultiplier(float f) {
+    public final RequestOptions sizeMultiplier(float f) {
         return (AppRequestOptions) super.sizeMultiplier(f);
     }
 
     @Override
-    public final BaseRequestOptions skipMemoryCache(boolean z) {
+    public final RequestOptions skipMemoryCache(boolean z) {
         return (AppRequestOptions) super.skipMemoryCache(z);
     }
 
     @Override
-    public final BaseRequestOptions theme(Resources.Theme theme) {
+    public final RequestOptions theme(Resources.Theme theme) {
         return (AppRequestOptions) super.theme(theme);
     }
 
     @Override
-    public final BaseRequestOptions timeout(int i) {
+    public final RequestOptions timeout(int i) {
         return (AppRequestOptions) super.timeout(i);
     }
 
     @Override
-    public final BaseRequestOptions transforms(Transformation[] transformationArr) {
+    public final RequestOptions transforms(Transformation[] transformationArr) {
         return (AppRequestOptions) super.transforms(transformationArr);
     }
 
     @Override
-    public final BaseRequestOptions useAnimationPool(boolean z) {
+    public final RequestOptions useAnimationPool(boolean z) {
         return (AppRequestOptions) super.useAnimationPool(z);
     }
 
     @Override
-    public final BaseRequestOptions useUnlimitedSourceGeneratorsPool(boolean z) {
+    public final RequestOptions useUnlimitedSourceGeneratorsPool(boolean z) {
         return (AppRequestOptions) super.useUnlimitedSourceGeneratorsPool(z);
     }
 }

@@ -18,7 +18,7 @@ public abstract class BaseContextWrapper extends ContextWrapper {
         // Only resources that are not a SharedBase are read.
         if (!(context.getResources() instanceof SharedBase)) {
             context.getResources();
-            int flags = ResourceFlags.value;
+            int flags = android.os.Build.VERSION.SDK_INT;
         }
     }
 }

@@ -41,11 +41,11 @@ public final class BidiRun {
      */
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isRtl) + GalleryHelpersKt.hashIntCombine(this.end, Integer.hashCode(this.start) * 31, 31);
+        return Boolean.hashCode(this.isRtl) + CanvasRestorer.hashIntCombine(this.end, Integer.hashCode(this.start) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        return GalleryHelpersKt.appendBooleanAndChar(new StringBuilder("BidiRun(start=").append(this.start).append(", end=").append(this.end).append(", isRtl="), this.isRtl, ')');
+        return CanvasRestorer.appendBooleanAndChar(new StringBuilder("BidiRun(start=").append(this.start).append(", end=").append(this.end).append(", isRtl="), this.isRtl, ')');
     }
 }

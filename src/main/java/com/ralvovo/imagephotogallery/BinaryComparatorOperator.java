@@ -17,12 +17,12 @@ public final class BinaryComparatorOperator implements IOBinaryOperator {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) throws java.io.IOException {
         switch (this.mode) {
             case 0:
-                return IOBinaryOperator.OooO0Oo(this.comparator, obj, obj2);
+                return IOBinaryOperator.minBy(this.comparator).apply(obj, obj2);
             default:
-                return IOBinaryOperator.OooO00o(this.comparator, obj, obj2);
+                return IOBinaryOperator.maxBy(this.comparator).apply(obj, obj2);
         }
     }
 }

@@ -37,6 +37,6 @@ public final class BitmapValue {
     }
 
     public String toString() {
-        return WindowUtils.appendAndBuild(new StringBuilder("Value(bitmap=").append(this.bitmap).append(", extras="), this.extras, ')');
+        return WindowUtils.appendMap(new StringBuilder("Value(bitmap=").append(this.bitmap).append(", extras="), this.extras, ')');
     }
 }

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BitmaskState {
     public static final long[] EMPTY_WORDS = new long[0];
     public final DescriptorRef descriptor;

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public final class BooleanArrayBuilder extends IntCollection {
@@ -10,7 +12,7 @@ public final class BooleanArrayBuilder extends IntCollection {
     public final Object toArray() {
         // Returns a copy trimmed to exactly size elements.
         boolean[] copyOf = Arrays.copyOf(this.array, this.size);
-        Intrinsics.Ooooo00(copyOf, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
         return copyOf;
     }
 
@@ -27,7 +29,7 @@ public final class BooleanArrayBuilder extends IntCollection {
                 i = length;
             }
             boolean[] copyOf = Arrays.copyOf(zArr, i);
-            Intrinsics.Ooooo00(copyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             this.array = copyOf;
         }
     }

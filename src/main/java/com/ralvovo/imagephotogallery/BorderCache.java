@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds four nullable drawing objects. Every field starts null and stays public and mutable, so
  * equals and hashCode change whenever a field is reassigned.

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class BorderModifiers
 {
     public static final DelegatingFactory DEFAULT_STYLE;

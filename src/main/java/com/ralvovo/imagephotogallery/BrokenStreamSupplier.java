@@ -19,15 +19,15 @@ public final class BrokenStreamSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        // Kind 0 gives an input stream, 1 a reader, and any other value a writer, each built
-        // around the stored exception.
+        // The exception supplier behind a broken input stream (kind 0), reader (1) or writer
+        // (any other value): each hands back the stored exception.
         switch (this.kind) {
             case 0:
-                return BrokenInputStream.OooO00o(this.exception);
+                return this.exception;
             case 1:
-                return BrokenReader.OooO00o(this.exception);
+                return this.exception;
             default:
-                return BrokenWriter.OooO00o(this.exception);
+                return this.exception;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 public final class CallbackDispatcher implements Function1 {
     public Object target;
     public final int kind;

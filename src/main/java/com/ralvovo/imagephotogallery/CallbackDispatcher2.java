@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.lifecycle.MediatorLiveData;

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * switching_field picks the layout: 0 calls secondaryLayout, and any other value calls
  * primaryLayout with the same captured arguments.

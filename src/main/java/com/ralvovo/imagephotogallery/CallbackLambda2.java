@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * Three two-argument callbacks in one class, picked by callbackLambdaCase. Every case returns
  * Unit.INSTANCE.

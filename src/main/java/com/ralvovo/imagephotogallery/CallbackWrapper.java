@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * Recomposition lambda that captures every argument of one render call. Built by the first
  * constructor it is mode 0 and calls renderDialog; built by the second it is mode 1 and calls

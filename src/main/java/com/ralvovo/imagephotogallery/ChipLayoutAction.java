@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * Places the bar parts. The background goes at the origin and leading and trailing go at the
  * edges. The title sits between them, content follows leading, and the bottom part goes under the

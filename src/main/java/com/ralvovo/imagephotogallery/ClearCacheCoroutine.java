@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ClearCacheCoroutine extends SuspendLambda implements ActionFunction
 {
     public final FloatSetter owner;

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ClearRepositoryContinuation extends SuspendLambda implements Function2 {
     public final RefreshTarget repository;
 

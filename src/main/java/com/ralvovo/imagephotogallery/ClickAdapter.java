@@ -69,9 +69,9 @@ public final class ClickAdapter implements View.OnClickListener {
                     int c = Color.rgb(d.red, d.green, d.blue);
                     // Only id 27 is routed to ThemedFragment. Every other id assumes primary is a
                     // StickerFragment.
-                    switch (a.switchId) {
+                    switch (a.selector) {
                         case 27:
-                            final ThemedFragment tf = (ThemedFragment) a.primary;
+                            final ThemedFragment tf = (ThemedFragment) a.first;
                             GradientDrawable g = new GradientDrawable();
                             // Shape 1 is GradientDrawable.OVAL. White swatches also get a 1 px
                             // stroke so the circle stays visible.
@@ -80,19 +80,19 @@ public final class ClickAdapter implements View.OnClickListener {
                             if (c == -1) {
                                 g.setStroke(1, -2039584);
                             }
-                            Object obj = a.secondary;
+                            Object obj = a.second;
                             ((TextView) obj).setBackground(g);
                             tf.selectColorView((TextView) obj, c);
                             break;
                         default:
-                            final StickerFragment sf = (StickerFragment) a.primary;
+                            final StickerFragment sf = (StickerFragment) a.first;
                             g = new GradientDrawable();
                             g.setShape(1);
                             g.setColor(c);
                             if (c == -1) {
                                 g.setStroke(1, -2039584);
                             }
-                            obj = a.secondary;
+                            obj = a.second;
                             ((TextView) obj).setBackground(g);
                             sf.applyTextColor((TextView) obj, c, true);
                             break;
@@ -229,8 +229,8 @@ public final class ClickAdapter implements View.OnClickListener {
                     MultiListenerAdapter a = d.callback;
                     if (a != null) {
                         int c = d.selectedColor;
-                        StickerFragment f = (StickerFragment) a.primary;
-                        View v2 = (View) a.secondary;
+                        StickerFragment f = (StickerFragment) a.first;
+                        View v2 = (View) a.second;
                         // A sticker removed while the dialog was open is not touched.
                         if (f.isStickerAttached(v2) && !TextUtils.isEmpty(s)) {
                             TextView tv = (TextView) v2.findViewById(R.id.tvTextSticker);

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * Action 0 refreshes the indication factory from LocalIndication and returns Unit. Any other
  * action runs the node's onClick and returns true.

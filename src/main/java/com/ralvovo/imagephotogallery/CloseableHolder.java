@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 public final class CloseableHolder implements CloseableSession {
     public final NodeProvider source;
     public final SignalChannel scope;

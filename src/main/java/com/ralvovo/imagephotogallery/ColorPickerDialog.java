@@ -22,7 +22,7 @@ public final class ColorPickerDialog
     public SeekBar greenSeekBar;
     public SeekBar blueSeekBar;
     public View colorView;
-    public DispatchingFunction colorChangeCallback;
+    public MultiListenerAdapter colorChangeCallback;
     public int red;
     public int green;
     public int blue;
@@ -69,10 +69,10 @@ public final class ColorPickerDialog
         hexCodeField.setEnabled(false);
 
         Button okButton = (Button) findViewById(R.id.okColorButton);
-        okButton.setOnClickListener(new DialogClickListener(this, 2));
+        okButton.setOnClickListener(new ClickAdapter(this, 2));
     }
 
-    public ColorPickerDialog(androidx.fragment.app.Oooo0 context, int red, int green, int blue) {
+    public ColorPickerDialog(androidx.fragment.app.FragmentActivity context, int red, int green, int blue) {
         super(context);
 
         // Out-of-range values fall back to 0 instead of clamping: 300 becomes 0, not 255.

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 public final class ComposableBlock implements TwoArgFunction {
     public final ColorFilterHolder scope;
     public final DelegateState delegateState;

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 public final class ComposableDispatcher implements TwoArgFunction {
 
     public ComposableDispatcher(SelectionHandler dialogEntry, ComposableEffectHolder dialogDataHolder, int changed, int kind) {

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ComposableInvoker implements TwoArgFunction {

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * Forwards every captured argument, in constructor order, to BaseComponent.compose.
  */

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of DialogHolder.render so the call can be repeated with a new
  * ComposerState, taken from the first invoke argument. The second argument is ignored.

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * Captures every argument of one ComposeHelper.render call so it can be replayed with a new
  * Composer.

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * Index 0 lays out the popup content node; any other index provides localFlag = true around an
  * index-0 instance.

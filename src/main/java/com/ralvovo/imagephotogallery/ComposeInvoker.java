@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * Captures every argument of TextInputField.render so the call can be repeated with the same
  * values. The field order must match render's parameters.

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * When invoked with a composer and an Integer, recomposes the surface group with the captured
  * arguments.

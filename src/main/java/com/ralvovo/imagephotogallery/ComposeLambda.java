@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * `kind` picks the body. 0 draws a dialog container, 1 draws a row from RowContentParams, and any
  * other value draws a row from TopAppBarParams.
@@ -155,6 +157,6 @@ public final class ComposeLambda implements TwoArgFunction {
             }
         }
         // Every kind returns the same unit value.
-        return Unit.OooO00o;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * Restartable wrapper that holds every argument of one slotLayout call, so the same call can be
  * replayed later with the same inputs.

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * Re-runs BitmapLoader.render with the captured arguments and the composer passed to invoke.
  */

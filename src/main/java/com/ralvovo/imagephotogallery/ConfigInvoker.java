@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * Captures every argument of one ScreenContentBuilder.build call so the same call can be made
  * again later with a fresh Composer; all fields are final, so every rerun uses the same inputs.

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * Writes accessibility semantics. Variant 0 adds pager page actions, and every other variant adds
  * dismiss and pane title.

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * Composable body that takes the Composer and the changed-flags int. It builds the field's
  * modifier chain and composes its content, or skips the whole group when nothing needs to run.

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 public final class ContentDelegateLambda extends LambdaBase implements TwoArgFunction {
     public final int index;
     public final ComposeViewBase owner;

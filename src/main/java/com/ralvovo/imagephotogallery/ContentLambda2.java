@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * A restart function that captures every argument of BaseObservable.renderContent, so the content
  * can be re-run on recomposition with identical inputs.

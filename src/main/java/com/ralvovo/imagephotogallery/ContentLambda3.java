@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 public final class ContentLambda3 implements TwoArgFunction {
     public final boolean animated;
     public final TwoArgFunction content;

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 public final class ContentLambda4 extends Lambda implements Function2 {
     public final boolean enabled;
     public final CoroutineStateHolder content;

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 public final class ContentRecomposeLambda implements TwoArgFunction {
     public final int kind;
     public final long value;

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * Six node wrappers selected by kind. Each emits one layout node with a fixed modifier and a
  * default-aligned measure policy, then composes block inside it.

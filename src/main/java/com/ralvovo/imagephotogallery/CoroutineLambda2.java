@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 // kind selects which composable body runs.
 public final class CoroutineLambda2 implements TwoArgFunction {
     /**

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 public final class CoroutineRunner extends JobHandle {
     public final Continuation2 continuation;
 

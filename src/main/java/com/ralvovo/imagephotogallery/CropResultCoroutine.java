@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 
 import com.canhub.cropper.CropImageActivity;

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;

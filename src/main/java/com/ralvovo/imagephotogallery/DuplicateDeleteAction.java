@@ -333,7 +333,7 @@ public final class DuplicateDeleteAction implements Function1 {
                                                                                 LayoutBindings layoutBinding25 = activity.binding;
                                                                                 if (layoutBinding25 != null) {
                                                                                     RecyclerView.Adapter currentAdapter2 = layoutBinding25.recyclerView.getAdapter();
-                                                                                    MediaListAdapter mediaListAdapter = activity.mediaAdapter;
+                                                                                    MediaGridAdapter mediaListAdapter = activity.mediaAdapter;
                                                                                     if (mediaListAdapter != null) {
                                                                                         if (currentAdapter2 != mediaListAdapter) {
                                                                                             LayoutBindings layoutBinding26 = activity.binding;
@@ -344,11 +344,11 @@ public final class DuplicateDeleteAction implements Function1 {
                                                                                                 throw null;
                                                                                             }
                                                                                         }
-                                                                                        MediaListAdapter mediaListAdapter2 = activity.mediaAdapter;
+                                                                                        MediaGridAdapter mediaListAdapter2 = activity.mediaAdapter;
                                                                                         if (mediaListAdapter2 != null) {
                                                                                             // The flat item list and the selection are handed to
                                                                                             // the grid adapter together, on every state update.
-                                                                                            mediaListAdapter2.submitItems(detail.getFlatItems(), selectedIds);
+                                                                                            mediaListAdapter2.updateItems(detail.getFlatItems(), selectedIds);
                                                                                         } else {
                                                                                             Preconditions.throwUninitializedPropertyAccessException("mediaAdapter");
                                                                                             throw null;

@@ -17,7 +17,7 @@ import java.util.Set;
 
 public final class DuplicateGroupViewHolder extends androidx.recyclerview.widget.Oooo0 {
     public final PremiumDialog binding;
-    public final MediaListAdapter adapter;
+    public final MediaGridAdapter adapter;
     public final DuplicateHolder host;
 
     public DuplicateGroupViewHolder(DuplicateHolder host, PremiumDialog binding) {
@@ -26,7 +26,7 @@ public final class DuplicateGroupViewHolder extends androidx.recyclerview.widget
         View view = (LinearLayout) binding.root;
         this.binding = binding;
         DuplicateDeleteAction deleteAction = (DuplicateDeleteAction) host.owner;
-        this.adapter = new MediaListAdapter(true, deleteAction);
+        this.adapter = new MediaGridAdapter(true, deleteAction);
         view.getContext();
         // Orientation 0 lays the group's items out horizontally, not reversed.
         LinearLayoutManager thisManager = new LinearLayoutManager(0, false);

@@ -2,7 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import com.ralvovo.imagephotogallery.edit.PhotoEditorActivity;
 
-public final class EditorPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+public final class EditorPagerAdapter extends androidx.fragment.app.o00Ooo {
     public final PhotoEditorActivity activity;
 
     public EditorPagerAdapter(PhotoEditorActivity context, FragmentManagerCompat fm) {

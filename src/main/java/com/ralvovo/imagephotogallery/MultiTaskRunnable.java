@@ -805,7 +805,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 2:
-                ((ActivityLeakFixer) this.payload).pendingActivity = this.owner;
+                ((ActivityLeakFixer) this.payload).savedToken = this.owner;
                 return;
             case 3:
                 ((Application) this.payload).unregisterActivityLifecycleCallbacks((ActivityLeakFixer) this.owner);

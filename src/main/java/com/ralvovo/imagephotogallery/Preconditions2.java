@@ -11,4 +11,14 @@ public abstract class Preconditions2 {
     public static final void throwIllegalState(String str) {
         throw new IllegalStateException(str);
     }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
 }
