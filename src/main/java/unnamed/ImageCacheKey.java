@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.ralvovo.imagephotogallery.KindTagged;
-import com.ralvovo.imagephotogallery.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key built from this class's name and the given scale.
@@ -17,7 +17,7 @@ public final class ImageCacheKey implements KindTagged {
     public final String key;
 
     public ImageCacheKey(Context context, float f) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.scale = f;
         // For scale 1.5 this gives "unnamed.ImageCacheKey-1.5". The context takes no part in the

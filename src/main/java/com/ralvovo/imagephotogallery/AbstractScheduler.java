@@ -2,14 +2,14 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.concurrent.TimeUnit;
 
-public abstract class AbstractScheduler implements TaskHandle {
+public abstract class AbstractScheduler implements Disposable {
 
    /**
     * Only a time unit is passed, with no delay value.
     */
-   public abstract TaskHandle schedule(Runnable run, TimeUnit unit);
+   public abstract Disposable schedule(Runnable run, TimeUnit unit);
 
-   public void execute(DrainTask runnable) {
+   public void execute(QueuedTask runnable) {
       // Queues the task through schedule rather than running it inline.
       this.schedule(runnable, TimeUnit.NANOSECONDS);
    }

@@ -10,7 +10,7 @@ public abstract class AccessibilityBridge {
 
     static {
         AccessibilityBridge accessibilityBridge;
-        if (BuildVersion.sdkVersion >= 9) {
+        if (com.google.gson.internal.JavaVersion.getMajorJavaVersion() >= 9) {
             try {
                 Method declaredMethod = AccessibleObject.class.getDeclaredMethod("canAccess", Object.class);
                 accessibilityBridge = new ReflectiveAccess(declaredMethod);

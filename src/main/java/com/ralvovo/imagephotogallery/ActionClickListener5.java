@@ -241,7 +241,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     deleteDialogView.findViewById(R.id.tv_done).setOnClickListener(new ActionClickListener5(activity, 1));
                     Private_Actvity.dialog.setCanceledOnTouchOutside(true);
                     Private_Actvity.dialog.setCancelable(true);
-                    BuilderUtils.setWindowColor(0, Private_Actvity.dialog.getWindow());
+                    WindowUtils.setWindowColor(0, Private_Actvity.dialog.getWindow());
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                     Private_Actvity.dialog.getWindow().setLayout(-1, -2);
                     // The dialog is shown only for a live activity and only if it is not already

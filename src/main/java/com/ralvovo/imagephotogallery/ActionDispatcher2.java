@@ -3,12 +3,14 @@ package com.ralvovo.imagephotogallery;
 import android.content.ContentValues;
 
 import androidx.room.support.AutoClosingRoomOpenHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Holds one of four behaviours picked by kind; the meaning of first, second and index depends on
  * that branch.
  */
-public final class ActionDispatcher2 implements ActionFunction {
+public final class ActionDispatcher2 implements Function1 {
     public final int kind;
     public final int index;
     public final Object first;
@@ -32,7 +34,7 @@ public final class ActionDispatcher2 implements ActionFunction {
         this.second = second;
     }
 
-    @Override // com.ralvovo.imagephotogallery.ActionFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Kinds 0, 1 and 2 have their own cases, and every other kind runs the default branch.
         switch (this.kind) {

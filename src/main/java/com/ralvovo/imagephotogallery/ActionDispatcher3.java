@@ -1,11 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind fixes the expected types of target and input, and a mismatch throws ClassCastException.
  */
-public final class ActionDispatcher3 extends LambdaBase implements ActionFunction {
+public final class ActionDispatcher3 extends Lambda implements Function1 {
    public final int kind;
    public final Object target;
 

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.core.view.ViewCompat;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.CancellationSignal;
@@ -12,12 +13,15 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code id}; {@code receiver} is the
  * object the chosen branch works on.
  */
-public final class ActionDispatcher4 extends LambdaBase implements ActionFunction {
+public final class ActionDispatcher4 extends Lambda implements Function1 {
     public final int id;
     public final Object receiver;
 
@@ -303,10 +307,10 @@ public final class ActionDispatcher4 extends LambdaBase implements ActionFunctio
                     Preconditions2.checkParameterNotNull(entry, "entry");
                     Iterable iterable = (Iterable) (Collection) receiver;
                     View value = (View) entry.getValue();
-                    WeakHashMap map = ViewRegistry.registry;
+                    WeakHashMap map = ViewRegistry.viewMap;
                     // Tests whether the key derived from the entry's view is in the receiver
                     // collection.
-                    return ListUtils.contains(iterable, ViewCompat2.getKey(value));
+                    return ListUtils.contains(iterable, ViewCompat.getTransitionName(value));
                 }
             case 17:
                 {
@@ -389,9 +393,9 @@ public final class ActionDispatcher4 extends LambdaBase implements ActionFunctio
                     // The content is added before the callback runs, so the callback sees it in
                     // the collector.
                     target.add(content);
-                    LambdaBase callback = target.onAdded;
+                    Lambda callback = target.onAdded;
                     if (callback != null) {
-                        ((ActionFunction) callback).invoke(content);
+                        ((Function1) callback).invoke(content);
                     }
                     return unit;
                 }

@@ -6,13 +6,15 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One function object whose behaviour is chosen by stateCase. The four Object fields hold
  * different types in each case and are cast in invoke. Case 3 is the preference update. Any value
  * other than 0 to 6 takes the final branch of the i != 3 block.
  */
-public final class ActionHandler implements ActionFunction {
+public final class ActionHandler implements Function1 {
     public final int stateCase;
     public final Object owner;
     public final Object target;
@@ -188,7 +190,7 @@ public final class ActionHandler implements ActionFunction {
                 ObservableValue pending = transfer.pending;
                 Object compute = FloatSetter.compute(setter, pending.getValue());
                 boolean changed = !Preconditions2.equals(compute, pending.getValue());
-                ActionFunction callback = (ActionFunction) this.next;
+                Function1 callback = (Function1) this.next;
                 // The callback runs in both paths. Only a changed value is written to both states,
                 // cancels the transfer and sets the flag.
                 if (changed) {

@@ -1,12 +1,15 @@
 package com.ralvovo.imagephotogallery;
 
-public final class ActionInvoker implements ActionFunction
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionInvoker implements Function1
 {
    public final long duration;
-   public final Supplier2 target;
+   public final Function0 target;
    public final boolean flag;
    
-   public ActionInvoker(long duration, Supplier2 target, boolean flag)
+   public ActionInvoker(long duration, Function0 target, boolean flag)
    {
       this.duration = duration;
       this.target = target;

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * Re-runs action with token and the changed flags, with the lowest bit forced on. The integer
  * argument is unboxed but unused.
@@ -17,7 +20,7 @@ public final class ActionInvoker2 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Marker20 marker20 = (Marker20) obj;
+        Composer marker20 = (Composer) obj;
         ((Integer) obj2).intValue();
         int iUpdateChangedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
         ComposeHelper.apply(this.token, this.action, marker20, iUpdateChangedFlags);

@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
  * The kind selects a branch, and each branch casts payload to the type it expects, so a mismatched
  * pair throws ClassCastException. Branches that do not return yield Unit.
  */
-class ActionLambda(private val payload: Any?, private val kind: Int) : LambdaBase(0), Supplier2 {
+class ActionLambda(private val payload: Any?, private val kind: Int) : kotlin.jvm.internal.Lambda<Any?>(0), Function0<Any?> {
     @Suppress("unused")
     override fun invoke(): Any? {
         when (kind) {

@@ -2,6 +2,10 @@ package com.ralvovo.imagephotogallery;
 
 import android.view.ActionMode;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collects NodeProvider values. Each one runs as an ActionModeBlock through the shared channel at
@@ -9,9 +13,9 @@ import android.view.View;
  */
 public final class ActionModeCoroutineCallback implements FlowCollector2 {
 
-    public final ActionFunction menuCallback;
+    public final Function1 menuCallback;
 
-    public final Supplier2 gestureController;
+    public final Function0 gestureController;
     public final View view;
 
     public final ActionCallback showAction;
@@ -28,7 +32,7 @@ public final class ActionModeCoroutineCallback implements FlowCollector2 {
 
     public Runnable finishRunnable;
 
-    public ActionModeCoroutineCallback(View view, ActionFunction actionFunction, Supplier2 supplier2) {
+    public ActionModeCoroutineCallback(View view, Function1 actionFunction, Function0 supplier2) {
         this.view = view;
         this.menuCallback = actionFunction;
         this.gestureController = supplier2;

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Both kind branches behave identically, and invoke always returns Unit.
  */

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * Suspend block that runs its action once when resumed.
  */

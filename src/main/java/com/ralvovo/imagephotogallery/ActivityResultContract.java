@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
 public abstract class ActivityResultContract {
 

@@ -28,12 +28,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Lazy;
 
 /**
  * One class plays many roles picked by type. Payload and context hold role-specific objects, and
  * each method's casts only hold for the constructor that built that role.
  */
-public class AlbumCache implements SuccessContinuation, CommandSource, SqlQuery, DimensionConverter {
+public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatement, DimensionConverter {
    public static AlbumCache sharedInstance;
    public static final ImageSaver pool = new ImageSaver(18);
    public static AlbumCache mapInstance;
@@ -341,7 +342,7 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlQuery,
    }
 
    public InputMethodManager getInputMethodManager() {
-      return (InputMethodManager) ((LazyValue2) this.context).getValue();
+      return (InputMethodManager) ((Lazy) this.context).getValue();
    }
 
    public ArrayList getArrayList(String key) {

@@ -3,15 +3,16 @@ package com.ralvovo.imagephotogallery;
 import android.content.DialogInterface;
 
 import com.revenuecat.purchases.utils.DefaultAlertDialogHelper;
+import kotlin.jvm.functions.Function0;
 
 /**
  * caseIndex 0 and 1 each pick their own helper. Any other value goes to the third.
  */
 public final class AlertButtonListener implements DialogInterface.OnClickListener {
     public final int caseIndex;
-    public final Supplier2 callback;
+    public final Function0 callback;
 
-    public AlertButtonListener(int i, Supplier2 supplier2) {
+    public AlertButtonListener(int i, Function0 supplier2) {
         this.caseIndex = i;
         this.callback = supplier2;
     }

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import android.animation.ValueAnimator;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -75,6 +76,16 @@ public final class AnalyticsLogger {
 
     public static void applyLocale(Configuration config, Locale locale, Resources resources, Configuration target) {
         updateConfiguration(config, locale, resources, target);
+    }
+
+    // ---- animators ----
+
+    /** A float animator over values for duration ms, repeated repeatCount times (-1 forever). */
+    public static ValueAnimator createFloatAnimator(long duration, float[] values, int repeatCount) {
+        ValueAnimator animator = ValueAnimator.ofFloat(values);
+        animator.setDuration(duration);
+        animator.setRepeatCount(repeatCount);
+        return animator;
     }
 
     // ---- strings ----

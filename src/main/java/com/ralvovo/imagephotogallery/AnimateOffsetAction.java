@@ -1,10 +1,15 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Places the target at the position that flingDecay computes from its size and this offset, always
  * using left-to-right direction.
  */
-public final class AnimateOffsetAction extends Lambda implements ActionFunction {
+public final class AnimateOffsetAction extends Lambda implements Function1 {
    public final long offset;
    public final HostRef target;
    public final OffsetOwner owner;

@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
-public final class AnimateValueLambda extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class AnimateValueLambda extends Lambda implements UnaryFunction {
     public final int kind;
     public final AnimateOffsetImplK animation;
     public final long initialValue;

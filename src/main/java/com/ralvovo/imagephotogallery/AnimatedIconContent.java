@@ -1,5 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Animates an icon between fromValue and toValue, then lays out the given content inside a box
  * with the animated layer and semantics.
@@ -20,18 +25,18 @@ public final class AnimatedIconContent implements ThreeArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         TwoArgFunction twoArgFunction = (TwoArgFunction) obj;
-        Marker20 marker20 = (Marker20) obj2;
+        Composer marker20 = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // Bits masked by 6 hold the content lambda's change state. When unset, the composer fills
         // them with 4 for changed or 2 for unchanged.
         if ((intValue & 6) == 0) {
-            intValue |= ((ComposerHandle) marker20).changedInstance(twoArgFunction) ? 4 : 2;
+            intValue |= ((ComposerImpl) marker20).changedInstance(twoArgFunction) ? 4 : 2;
         }
         // A value of 18 means bit 1 is clear and bits 2 and 16 are set; only that pattern allows
         // skipping. Bit 1 forces execution.
         boolean shouldRun = (intValue & 0x13) != 18;
         int forceFlag = intValue & 1;
-        ComposerHandle composer = (ComposerHandle) marker20;
+        ComposerImpl composer = (ComposerImpl) marker20;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             Marker22 target = this.toValue;
             Marker22 initial = this.fromValue;
@@ -49,7 +54,7 @@ public final class AnimatedIconContent implements ThreeArgFunction {
                 remembered = new LambdaDispatcher(22, initial, animSpec);
                 composer.updateRememberedValue(remembered);
             }
-            Supplier2 supplier2 = (Supplier2) remembered;
+            Function0 supplier2 = (Function0) remembered;
 
             // Alpha: fully visible unless the icon stays the same
             Object alphaSlot = composer.rememberedValue();
@@ -109,7 +114,7 @@ public final class AnimatedIconContent implements ThreeArgFunction {
                 semanticsSlot = new LabelSemanticsLambda(1, str, initial, unchanged);
                 composer.updateRememberedValue(semanticsSlot);
             }
-            ColorFilterHolder semanticsModifier = SemanticsModifiers.semantics(layer, false, (ActionFunction) semanticsSlot);
+            ColorFilterHolder semanticsModifier = SemanticsModifiers.semantics(layer, false, (Function1) semanticsSlot);
             LayoutPolicy policy = BoxLayouts.boxPolicy(EmptyMarker9.defaultAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionScope scope = composer.currentCompositionScope();

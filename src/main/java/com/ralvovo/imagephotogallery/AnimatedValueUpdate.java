@@ -1,6 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
-public final class AnimatedValueUpdate implements Supplier2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class AnimatedValueUpdate implements Function0 {
 
     public final Float startValue;
     public final AnimatedState state;

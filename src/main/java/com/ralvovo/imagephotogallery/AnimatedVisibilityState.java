@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Holds enter and exit flags plus pending transitions. Content launches its effect only while
  * either flag is true.
@@ -18,7 +21,7 @@ public final class AnimatedVisibilityState {
         isEntering = ComposeRestart.mutableStateOf(Boolean.TRUE);
     }
 
-    public final void Content(Marker20 composer, int i) {
+    public final void Content(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-318043801);
         int i3;
@@ -31,7 +34,7 @@ public final class AnimatedVisibilityState {
         }
         // The body runs unless the flags say unchanged and skipping is allowed. Otherwise the
         // whole group is skipped.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             Object rememberedState = composerImpl.rememberedValue();
             // First composition: create the state holder once and keep it across recompositions.
             if (rememberedState == ComposerConstants.sharedInstance) {
@@ -52,7 +55,7 @@ public final class AnimatedVisibilityState {
                 }
                 ArrayUtils.launchedEffect(composerImpl, (TwoArgFunction) effect, this);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public abstract class AnimationHelpers {
 
     public static final Dispatcher4 DEFAULT_SPRING_SPEC = CompositionReader.spring(0.0F, 0.0f, null,7);
@@ -19,7 +24,7 @@ public abstract class AnimationHelpers {
      * Other bits are not read here.
      */
     public static final ValueHolder6 animateDp(float f2, Label animationSpec,
-                                                   String str, Marker20 composer, int i, int i2) {
+                                                   String str, Composer composer, int i, int i2) {
         Label target;
         if ((i2 & 2) != 0) {
             target = DP_SPRING_SPEC;
@@ -51,7 +56,7 @@ public abstract class AnimationHelpers {
             float targetValue,
             FloatTarget animationSpec,
             String label,
-            Marker20 composer,
+            Composer composer,
             int i,
             int i2) {
         int i3 = i;
@@ -69,7 +74,7 @@ public abstract class AnimationHelpers {
         // The default spec is swapped for a remembered spring with visibility threshold 0.01. It
         // is rebuilt only when the composer reports that value changed or the slot is still empty.
         if (floatTarget == DEFAULT_SPRING_SPEC) {
-            ComposerState state = (ComposerState) composer;
+            ComposerImpl state = (ComposerImpl) composer;
             state.startGroup(1144089983);
             Float f3 = Float.valueOf(0.01f);
             boolean changed = state.changedFloat(f3);
@@ -90,7 +95,7 @@ public abstract class AnimationHelpers {
 
         } else {
 
-            ComposerState state = (ComposerState) composer;
+            ComposerImpl state = (ComposerImpl) composer;
             // Each branch starts and ends its own keyed group. Keep the keys distinct and every
             // start matched by an end.
             state.startGroup(1144199909);
@@ -115,8 +120,8 @@ public abstract class AnimationHelpers {
             Mapper animationSpec,
             Float visibilityThreshold,
             String label,
-            ActionFunction finishedListener,
-            Marker20 marker2,
+            Function1 finishedListener,
+            Composer marker2,
             int i,
             int i2) {
 
@@ -130,7 +135,7 @@ public abstract class AnimationHelpers {
             visibilityThreshold = null;
         }
 
-        ComposerState composer = (ComposerState) marker2;
+        ComposerImpl composer = (ComposerImpl) marker2;
         Object obj = composer.rememberedValue();
 
         if (obj == obj2) {
@@ -186,7 +191,7 @@ public abstract class AnimationHelpers {
             obj3 = new LambdaDispatcher(1, channel, targetValue);
             composer.updateRememberedValue(obj3);
         }
-        EffectRunner.runSideEffect((Supplier2) obj3, composer);
+        EffectRunner.runSideEffect((Function0) obj3, composer);
 
         boolean effectChanged = composer.changed(channel) | composer.changed(num) | composer.changedInstance(current2) | composer.changedInstance(current);
 

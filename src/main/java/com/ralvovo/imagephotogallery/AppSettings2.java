@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The theme setting: the stored "Theme_80" value (0 light, 1 dark, 2 follow the system) and the
- * preferences it is kept in. init must run before preferences, prefs or editor are read.
+ * The theme setting as some screens name it: the same "Theme_80" value and preferences as
+ * ThemePrefs (one place for theme state). init must run before preferences, prefs or editor are read.
  */
 public final class AppSettings2 {
     public static SharedPreferences preferences;
     public static SharedPreferences prefs;
+    public static SharedPreferences sharedPreferences;
     public static SharedPreferences.Editor editor;
     public static int themeMode = 2;
     public static int theme = 2;
@@ -18,12 +19,11 @@ public final class AppSettings2 {
     }
 
     public static void init(Context context) {
-        if (preferences == null) {
-            SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("theme", Context.MODE_PRIVATE);
-            preferences = sharedPreferences;
-            prefs = sharedPreferences;
-            editor = sharedPreferences.edit();
+        if (ThemePrefs.preferences == null) {
+            ThemePrefs.init(context.getApplicationContext());
         }
+        preferences = prefs = sharedPreferences = ThemePrefs.preferences;
+        editor = ThemePrefs.editor;
     }
 
     public static void initPreferences(Context context) {

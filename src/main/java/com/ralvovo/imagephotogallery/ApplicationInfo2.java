@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object. Log environment and SDK version are fixed, so equality rests on the four fields.
  */
@@ -13,7 +15,7 @@ public final class ApplicationInfo2 {
         LogEnvironment logEnvironment = LogEnvironment.LOG_ENVIRONMENT_PROD;
         // Only appId is checked. equals and hashCode call methods on the other three fields, so
         // those must be non-null.
-        CheckUtils.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(appId, "appId");
         this.appId = appId;
         this.deviceModel = deviceModel;
         this.osVersion = osVersion;
@@ -30,13 +32,13 @@ public final class ApplicationInfo2 {
         }
         ApplicationInfo2 that = (ApplicationInfo2) other;
         String str = that.appId;
-        return CheckUtils.areEqual(appId, str) && deviceModel.equals(that.deviceModel) && osVersion.equals(that.osVersion) && androidAppInfo.equals(that.androidAppInfo);
+        return Intrinsics.areEqual(appId, str) && deviceModel.equals(that.deviceModel) && osVersion.equals(that.osVersion) && androidAppInfo.equals(that.androidAppInfo);
     }
 
     @Override
     public final int hashCode() {
         // Fields fold in with multiplier 31. The constant terms are identical for every instance.
-        return androidAppInfo.hashCode() + ((LogEnvironment.LOG_ENVIRONMENT_PROD.hashCode() + HashUtils.hashStep(((this.deviceModel.hashCode() + this.appId.hashCode() * 31) * 31 + 48517562) * 31, 31, this.osVersion)) * 31);
+        return androidAppInfo.hashCode() + ((LogEnvironment.LOG_ENVIRONMENT_PROD.hashCode() + WindowUtils.hashString(((this.deviceModel.hashCode() + this.appId.hashCode() * 31) * 31 + 48517562) * 31, 31, this.osVersion)) * 31);
     }
 
     @Override

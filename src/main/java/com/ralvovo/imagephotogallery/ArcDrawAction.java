@@ -1,7 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class ArcDrawAction
-        implements ActionFunction {
+        implements Function1 {
 
     public final AnimatedState progressState;
     public final int direction;

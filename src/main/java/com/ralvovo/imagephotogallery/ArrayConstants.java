@@ -9,7 +9,7 @@ public abstract class ArrayConstants {
     public static final int[] EMPTY_INTS;
 
     static {
-        new MutableIntCollection(0);
+        new androidx.collection.MutableIntList(0);
         EMPTY_INTS = new int[0];
     }
 }

@@ -1,7 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 public final class AutoInvalidateValue extends LayoutNode implements PlaybackListener {
-    public ActionFunction invalidator;
+    public Function1 invalidator;
     public long lastValue;
 
     @Override
@@ -10,7 +12,7 @@ public final class AutoInvalidateValue extends LayoutNode implements PlaybackLis
         // The invalidator fires only when the position differs from the last one seen. lastValue
         // is updated after the call, so a throwing invalidator fires again for the same position.
         if (!PackedIntPair.sameValue(this.lastValue, position)) {
-            ActionFunction action = this.invalidator;
+            Function1 action = this.invalidator;
             action.invoke(new PackedIntPair(position));
             this.lastValue = position;
         }

@@ -1,8 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
 import android.view.autofill.AutofillManager;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class AutofillRequestFunction extends LambdaBase implements QuadFunction {
+public final class AutofillRequestFunction extends Lambda implements QuadFunction {
     public final AutofillController this$0;
     public final LayoutNodeHolder $request;
 

@@ -1,6 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.ListIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Back-event handler whose behaviour is set by mode: 0 picks a new active callback, any other

@@ -14,6 +14,7 @@ import com.ralvovo.imagephotogallery.clean.CleanActivity;
 import com.ralvovo.imagephotogallery.clean.DetailActivity;
 import com.ralvovo.imagephotogallery.clean.data.model.CleanerCategoryType;
 import com.ralvovo.imagephotogallery.edit.PhotoEditorActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Back-press callback whose behavior is chosen by kind. Target holds the object that kind's case
@@ -38,7 +39,7 @@ public final class BackPressHandler extends LazyCallbackBase {
      * Kind 5 forwards every press to function, passing this handler. z is the initial enabled
      * state.
      */
-    public BackPressHandler(boolean z, ActionFunction function) {
+    public BackPressHandler(boolean z, Function1 function) {
         super(z);
         this.kind = 5;
         this.target = function;
@@ -107,7 +108,7 @@ public final class BackPressHandler extends LazyCallbackBase {
                 slideShowActivity.finish();
                 return;
             case 5:
-                ((ActionFunction) this.target).invoke(this);
+                ((Function1) this.target).invoke(this);
                 return;
             default:
                 PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) this.target;

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.core.view.ViewCompat;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -298,7 +299,7 @@ public abstract class BaseImagePagerActivity extends BaseActivity
     public void attachBaseContext(Context context) {
         super.attachBaseContext(context);
         // The stored language is applied on every attach. An empty string keeps the system locale.
-        String language = Photo_Gall_Gallery_App.preferences.getLanguage();
+        String language = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
         if (language.length() != 0) {
             applyLocale(this, language);
         }
@@ -390,9 +391,9 @@ public abstract class BaseImagePagerActivity extends BaseActivity
         // root_View is null.
         View findViewById = findViewById(R.id.root_View);
         Action action = new Action(23);
-        WeakHashMap weakHashMap = ViewUtils2.viewMap;
-        InsetsCompatHelper.setOnApplyWindowInsetsListener(findViewById, action);
-        String language = Photo_Gall_Gallery_App.preferences.getLanguage();
+        WeakHashMap weakHashMap = ViewRegistry.viewMap;
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, action);
+        String language = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
         if (language.length() != 0) {
             applyLocale(this, language);
         }
@@ -424,7 +425,7 @@ public abstract class BaseImagePagerActivity extends BaseActivity
             bannerAdContainer.setVisibility(8);
         }
         Photo_Gall_Gallery_App.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        boolean debugLogging = Splash_Activity_Pho.debugLogging;
+        boolean debugLogging = Splash_Activity_Pho.splashFirstLaunch;
         FirebaseAnalytics firebaseAnalytics = Photo_Gall_Gallery_App.firebaseAnalytics;
         if (firebaseAnalytics != null) {
             AnalyticsLogger.logEvent(firebaseAnalytics, "BaseImagePager_onCreate");
@@ -444,7 +445,7 @@ public abstract class BaseImagePagerActivity extends BaseActivity
         if (hideTimer != null) {
             hideTimer.cancel();
             hideTimer = null;
-            boolean debugLogging = Splash_Activity_Pho.debugLogging;
+            boolean debugLogging = Splash_Activity_Pho.splashFirstLaunch;
         }
     }
 
@@ -469,7 +470,7 @@ public abstract class BaseImagePagerActivity extends BaseActivity
         // a receiver that is not registered throws IllegalArgumentException.
         DeleteMediaTask.isFinished = true;
         unregisterReceiver(usbReceiver);
-        boolean debugLogging = Splash_Activity_Pho.debugLogging;
+        boolean debugLogging = Splash_Activity_Pho.splashFirstLaunch;
     }
 
     @Override
@@ -526,7 +527,7 @@ public abstract class BaseImagePagerActivity extends BaseActivity
     @Override
     public void onResume() {
         super.onResume();
-        String language = Photo_Gall_Gallery_App.preferences.getLanguage();
+        String language = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
         if (!language.isEmpty()) {
             applyLocale(this, language);
         }

@@ -1,12 +1,15 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * mode selects the placement call. Modes 0 and 1 use placeRelative, 2 uses place, and any other
  * value uses placeWithLayer. Every item is placed at offset (0, 0), in list order.
  */
-public final class BatchApplier extends LambdaBase implements ActionFunction {
+public final class BatchApplier extends Lambda implements Function1 {
    public final int mode;
    public final ArrayList items;
 

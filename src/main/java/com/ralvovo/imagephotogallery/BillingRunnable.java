@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import com.revenuecat.purchases.amazon.AmazonBilling;
 import com.revenuecat.purchases.google.BillingWrapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the call made with purchase: 0 goes to AmazonBilling, while 1 and any other value
@@ -9,16 +10,16 @@ import com.revenuecat.purchases.google.BillingWrapper;
  */
 public final class BillingRunnable implements Runnable {
     public final int kind;
-    public final ActionFunction purchase;
+    public final Function1 purchase;
 
-    public BillingRunnable(int i, ActionFunction actionFunction) {
+    public BillingRunnable(int i, Function1 actionFunction) {
         this.kind = i;
         this.purchase = actionFunction;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        ActionFunction actionFunction = this.purchase;
+        Function1 actionFunction = this.purchase;
         switch (this.kind) {
             case 0:
                 AmazonBilling.OooO0O0(actionFunction);

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 public abstract class BitFlagHolder implements FlaggedComponent {
     public final boolean hasFlag(int flags){
         // True when any of the given bits is set.
@@ -18,6 +20,6 @@ public abstract class BitFlagHolder implements FlaggedComponent {
             }
         }
     }
-    public final FlagInteger flags = new FlagInteger(0);
+    public final AtomicInteger flags = new AtomicInteger(0);
 
 }

@@ -1,10 +1,14 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Places block at offset 0,0 in the given scope, which must be a LayoutContext. Kind only selects
  * the placement call.
  */
-public final class BlockDrawLambda extends LambdaBase implements ActionFunction {
+public final class BlockDrawLambda extends Lambda implements Function1 {
     public final int kind;
     public final HostRef block;
 

@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class BorderModifiers
 {
@@ -10,7 +12,7 @@ public abstract class BorderModifiers
      * Bits of j mark defaulted parameters: 0x1 modifier, 0x2 shape, 0x8 content color, 0x10
      * elevation, 0x20 shadow, 0x40 border. No bit defaults color.
      */
-    public static final void drawBorder(final ColorFilterHolder colorFilterHolder, final OutlineFactory outlineFactory, final long color, final long applyColorFallback, final float elevation, final float shadowElevation, final BorderSpec border, final ComposableEffectHolder composableEffectHolder, final Marker20 marker20, final int i, final int j) {
+    public static final void drawBorder(final ColorFilterHolder colorFilterHolder, final OutlineFactory outlineFactory, final long color, final long applyColorFallback, final float elevation, final float shadowElevation, final BorderSpec border, final ComposableEffectHolder composableEffectHolder, final Composer marker20, final int i, final int j) {
         ColorFilterHolder colorFilterHolder2;
         if ((j & 0x1) != 0x0) {
             colorFilterHolder2 = DefaultDispatcher.INSTANCE;

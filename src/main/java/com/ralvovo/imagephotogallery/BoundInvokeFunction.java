@@ -1,5 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * Two-argument callback that holds one of two fixed call sites. classId picks the site, and
  * first/second hold that site's arguments, with different types in each branch.
@@ -11,7 +15,7 @@ public final class BoundInvokeFunction implements TwoArgFunction {
     public final Object second;
     public final int classId;
 
-    public BoundInvokeFunction(int i, Supplier2 supplier2, ColorFilterHolder colorFilterHolder, boolean z) {
+    public BoundInvokeFunction(int i, Function0 supplier2, ColorFilterHolder colorFilterHolder, boolean z) {
         this.classId = 0;
         this.first = colorFilterHolder;
         this.second = supplier2;
@@ -31,15 +35,15 @@ public final class BoundInvokeFunction implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                Marker20 composer = (Marker20) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The lowest bit of changed is always set before the flags are recomputed, in both
                 // branches.
                 int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
-                ArrayIterators.drawFiltered((ColorFilterHolder) this.first, (Supplier2) this.second, this.enterWithHandle, composer, flags);
+                ArrayIterators.drawFiltered((ColorFilterHolder) this.first, (Function0) this.second, this.enterWithHandle, composer, flags);
                 return Unit.INSTANCE;
             default:
-                Marker20 marker20 = (Marker20) obj;
+                Composer marker20 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 boolean z = this.enterWithHandle;
                 SelectionInfo selectionInfo = (SelectionInfo) this.first;

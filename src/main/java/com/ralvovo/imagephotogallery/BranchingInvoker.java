@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Holds two unrelated lambdas, chosen by branch. What captureA to captureC hold depends on the
  * branch.
@@ -21,13 +24,13 @@ public final class BranchingInvoker implements TwoArgFunction {
     public final Object invoke(Object first, Object second) {
         switch (this.branch) {
             case 0:
-                ComposerHandle composerHandle = (ComposerHandle) first;
+                ComposerImpl composerHandle = (ComposerImpl) first;
                 int flags = (Integer) second;
                 // changed is false only when the low two bits are exactly 2. Bit 0 is passed
                 // separately.
                 boolean changed = (flags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composerHandle;
-                if (composerImpl.shouldRecompose(flags & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     Object remembered = composerImpl.rememberedValue();
                     // The callback is built on the first composition and then reused, so the
                     // modifier keeps the same callback instance across recompositions.
@@ -37,14 +40,14 @@ public final class BranchingInvoker implements TwoArgFunction {
                     }
                     ModifierChain modifier = BlendModeMapperKt.attachCallback((ModifierChain) this.captureA, (OneArgFunction) remembered);
                     MeasurePolicy measurePolicy = BoxPolicies.policyFor(AlignmentPresets.DEFAULT, true);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap localMap = composerImpl.currentLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     ModifierChain materialized = ModifierMaterializer.materialize(composerImpl, modifier);
                     NodeFactory factory = UiNodeSetters.constructor;
                     composerImpl.startReusableNode();
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -55,7 +58,7 @@ public final class BranchingInvoker implements TwoArgFunction {
                     NodeUpdater.reconcile(composerImpl, UiNodeSetters.reconcile);
                     NodeUpdater.set(composerImpl, UiNodeSetters.setModifier, materialized);
                     ((ComposableBlock) this.captureC).invoke(composerImpl, 0);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     // When skipped, the previously emitted node and its content stay as they were.
                     composerImpl.skipToGroupEnd();

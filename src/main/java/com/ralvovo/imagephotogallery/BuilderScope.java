@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 public final class BuilderScope extends LazyItemProvider implements RequestSender {
     public final NodeList buffer;
 
@@ -8,7 +10,7 @@ public final class BuilderScope extends LazyItemProvider implements RequestSende
         return this.buffer;
     }
 
-    public BuilderScope(ActionFunction actionFunction) {
+    public BuilderScope(Function1 actionFunction) {
         super(0);
         NodeList intervals = new NodeList((byte) 0, 8);
         this.buffer = intervals;

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public final class ByteArrayBuffer extends IntCollection {
@@ -7,11 +9,11 @@ public final class ByteArrayBuffer extends IntCollection {
     public int size;
 
     @Override
-    public final Object toByteArray() {
+    public final Object toArray() {
         // Returns a copy trimmed to size, so callers never see spare capacity or share the backing
         // array.
         byte[] bArrCopyOf = Arrays.copyOf(this.data, this.size);
-        NullChecks.checkNotNullExpressionValue(bArrCopyOf, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(bArrCopyOf, "copyOf(...)");
         return bArrCopyOf;
     }
 
@@ -26,7 +28,7 @@ public final class ByteArrayBuffer extends IntCollection {
                 i = length;
             }
             byte[] bArrCopyOf = Arrays.copyOf(this.data, i);
-            NullChecks.checkNotNullExpressionValue(bArrCopyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(bArrCopyOf, "copyOf(...)");
             this.data = bArrCopyOf;
         }
     }

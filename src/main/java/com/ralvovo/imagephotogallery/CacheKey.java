@@ -41,6 +41,6 @@ public final class CacheKey {
         // null throws.
         int hashCode = this.name.hashCode() * 31;
         String str = this.label;
-        return this.style.hashCode() + BuilderUtils.hashBoolean((hashCode + (str != null ? str.hashCode() : 0)) * 31, 31, this.enabled);
+        return this.style.hashCode() + WindowUtils.hashBoolean((hashCode + (str != null ? str.hashCode() : 0)) * 31, 31, this.enabled);
     }
 }

@@ -4,6 +4,11 @@ import android.graphics.Bitmap;
 import android.text.Editable;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.datatransport.Transformer;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -30,7 +35,7 @@ import org.apache.commons.io.output.ThresholdingOutputStream;
  * One callback type implements many listener interfaces; the kind passed at construction decides
  * which branch each method takes.
  */
-public final class Callback3 implements InsetsListener3, Transformer, TreeUpdateListener, OnCompleteListener, ResultListener, OnSuccessListener, PurchaseUpdateListener, ShapeHolder, Interpolator2, ResultConsumer, ValueMapper, TextInputLayout.LengthCounter, IOFunction, ValueCallback {
+public final class Callback3 implements OnApplyWindowInsetsListener, ActivityResultCallback, Transformer, TreeUpdateListener, OnCompleteListener, ResultListener, OnSuccessListener, PurchaseUpdateListener, ShapeHolder, Interpolator2, ResultConsumer, ValueMapper, TextInputLayout.LengthCounter, IOFunction, ValueCallback {
     public static final int KIND_NONE = 0;
     /**
      * The same kind value means different things in different methods. Kind 0 pads the view in
@@ -129,13 +134,13 @@ public final class Callback3 implements InsetsListener3, Transformer, TreeUpdate
     }
 
     @Override
-    public Insets2 onApplyWindowInsets(View view, Insets2 windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // Every branch applies the same inset mask as padding and returns the insets unchanged.
         // The branches differ only in which static field they read first.
         switch (this.kind) {
             case 0: {
                 String savedTitle = MemorySaveActivity.savedTitle;
-                Insets3 insets = windowInsets.impl.getInsets(519);
+                Insets insets = windowInsets.getInsets(519);
                 // setPadding replaces all four existing padding values, so padding set in the
                 // layout is overwritten.
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
@@ -143,36 +148,36 @@ public final class Callback3 implements InsetsListener3, Transformer, TreeUpdate
             }
             case 1: {
                 int defaultValue = MemoryShareActivity.defaultValue;
-                Insets3 insets = windowInsets.impl.getInsets(519);
+                Insets insets = windowInsets.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             }
             case 2: {
                 int initialValue = MemorySlideShowActivity.INITIAL_VALUE;
-                Insets3 insets = windowInsets.impl.getInsets(519);
+                Insets insets = windowInsets.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             }
             case 5: {
-                Insets3 insets = windowInsets.impl.getInsets(519);
+                Insets insets = windowInsets.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             }
             case 8: {
                 int modeNone = PhotoEditorActivity.MODE_NONE;
-                Insets3 insets = windowInsets.impl.getInsets(519);
+                Insets insets = windowInsets.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             }
             case 19: {
                 int defaultFlag = SetWallpaperActivity.defaultFlag;
-                Insets3 insets = windowInsets.impl.getInsets(519);
+                Insets insets = windowInsets.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             }
             default: {
                 boolean splashFirstLaunch = Splash_Activity_Pho.splashFirstLaunch;
-                Insets3 insets = windowInsets.impl.getInsets(519);
+                Insets insets = windowInsets.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             }

@@ -1,8 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class CallbackAction implements ActionFunction {
+public final class CallbackAction implements Function1 {
 
 	@Override
 	public final Object invoke(Object p0) {

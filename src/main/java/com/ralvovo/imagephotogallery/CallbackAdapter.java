@@ -1,10 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Adapts a ProgressCallback to ActionFunction. Branch 0 forwards event data; every other branch
+ * Adapts a ProgressCallback to Function1. Branch 0 forwards event data; every other branch
  * forwards a pointer delta.
  */
-public final class CallbackAdapter implements ActionFunction {
+public final class CallbackAdapter implements Function1 {
     public final int branch;
     public final ProgressCallback target;
 
@@ -19,7 +21,7 @@ public final class CallbackAdapter implements ActionFunction {
             case 0: {
                 long timestamp = ((EventData) value).packedValue;
                 // Every call passes the same shared dispatcher together with the packed value.
-                ActionDispatcher5 scheduler = Base64Encoder.DEFAULT_DISPATCHER;
+                Callback3 scheduler = Base64Encoder.DEFAULT_DISPATCHER;
                 this.target.onData(timestamp, scheduler);
                 return UnitResult.INSTANCE;
             }

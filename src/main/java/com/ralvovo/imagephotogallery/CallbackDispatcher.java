@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackDispatcher implements Function1 {
     public Object target;

@@ -9,6 +9,9 @@ import androidx.lifecycle.Transformations;
 
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * One Function1 class serves every callback shape. kind picks the branch and fixes what first and

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * switching_field picks the layout: 0 calls secondaryLayout, and any other value calls

@@ -1,12 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three two-argument callbacks in one class, picked by callbackLambdaCase. Every case returns
  * Unit.INSTANCE.
  */
-public final class CallbackLambda2 extends LambdaBase implements TwoArgFunction {
+public final class CallbackLambda2 extends Lambda implements TwoArgFunction {
     public final int callbackLambdaCase;
     public final Request request;
 

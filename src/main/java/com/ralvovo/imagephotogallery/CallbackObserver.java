@@ -136,7 +136,7 @@ public final class CallbackObserver extends AtomicReference implements SingleObs
                 SingleObserver singleObserver = (SingleObserver) this.downstream;
                 Observable observable;
                 try {
-                    ActionDispatcher5 actionDispatcher5 = (ActionDispatcher5) this.extra;
+                    Callback3 actionDispatcher5 = (Callback3) this.extra;
                     observable = (Observable) actionDispatcher5.apply(obj);
                 } catch (Throwable th2) {
                     BitmapLoader.throwIfFatal(th2);

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Recomposition lambda that captures every argument of one render call. Built by the first
@@ -24,11 +25,11 @@ public final class CallbackWrapper implements TwoArgFunction
     public final FloatProducer handler;
     public final boolean flag2;
     public final DrawState options;
-    public final ActionFunction callback;
+    public final Function1 callback;
     public final int changedFlags;
     public final int skipFlags;
 
-    public CallbackWrapper(final ContentScope scope, final ColorFilterHolder host, final GalleryLayout state, final MeasurementProvider config, final boolean flag, final TransitionConfig transition, final PolicyConfig policy, final FloatProducer handler, final boolean flag2, final DrawState options, final ActionFunction callback, final int changedFlags, final int skipFlags) {
+    public CallbackWrapper(final ContentScope scope, final ColorFilterHolder host, final GalleryLayout state, final MeasurementProvider config, final boolean flag, final TransitionConfig transition, final PolicyConfig policy, final FloatProducer handler, final boolean flag2, final DrawState options, final Function1 callback, final int changedFlags, final int skipFlags) {
         this.mode = 0;
         this.scope = scope;
         this.host = host;
@@ -49,7 +50,7 @@ public final class CallbackWrapper implements TwoArgFunction
      * The parameter order differs from the other constructor. Arguments of the same type, such as
      * flag and flag2, are easily swapped without a compile error.
      */
-    public CallbackWrapper(final ColorFilterHolder host, final GalleryLayout state, final FlingState scope, final MeasurementProvider config, final boolean flag, final FloatProducer handler, final boolean flag2, final DrawState options, final TransitionConfig transition, final PolicyConfig policy, final ActionFunction callback, final int changedFlags, final int skipFlags) {
+    public CallbackWrapper(final ColorFilterHolder host, final GalleryLayout state, final FlingState scope, final MeasurementProvider config, final boolean flag, final FloatProducer handler, final boolean flag2, final DrawState options, final TransitionConfig transition, final PolicyConfig policy, final Function1 callback, final int changedFlags, final int skipFlags) {
         this.mode = 1;
         this.host = host;
         this.state = state;
@@ -97,7 +98,7 @@ public final class CallbackWrapper implements TwoArgFunction
                 final FloatProducer handler = this.handler;
                 final boolean flag2 = this.flag2;
                 final DrawState options = this.options;
-                final ActionFunction callback = this.callback;
+                final Function1 callback = this.callback;
                 DialogHolder.renderDialog(scope, host, state, config, flag, transition2, policy2, handler, flag2, options, callback, composer, changed2, skip2);
                 return Unit.INSTANCE;
             }

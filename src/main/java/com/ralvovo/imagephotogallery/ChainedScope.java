@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Scope that forwards most reads to its parent, or to the global snapshot when there is none. Its
  * own setters and listener registration throw.
@@ -9,10 +11,10 @@ public final class ChainedScope extends StateScope {
     public final boolean cancelsParent;
     public final StateScope parent;
     public final boolean sharesContext;
-    public ActionFunction startContext;
-    public ActionFunction endContext;
+    public Function1 startContext;
+    public Function1 endContext;
 
-    public ChainedScope(StateScope parent, ActionFunction callingContext, ActionFunction readObserver, boolean sharesRead, boolean readOnly) {
+    public ChainedScope(StateScope parent, Function1 callingContext, Function1 readObserver, boolean sharesRead, boolean readOnly) {
         // Without a parent, or when the parent has none, the global scope's contexts are merged in
         super(0L, SnapshotIdSet.EMPTY,
                 SnapshotKt.mergeStartContext(sharesRead, callingContext, (parent == null || (callingContext = parent.getInitialContext()) == null) ? SnapshotKt.globalSnapshot.initialStartContext : callingContext),
@@ -27,7 +29,7 @@ public final class ChainedScope extends StateScope {
     }
 
     @Override
-    public final ActionFunction getEndContext() {
+    public final Function1 getEndContext() {
         return this.endContext;
     }
 
@@ -55,7 +57,7 @@ public final class ChainedScope extends StateScope {
     }
 
     @Override
-    public final ActionFunction getStartContext() {
+    public final Function1 getStartContext() {
         return this.startContext;
     }
 
@@ -112,8 +114,8 @@ public final class ChainedScope extends StateScope {
     }
 
     @Override
-    public final StateSnapshot withContext(ActionFunction callingContext) {
-        ActionFunction merged = SnapshotKt.mergeStartContext(true, callingContext, this.startContext);
+    public final StateSnapshot withContext(Function1 callingContext) {
+        Function1 merged = SnapshotKt.mergeStartContext(true, callingContext, this.startContext);
         // Without shared context, the parent's snapshot is taken with no context and then wrapped
         // with the merged one. With shared context, the merged context goes to the parent
         // directly.
@@ -131,14 +133,14 @@ public final class ChainedScope extends StateScope {
     }
 
     @Override
-    public final ActionFunction getInitialContext() {
+    public final Function1 getInitialContext() {
         return this.startContext;
     }
 
     @Override
-    public final StateScope derive(ActionFunction callingContext, ActionFunction readObserver) {
-        ActionFunction merged = SnapshotKt.mergeStartContext(true, callingContext, this.startContext);
-        ActionFunction mergedWrite = SnapshotKt.mergeEndContext(readObserver, this.endContext);
+    public final StateScope derive(Function1 callingContext, Function1 readObserver) {
+        Function1 merged = SnapshotKt.mergeStartContext(true, callingContext, this.startContext);
+        Function1 mergedWrite = SnapshotKt.mergeEndContext(readObserver, this.endContext);
         // Without shared context, the result is a new scope with cancelsParent true, so cancelling
         // it also cancels the derived parent scope.
         return !this.sharesContext ? new ChainedScope(parentOrDefault().derive(null, mergedWrite), merged, mergedWrite, false, true) : parentOrDefault().derive(merged, mergedWrite);

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each logical slot takes two adjacent cells: the element at 2*i and the slot state at 2*i+1.

@@ -1,13 +1,15 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Places the bar parts. The background goes at the origin and leading and trailing go at the
  * edges. The title sits between them, content follows leading, and the bottom part goes under the
  * bar.
  */
-public final class ChipLayoutAction implements ActionFunction {
+public final class ChipLayoutAction implements Function1 {
     public final BarMeasurePolicy policy;
     public final int height;
     public final int width;

@@ -1,8 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
 import com.ralvovo.imagephotogallery.clean.CleanActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CleanActivityLambda extends LambdaBase implements Supplier2 {
+public final class CleanActivityLambda extends Lambda implements Function0 {
     public final int kind;
     public final CleanActivity activity;
 
@@ -16,7 +18,7 @@ public final class CleanActivityLambda extends LambdaBase implements Supplier2 {
      * Kind 0 returns the activity's view model store. Any other kind returns its default view
      * model creation extras.
      */
-    @Override // com.ralvovo.imagephotogallery.Supplier2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

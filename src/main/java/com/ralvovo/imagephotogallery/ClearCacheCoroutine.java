@@ -2,8 +2,9 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
-public final class ClearCacheCoroutine extends SuspendLambda implements ActionFunction
+public final class ClearCacheCoroutine extends SuspendLambda implements Function1
 {
     public final FloatSetter owner;
     

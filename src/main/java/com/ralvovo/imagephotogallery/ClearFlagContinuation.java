@@ -2,11 +2,12 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A suspend block that finishes without suspending and clears the owner's inSelection flag.
  */
-public final class ClearFlagContinuation extends SuspendLambda implements ActionFunction {
+public final class ClearFlagContinuation extends SuspendLambda implements Function1 {
     public final SelectionViewModel owner;
 
     public ClearFlagContinuation(SelectionViewModel selectionViewModel, Continuation2 continuation2) {

@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 public final class ClearRepositoryContinuation extends SuspendLambda implements Function2 {
     public final RefreshTarget repository;

@@ -3,6 +3,9 @@ package com.ralvovo.imagephotogallery;
 import kotlin.Unit;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable body for a surface. It tints the color for elevation, converts size to pixels, builds
@@ -37,12 +40,12 @@ public final class ClickableContentLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Marker20 composer2 = (Marker20) composer;
+        Composer composer2 = (Composer) composer;
         int changed2 = ((Number) changed).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer2;
         // When (changed & 3) is 2, nothing may have changed and execution can be skipped. Skipping
         // jumps to the group end so the slot table stays aligned.
-        if (composerImpl.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
 
             long elevationColor = SurfaceUtils.surfaceColorAtElevation(color, elevation, composerImpl);
 
@@ -67,7 +70,7 @@ public final class ClickableContentLambda implements TwoArgFunction {
             ColorFilterHolder visibilityModifier = PropertyMapUtils.conditionalThen(
                     finalModifier,
                     remember,
-                    (ActionFunction) rememberedValue);
+                    (Function1) rememberedValue);
 
             // The second slot keeps one handler instance. Paired with the constant Unit key,
             // pointerInput sees the same key and handler on every recomposition.
@@ -84,8 +87,8 @@ public final class ClickableContentLambda implements TwoArgFunction {
 
             LayoutMeasurePolicy noRippleHostView = BoxLayout.boxMeasurePolicy(EmptyMarker9.DEFAULT_ALIGNMENT, true);
             // Long.hashCode folds the 64-bit compound key into the int that the node setter takes.
-            int viewId = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionScope compositionLocalMap = composerImpl.currentCompositionLocalMap();
+            int viewId = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionScope compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ColorFilterHolder composedModifier = BaseObservable.materializeModifier(composerImpl, dimensionsModifier);
 
             UiNode.COMPANION.getClass();
@@ -94,7 +97,7 @@ public final class ClickableContentLambda implements TwoArgFunction {
             // setters below then apply policy, locals, key hash and modifier before content runs.
             // It must stay paired with end(true).
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(set);
             } else {
                 composerImpl.useNode();
@@ -104,7 +107,7 @@ public final class ClickableContentLambda implements TwoArgFunction {
             KeyHashSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only for a new node or when the remembered value differs
             // from viewId, which avoids redundant writes.
-            if (composerImpl.inserting || !Preconditions2.areEqual(composerImpl.rememberedValue(), viewId)) {
+            if (composerImpl.getInserting() || !Preconditions2.areEqual(composerImpl.rememberedValue(), viewId)) {
                 AnalyticsLogger.applyKeyHash(viewId, composerImpl, viewId, keyHashSetter);
             }
             CoroutineIntrinsics.applySetter(composerImpl, UiNodeSetters.SET_MODIFIER, composedModifier);
@@ -113,7 +116,7 @@ public final class ClickableContentLambda implements TwoArgFunction {
             // Content is invoked with changed flags of 0.
             content.invoke(composerImpl, zeroIndex);
 
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,12 +1,15 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action 0 refreshes the indication factory from LocalIndication and returns Unit. Any other
  * action runs the node's onClick and returns true.
  */
-public final class ClickableIndicationAction implements Supplier2 {
+public final class ClickableIndicationAction implements Function0 {
     public final ClickHandlingNode owner;
     public final int actionType;
 

@@ -11,7 +11,7 @@ public interface ClipContentSource {
 
     int getFlags();
 
-    ContentInfo toContentInfo();
+    ContentInfo getContentInfo();
 
     int getSource();
 }

@@ -4,7 +4,7 @@ import android.view.CollapsibleActionView;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class CollapsibleActionFrame extends FrameLayout implements CollapsibleActionHandler {
+public final class CollapsibleActionFrame extends FrameLayout implements androidx.appcompat.view.CollapsibleActionView {
     public final CollapsibleActionView actionView;
 
     public CollapsibleActionFrame(View view) {
@@ -13,5 +13,15 @@ public final class CollapsibleActionFrame extends FrameLayout implements Collaps
         // is added.
         this.actionView = (CollapsibleActionView) view;
         addView(view);
+    }
+
+    @Override
+    public final void onActionViewExpanded() {
+        this.actionView.onActionViewExpanded();
+    }
+
+    @Override
+    public final void onActionViewCollapsed() {
+        this.actionView.onActionViewCollapsed();
     }
 }

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public abstract class ColorAnimationUtil {
     public static final Dispatcher4 defaultAnimationSpec = ProxyFactory.createSpec(0.0f, 0.0f, null, 7);
 

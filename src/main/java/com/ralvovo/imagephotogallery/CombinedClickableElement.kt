@@ -1,9 +1,9 @@
 package com.ralvovo.imagephotogallery
 
 internal class CombinedClickableElement(
-    private val onClick: Supplier2,
-    private val onLongClick: Supplier2?,
-    private val onDoubleClick: Supplier2?,
+    private val onClick: Function0<Any?>,
+    private val onLongClick: Function0<Any?>?,
+    private val onDoubleClick: Function0<Any?>?,
     private val interactionSource: CallbackMarker?,
     private val role: WidgetType?,
     private val onClickLabel: String?,

@@ -1,12 +1,14 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CombinedContextKey implements MarkerInterface8 {
 
-    public final ActionFunction element;
+    public final Function1 element;
 
     public final MarkerInterface8 key;
 
-    public CombinedContextKey(MarkerInterface8 baseKey, ActionFunction element) {
+    public CombinedContextKey(MarkerInterface8 baseKey, Function1 element) {
         qw1.Ooooo0o(baseKey, "baseKey");
         this.element = element;
         // Nesting is flattened: a CombinedContextKey base contributes its own key, so key is never

@@ -1,14 +1,16 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Calls first and then second with the same value and returns UnitValue.INSTANCE.
  */
-public final class CombinedFunction implements ActionFunction {
-    public final ActionFunction first;
-    public final ActionFunction second;
+public final class CombinedFunction implements Function1 {
+    public final Function1 first;
+    public final Function1 second;
     public final int branch;
 
-    public CombinedFunction(ActionFunction first, ActionFunction second, int branch) {
+    public CombinedFunction(Function1 first, Function1 second, int branch) {
         this.branch = branch;
         this.first = first;
         this.second = second;

@@ -1,10 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Mode 0 is true while offset is below size. Any other mode is true while offset is above zero.
  * Example: offset 0 and size 100 give true for mode 0 and false otherwise.
  */
-public final class ComparisonSupplier implements Supplier2 {
+public final class ComparisonSupplier implements Function0 {
     public final int mode;
     public final ScrollTracker source;
 

@@ -1,6 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function3;
 
 public final class CompletedContinuation {
 

@@ -1,15 +1,19 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ComposableBlock implements TwoArgFunction {
     public final ColorFilterHolder scope;
     public final DelegateState delegateState;
     public final ComposableEffectHolder content;
     public final StateLoader key;
-    public final Supplier2 onEvent;
+    public final Function0 onEvent;
 
-    public ComposableBlock(ColorFilterHolder scope, DelegateState delegateState, ComposableEffectHolder content, StateLoader key, Supplier2 onEvent) {
+    public ComposableBlock(ColorFilterHolder scope, DelegateState delegateState, ComposableEffectHolder content, StateLoader key, Function0 onEvent) {
         this.scope = scope;
         this.delegateState = delegateState;
         this.content = content;
@@ -24,24 +28,24 @@ public final class ComposableBlock implements TwoArgFunction {
         // When the low two bits equal 2, the block may be skipped and skipToGroupEnd runs instead.
         boolean shouldRun = (changed & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
             Object remembered = composerImpl.rememberedValue();
             // The callback is created once and then remembered, so recompositions reuse the same
-            // ActionFunction instance.
+            // Function1 instance.
             if (remembered == ComposerCompanion.Empty) {
                 remembered = new IndexedAction(this.delegateState, 5);
                 composerImpl.updateRememberedValue(remembered);
             }
-            ActionFunction callback = (ActionFunction) remembered;
+            Function1 callback = (Function1) remembered;
             ColorFilterHolder modifier = BlendModeMapperKt.attachCallback(this.scope, callback);
             LayoutPolicy layoutPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, true);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionScope localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionScope localMap = composerImpl.getCurrentCompositionLocalMap();
             ColorFilterHolder materialized = BaseObservable.materialize(composerImpl, modifier);
             NodeFactory nodeFactory = UiNodeSetters.Constructor;
             composerImpl.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -57,7 +61,7 @@ public final class ComposableBlock implements TwoArgFunction {
             this.key.render(this.onEvent, composerImpl, 6);
             // Closes the node group opened by startReusableNode. The content and key output become
             // its children.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableDispatcher implements TwoArgFunction {
 
@@ -23,7 +24,7 @@ public final class ComposableDispatcher implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Marker20 marker20 = (Marker20) obj;
+        Composer marker20 = (Composer) obj;
         ((Integer) obj2).intValue();
 
         // Kind 0 renders through MathUtils.renderSurface, and any other kind through

@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import kotlin.Unit;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableInvoker implements TwoArgFunction {
     public final int kind;
@@ -30,14 +31,14 @@ public final class ComposableInvoker implements TwoArgFunction {
         // fails with ClassCastException.
         switch (this.kind) {
             case 0:
-                Marker20 marker20 = (Marker20) obj;
+                Composer marker20 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 of changed is forced on before updateChangedFlags. The second argument is
                 // only cast to Integer and is otherwise unused.
                 ImageIconContent.drawImageVector((ImageVector) this.content, this.contentDescription, this.tint, this.packedValue, marker20, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
-                Marker20 marker202 = (Marker20) obj;
+                Composer marker202 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ImageIconContent.drawPainter((Painter2) this.content, this.contentDescription, this.tint, this.packedValue, marker202, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;

@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards every captured argument, in constructor order, to BaseComponent.compose.
@@ -8,7 +10,7 @@ import kotlin.Unit;
 public final class ComposableInvoker2 implements TwoArgFunction {
     public final TwoArgFunction placeholder;
 
-    public ComposableInvoker2(Supplier2 modifier, TwoArgFunction leadingIcon, ColorFilterHolder textStyle, TwoArgFunction trailingIcon, TwoArgFunction label, TwoArgFunction placeholder, TwoArgFunction supportingText, OutlineFactory colors, long color1, long color2, long color3, long color4, float alpha, Content content, int changed, int changed2, int defaults) {
+    public ComposableInvoker2(Function0 modifier, TwoArgFunction leadingIcon, ColorFilterHolder textStyle, TwoArgFunction trailingIcon, TwoArgFunction label, TwoArgFunction placeholder, TwoArgFunction supportingText, OutlineFactory colors, long color1, long color2, long color3, long color4, float alpha, Content content, int changed, int changed2, int defaults) {
         this.modifier = modifier;
         this.leadingIcon = leadingIcon;
         this.textStyle = textStyle;
@@ -28,7 +30,7 @@ public final class ComposableInvoker2 implements TwoArgFunction {
         this.defaults = defaults;
     }
 
-    public final Supplier2 modifier;
+    public final Function0 modifier;
     public final TwoArgFunction leadingIcon;
     public final ColorFilterHolder textStyle;
     public final TwoArgFunction trailingIcon;
@@ -56,7 +58,7 @@ public final class ComposableInvoker2 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Marker20 marker20 = (Marker20) obj;
+        Composer marker20 = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit is forced on for the first flag word only, so changed 4 becomes 5 before
         // conversion. changed2 passes through unmodified.

@@ -1,10 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Holds every argument of DialogHolder.render so the call can be repeated with a new
- * ComposerState, taken from the first invoke argument. The second argument is ignored.
+ * ComposerImpl, taken from the first invoke argument. The second argument is ignored.
  */
 public final class ComposableInvoker3 implements TwoArgFunction {
     public final ColorFilterHolder composer;
@@ -31,13 +33,13 @@ public final class ComposableInvoker3 implements TwoArgFunction {
 
     public final EffectList effects;
 
-    public final ActionFunction content;
+    public final Function1 content;
 
     public final int changedBits;
 
     public final int defaultBits;
 
-    public ComposableInvoker3(ColorFilterHolder composer, ResizeOwner applier, MeasurementProvider slots, boolean force, FloatProducer saveable, boolean skipping, DrawState observer, int flags, KeyInfo keyInfo, RecomposeScope recomposeScope, StateReader stateReader, EffectList effects, ActionFunction content, int changedBits, int defaultBits) {
+    public ComposableInvoker3(ColorFilterHolder composer, ResizeOwner applier, MeasurementProvider slots, boolean force, FloatProducer saveable, boolean skipping, DrawState observer, int flags, KeyInfo keyInfo, RecomposeScope recomposeScope, StateReader stateReader, EffectList effects, Function1 content, int changedBits, int defaultBits) {
         this.composer = composer;
         this.applier = applier;
         this.slots = slots;
@@ -57,7 +59,7 @@ public final class ComposableInvoker3 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerState composerState = (ComposerState) obj;
+        ComposerImpl composerState = (ComposerImpl) obj;
         MeasurementProvider measurementProvider = this.slots;
         FloatProducer floatProducer = this.saveable;
         DrawState drawState = this.observer;
@@ -65,7 +67,7 @@ public final class ComposableInvoker3 implements TwoArgFunction {
         RecomposeScope recomposeScope = this.recomposeScope;
         StateReader stateReader = this.stateReader;
         EffectList effectList = this.effects;
-        ActionFunction actionFunction = this.content;
+        Function1 actionFunction = this.content;
         // changedBits has its lowest bit set before updateChangedFlags; defaultBits is passed
         // through without it.
         int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);

@@ -1,9 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Replays one of four stored calls; kind picks the call and the argument types invoke casts to.
  */
-public final class ComposableLambda extends LambdaBase implements TwoArgFunction {
+public final class ComposableLambda extends Lambda implements TwoArgFunction {
 
     public final int changed;
 
@@ -41,7 +45,7 @@ public final class ComposableLambda extends LambdaBase implements TwoArgFunction
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kindValue = this.kind;
-        ComposerHandle composer = (ComposerHandle) obj;
+        ComposerImpl composer = (ComposerImpl) obj;
         ((Number) obj2).intValue();
         switch (kindValue) {
             case 0: {
@@ -49,7 +53,7 @@ public final class ComposableLambda extends LambdaBase implements TwoArgFunction
                 // branch.
                 int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 ComposableEffectHolder effect = (ComposableEffectHolder) this.block;
-                BitmapLoader.content((Supplier2) this.arg0, (Content) this.arg1, effect, composer, flags);
+                BitmapLoader.content((Function0) this.arg0, (Content) this.arg1, effect, composer, flags);
                 return UnitResult.INSTANCE;
             }
             case 1: {

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * The variant chosen at construction selects which of the two composable bodies invoke runs; 0 is
  * the first, any other value the second.
@@ -19,7 +22,7 @@ public final class ComposableLambdaDispatcher implements ThreeArgFunction {
                 ColorFilterHolder selectableModifier = (ColorFilterHolder) obj;
                 ComposeContext composer = (ComposeContext) obj2;
                 ((Integer) obj3).intValue();
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(-2126899193);
                 long jfmLoc = ((PaddingHolder) composerImpl.consume(PaddingLocal.instance)).value;
                 DefaultDispatcher ks = DefaultDispatcher.instance;
@@ -31,7 +34,7 @@ public final class ComposableLambdaDispatcher implements ThreeArgFunction {
                     rememberedValue = new MultiCaseLambda(jfmLoc, 0);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                ColorFilterHolder result = selectableModifier.then(CursorCloser.clickable(ks, (ActionFunction) rememberedValue));
+                ColorFilterHolder result = selectableModifier.then(CursorCloser.clickable(ks, (Function1) rememberedValue));
                 composerImpl.endReplaceGroup(false);
                 return result;
             default:
@@ -42,11 +45,11 @@ public final class ComposableLambdaDispatcher implements ThreeArgFunction {
                 // When neither bit 2 nor bit 4 is set, the change state is worked out here: 4 if
                 // composeContent changed, 2 if not.
                 if ((dirty & 6) == 0) {
-                    dirty |= ((ComposeContextImpl) composeContext).changed(composeContent) ? 4 : 2;
+                    dirty |= ((ComposerImpl) composeContext).changed(composeContent) ? 4 : 2;
                 }
                 // Rendering is skipped only when bits 16 and 2 are set and bit 1 is clear.
                 boolean shouldRender = (dirty & 19) != 18;
-                ComposeContextImpl contentComposer = (ComposeContextImpl) composeContext;
+                ComposerImpl contentComposer = (ComposerImpl) composeContext;
                 if (contentComposer.shouldExecute(dirty & 1, shouldRender)) {
                     SurfaceRenderer.render(MathUtils.applyPaddingWithBounds(ModifierChain.border(ModifierChain.weight(ComposeHelpers.sizeModifier(DefaultDispatcher.instance, 0.0f, DimensionDefaults.SMALL_SPACING_DP, 1), 1.0f), DimensionDefaults.BORDER_WIDTH_DP), composeContent.padding, ComposeHelpers.DEFAULT_BOUNDS), contentComposer, 0);
                 } else {

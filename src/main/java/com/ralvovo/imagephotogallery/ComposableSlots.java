@@ -1,5 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class ComposableSlots {
     public final CallbackList effects = new CallbackList();
 
@@ -36,7 +40,7 @@ public final class ComposableSlots {
         }
         // A value of 18 means both inputs are unchanged and no run is forced, so the group is
         // skipped.
-        if (composerImpl.shouldExecute((i3 & 1) != 0 ? 1 : 0, (i3 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i3 & 19) != 18, (i3 & 1) != 0 ? 1 : 0)) {
             CallbackList callbackList = this.effects;
             int size = callbackList.size();
             for (int i4 = 0; i4 < size; i4++) {

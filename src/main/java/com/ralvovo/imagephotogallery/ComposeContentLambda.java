@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of one ComposeHelper.render call so it can be replayed with a new

@@ -1,12 +1,18 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Lazy;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Index 0 lays out the popup content node; any other index provides localFlag = true around an
  * index-0 instance.
  */
-public final class ComposeContentLambda2 extends LambdaBase implements TwoArgFunction {
+public final class ComposeContentLambda2 extends Lambda implements TwoArgFunction {
     public final int index;
     public final PopupLayoutView viewModel;
     public final Lazy state;
@@ -29,7 +35,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements TwoArgFun
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                if (composerImpl.shouldExecute(z, i)) {
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                     Object semanticsBlock = composerImpl.rememberedValue();
                     EmptyMarker9 empty = ComposerConstants.EMPTY;
@@ -39,7 +45,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements TwoArgFun
                         semanticsBlock = ModifierLambdas.SEMANTICS_PROPERTIES;
                         composerImpl.updateRememberedValue(semanticsBlock);
                     }
-                    Modifier onKeyEvent = SemanticsModifiers.semantics(emptyModifier, false, (ActionFunction) semanticsBlock);
+                    Modifier onKeyEvent = SemanticsModifiers.semantics(emptyModifier, false, (Function1) semanticsBlock);
                     boolean viewChanged = composerImpl.changed(popupView);
                     Object positionCallback = composerImpl.rememberedValue();
                     // Rebuilt when popupView changes; otherwise the remembered callback would keep
@@ -50,7 +56,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements TwoArgFun
                     }
                     // Alpha 0 hides the content until a position can be calculated, yet it still
                     // lays out and reports its position.
-                    Modifier alphaModifier = MathUtils.applyAlpha(LayoutModifiers.onPositioned(onKeyEvent, (ActionFunction) positionCallback), popupView.getCanCalculatePosition() ? 1.0f : 0.0f);
+                    Modifier alphaModifier = MathUtils.applyAlpha(LayoutModifiers.onPositioned(onKeyEvent, (Function1) positionCallback), popupView.getCanCalculatePosition() ? 1.0f : 0.0f);
                     MultiProvider multiProvider = ContentLocals.multiProvider;
                     TwoArgFunction twoArgFunction = (TwoArgFunction) lazy.getValue();
                     Object rememberedPolicy = composerImpl.rememberedValue();
@@ -61,15 +67,15 @@ public final class ComposeContentLambda2 extends LambdaBase implements TwoArgFun
                     LayoutPolicy layoutPolicy = (LayoutPolicy) rememberedPolicy;
                     // Key hash and locals are read before the node starts so they describe this
                     // call site.
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionScope localMap = composerImpl.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionScope localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = BaseObservable.materializeModifier(composerImpl, alphaModifier);
                     LocalDefaultSupplier localDefaultSupplier = NodeSetters.CONSTRUCTOR;
                     // Order matters: create the node when inserting, otherwise reuse it, then set
                     // policy, locals, key hash, attach, modifier, then children, and close with
                     // end(true).
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(localDefaultSupplier);
                     } else {
                         composerImpl.useNode();
@@ -80,7 +86,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements TwoArgFun
                     ComposeNode.reconcile(composerImpl, NodeSetters.ON_ATTACH);
                     ComposeNode.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
                     twoArgFunction.invoke(composerImpl, 0);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -92,7 +98,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements TwoArgFun
                 boolean z = (intValue2 & 3) != 2;
                 int i2 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(i2, z)) {
+                if (composerImpl2.shouldExecute(z, i2)) {
                     // A fresh index-0 lambda shares this view and lazy content, so both indices
                     // render the same popup.
                     AlbumCache2.provideLocal(ContentLocals.localFlag.provides(Boolean.TRUE), ArrayIterators.composableLambda(1022273628, new ComposeContentLambda2(popupView, lazy, 0), composerImpl2), composerImpl2, 56);

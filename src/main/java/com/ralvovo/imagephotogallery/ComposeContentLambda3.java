@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable body that draws the outlined container from the values captured at construction.
@@ -24,14 +26,14 @@ public final class ComposeContentLambda3 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Marker20 marker20 = (Marker20) obj;
+        Composer marker20 = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Only the low two bits decide this: a value of 2 means unchanged. For example, 2 gives
         // changed false and 3 gives true.
         boolean changed = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) marker20;
-        if (composerImpl.shouldExecute(forceFlag, changed)) {
+        if (composerImpl.shouldExecute(changed, forceFlag)) {
             OutlinedContainerDefaults.INSTANCE.container(
                     checked,
                     enabled,

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public abstract class ComposeDefaults {
     public static final PagerOptions DEFAULT_OPTIONS;
 
@@ -15,7 +18,7 @@ public abstract class ComposeDefaults {
         DEFAULT_OPTIONS = new PagerOptions(null, 0, false, 0.0f, layoutResult, 0.0f, false, scope, density, constraints, items, 0, 0, 0, false, orientation, 0, 0);
     }
 
-    public static final ResizeOwner rememberState(Marker20 marker20) {
+    public static final ResizeOwner rememberState(Composer marker20) {
         Object[] objArr = new Object[0];
         ConverterRegistry converters = ResizeOwner.converters;
         boolean changed = ((ComposerImpl) marker20).changed(0) | ((ComposerImpl) marker20).changed(0);

@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of TextInputField.render so the call can be repeated with the same
@@ -8,7 +10,7 @@ import kotlin.Unit;
  */
 public final class ComposeInvoker implements TwoArgFunction {
     public final String text;
-    public final ActionFunction shape;
+    public final Function1 shape;
     public final ColorFilterHolder contentPadding;
     public final boolean enabled;
     public final boolean selected;
@@ -35,7 +37,7 @@ public final class ComposeInvoker implements TwoArgFunction {
     public final int smallestScreenWidthDp;
     public final int screenWidthDp;
 
-    public ComposeInvoker(String text, ActionFunction shape, ColorFilterHolder contentPadding, boolean enabled, boolean selected, Paragraph interactionSource, TwoArgFunction onClick, TwoArgFunction onLongClick, TwoArgFunction on, TwoArgFunction on2, TwoArgFunction on3, TwoArgFunction on4, TwoArgFunction on5, boolean selected3, TextTransform elementType, InputOptions elementId, InputActions fontFamily, boolean visible, int outputFrequency, int numChannels, InteractionState densityDpi, OutlineFactory screenDensity, FieldColors label, int configFlags, int screenLayout, int smallestScreenWidthDp, int screenWidthDp) {
+    public ComposeInvoker(String text, Function1 shape, ColorFilterHolder contentPadding, boolean enabled, boolean selected, Paragraph interactionSource, TwoArgFunction onClick, TwoArgFunction onLongClick, TwoArgFunction on, TwoArgFunction on2, TwoArgFunction on3, TwoArgFunction on4, TwoArgFunction on5, boolean selected3, TextTransform elementType, InputOptions elementId, InputActions fontFamily, boolean visible, int outputFrequency, int numChannels, InteractionState densityDpi, OutlineFactory screenDensity, FieldColors label, int configFlags, int screenLayout, int smallestScreenWidthDp, int screenWidthDp) {
         this.text = text;
         this.shape = shape;
         this.contentPadding = contentPadding;
@@ -67,7 +69,7 @@ public final class ComposeInvoker implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Marker20 composer = (Marker20) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit is always set on the first mask before conversion. The other two masks
         // are converted as stored.

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * When invoked with a composer and an Integer, recomposes the surface group with the captured
@@ -29,10 +30,10 @@ public final class ComposeInvoker2 implements TwoArgFunction {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      Marker20 composer = (Marker20)first;
+      Composer composer = (Composer)first;
       ((Integer)second).getClass();
       // The low bit of changed is forced on before being passed through.
-      int updatedFlags = ComposerUtils.subIntegers(this.changed | 1);
+      int updatedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
       ComposableEffectHolder currentStyle = this.style;
       EffectSpec currentModifier = this.modifier;
       TwoArgFunction currentTrailer = this.trailer;

@@ -1,6 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * `kind` picks the body. 0 draws a dialog container, 1 draws a row from RowContentParams, and any
@@ -19,7 +22,7 @@ public final class ComposeLambda implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                Marker20 marker20 = (Marker20) obj;
+                Composer marker20 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // z is false only when the low two bits are exactly 2. For example, 6 gives false
                 // and 7 gives true. Bit 0 is passed along with it.
@@ -76,7 +79,7 @@ public final class ComposeLambda implements TwoArgFunction {
                 break;
             }
             case 1: {
-                Marker20 marker202 = (Marker20) obj;
+                Composer marker202 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 boolean z2 = (intValue2 & 3) != 2;
                 int i2 = intValue2 & 1;
@@ -116,7 +119,7 @@ public final class ComposeLambda implements TwoArgFunction {
                 break;
             }
             default: {
-                Marker20 marker203 = (Marker20) obj;
+                Composer marker203 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 boolean z3 = (intValue3 & 3) != 2;
                 int i3 = intValue3 & 1;

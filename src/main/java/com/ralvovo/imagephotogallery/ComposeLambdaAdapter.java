@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restartable wrapper that holds every argument of one slotLayout call, so the same call can be
@@ -41,7 +42,7 @@ public final class ComposeLambdaAdapter implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerObj, Object intObj) {
-        Marker20 composer = (Marker20) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) intObj).getClass();
         // Bit 0 is set on the first flag word only. The second word goes through
         // updateChangedFlags unchanged.

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ComposeMemoizer {
   public final ContentRenderer2 owner;
   public final RequiredValueProvider keyProvider;

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-runs BitmapLoader.render with the captured arguments and the composer passed to invoke.

@@ -5,6 +5,10 @@ import kotlin.Unit;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleEffectKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Function;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes one of several composables with the saved arguments. kind picks the composable, and
@@ -35,7 +39,7 @@ public final class ComposeRestartLambda implements TwoArgFunction {
     /**
      * Only this constructor can set kind 0 or 3, because the others fix 1, 2 or 4.
      */
-    public ComposeRestartLambda(Object target, Object source, BaseMarker4 block, int flags, int changed, int kind) {
+    public ComposeRestartLambda(Object target, Object source, Function block, int flags, int changed, int kind) {
         this.kind = kind;
         this.target = target;
         this.source = source;
@@ -64,39 +68,39 @@ public final class ComposeRestartLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj1, Object obj) {
-        Marker20 composer;
+        Composer composer;
         // The second argument is cast to Integer. Only kind 3 passes its value on, and the other
         // kinds discard it.
         switch (kind) {
             case 0:
-                composer = (Marker20) obj1;
+                composer = (Composer) obj1;
                 ((Integer) obj).intValue();
-                ActionFunction callback = (ActionFunction) block;
+                Function1 callback = (Function1) block;
                 // The field that gets 1 or-ed in before updateChangedFlags differs by kind. Kinds
                 // 0 and 4 use flags and pass changed unchanged. Kinds 1 and 2 use changed.
                 TileComposables.DrawTileWithDefaults((ColorFilterHolder) target, (ComposeContent) source, callback, composer, ComposerUtils.updateChangedFlags(flags | 1), changed);
                 return Unit.INSTANCE;
             case 1:
-                composer = (Marker20) obj1;
+                composer = (Composer) obj1;
                 ((Integer) obj).intValue();
                 UriUtils.renderScoped((ComposeScope) target, source, flags, block, composer, ComposerUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                composer = (Marker20) obj1;
+                composer = (Composer) obj1;
                 ((Integer) obj).intValue();
                 ComposeNode.createNode(target, flags, (ComposeState) source, (ComposableEffectHolder) block, composer, ComposerUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                composer = (Marker20) obj1;
+                composer = (Composer) obj1;
                 int changedArg = ((Integer) obj).intValue();
                 Lifecycle.Event event = (Lifecycle.Event) target;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) source;
-                Supplier2 onEvent = (Supplier2) block;
+                Function0 onEvent = (Function0) block;
                 // Kind 3 returns the lifecycle effect's own result instead of Unit.
                 return LifecycleEffectKt.OooO(event, lifecycleOwner, onEvent, flags, changed, composer, changedArg);
             // Any kind other than 0 to 3 lands here, including 4 set by its constructor.
             default:
-                composer = (Marker20) obj1;
+                composer = (Composer) obj1;
                 ((Integer) obj).intValue();
                 ThreeArgFunction content = (ThreeArgFunction) block;
                 ThemePrefs.apply((ComposeOwner2) source, (ColorFilterHolder) target, content, composer, ComposerUtils.updateChangedFlags(flags | 1), changed);

@@ -25,11 +25,11 @@ public final class ComposeStackTraceFrame {
         if (this.groupKey != other.groupKey) {
             return false;
         }
-        if (!Preconditions2.equal(null, null)) {
+        if (!Preconditions2.areEqual(null, null)) {
             return false;
         }
         // Two null offsets count as equal.
-        if (!Preconditions2.equal(this.groupOffset, other.groupOffset)) {
+        if (!Preconditions2.areEqual(this.groupOffset, other.groupOffset)) {
             return false;
         }
         return true;

@@ -1,6 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ComposeSurfaces {
     public static final float DefaultPadding;
@@ -9,9 +12,9 @@ public abstract class ComposeSurfaces {
         DefaultPadding = 16;
     }
 
-    public static final void ComposeSurface(ColorFilterHolder colorFilterHolder, TwoArgFunction toolbar, TwoArgFunction loadingView, TwoArgFunction appBar, TwoArgFunction floatingView, int position, long backgroundColor, long contentColor, AnimationSpec animationSpec, ComposableEffectHolder content, Marker20 marker20, int changedFlags, int defaultFlags) {
+    public static final void ComposeSurface(ColorFilterHolder colorFilterHolder, TwoArgFunction toolbar, TwoArgFunction loadingView, TwoArgFunction appBar, TwoArgFunction floatingView, int position, long backgroundColor, long contentColor, AnimationSpec animationSpec, ComposableEffectHolder content, Composer marker20, int changedFlags, int defaultFlags) {
         ComposerImpl composerImpl = (ComposerImpl) marker20;
-        composerImpl.startGroup(-1211482744);
+        composerImpl.startReplaceableGroup(-1211482744);
         // Bit k of defaultFlags means parameter k was omitted. A defaulted parameter gets both
         // bits of its changedFlags slot set (6 for slot 0), so it is never compared.
         int holderDefault = defaultFlags & 1;
@@ -79,7 +82,7 @@ public abstract class ComposeSurfaces {
         TwoArgFunction currentAppBar;
         // The second argument is false only when bit 0 is clear and the low bit of every slot is
         // set, meaning no parameter was reported as changed.
-        if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378)) {
+        if (composerImpl.shouldExecute((dirtyAll & 0x12492493) != 306783378, dirtyAll & 1)) {
             composerImpl.startDefaults();
             int resolved;
             // Defaults were resolved earlier and are still valid, so the caller's values are kept.
@@ -157,7 +160,7 @@ public abstract class ComposeSurfaces {
             // resolved >> 12 & 0x380 moves backgroundColor's slot from bits 19 to 21 down to bits
             // 7 to 9, its position as the third argument. 0xc00000 marks the content lambda
             // static, and 114 marks arguments 1, 4, 5 and 6 as defaulted.
-            BorderModifiers.drawBorder(BaseObservable.wrap(holder, (ActionFunction) objRememberedValue2), null, backgroundColor, contentColor, 0.0f, 0.0f, null,
+            BorderModifiers.drawBorder(BaseObservable.wrap(holder, (Function1) objRememberedValue2), null, backgroundColor, contentColor, 0.0f, 0.0f, null,
                     ArrayIterators.composableLambda(848889571, new ComposeSurfaces2(position, currentToolbar, content, currentAppBar, currentFloatingView, specHolder, currentLoadingView), composerImpl),
                     composerImpl, resolved >> 12 & 0x380 | 0xc00000, 114);
         } else {
@@ -174,11 +177,11 @@ public abstract class ComposeSurfaces {
         }
     }
 
-    public static final void ComposeSurfaceGroup(final int position, final TwoArgFunction toolbar, final ComposableEffectHolder content, final TwoArgFunction loadingView, final TwoArgFunction appBar, final AnimationSpec animationSpec, final TwoArgFunction floatingView, Marker20 marker20, final int changedFlags) {
+    public static final void ComposeSurfaceGroup(final int position, final TwoArgFunction toolbar, final ComposableEffectHolder content, final TwoArgFunction loadingView, final TwoArgFunction appBar, final AnimationSpec animationSpec, final TwoArgFunction floatingView, Composer marker20, final int changedFlags) {
         int i3;
         Object objRememberedValue;
         ComposerImpl composerImpl = (ComposerImpl) marker20;
-        composerImpl.startGroup(-280287501);
+        composerImpl.startReplaceableGroup(-280287501);
         // Same three-bit slots as ComposeSurface: position is slot 0, then toolbar, content,
         // loadingView, appBar, animationSpec and floatingView.
         if ((changedFlags & 6) == 0) {
@@ -206,7 +209,7 @@ public abstract class ComposeSurfaces {
         }
         // 599187 selects bit 0 and the low bit of all seven slots. The body is skipped only when
         // all of them read unchanged.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 599187) != 599186)) {
+        if (composerImpl.shouldExecute((i3 & 599187) != 599186, i3 & 1)) {
             // rememberedValue reads the next remembered slot in order, so these blocks must keep
             // their order and each must run on every execution.
             objRememberedValue = composerImpl.rememberedValue();

@@ -7,6 +7,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public final class CompositeComparator implements Comparator {
     public final int variant;
@@ -24,7 +25,7 @@ public final class CompositeComparator implements Comparator {
                 int result = 0;
                 // Tries each key function in turn and the first non-zero result wins. An empty
                 // array gives 0.
-                for (ActionFunction actionFunction : (ActionFunction[]) this.delegate) {
+                for (Function1 actionFunction : (Function1[]) this.delegate) {
                     result = BaseComponent.compareValues((Comparable) actionFunction.invoke(a), (Comparable) actionFunction.invoke(b));
                     if (result != 0) {
                         return result;

@@ -5,6 +5,7 @@ import android.os.Trace;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gathers remember, forget and side-effect records during one pass and dispatches them afterwards;
@@ -31,7 +32,7 @@ public final class CompositionTracker {
         this.changedScopes = new WeakIdentityMap();
         this.currentRemembered = this.remembered;
         this.forgottenList = new IndexMap(new Object[16]);
-        this.sideEffects = new IndexMap(new Supplier2[16]);
+        this.sideEffects = new IndexMap(new Function0[16]);
     }
 
     /**
@@ -184,7 +185,7 @@ public final class CompositionTracker {
                 Object[] objArr = indexMap.content;
                 int i = indexMap.size;
                 for (int i2 = 0; i2 < i; i2++) {
-                    ((Supplier2) objArr[i2]).invoke();
+                    ((Function0) objArr[i2]).invoke();
                 }
                 // The list is cleared only after every effect has run; if one throws, the rest are
                 // skipped and the list stays filled.

@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of one ScreenContentBuilder.build call so the same call can be made
@@ -8,7 +10,7 @@ import kotlin.Unit;
  */
 public final class ConfigInvoker implements TwoArgFunction {
     public final String $gameName;
-    public final ActionFunction $config;
+    public final Function1 $config;
     public final ColorFilterHolder $elementSpacing;
     public final boolean $resetOverride;
     public final boolean $overrideFlag;
@@ -19,14 +21,14 @@ public final class ConfigInvoker implements TwoArgFunction {
     public final int $customPadding;
     public final int $newWidth;
     public final InsetsSpec $insets;
-    public final ActionFunction $onAction;
+    public final Function1 $onAction;
     public final CallbackMarker $onConfirm;
     public final Painter $background;
     public final ThreeArgFunction $body;
     public final int $$changed;
     public final int $$default;
 
-    public ConfigInvoker(String gameName, ActionFunction config, ColorFilterHolder elementSpacing, boolean resetOverride, boolean overrideFlag, Paragraph adOverlayStyle, LayoutSpec options, ThemeSpec onDismiss, boolean dialogCustomPadding, int customPadding, int newWidth, InsetsSpec insets, ActionFunction onAction, CallbackMarker onConfirm, Painter background, ThreeArgFunction body, int changed, int defaults) {
+    public ConfigInvoker(String gameName, Function1 config, ColorFilterHolder elementSpacing, boolean resetOverride, boolean overrideFlag, Paragraph adOverlayStyle, LayoutSpec options, ThemeSpec onDismiss, boolean dialogCustomPadding, int customPadding, int newWidth, InsetsSpec insets, Function1 onAction, CallbackMarker onConfirm, Painter background, ThreeArgFunction body, int changed, int defaults) {
         this.$gameName = gameName;
         this.$config = config;
         this.$elementSpacing = elementSpacing;

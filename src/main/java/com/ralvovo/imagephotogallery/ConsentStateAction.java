@@ -1,12 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes accessibility semantics. Variant 0 adds pager page actions, and every other variant adds
  * dismiss and pane title.
  */
-public final class ConsentStateAction implements ActionFunction {
+public final class ConsentStateAction implements Function1 {
     public final int variant;
     public final boolean enabled;
     public final Object firstArg;

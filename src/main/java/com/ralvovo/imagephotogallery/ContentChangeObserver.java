@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Img_Pager;
+import kotlin.Unit;
 
 /**
  * kind 0 handles the URI-less onChange for the image pager. kind 1 handles the URI variant by

@@ -1,6 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable body that takes the Composer and the changed-flags int. It builds the field's
@@ -20,7 +23,7 @@ public final class ContentComposer implements TwoArgFunction {
     public final SelectionViewModel focusState;
     public final boolean reverseLayout;
     public final boolean enabled;
-    public final ActionFunction callback;
+    public final Function1 callback;
     public final PositionMapper lookup;
     public final Density scrollProvider;
     public final int startIndex;
@@ -42,7 +45,7 @@ public final class ContentComposer implements TwoArgFunction {
             SelectionViewModel focusState,
             boolean reverseLayout,
             boolean enabled,
-            ActionFunction callback,
+            Function1 callback,
             PositionMapper lookup,
             Density scrollProvider) {
         this.stateHolder = stateHolder;
@@ -75,7 +78,7 @@ public final class ContentComposer implements TwoArgFunction {
         // bit 0 to decide whether the body runs.
         boolean hasChanges = (changed & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, hasChanges)) {
+        if (composerImpl.shouldExecute(hasChanges, changed & 1)) {
             DefaultDispatcher defaultDispatcher = DefaultDispatcher.instance;
             GestureState3 state = this.stateHolder;
             ColorFilterHolder sizeModifier =
@@ -89,7 +92,7 @@ public final class ContentComposer implements TwoArgFunction {
             // modifier driven by the current scale.
             ColorFilterHolder withData = sizeModifier.then(new DataHolder(measurement));
 
-            boolean stateChanged = composerImpl.isChanged(state);
+            boolean stateChanged = composerImpl.changed(state);
             Object next = composerImpl.rememberedValue();
             // EmptyMarker means nothing is remembered yet. Recreating on a changed state keeps the
             // remembered measure callback tied to the current state object.
@@ -155,7 +158,7 @@ public final class ContentComposer implements TwoArgFunction {
             Density provider = this.scrollProvider;
             boolean reverse = this.reverseLayout;
             boolean isEnabled = this.enabled;
-            ActionFunction action = this.callback;
+            Function1 action = this.callback;
 
             FrameUtils.compose(
                     finalized,

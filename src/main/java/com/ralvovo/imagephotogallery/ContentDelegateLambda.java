@@ -1,8 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 
-public final class ContentDelegateLambda extends LambdaBase implements TwoArgFunction {
+public final class ContentDelegateLambda extends Lambda implements TwoArgFunction {
     public final int index;
     public final ComposeViewBase owner;
     public final int changed;

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mutable holder for one content function. It is null until assigned.
  */

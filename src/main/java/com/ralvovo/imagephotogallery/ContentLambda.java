@@ -17,7 +17,7 @@ public final class ContentLambda implements kh1 {
         ((Number) obj2).intValue();
         // Forces bit 0 on in the changed flags before normalizing. The second argument is unboxed
         // and its value is ignored.
-        int i = ComposerUtils.normalizeFlags(this.$$changed | 1);
+        int i = ComposerUtils.updateChangedFlags(this.$$changed | 1);
         ContentApplier.apply(this.$content, composer, i, this.$$default);
         return gy4.OooO00o;
     }

@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * A restart function that captures every argument of BaseObservable.renderContent, so the content
@@ -8,11 +10,11 @@ import kotlin.Unit;
  */
 public final class ContentLambda2 implements TwoArgFunction {
     public final Element2 dataSource;
-    public final ActionFunction onLoad;
+    public final Function1 onLoad;
     public final ColorFilterHolder layoutInfo;
     public final Paragraph measureOp;
     public final PointerHolder pointer;
-    public final ActionFunction onRemove;
+    public final Function1 onRemove;
     public final ModifierHolder modifiers;
     public final Painter keyboard;
     public final boolean enabled;
@@ -27,8 +29,8 @@ public final class ContentLambda2 implements TwoArgFunction {
     public final int changedA;
     public final int changedB;
 
-    public ContentLambda2(final Element2 dataSource, final ActionFunction action, final ColorFilterHolder layoutInfo,
-                          final Paragraph measureOp, final PointerHolder pointer, final ActionFunction onRemove,
+    public ContentLambda2(final Element2 dataSource, final Function1 action, final ColorFilterHolder layoutInfo,
+                          final Paragraph measureOp, final PointerHolder pointer, final Function1 onRemove,
                           final ModifierHolder modifiers, final Painter keyboard, final boolean enabled,
                           final int flagA, final int flagB, final Signal drawer, final RippleHolder ripple,
                           final boolean visible, final boolean focusable, final ThreeArgFunction colors,
@@ -56,10 +58,10 @@ public final class ContentLambda2 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Marker20 composer = (Marker20) composerArg;
+        Composer composer = (Composer) composerArg;
         // Bit 0 is set only on the first mask before conversion. changedB is converted without it.
-        int updatedChangedA = ComposerUtils.changedFlags(changedA | 1);
-        int updatedChangedB = ComposerUtils.changedFlags(changedB);
+        int updatedChangedA = ComposerUtils.updateChangedFlags(changedA | 1);
+        int updatedChangedB = ComposerUtils.updateChangedFlags(changedB);
         BaseObservable.renderContent(dataSource, onLoad, layoutInfo, measureOp, pointer, onRemove, modifiers,
                 keyboard, enabled, flagA, flagB, drawer, ripple, visible, focusable, colors, text, composer,
                 updatedChangedA, updatedChangedB);

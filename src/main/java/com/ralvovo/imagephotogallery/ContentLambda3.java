@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ContentLambda3 implements TwoArgFunction {
     public final boolean animated;
@@ -21,7 +23,7 @@ public final class ContentLambda3 implements TwoArgFunction {
 
     @Override // com.ralvovo.imagephotogallery.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        Marker20 marker20 = (Marker20) obj;
+        Composer marker20 = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // Only the low two bits of changed matter: shouldRun is false only when they equal 2, e.g.
         // changed 2 gives false while 0, 1 and 3 give true.
@@ -29,7 +31,7 @@ public final class ContentLambda3 implements TwoArgFunction {
         // Bit 0 is passed on separately to force execution even when shouldRun is false.
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) marker20;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, force)) {
             Paragraph textColor = ThemeColors2.colorFor(ColorTokens.TEXT, composerImpl);
             Paragraph text2Color = ThemeColors2.colorFor(ColorTokens.TEXT_SECONDARY, composerImpl);
             ProvidedLocal providedColor = TextLocals.LOCAL_TEXT_COLOR.provides(textColor);

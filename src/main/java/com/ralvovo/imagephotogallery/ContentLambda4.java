@@ -1,6 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 
 public final class ContentLambda4 extends Lambda implements Function2 {
     public final boolean enabled;

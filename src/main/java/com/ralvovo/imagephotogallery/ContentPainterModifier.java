@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sizes its child from the painter's intrinsic size scaled by contentScale; alpha and colorFilter
  * take part only in equality, hashing and toString.

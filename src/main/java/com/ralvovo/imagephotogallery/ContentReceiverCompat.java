@@ -22,6 +22,6 @@ public abstract class ContentReceiverCompat {
         // returned instead of a new one.
         return contentInfoPerformReceiveContent == contentInfo
                 ? valueWrapper
-                : new ValueWrapper(new ContentInfoWrapper(contentInfoPerformReceiveContent));
+                : new ValueWrapper(new TaggedWrapper(contentInfoPerformReceiveContent));
     }
 }

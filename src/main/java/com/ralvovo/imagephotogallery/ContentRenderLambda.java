@@ -1,6 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Captures every render argument so the content can be redrawn later with the same values.
@@ -11,8 +14,8 @@ public final class ContentRenderLambda extends Lambda implements TwoArgFunction 
     public final int flags;
     public final ContentStyle style;
     public final ColorFilterHolder layout;
-    public final ActionFunction leading;
-    public final ActionFunction trailing;
+    public final Function1 leading;
+    public final Function1 trailing;
     public final FlingDecay shape;
     public final ScaleSpec alignment;
     public final float weight;
@@ -20,7 +23,7 @@ public final class ContentRenderLambda extends Lambda implements TwoArgFunction 
     public final int changedBits;
     public final int defaultBits;
 
-    public ContentRenderLambda(ImageRequest imageRequest, String str, ContentStyle contentStyle, ColorFilterHolder colorFilterHolder, ActionFunction leading, ActionFunction trailing, FlingDecay flingDecay, ScaleSpec scaleSpec, float weight, ColorFilter2 colorFilter2, int flags, int changedBits, int defaultBits) {
+    public ContentRenderLambda(ImageRequest imageRequest, String str, ContentStyle contentStyle, ColorFilterHolder colorFilterHolder, Function1 leading, Function1 trailing, FlingDecay flingDecay, ScaleSpec scaleSpec, float weight, ColorFilter2 colorFilter2, int flags, int changedBits, int defaultBits) {
         super(2);
         this.frame = imageRequest;
         this.label = str;
@@ -39,7 +42,7 @@ public final class ContentRenderLambda extends Lambda implements TwoArgFunction 
 
     @Override // com.ralvovo.imagephotogallery.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        ComposerState composerState = (ComposerState) obj;
+        ComposerImpl composerState = (ComposerImpl) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always added to the changed mask before it is passed on. The default mask
         // passes through unchanged.

@@ -1,8 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
 import okhttp3.MediaType;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContentTypeProvider extends Lambda implements Supplier2 {
+public final class ContentTypeProvider extends Lambda implements Function0 {
     public final ResponseMetadata response;
 
     public ContentTypeProvider(ResponseMetadata response) {

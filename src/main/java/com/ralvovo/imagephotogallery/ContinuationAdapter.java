@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter whose `kind` picks the behaviour of invoke. As an OkHttp Callback it resumes the

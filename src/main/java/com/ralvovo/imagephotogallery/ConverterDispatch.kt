@@ -10,7 +10,7 @@ import androidx.room.util.getColumnIndexOrThrow
  * Chooses a conversion by kind. Any kind not listed falls through to the list restore at the end.
  * Each branch casts its input and throws ClassCastException on the wrong type.
  */
-class ConverterDispatch(val kind: Int) : ActionFunction {
+class ConverterDispatch(val kind: Int) : Function1<Any?, Any?> {
 
     /**
      * Always builds kind 8.
@@ -30,7 +30,7 @@ class ConverterDispatch(val kind: Int) : ActionFunction {
             // A stored false, like null, gives no styles. The url itself is required, and a null
             // url throws.
             val styles = if (s1 == false || s1 == null) null
-                else (RequestKeys.nodeKey9.restorer as ActionFunction).invoke(s1) as QuadTuple?
+                else (RequestKeys.nodeKey9.restorer as Function1<Any?, Any?>).invoke(s1) as QuadTuple?
             KeyedPair(url, styles)
         }
 
@@ -80,7 +80,7 @@ class ConverterDispatch(val kind: Int) : ActionFunction {
             val pair = l[1]
             @Suppress("UNCHECKED_CAST")
             val primary = if (pair == false || pair == null) null
-                else (RequestKeys.nodeKey1.restorer as ActionFunction).invoke(pair) as List<ItemSerializer>?
+                else (RequestKeys.nodeKey1.restorer as Function1<Any?, Any?>).invoke(pair) as List<ItemSerializer>?
             val text = l[0] as String?
             TextState(primary, text!!)
         }
@@ -88,7 +88,7 @@ class ConverterDispatch(val kind: Int) : ActionFunction {
         // A stored false, like null, restores to no value.
         16 -> {
             val l = o as List<*>
-            val restorer = RequestKeys.nodeKey8.restorer as ActionFunction
+            val restorer = RequestKeys.nodeKey8.restorer as Function1<Any?, Any?>
             val s0 = l[0]
             val a = if (s0 == false || s0 == null) null else restorer.invoke(s0) as StyleSpec?
             val s1 = l[1]
@@ -177,7 +177,7 @@ class ConverterDispatch(val kind: Int) : ActionFunction {
         // Kinds 3, 2 and 1 map rows the same way and differ only in ORDER BY. Column indexes are
         // looked up by name once before stepping, and a missing column throws.
         3 -> {
-            val b = o as ActionEvent
+            val b = o as androidx.sqlite.SQLiteConnection
             val st = b.prepare("SELECT * FROM memories ORDER BY RANDOM()")
             try {
                 val idx_count = getColumnIndexOrThrow(st, "count")
@@ -206,7 +206,7 @@ class ConverterDispatch(val kind: Int) : ActionFunction {
         }
 
         2 -> {
-            val b = o as ActionEvent
+            val b = o as androidx.sqlite.SQLiteConnection
             val st = b.prepare("SELECT * FROM memories ORDER BY timestamp ASC")
             try {
                 val idx_count = getColumnIndexOrThrow(st, "count")
@@ -233,7 +233,7 @@ class ConverterDispatch(val kind: Int) : ActionFunction {
         }
 
         1 -> {
-            val b = o as ActionEvent
+            val b = o as androidx.sqlite.SQLiteConnection
             val st = b.prepare("SELECT * FROM memories ORDER BY timestamp DESC")
             try {
                 val idx_count = getColumnIndexOrThrow(st, "count")
@@ -260,7 +260,7 @@ class ConverterDispatch(val kind: Int) : ActionFunction {
         }
 
         0 -> {
-            val b = o as ActionEvent
+            val b = o as androidx.sqlite.SQLiteConnection
             // A single step runs the delete. The branch always returns null.
             val st = b.prepare("DELETE FROM memories")
             try {
@@ -273,7 +273,7 @@ class ConverterDispatch(val kind: Int) : ActionFunction {
 
         else -> (o as List<*>).map {
             val restored = if (it == false || it == null) null
-                else (RequestKeys.nodeKey2.restorer as ActionFunction).invoke(it) as ItemSerializer?
+                else (RequestKeys.nodeKey2.restorer as Function1<Any?, Any?>).invoke(it) as ItemSerializer?
             restored!!
         }
     }

@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Six node wrappers selected by kind. Each emits one layout node with a fixed modifier and a
@@ -19,7 +21,7 @@ public final class CoroutineLambda implements TwoArgFunction {
     public final Object invoke(Object composerObj, Object intObj) {
         switch (this.kind) {
             case 0: {
-                Marker20 composer = (Marker20) composerObj;
+                Composer composer = (Composer) composerObj;
                 // The change bits must arrive as a Number, or the cast throws.
                 int changed = ((Number) intObj).intValue();
                 // Content is composed unless the change flags say it can be skipped
@@ -36,7 +38,7 @@ public final class CoroutineLambda implements TwoArgFunction {
                 // between composing the node and skipping to the group end.
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     // Kind 0 chains the base modifier, boxModifier and then containerAlignment.
                     // Keep the order, because reordering changes which modifier wraps which.
                     ColorFilterHolder paddedModifier = Intrinsics.combine(DefaultDispatcher.INSTANCE, ComposableHelpers.boxModifier);
@@ -45,8 +47,8 @@ public final class CoroutineLambda implements TwoArgFunction {
                     LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(EmptyMarker9.defaultAlignment, false);
                     // Long.hashCode folds the 64-bit key to int as the low half XOR the high half.
                     // For example, 0x1_00000002L gives 3.
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionScope compositionScope = composerImpl.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionScope compositionScope = composerImpl.getCurrentCompositionLocalMap();
                     // The modifier is materialized before the node group opens, at the same
                     // composer position where the locals map was read.
                     ColorFilterHolder materializedModifier = BaseObservable.materializeModifier(composerImpl, modifier);
@@ -57,7 +59,7 @@ public final class CoroutineLambda implements TwoArgFunction {
                     composerImpl.startReusableNode();
                     // When inserting, a new node is built from nodeFactory. Otherwise the node
                     // already at this slot is reused.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -70,7 +72,7 @@ public final class CoroutineLambda implements TwoArgFunction {
                     ViewPropertySetter keyHashSetter = NodeSetters.setKeyHash;
                     // The key hash is written only on insert or when the remembered value differs,
                     // so recomposition does not set an unchanged key again.
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         AnalyticsLogger.applyCompositeKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
                     }
 
@@ -81,7 +83,7 @@ public final class CoroutineLambda implements TwoArgFunction {
                     this.block.invoke(composerImpl, zero);
                     // end(true) closes the node group opened by startReusableNode; the two calls
                     // must stay paired.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     // When skipped, the composer moves past this group and the earlier output
                     // stays in place.
@@ -90,7 +92,7 @@ public final class CoroutineLambda implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Marker20 composer = (Marker20) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) intObj).intValue();
                 boolean shouldRender;
                 // Same skip test as kind 0.
@@ -102,20 +104,20 @@ public final class CoroutineLambda implements TwoArgFunction {
 
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     DefaultDispatcher baseModifier = DefaultDispatcher.INSTANCE;
                     LayoutModifiers layoutModifiers = LayoutModifiers.INSTANCE;
                     // Kind 1 gives the node weight 1.0 with fill false inside its parent, then
                     // adds rowModifier and aligns to rowAlignment.
                     ColorFilterHolder modifier = layoutModifiers.combineWithAlignment(Intrinsics.combine(layoutModifiers.weight(baseModifier, 1.0f, false), ComposableHelpers.rowModifier), EmptyMarker9.rowAlignment);
                     LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(EmptyMarker9.defaultAlignment, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionScope compositionScope = composerImpl.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionScope compositionScope = composerImpl.getCurrentCompositionLocalMap();
                     ColorFilterHolder materializedModifier = BaseObservable.materializeModifier(composerImpl, modifier);
                     UiNode.Companion.getClass();
                     LocalDefaultSupplier nodeFactory = NodeSetters.nodeConstructor;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -124,7 +126,7 @@ public final class CoroutineLambda implements TwoArgFunction {
                     ComposeNode.update(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
                     ComposeNode.update(composerImpl, NodeSetters.setResolvedLocals, compositionScope);
                     ViewPropertySetter keyHashSetter = NodeSetters.setKeyHash;
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         AnalyticsLogger.applyCompositeKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
                     }
 
@@ -132,7 +134,7 @@ public final class CoroutineLambda implements TwoArgFunction {
                     Integer zero = 0;
                     // Children are composed with change bits 0, as in kind 0.
                     this.block.invoke(composerImpl, zero);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -140,7 +142,7 @@ public final class CoroutineLambda implements TwoArgFunction {
             }
 
             case 2: {
-                Marker20 composer = (Marker20) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) intObj).intValue();
                 boolean shouldRender;
                 // Same skip test as kind 0.
@@ -152,18 +154,18 @@ public final class CoroutineLambda implements TwoArgFunction {
 
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     DefaultDispatcher baseModifier = DefaultDispatcher.INSTANCE;
                     LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(EmptyMarker9.defaultAlignment, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionScope compositionScope = composerImpl.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionScope compositionScope = composerImpl.getCurrentCompositionLocalMap();
                     // Kinds 2, 3, 4 and any higher kind materialize the base modifier without
                     // additions, so their nodes carry no extra layout modifier.
                     ColorFilterHolder materializedModifier = BaseObservable.materializeModifier(composerImpl, baseModifier);
                     UiNode.Companion.getClass();
                     LocalDefaultSupplier nodeFactory = NodeSetters.nodeConstructor;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -172,7 +174,7 @@ public final class CoroutineLambda implements TwoArgFunction {
                     ComposeNode.update(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
                     ComposeNode.update(composerImpl, NodeSetters.setResolvedLocals, compositionScope);
                     ViewPropertySetter keyHashSetter = NodeSetters.setKeyHash;
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         AnalyticsLogger.applyCompositeKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
                     }
 
@@ -180,7 +182,7 @@ public final class CoroutineLambda implements TwoArgFunction {
                     Integer zero = 0;
                     this.block.invoke(composerImpl, zero);
                     // Closes the node opened above, matching kind 0.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -188,7 +190,7 @@ public final class CoroutineLambda implements TwoArgFunction {
             }
 
             case 3: {
-                Marker20 composer = (Marker20) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) intObj).intValue();
                 boolean shouldRender;
                 // Same skip test as kind 0.
@@ -200,16 +202,16 @@ public final class CoroutineLambda implements TwoArgFunction {
 
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     DefaultDispatcher baseModifier = DefaultDispatcher.INSTANCE;
                     LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(EmptyMarker9.defaultAlignment, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionScope compositionScope = composerImpl.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionScope compositionScope = composerImpl.getCurrentCompositionLocalMap();
                     ColorFilterHolder materializedModifier = BaseObservable.materializeModifier(composerImpl, baseModifier);
                     UiNode.Companion.getClass();
                     LocalDefaultSupplier nodeFactory = NodeSetters.nodeConstructor;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -218,14 +220,14 @@ public final class CoroutineLambda implements TwoArgFunction {
                     ComposeNode.update(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
                     ComposeNode.update(composerImpl, NodeSetters.setResolvedLocals, compositionScope);
                     ViewPropertySetter keyHashSetter = NodeSetters.setKeyHash;
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         AnalyticsLogger.applyCompositeKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
                     }
 
                     ComposeNode.update(composerImpl, NodeSetters.setModifier, materializedModifier);
                     Integer zero = 0;
                     this.block.invoke(composerImpl, zero);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -233,7 +235,7 @@ public final class CoroutineLambda implements TwoArgFunction {
             }
 
             case 4: {
-                Marker20 composer = (Marker20) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) intObj).intValue();
                 boolean shouldRender;
                 // Same skip test as kind 0.
@@ -245,16 +247,16 @@ public final class CoroutineLambda implements TwoArgFunction {
 
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     DefaultDispatcher baseModifier = DefaultDispatcher.INSTANCE;
                     LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(EmptyMarker9.defaultAlignment, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionScope compositionScope = composerImpl.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionScope compositionScope = composerImpl.getCurrentCompositionLocalMap();
                     ColorFilterHolder materializedModifier = BaseObservable.materializeModifier(composerImpl, baseModifier);
                     UiNode.Companion.getClass();
                     LocalDefaultSupplier nodeFactory = NodeSetters.nodeConstructor;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -263,14 +265,14 @@ public final class CoroutineLambda implements TwoArgFunction {
                     ComposeNode.update(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
                     ComposeNode.update(composerImpl, NodeSetters.setResolvedLocals, compositionScope);
                     ViewPropertySetter keyHashSetter = NodeSetters.setKeyHash;
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         AnalyticsLogger.applyCompositeKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
                     }
 
                     ComposeNode.update(composerImpl, NodeSetters.setModifier, materializedModifier);
                     Integer zero = 0;
                     this.block.invoke(composerImpl, zero);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -278,7 +280,7 @@ public final class CoroutineLambda implements TwoArgFunction {
             }
 
             default: {
-                Marker20 composer = (Marker20) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) intObj).intValue();
                 boolean shouldRender;
                 // Any kind above 4 behaves like kind 2.
@@ -290,16 +292,16 @@ public final class CoroutineLambda implements TwoArgFunction {
 
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     DefaultDispatcher baseModifier = DefaultDispatcher.INSTANCE;
                     LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(EmptyMarker9.defaultAlignment, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionScope compositionScope = composerImpl.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionScope compositionScope = composerImpl.getCurrentCompositionLocalMap();
                     ColorFilterHolder materializedModifier = BaseObservable.materializeModifier(composerImpl, baseModifier);
                     UiNode.Companion.getClass();
                     LocalDefaultSupplier nodeFactory = NodeSetters.nodeConstructor;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -308,14 +310,14 @@ public final class CoroutineLambda implements TwoArgFunction {
                     ComposeNode.update(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
                     ComposeNode.update(composerImpl, NodeSetters.setResolvedLocals, compositionScope);
                     ViewPropertySetter keyHashSetter = NodeSetters.setKeyHash;
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         AnalyticsLogger.applyCompositeKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
                     }
 
                     ComposeNode.update(composerImpl, NodeSetters.setModifier, materializedModifier);
                     Integer zero = 0;
                     this.block.invoke(composerImpl, zero);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 // kind selects which composable body runs.
 public final class CoroutineLambda2 implements TwoArgFunction {
@@ -38,20 +40,20 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When skipped, the composer jumps to the group end and the earlier content stays
                 // in place.
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
                     // A row at least the default minimum size, with the measurement from first
                     // applied.
                     Modifier sizedModifier = RuntimeChecks.withMeasurement(SizeModifiers.withMinSize(BaseModifier.INSTANCE, SizeDefaults.MIN_WIDTH, SizeDefaults.MIN_HEIGHT), (MeasurementProvider) this.first);
                     RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.HORIZONTAL, EmptyMarker9.VERTICAL_ALIGNMENT, composerImpl, 54);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionScope compositionScope = composerImpl.currentCompositionScope();
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionScope compositionScope = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = BaseObservable.materializeModifier(composerImpl, sizedModifier);
                     NodeFactory.Companion.getClass();
                     LocalDefaultSupplier localDefaultSupplier = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
                     // A node is created only while inserting; otherwise the existing node is
                     // reused.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(localDefaultSupplier);
                     } else {
                         composerImpl.useNode();
@@ -61,7 +63,7 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                     ViewPropertySetter viewPropertySetter = NodeSetters.SET_KEY_HASH;
                     // The key hash is written only on insertion or when the remembered value
                     // differs.
-                    if (composerImpl.inserting || !RuntimeChecks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composerImpl.getInserting() || !RuntimeChecks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                         AnalyticsLogger.applyKeyHash(keyHash, composerImpl, keyHash, viewPropertySetter);
                     }
                     ComposeNode.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
@@ -77,7 +79,7 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                 int intValue = ((Number) obj2).intValue();
                 boolean z = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
                     // Provides first's value to the content in second while it composes.
                     CompositionProviders.provideContent(((ProviderHolder) this.first).value, (TwoArgFunction) this.second, composerImpl, 0);
                 } else {
@@ -90,18 +92,18 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                 int intValue = ((Number) obj2).intValue();
                 boolean z = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
                     BaseModifier baseModifier = BaseModifier.INSTANCE;
                     // A box with no extra modifier; first draws its content with second as the
                     // scope.
                     LayoutPolicy layoutPolicy = BoxLayouts.boxMeasurePolicy(EmptyMarker9.CONTENT_ALIGNMENT, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionScope compositionScope = composerImpl.currentCompositionScope();
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionScope compositionScope = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = BaseObservable.materializeModifier(composerImpl, baseModifier);
                     NodeFactory.Companion.getClass();
                     LocalDefaultSupplier localDefaultSupplier = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(localDefaultSupplier);
                     } else {
                         composerImpl.useNode();
@@ -109,7 +111,7 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                     ComposeNode.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, layoutPolicy);
                     ComposeNode.set(composerImpl, NodeSetters.SET_LOCALS, compositionScope);
                     ViewPropertySetter viewPropertySetter = NodeSetters.SET_KEY_HASH;
-                    if (composerImpl.inserting || !RuntimeChecks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composerImpl.getInserting() || !RuntimeChecks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                         AnalyticsLogger.applyKeyHash(keyHash, composerImpl, keyHash, viewPropertySetter);
                     }
                     ComposeNode.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
@@ -125,7 +127,7 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                 int intValue = ((Number) obj2).intValue();
                 boolean z = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
                     Marker22 marker22 = (Marker22) this.first;
                     // The marker must be non-null before the lambda receives it.
                     RuntimeChecks.checkNotNull(marker22);
@@ -140,7 +142,7 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                 int intValue = ((Number) obj2).intValue();
                 boolean z = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
                     ((ComposableEffectHolder) this.first).invoke((Placeholder2) this.second, composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();

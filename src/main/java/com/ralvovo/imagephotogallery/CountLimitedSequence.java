@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
 // Mode 0 skips the first count elements, any other mode keeps only the first count elements.

@@ -18,6 +18,7 @@ import com.ralvovo.imagephotogallery.clean.data.model.MediaItem;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds dashboard category cards: icon, accent colour, loading state, empty text, subtitle and a

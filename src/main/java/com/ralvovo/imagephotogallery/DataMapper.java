@@ -9,6 +9,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import okhttp3.HttpUrl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a request value by kind: 0 byte[], 1 Uri to File, 2 HttpUrl, 3 resource id, 4 resource

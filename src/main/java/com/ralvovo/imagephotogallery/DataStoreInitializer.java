@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import java.io.File;
 import java.util.Set;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer picked by variant: 0 returns the delegate of the collector's lazily built

@@ -5,7 +5,7 @@ public abstract class DefaultConstants {
 
     static {
         ZERO = 0;
-        // Loading this class forces Insets2.IMPL initialization as a side effect.
-        Insets2.IMPL.ensureInitialized();
+        // Loading this class forces WindowInsetsCompat.CONSUMED initialization as a side effect.
+        Object consumed = androidx.core.view.WindowInsetsCompat.CONSUMED;
     }
 }

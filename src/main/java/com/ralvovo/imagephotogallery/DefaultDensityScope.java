@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Shared fallback scope. Every call returns the same static objects: left-to-right direction and
  * one SimpleDensity built from 1.0 and 1.0.

@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class DefaultPairRenderer {
     public static final ValuePair DefaultPair = new ValuePair(EmptyItemList.INSTANCE, EmptyItemList.INSTANCE);
@@ -10,7 +12,7 @@ public abstract class DefaultPairRenderer {
      * content.
      */
     public static final void renderAnnotatedText(TextState state, List<ItemSerializer> spanStyles, UiComposer composer, int i2) {
-        UiComposerImpl b2 = (UiComposerImpl) composer;
+        ComposerImpl b2 = (ComposerImpl) composer;
         b2.startRestartGroup(-1794596951);
         int changed;
         // Bits under mask 6 describe state and bits under mask 48 describe spanStyles. 4 or 32

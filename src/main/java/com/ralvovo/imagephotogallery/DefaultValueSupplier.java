@@ -8,12 +8,14 @@ import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
- * Supplier2 whose result depends on kind: each case returns one fixed default or throws, and any
+ * Function0 whose result depends on kind: each case returns one fixed default or throws, and any
  * kind not listed, negatives included, gets EmptyState.INSTANCE.
  */
-public final class DefaultValueSupplier implements Supplier2 {
+public final class DefaultValueSupplier implements Function0 {
     public final int kind;
 
     public DefaultValueSupplier(int i) {
@@ -73,7 +75,7 @@ public final class DefaultValueSupplier implements Supplier2 {
                     // Relies on the method that kind 11 resolves. Returns null when that method is
                     // null, or when its return type has no beginTransaction(int,
                     // SQLiteTransactionListener, int, CancellationSignal).
-                    Method value = (Method) ((LazyValue2) SQLiteReflection.threadSessionMethod).getValue();
+                    Method value = (Method) ((Lazy) SQLiteReflection.threadSessionMethod).getValue();
                     if (value != null) {
                         Class<?> returnType = value.getReturnType();
                         try {

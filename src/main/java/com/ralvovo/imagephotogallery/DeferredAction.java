@@ -1,6 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
-public final class DeferredAction extends Lambda implements Supplier2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DeferredAction extends Lambda implements Function0 {
         public final int flag;
         public final NodeLink owner;
 

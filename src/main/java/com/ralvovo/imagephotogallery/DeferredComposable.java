@@ -1,13 +1,15 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DeferredComposable implements ThreeArgFunction {
    public final IndicationFactory nodeFactory;
    public final boolean clickable;
    public final boolean enabled;
    public final WidgetType role;
-   public final Supplier2 onClick;
+   public final Function0 onClick;
 
-   public DeferredComposable(IndicationFactory nodeFactory, boolean clickable, boolean enabled, WidgetType role, Supplier2 onClick) {
+   public DeferredComposable(IndicationFactory nodeFactory, boolean clickable, boolean enabled, WidgetType role, Function0 onClick) {
       this.nodeFactory = nodeFactory;
       this.clickable = clickable;
       this.enabled = enabled;
@@ -35,7 +37,7 @@ public final class DeferredComposable implements ThreeArgFunction {
       // The remembered source is shared by the indication and the click modifier, so both observe
       // the same interactions.
       ColorFilterHolder indicated = ActionLocals.withIndication(DefaultDispatcher.INSTANCE, interactionSource, this.nodeFactory);
-      Supplier2 onClick = this.onClick;
+      Function0 onClick = this.onClick;
       boolean clickable = this.clickable;
       boolean enabled = this.enabled;
       WidgetType role = this.role;

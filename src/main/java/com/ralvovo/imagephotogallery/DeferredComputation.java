@@ -1,11 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily computes one of two values from source, chosen by kind.
  */
-public final class DeferredComputation implements Supplier2 {
+public final class DeferredComputation implements Function0 {
     public final int kind;
     public final Object source;
 

@@ -4,8 +4,9 @@ import java.util.List;
 import java.util.regex.Matcher;
 
 import okhttp3.internal.http2.Http2Connection;
+import kotlin.jvm.functions.Function0;
 
-public final class DeferredComputation2 implements Supplier2 {
+public final class DeferredComputation2 implements Function0 {
     // 0: entry descriptors, 1: HTTP/2 stream call, 2: regex search from an index.
     public final int kind;
     public final int argInt;

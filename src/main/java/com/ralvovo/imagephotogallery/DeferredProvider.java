@@ -1,10 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Mode 0, set by the UtilityHolder constructor, throws NullPointerException on invoke. Every other
  * mode resolves from source.
  */
-public final class DeferredProvider implements Supplier2 {
+public final class DeferredProvider implements Function0 {
     public final int mode;
     public final ComposerImpl source;
 
@@ -13,7 +16,7 @@ public final class DeferredProvider implements Supplier2 {
         this.source = composerImpl;
     }
 
-    @Override // com.ralvovo.imagephotogallery.Supplier2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:

@@ -7,6 +7,9 @@ import android.os.Looper;
 import android.text.StaticLayout;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
@@ -28,7 +31,7 @@ import java.util.concurrent.ScheduledFuture;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal._UtilJvmKt;
+import okhttp3.internal.Util;
 
 import org.apache.commons.io.function.IOBaseStream;
 import org.apache.commons.io.function.IOFunction;
@@ -44,7 +47,7 @@ import org.apache.commons.io.output.UncheckedFilterOutputStream;
  * Many single-method callbacks in one class. Where a method has branches, kind picks one and
  * target is cast to that branch's type, so a kind/target mismatch throws ClassCastException.
  */
-public final class DelegatingAction implements Continuation, ResultHandler, StaticLayoutBuilderConfigurer, ShapeHolder, IOSupplier, IOTriConsumer, IOFunction, SynchronizationGuard.CriticalSection, InsetsListener3, OnCompleteListener, EventListener.Factory{
+public final class DelegatingAction implements Continuation, ResultHandler, StaticLayoutBuilderConfigurer, ShapeHolder, IOSupplier, IOTriConsumer, IOFunction, SynchronizationGuard.CriticalSection, OnApplyWindowInsetsListener, OnCompleteListener, EventListener.Factory{
     public final int kind;
     public final Object target;
 
@@ -97,7 +100,7 @@ public final class DelegatingAction implements Continuation, ResultHandler, Stat
 
     @Override
     public EventListener create(Call call) {
-        return  _UtilJvmKt.OooO0O0((EventListener)target, call);
+        return Util.asFactory((EventListener) target).create(call);
     }
     @Override
     public Object execute(){
@@ -129,10 +132,10 @@ public final class DelegatingAction implements Continuation, ResultHandler, Stat
     }
 
     @Override
-    public  WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsets){
+    public  WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets){
         VideoPlayerActivity activity = (VideoPlayerActivity)target;
         activity.getClass();
-        Insets insets = windowInsets.impl.getInsets(2).toPlatformInsets();
+        Insets insets = windowInsets.getInsets(2).toPlatformInsets();
 
         activity.leftInset = insets.left;
         activity.rightInset = insets.right;

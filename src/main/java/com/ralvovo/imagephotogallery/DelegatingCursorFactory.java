@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelegatingCursorFactory implements SQLiteDatabase.CursorFactory {
     public final int kind;
@@ -21,7 +22,7 @@ public final class DelegatingCursorFactory implements SQLiteDatabase.CursorFacto
         // mismatch fails with ClassCastException.
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNull(query);
+                Intrinsics.checkNotNull(query);
                 // The statement's arguments are bound onto the query before the cursor wraps it.
                 ProgramBinding binding = new ProgramBinding(query);
                 ((SqlStatement) this.delegate).bindTo(binding);

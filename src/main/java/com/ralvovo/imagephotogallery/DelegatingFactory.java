@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The policy constructor sets type 1 and the function constructor sets type 0. delegate's type
  * depends on which one was used.
@@ -37,7 +39,7 @@ public final class DelegatingFactory extends StateFactory {
         }
     }
 
-    public DelegatingFactory(ActionFunction function) {
+    public DelegatingFactory(Function1 function) {
         super(new DefaultValueSupplier(8));
         this.type = 0;
         this.delegate = new FunctionResolver(function);

@@ -1,5 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * One class serving three call shapes, chosen by kind. The Object fields hold different types in
  * each kind and are cast back in invoke, so a wrong type fails only when invoked.
@@ -28,7 +32,7 @@ public final class DelegatingFunction implements TwoArgFunction {
      * Any kind other than 1 uses the default branch unless it is 0. The arguments land in first to
      * fourth in order.
      */
-    public DelegatingFunction(Supplier2 arg1, ColorFilterHolder arg2, Object arg3, Object arg4, int flags, int kind) {
+    public DelegatingFunction(Function0 arg1, ColorFilterHolder arg2, Object arg3, Object arg4, int flags, int kind) {
         this.kind = kind;
         this.first = arg1;
         this.second = arg2;
@@ -41,17 +45,17 @@ public final class DelegatingFunction implements TwoArgFunction {
     public final Object invoke(Object composerObj, Object intObj) {
         switch (this.kind) {
             case 0: {
-                Marker20 composer = (Marker20) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) intObj).getClass();
                 // Kinds 0 and 2 set bit 0 before updateChangedFlags, while kind 1 sets it after.
                 // The kind-1 result therefore always has bit 0 set, whatever the helper returns.
                 int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
                 ComposableEffectHolder holder = (ComposableEffectHolder) this.fourth;
-                ComposableHelpers.itemContent((Supplier2) this.first, (ColorFilterHolder) this.second, (Content) this.third, holder, composer, changedFlags);
+                ComposableHelpers.itemContent((Function0) this.first, (ColorFilterHolder) this.second, (Content) this.third, holder, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Marker20 composer = (Marker20) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) intObj).intValue();
                 // intValue() throws if the argument is null, just as the cast in the other kinds
                 // does.
@@ -60,7 +64,7 @@ public final class DelegatingFunction implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                Marker20 composer = (Marker20) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) intObj).getClass();
                 int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
                 Holder holder = (Holder) this.third;

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 public final class DelegatingFunction2 implements TwoArgFunction {
 
     public final Object first;

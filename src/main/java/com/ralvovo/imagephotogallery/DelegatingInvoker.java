@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 public final class DelegatingInvoker implements TwoArgFunction {
     public final ComposableEffectHolder delegate;
     public final Object arg1;

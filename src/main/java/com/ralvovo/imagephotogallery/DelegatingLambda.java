@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * Kind 0 replays scopeContent, and any other kind replays ProvideHostContent. Both use the stored
  * scope and flags.
@@ -33,7 +36,7 @@ public final class DelegatingLambda implements TwoArgFunction {
         int kindValue = this.kind;
         ComposableEffectHolder holder = this.scope;
         int flagsValue = this.flags;
-        Marker20 composer = (Marker20) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) intObj).getClass();
         switch (kindValue) {
             case 0: {

@@ -1,11 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards pointer events to at most two delegates: primary, found by position, and secondary.
  */
 public final class DelegatingNode extends ModifierElementNode implements TraversableTarget, PlaybackListener {
 
-    public final ActionFunction callback;
+    public final Function1 callback;
     public DelegatingNode primary;
     public long timestamp;
     public DelegatingNode secondary;

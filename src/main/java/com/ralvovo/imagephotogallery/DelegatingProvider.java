@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
-public final class DelegatingProvider implements Supplier2 {
+import kotlin.jvm.functions.Function0;
+
+public final class DelegatingProvider implements Function0 {
     public final int kind;
 
     public final DataSource3 source;

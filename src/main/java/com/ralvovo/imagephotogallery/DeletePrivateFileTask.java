@@ -37,7 +37,7 @@ public final class DeletePrivateFileTask extends AsyncTask<Void, Void, Boolean> 
         super.onPreExecute();
         this.loadingDialog = new Dialog(this.activity);
         this.loadingDialog.getWindow().setLayout(-2, -2);
-        BuilderUtils.setWindowColor(0, this.loadingDialog.getWindow());
+        WindowUtils.setWindowColor(0, this.loadingDialog.getWindow());
         this.loadingDialog.setContentView(R.layout.dialog_loading);
         this.loadingDialog.setCancelable(false);
         // Show the dialog only while the activity is neither finishing nor destroyed.

@@ -6,6 +6,7 @@ import android.provider.MediaStore;
 import com.ralvovo.imagephotogallery.clean.DetailActivity;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Builds a MediaStore delete request for the activity's selected items. The returned PendingIntent

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DensityProvider implements DensityScope {
    /**
     * Starts as DefaultDensityScope.INSTANCE. getDensity and getFontScale read through whatever is
@@ -12,7 +14,7 @@ public final class DensityProvider implements DensityScope {
       this.density = DefaultDensityScope.INSTANCE;
    }
 
-   public final ContentHolder2 createDrawBuilder(ActionFunction content) {
+   public final ContentHolder2 createDrawBuilder(Function1 content) {
       ContentHolder2 builder = new ContentHolder2();
       builder.content = content;
       // Only the most recent builder is kept; each call replaces the one before.

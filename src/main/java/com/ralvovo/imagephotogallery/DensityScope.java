@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Adapts a LayoutCoordinator (type 0) or a ComposeViewImpl (any other type). A source of the wrong
  * class fails with ClassCastException on the first call.
@@ -61,7 +64,7 @@ public final class DensityScope extends LayoutContext {
                 // NaN means "no value". It is returned when nothing is found or when the origin is
                 // inactive.
                 float result = Float.NaN;
-                LambdaBase lambda = holder.target;
+                Lambda lambda = holder.target;
                 // A target on the holder takes precedence over the parent walk and receives NaN as
                 // its default.
                 if (lambda != null) {

@@ -1,6 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import android.app.Dialog;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Kind 0 shows the dialog. Any other kind handles a back press.

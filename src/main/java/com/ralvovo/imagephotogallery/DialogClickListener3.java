@@ -66,7 +66,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 Photo_Gall_Whatsapp_ACT activity2 = Photo_Gall_Whatsapp_ACT.instance;
                 Object obj = this.owner;
                 // If the resolved file is already recorded in the database, only a toast is shown.
-                if (!DatabaseProvider.getInstance(activity2).database.getDao().exists(file.getAbsolutePath())) {
+                if (!DatabaseProvider.getInstance(activity2).database.getWpDlDao().existsByPath(file.getAbsolutePath())) {
                     WhatsAppMediaAdapter adapter = (WhatsAppMediaAdapter) obj;
                     adapter.getClass();
 
@@ -84,7 +84,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
 
                     WhatsAppStatusFragment.dialog.setCanceledOnTouchOutside(true);
                     WhatsAppStatusFragment.dialog.setCancelable(true);
-                    BuilderUtils.setWindowColor(0, WhatsAppStatusFragment.dialog.getWindow());
+                    WindowUtils.setWindowColor(0, WhatsAppStatusFragment.dialog.getWindow());
                     WhatsAppStatusFragment.dialog.getWindow().setLayout(-1, -2);
 
                     // The dialog is shown only for a live activity, and never twice. Showing a

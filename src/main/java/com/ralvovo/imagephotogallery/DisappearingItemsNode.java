@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisappearingItemsNode extends LayoutNode implements DrawModifierNode {
     public AnimatorHolder2 animator;

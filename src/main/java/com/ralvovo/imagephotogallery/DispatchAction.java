@@ -1,6 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
-public final class DispatchAction implements ActionFunction {
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+
+public final class DispatchAction implements Function1 {
 
     public final int kind;
     public final ActionContext owner;
@@ -18,14 +21,14 @@ public final class DispatchAction implements ActionFunction {
         // Each cast fails if the field holds another type.
         switch (kind) {
             case 0: {
-                ActionEvent event = (ActionEvent) o;
+                SQLiteConnection event = (SQLiteConnection) o;
                 WpDlDataWriter writer = (WpDlDataWriter) owner.writer;
                 ActionArgs args = payload;
                 writer.handle(event, args);
                 return null;
             }
             default: {
-                ActionEvent event = (ActionEvent) o;
+                SQLiteConnection event = (SQLiteConnection) o;
                 RoomInsertAdapter adapter = (RoomInsertAdapter) owner.adapter;
                 ActionArgs args = payload;
                 adapter.insert(event, args);

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * One class serves six composable calls; selector picks which one is made.
  */

@@ -4,12 +4,17 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks one action. receiver and argument are cast to types that depend on kind, so
  * mismatched objects throw ClassCastException.
  */
-public final class DispatchLambda2 extends LambdaBase implements Supplier2 {
+public final class DispatchLambda2 extends Lambda implements Function0 {
     public final int kind;
     public final Object receiver;
     public final Object argument;
@@ -21,7 +26,7 @@ public final class DispatchLambda2 extends LambdaBase implements Supplier2 {
         this.argument = obj2;
     }
 
-    @Override // com.ralvovo.imagephotogallery.Supplier2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
@@ -101,7 +106,7 @@ public final class DispatchLambda2 extends LambdaBase implements Supplier2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                Supplier2 supplier2 = (Supplier2) this.receiver;
+                Function0 supplier2 = (Function0) this.receiver;
                 // The supplier's rectangle wins when present. Otherwise an active node yields a
                 // rectangle of its size at the origin, and an inactive one yields null.
                 if (supplier2 != null) {
@@ -197,7 +202,7 @@ public final class DispatchLambda2 extends LambdaBase implements Supplier2 {
                 // The action fills the shared request, which is then compared with what the node
                 // last used.
                 OutlineRequest outlineRequest = NodeLink.SHARED_REQUEST;
-                ((ActionFunction) this.receiver).invoke(outlineRequest);
+                ((Function1) this.receiver).invoke(outlineRequest);
                 NodeLink nodeLink2 = (NodeLink) this.argument;
                 OutlineFactory outlineFactory = nodeLink2.factory;
                 OutlineFactory outlineFactory2 = outlineRequest.factory;

@@ -1,5 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Serves several three-argument lambdas in one class. dpType picks the body, and op holds the
  * captured object, whose type depends on dpType.
@@ -98,7 +106,7 @@ public final class DispatchLambda3 implements ThreeArgFunction {
                 RequestFactory requestFactory = (RequestFactory) obj;
                 Measurable measurable = (Measurable) obj2;
                 long constraints = ((Constraints) obj3).value;
-                float dpValue = ((FloatWrapper2) ((Supplier2) obj4).invoke()).value;
+                float dpValue = ((FloatWrapper2) ((Function0) obj4).invoke()).value;
                 // A NaN height gives 0. Otherwise the height is rounded to pixels, then clamped
                 // into the incoming height range before the child is measured.
                 int coerceHeight = ConstraintsUtils.coerceHeight(FloatWrapper2.equalsValue(dpValue, Float.NaN) ? 0 : requestFactory.roundToPx(dpValue), constraints);
@@ -126,7 +134,7 @@ public final class DispatchLambda3 implements ThreeArgFunction {
                     remembered2 = new LambdaDispatcher(25, selectionHandler3, provider2);
                     composerImpl.updateRememberedValue(remembered2);
                 }
-                Supplier2 supplier2 = (Supplier2) remembered2;
+                Function0 supplier2 = (Function0) remembered2;
                 boolean densityChanged = composerImpl.changed(density);
                 Object remembered3 = composerImpl.rememberedValue();
                 // The magnifier callback is rebuilt only when density changes.
@@ -134,10 +142,10 @@ public final class DispatchLambda3 implements ThreeArgFunction {
                     remembered3 = new MagnifierCallback(density, provider2, 0);
                     composerImpl.updateRememberedValue(remembered3);
                 }
-                ActionFunction actionFunction = (ActionFunction) remembered3;
+                Function1 actionFunction = (Function1) remembered3;
                 DispatcherProvider dispatcherProvider = DefaultSpecs.EMPTY_SIZE;
                 Modifier chained = ModifierChains.chain(new Pair3(supplier2, actionFunction), modifier);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 return chained;
             case 7:
                 Modifier modifier2 = (Modifier) obj;
@@ -149,7 +157,7 @@ public final class DispatchLambda3 implements ThreeArgFunction {
                 Paragraph paragraph = (Paragraph) this.op;
                 // The resolved paragraph is recomputed when either the paragraph or the layout
                 // direction changes.
-                boolean styleChanged = composerImpl2.changed(paragraph) | composerImpl2.changedInt(layoutDirection.ordinal());
+                boolean styleChanged = composerImpl2.changed(paragraph) | composerImpl2.changed(layoutDirection.ordinal());
                 Object remembered4 = composerImpl2.rememberedValue();
                 if (styleChanged || remembered4 == emptyMarker9) {
                     remembered4 = ParagraphFactory.resolveDefaults(paragraph, layoutDirection);
@@ -211,7 +219,7 @@ public final class DispatchLambda3 implements ThreeArgFunction {
                     composerImpl2.updateRememberedValue(remembered7);
                 }
                 Modifier layoutModifier = ArrayIterators.layout((ThreeArgFunction) remembered7, modifierRoot);
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
                 return layoutModifier;
             default:
                 RequestFactory requestFactory2 = (RequestFactory) obj;

@@ -3,6 +3,9 @@ package com.ralvovo.imagephotogallery;
 import android.graphics.drawable.Drawable;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Restart lambda shared by many composables. caseId picks which one to re-invoke with the stored
@@ -38,7 +41,7 @@ public final class DispatchLambda4 implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int kind = this.caseId;
-        Marker20 composer = (Marker20) composerObj;
+        Composer composer = (Composer) composerObj;
         Integer changed = (Integer) changedObj;
         // Every case except 10 ignores the incoming flags. It unboxes them, which throws on null,
         // and ORs 1 into the stored flags so the composable runs on restart.
@@ -52,7 +55,7 @@ public final class DispatchLambda4 implements TwoArgFunction {
             case 1: {
                 changed.intValue();
                 int nextFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-                Dimension2.render((ColorFilterHolder) this.target, (ActionFunction) this.argument, composer, nextFlags);
+                Dimension2.render((ColorFilterHolder) this.target, (Function1) this.argument, composer, nextFlags);
                 return UnitResult.INSTANCE;
             }
             case 2: {
@@ -110,7 +113,7 @@ public final class DispatchLambda4 implements TwoArgFunction {
                 // equal 2, and bit 1 forces execution.
                 boolean shouldRun = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                ComposerHandle composerHandle = (ComposerHandle) composer;
+                ComposerImpl composerHandle = (ComposerImpl) composer;
                 if (composerHandle.shouldExecute(forceFlag, shouldRun)) {
                     ((ComposeScope) this.target).renderItem(this.changedFlags, this.argument, composerHandle, 0);
                 } else {

@@ -5,12 +5,13 @@ import androidx.room.AmbiguousColumnResolver;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class for several jobs. kind selects the behaviour, and the type of payload depends
  * on kind.
  */
-public final class DispatchTask implements ActionFunction {
+public final class DispatchTask implements Function1 {
     public final int kind;
     public final Object payload;
     public final int startIndex;
@@ -43,7 +44,7 @@ public final class DispatchTask implements ActionFunction {
                 PendingCallRecorder recorder = (PendingCallRecorder) obj;
                 CountPolicy countPolicy = ((GalleryLayout) this.payload).countPolicy;
                 StateScope scope = StateScopes.currentScope();
-                ActionFunction observer = scope != null ? scope.getReadObserver() : null;
+                Function1 observer = scope != null ? scope.getReadObserver() : null;
                 // Enters a non-observable scope and immediately restores the previous one with its
                 // read observer.
                 StateScopes.restore(scope, StateScopes.enterNonObservable(scope), observer);
@@ -64,7 +65,7 @@ public final class DispatchTask implements ActionFunction {
                 PendingCallRecorder recorder = (PendingCallRecorder) obj;
                 CountPolicy countPolicy = ((ResizeOwner) this.payload).countPolicy;
                 StateScope scope = StateScopes.currentScope();
-                ActionFunction observer = scope != null ? scope.getReadObserver() : null;
+                Function1 observer = scope != null ? scope.getReadObserver() : null;
                 StateScopes.restore(scope, StateScopes.enterNonObservable(scope), observer);
                 int count = recorder.requestedCount;
                 if (count == -1) {

@@ -87,11 +87,11 @@ public final class DocumentFileWrapper {
                 try {
                     throw error;
                 } finally {
-                    CursorCloser.closeCursor(cursor, error);
+                    kotlin.io.CloseableKt.closeFinally(cursor, error);
                 }
             }
 
-            CursorCloser.closeCursor(cursor, null);
+            kotlin.io.CloseableKt.closeFinally(cursor, null);
         }
 
         return children;

@@ -150,7 +150,7 @@ public final class DocumentFileWrapper2 {
             }
         } catch (Exception unused) {
         } finally {
-            CloseUtils.closeQuietly(query);
+            org.apache.commons.io.IOUtils.closeQuietly(query);
         }
         if (name == null) {
             String documentId;
@@ -202,7 +202,7 @@ public final class DocumentFileWrapper2 {
             }
         } catch (Exception unused) {
         } finally {
-            CloseUtils.closeQuietly(query);
+            org.apache.commons.io.IOUtils.closeQuietly(query);
         }
         return lastModified;
     }

@@ -1,8 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.net.Uri;
 import android.provider.DocumentsContract;
+import kotlin.LazyKt;
 
 /** Holds a SAF URI and builds document URIs under its tree. */
 public final class DocumentTreeReader {
@@ -22,7 +25,7 @@ public final class DocumentTreeReader {
             DocumentsContract.Document.COLUMN_FLAGS,
     };
 
-    public final Lazy columnsLazy = Lazy3.lazy(new ActionLambda(this, 22));
+    public final Lazy columnsLazy = LazyKt.lazy(new ActionLambda(this, 22));
 
     public DocumentTreeReader(Context context, Uri uri) {
         this.context = context;

@@ -1,15 +1,16 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.function.DoubleUnaryOperator;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a boxed double mapper to DoubleUnaryOperator.
  */
 public final class DoubleFunctionAdapter implements DoubleUnaryOperator {
     public final int kind;
-    public final LambdaBase function;
+    public final Lambda function;
 
-    public DoubleFunctionAdapter(LambdaBase function, int kind) {
+    public DoubleFunctionAdapter(Lambda function, int kind) {
         this.kind = kind;
         this.function = function;
     }

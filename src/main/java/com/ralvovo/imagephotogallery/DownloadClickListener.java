@@ -41,8 +41,8 @@ public final class DownloadClickListener implements View.OnClickListener {
                     File file = new File(path);
                     // The lookup uses the resolved list path, while the later save uses the file
                     // field.
-                    boolean exists = DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.fileDao()
-                            .exists(file.getAbsolutePath());
+                    boolean exists = DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao()
+                            .existsByPath(file.getAbsolutePath());
                     WhatsAppMediaAdapter adapter = host;
                     if (!exists) {
                         Activity activity = adapter.activity;
@@ -65,7 +65,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                         doneView.setOnClickListener(new DownloadClickListener(adapter, pos, targetFile, 1));
                         StatusMediaViewer.dialog.setCanceledOnTouchOutside(true);
                         StatusMediaViewer.dialog.setCancelable(true);
-                        BuilderUtils.setWindowColor(0, StatusMediaViewer.dialog.getWindow());
+                        WindowUtils.setWindowColor(0, StatusMediaViewer.dialog.getWindow());
                         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                         StatusMediaViewer.dialog.getWindow().setLayout(-1, -2);
                         // Showing a dialog on a finishing or destroyed activity throws, so it is

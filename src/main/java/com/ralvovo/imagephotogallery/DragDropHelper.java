@@ -36,7 +36,7 @@ public abstract class DragDropHelper {
                 clipDataBuilderLegacy.source = 3;
                 scannerWrapperRouter = clipDataBuilderLegacy;
             }
-            i35.OooOOO0(textView, scannerWrapperRouter.build());
+            ContentReceiverCompat.receiveContent(textView, scannerWrapperRouter.build());
         } finally {
             textView.endBatchEdit();
         }
@@ -59,7 +59,7 @@ public abstract class DragDropHelper {
             clipDataBuilderLegacy.source = 3;
             scannerWrapperRouter = clipDataBuilderLegacy;
         }
-        i35.OooOOO0(view, scannerWrapperRouter.build());
+        ContentReceiverCompat.receiveContent(view, scannerWrapperRouter.build());
         return true;
     }
 }

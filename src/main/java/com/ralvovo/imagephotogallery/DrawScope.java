@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface DrawScope extends Density {
    /**
     * Mask bits mark defaulted arguments: 2 zero topLeft, 4 size to the far edge, 8 alpha 1, 16

@@ -2,6 +2,8 @@ package com.ralvovo.imagephotogallery;
 
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Kind 0 forwards every callback to a WrappedDrawable. Any other kind updates a DrawableState and
@@ -54,7 +56,7 @@ public final class DrawableCallbackAdapter implements Drawable.Callback {
             default:
                 Intrinsics.checkNotNullParameter(drawable, "d");
                 Intrinsics.checkNotNullParameter(runnable, "what");
-                ((Handler) ((LazyValue2) HandlerHolder.lazyHandler).getValue()).postAtTime(runnable, j);
+                ((Handler) ((Lazy) HandlerHolder.lazyHandler).getValue()).postAtTime(runnable, j);
                 return;
         }
     }
@@ -69,7 +71,7 @@ public final class DrawableCallbackAdapter implements Drawable.Callback {
             default:
                 Intrinsics.checkNotNullParameter(drawable, "d");
                 Intrinsics.checkNotNullParameter(runnable, "what");
-                ((Handler) ((LazyValue2) HandlerHolder.lazyHandler).getValue()).removeCallbacks(runnable);
+                ((Handler) ((Lazy) HandlerHolder.lazyHandler).getValue()).removeCallbacks(runnable);
                 return;
         }
     }

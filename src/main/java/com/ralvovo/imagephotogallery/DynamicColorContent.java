@@ -1,5 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * A composable body that draws a clickable surface box and then emits the given content inside it.
  */
@@ -11,7 +17,7 @@ public final class DynamicColorContent implements SuspendFunction2 {
     public final boolean enabled;
     public final CallbackMarker interactionSource;
     public final ColorFilterHolder modifier;
-    public final Supplier2 onClick;
+    public final Function0 onClick;
     public final OutlineFactory shape;
     public final float sizeDp;
 
@@ -23,7 +29,7 @@ public final class DynamicColorContent implements SuspendFunction2 {
             Brush brush,
             CallbackMarker interactionSource,
             boolean enabled,
-            Supplier2 onClick,
+            Function0 onClick,
             float sizeDp,
             ComposableEffectHolder content) {
         this.modifier = modifier;
@@ -49,7 +55,7 @@ public final class DynamicColorContent implements SuspendFunction2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When execution is not needed, the else branch skips to the group end, so none of the
         // node setup below runs.
-        if (composerImpl.shouldExecute(forceFlag, changed)) {
+        if (composerImpl.shouldExecute(changed, forceFlag)) {
             Alignment alignmentProvider = XAxisFlag.cachedExecutor;
             InteractiveSizeModifier sizeModifier = InteractiveSizeModifier.defaultInstance;
             ColorFilterHolder sizedModifier = this.modifier.then(sizeModifier);
@@ -79,9 +85,9 @@ public final class DynamicColorContent implements SuspendFunction2 {
                     clickableModifier.then(new ModifierElement(converterDispatch));
             LayoutMeasurePolicy measurePolicy =
                     IndicationFactory.remember(AlignmentDefaults.topStart, true);
-            int simultaneity = Long.hashCode(composerImpl.compoundKeyHash);
+            int simultaneity = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionScope currentCompositionScope =
-                    composerImpl.currentCompositionScope();
+                    composerImpl.getCurrentCompositionLocalMap();
             ColorFilterHolder materializedModifier =
                     BaseObservable.appendModifier(composerImpl, nodeModifier);
             UiNodeFactory.companion.getClass();
@@ -90,7 +96,7 @@ public final class DynamicColorContent implements SuspendFunction2 {
             // A new node is created only while inserting. On recomposition the existing node is
             // reused, and its properties are updated by the set calls below.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(localDefaultSupplier);
             } else {
                 composerImpl.useNode();
@@ -107,7 +113,7 @@ public final class DynamicColorContent implements SuspendFunction2 {
                     ComposeUpdaters.SetCompositeKey;
             // The composite key is written only on first insertion or when the remembered value
             // differs, which avoids redundant updates.
-            if (composerImpl.inserting
+            if (composerImpl.getInserting()
                     || !Intrinsics.areEqual(
                             composerImpl.rememberedValue(), Integer.valueOf(simultaneity))) {
                 AnalyticsLogger.setCompositeKey(

@@ -5,6 +5,7 @@ import android.graphics.RecordingCanvas;
 import android.graphics.RenderNode;
 import android.os.Build;
 import android.widget.EdgeEffect;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Draws overscroll edge effects over the content. Mode 0 draws each edge straight onto the canvas,

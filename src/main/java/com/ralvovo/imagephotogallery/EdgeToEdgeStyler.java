@@ -1,8 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import kotlin.jvm.internal.Intrinsics;
 
 public class EdgeToEdgeStyler {
     /**
@@ -23,12 +25,8 @@ public class EdgeToEdgeStyler {
         // color.
         window.setStatusBarColor(statusBarDarkContentEnabled ? statusBarStyle.darkScrim : statusBarStyle.lightScrim);
         window.setNavigationBarColor(navigationBarDarkContentEnabled ? navigationBarStyle.darkScrim : navigationBarStyle.lightScrim);
-        // The controller is chosen by SDK level: 35 and up, 30 to 34, or below 30.
-        ComposeRestart insetsController = Build.VERSION.SDK_INT >= 35
-                ? new LightStatusBarController(window, new PreferenceStore(view))
-                : Build.VERSION.SDK_INT >= 30
-                ? new Api30WindowController(window, new PreferenceStore(view))
-                : new BaseWindowController(window, new PreferenceStore(view));
+        // The controller picks its implementation by SDK level itself.
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, view);
         // Light appearance is the inverse of each dark-content flag.
         insetsController.setAppearanceLightStatusBars(!statusBarDarkContentEnabled);
         insetsController.setAppearanceLightNavigationBars(!navigationBarDarkContentEnabled);

@@ -2,10 +2,10 @@ package com.ralvovo.imagephotogallery;
 
 import com.ralvovo.imagephotogallery.edit.PhotoEditorActivity;
 
-public final class EditorPagerAdapter extends androidx.fragment.app.o00Ooo {
+public final class EditorPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final PhotoEditorActivity activity;
 
-    public EditorPagerAdapter(PhotoEditorActivity context, FragmentManagerCompat fm) {
+    public EditorPagerAdapter(PhotoEditorActivity context, androidx.fragment.app.FragmentManager fm) {
         super(fm, 0);
         activity = context;
     }

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.Layout;
 import android.text.style.LeadingMarginSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A zero-width margin span that moves the canvas right on a truncated last line.

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -19,7 +21,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final ContextElement get(MarkerInterface8 key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
@@ -29,7 +31,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(MarkerInterface8 key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EntryListType extends SerializerHolder3 {
     public final SynchronizedLazy entries;
     public final DescriptorKind kind = DescriptorKind.ENUM;

@@ -19,12 +19,12 @@ public final class ExceptionContext implements CoroutineContext {
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final ContextElement get(MarkerInterface8 key) {
         return this.delegate.get(key);
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(MarkerInterface8 key) {
         return this.delegate.minusKey(key);
     }
 

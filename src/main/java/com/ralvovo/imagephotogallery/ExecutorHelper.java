@@ -5,6 +5,10 @@ import android.os.Build;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ExecutorHelper {
     public static Boolean sHasParallelism;
@@ -25,11 +29,11 @@ public abstract class ExecutorHelper {
             int paragraphBits = i & 0x70 ^ 0x30;
             try {
                 boolean changed = (paragraphBits > 32 && composerImpl.changed(paragraph) || (i & 0x30) == 32)
-                        | composerImpl.changedInt(layoutDirection.ordinal())
-                        | composerImpl.changedObject(list)
+                        | composerImpl.changed(layoutDirection.ordinal())
+                        | composerImpl.changed(list)
                         | (((i & 0xe ^ 6) <= 4 || !composerImpl.changed(editableText)) && (i & 6) != 4 ? false : true)
                         | composerImpl.changed(density)
-                        | composerImpl.changedObject(fontFamilyResolver);
+                        | composerImpl.changed(fontFamilyResolver);
                 Object runnable = composerImpl.rememberedValue();
                 // Also rebuilt when nothing has been remembered yet, which is signalled by the
                 // shared sentinel.
@@ -44,7 +48,7 @@ public abstract class ExecutorHelper {
         } else {
             composerImpl.startReplaceableGroup(-523310345);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A string key with string extras that can be passed through a Parcel. Two keys are equal when

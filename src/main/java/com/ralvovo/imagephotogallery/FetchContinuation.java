@@ -1,8 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 public final class FetchContinuation extends ContinuationImpl2 {
     public Object result;
-    public ActionFunction actionFunction;
+    public Function1 actionFunction;
     public int label;
     public Seekable seekable;
     public AnimationHolder animationHolder;

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Random-access byte source over a RandomAccessFile or a FileChannel. Every operation locks this

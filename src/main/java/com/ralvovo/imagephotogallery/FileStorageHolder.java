@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileStorageHolder {
 

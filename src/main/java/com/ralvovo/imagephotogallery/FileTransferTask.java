@@ -73,12 +73,12 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                         String str2 = (String) PhotoDetailAlbumActivity.trashIds.get(i2);
                         Long lValueOf = (Long) PhotoDetailAlbumActivity.trashSizes.get(i2);
                         String str3 = (String) PhotoDetailAlbumActivity.trashFolders.get(i2);
-                        MediaType mediaType = (MediaType) PhotoDetailAlbumActivity.trashTypes.get(i2);
+                        MediaType2 mediaType = (MediaType2) PhotoDetailAlbumActivity.trashTypes.get(i2);
                         Integer numValueOf = (Integer) PhotoDetailAlbumActivity.trashRotations.get(i2);
                         Integer numValueOf2 = (Integer) PhotoDetailAlbumActivity.trashWidths.get(i2);
                         Long lValueOf2 = (Long) PhotoDetailAlbumActivity.trashDurations.get(i2);
                         String str4 = (String) PhotoDetailAlbumActivity.trashOriginalPaths.get(i2);
-                        MediaDatabase.instance.insertTrash(str, str2, lValueOf, str3, mediaType, numValueOf, numValueOf2, lValueOf2, str4);
+                        MediaDatabase.sInstance.insertTrash(str, str2, lValueOf, str3, mediaType, numValueOf, numValueOf2, lValueOf2, str4);
                     }
                 }
                 strConcat2 = context.getString(R.string.photo_gel_fg_toast_item_single, string);
@@ -218,7 +218,7 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                             PrefsProvider prefsProvider = this.completionCallback;
                             fileOperations.getClass();
                             if (FileOperations.copyFile(context, file2, str4, prefsProvider) != null) {
-                                if (mediaItem23.mediaType == MediaType.VIDEO) {
+                                if (mediaItem23.mediaType == MediaType2.VIDEO) {
                                     FileOperations fileOperations2 = FileOperations.getInstance();
                                     File thumbFile = StorageFileUtils.getThumbFile(file2.getAbsolutePath());
                                     String str5 = this.destinationPath;
@@ -253,7 +253,7 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                         }
                         // The subtitle copy is attempted for every video, even when the main copy
                         // failed.
-                        if (mediaItem23.mediaType == MediaType.VIDEO) {
+                        if (mediaItem23.mediaType == MediaType2.VIDEO) {
                             FileOperations fileOperations6 = FileOperations.getInstance();
                             File subtitleFile = StorageFileUtils.findSubtitleFile(file2.getAbsolutePath());
                             String str9 = this.destinationPath;
@@ -272,7 +272,7 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                             PrefsProvider prefsProvider3 = this.completionCallback;
                             fileOperations7.getClass();
                             if (FileOperations.copyFileAndScan(context, file2, str10, prefsProvider3) != null) {
-                                if (mediaItem23.mediaType == MediaType.VIDEO) {
+                                if (mediaItem23.mediaType == MediaType2.VIDEO) {
                                     FileOperations fileOperations8 = FileOperations.getInstance();
                                     File thumbFile2 = StorageFileUtils.getThumbFile(file2.getAbsolutePath());
                                     String str11 = this.destinationPath;
@@ -326,7 +326,7 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                                     if (mediaItem23.description.contains(StorageConfig.galleryDirAlt.getAbsolutePath())) {
                                         FileOperations.getInstance().getClass();
                                         FileOperations.deleteMediaItem(context, mediaItem23);
-                                    } else if (mediaItem23.mediaType == MediaType.VIDEO) {
+                                    } else if (mediaItem23.mediaType == MediaType2.VIDEO) {
                                         FileOperations.addVideoUriByPath(context, mediaItem23.description);
                                     } else {
                                         FileOperations.addImageUriByPath(context, mediaItem23.description);
@@ -340,7 +340,7 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                                 this.processedItems.add(mediaItem23);
                             }
                         }
-                        if (mediaItem23.mediaType == MediaType.VIDEO) {
+                        if (mediaItem23.mediaType == MediaType2.VIDEO) {
                             FileOperations fileOperations12 = FileOperations.getInstance();
                             File subtitleFile2 = StorageFileUtils.findSubtitleFile(file2.getAbsolutePath());
                             String str15 = this.destinationPath;

@@ -49,6 +49,6 @@ public final class FilesPayload extends Batch {
 
     @Override
     public final String toString() {
-        return BuilderUtils.appendAndBuild(new StringBuilder("FilesPayload{files=").append(this.files).append(", orgId="), this.orgId, "}");
+        return AnalyticsLogger.appendAndBuild(new StringBuilder("FilesPayload{files=").append(this.files).append(", orgId="), this.orgId, "}");
     }
 }

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a stream expected to hold exactly expectedLength bytes, and throws IOException when the

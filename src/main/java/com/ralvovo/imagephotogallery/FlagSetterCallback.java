@@ -1,6 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
-public final class FlagSetterCallback extends LambdaBase implements Supplier2<Unit> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class FlagSetterCallback extends Lambda implements Function0<Unit> {
     public final boolean $flag;
     public final LazyCallbackAction $callback;
 
@@ -17,7 +21,7 @@ public final class FlagSetterCallback extends LambdaBase implements Supplier2<Un
         this.$callback.enabled = this.$flag;
         FunctionReferenceAdapter<Unit> function0 = this.$callback.onEnabledChanged;
         if (function0 != null) {
-            ((Supplier2<?>) function0).invoke();
+            ((Function0<?>) function0).invoke();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class FlingOffsetTracker implements ScrollOffsetSource {
     public final FlingDecay decay;
     public final TimeSource velocityProvider;

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * Adapts a DataSource3 scroller to ScrollLayoutInfo; reverseLayout decides which axis carries the
  * item count.

@@ -1,10 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Index 0 yields the current scroll value. Any other index yields the maximum. Both are returned
  * as Float.
  */
-public final class FloatProvider implements Supplier2 {
+public final class FloatProvider implements Function0 {
     public final int index;
     public final ScrollNode owner;
 

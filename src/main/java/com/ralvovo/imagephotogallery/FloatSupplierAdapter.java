@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Function;
+
 public final class FloatSupplierAdapter implements FloatSupplier, FunctionAdapter {
     public final PropertyReceiverGetter delegate;
 
@@ -8,7 +10,7 @@ public final class FloatSupplierAdapter implements FloatSupplier, FunctionAdapte
     }
 
     @Override
-    public BaseMarker4 getFunctionDelegate() {
+    public Function getFunctionDelegate() {
         return delegate;
     }
 

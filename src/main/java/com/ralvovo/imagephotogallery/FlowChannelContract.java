@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Channel-style contract. receive, collectWith and produceWith each take a ContinuationImpl2 as
  * their last argument.
@@ -11,7 +13,7 @@ public interface FlowChannelContract {
 
     Object collectWith(TwoArgFunction function2, ContinuationImpl2 continuationImpl2);
 
-    Object produceWith(ActionFunction actionFunction, ContinuationImpl2 continuationImpl2);
+    Object produceWith(Function1 actionFunction, ContinuationImpl2 continuationImpl2);
 
     Object send(ChannelSender channelSender);
 }

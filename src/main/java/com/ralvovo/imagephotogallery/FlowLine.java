@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.List;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * One line of a flow layout. It holds its items, two position ints per item, and the largest item

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Focus callback. mode picks the check and fixes the type of extra: a PairItem for mode 0, a
  * RectBounds otherwise.

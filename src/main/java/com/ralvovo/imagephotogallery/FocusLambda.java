@@ -1,10 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 reports whether the owner is attached; any other kind returns the focus rectangle, or
  * null.
  */
-public final class FocusLambda implements Supplier2 {
+public final class FocusLambda implements Function0 {
     public final int kind;
     public final FocusableNode owner;
 

@@ -28,6 +28,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.apache.commons.io.FileUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class FolderScanner {
     public static final int GRID_SPAN_SMALL = 5;
@@ -264,7 +269,7 @@ public abstract class FolderScanner {
         return new FlowLine(index, reverseLayout, measurables, placesBetweenItems, key, arrangement, mainAxisSizePx, horizontalArrangement);
     }
 
-    public static final String stringResource(Marker20 composer, int i) {
+    public static final String stringResource(Composer composer, int i) {
 
         // Reading LocalConfiguration subscribes the composition to configuration changes, so the
         // string is looked up again, for example after a locale change.
@@ -299,7 +304,7 @@ public abstract class FolderScanner {
      * packFloatPair. When ignoredEvent is set, the action is also changed to 3 (ACTION_CANCEL).
      * Both changes are undone after the callback returns.
      */
-    public static final void computeBuildItem(TouchPointerState pointerEvent, long buildClickbyPointerEvent, ActionFunction removeCrap, boolean ignoredEvent) {
+    public static final void computeBuildItem(TouchPointerState pointerEvent, long buildClickbyPointerEvent, Function1 removeCrap, boolean ignoredEvent) {
 
 
         MotionEvent eventMotionEvent = pointerEvent.getCurrentEvent();

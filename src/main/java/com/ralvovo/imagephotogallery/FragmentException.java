@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class FragmentException extends RuntimeException {
 
     public FragmentException(

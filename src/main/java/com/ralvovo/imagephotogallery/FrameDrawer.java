@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class FrameDrawer implements Function1 {
     public final DrawState state;
     public final float width;
@@ -15,7 +18,7 @@ public final class FrameDrawer implements Function1 {
         this.next = function1;
     }
 
-    @Override // com.ralvovo.imagephotogallery.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // state.scope must be set before the first frame arrives, or the null check throws.
         Object obj2 = this.state.scope;

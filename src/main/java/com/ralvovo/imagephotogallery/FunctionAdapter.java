@@ -2,6 +2,10 @@ package com.ralvovo.imagephotogallery;
 
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.concurrent.RegistrarExecutors;
@@ -29,7 +33,7 @@ import org.apache.commons.io.function.IOTriFunction;
  * reads only its own modes, with a default for any other value. Arguments are cast unchecked, so a
  * mismatched type throws ClassCastException.
  */
-public final class FunctionAdapter implements CubicCurve, TaskProcessor, Continuation, InsetsListener3, IOFunction, IOTriFunction, IOQuadFunction {
+public final class FunctionAdapter implements CubicCurve, TaskProcessor, Continuation, OnApplyWindowInsetsListener, IOFunction, IOTriFunction, IOQuadFunction {
 
     public final int mode;
 
@@ -146,7 +150,7 @@ public final class FunctionAdapter implements CubicCurve, TaskProcessor, Continu
     // Pads the view by the insets selected with the type mask 519.
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        EdgeInsets insets = windowInsets.impl.getInsets(519);
+        Insets insets = windowInsets.getInsets(519);
         // Replaces any existing padding. The insets are returned unconsumed, so children still see
         // them.
         view.setPadding(insets.left, insets.top, insets.right, insets.bottom);

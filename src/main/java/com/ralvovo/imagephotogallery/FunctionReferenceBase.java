@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reference to a named function with value semantics. Equality and hashing cover the receiver,
@@ -99,7 +100,7 @@ public class FunctionReferenceBase implements KFunction, Serializable {
 
         // The fields and their order match equals, so equal references hash alike. The int
         // arithmetic wraps on overflow, which is harmless here.
-        result = BuilderUtils.combineHash(BuilderUtils.combineHash((result + ownerHash) * 31, 31, this.name), 31, this.signature);
+        result = WindowUtils.hashString(WindowUtils.hashString((result + ownerHash) * 31, 31, this.name), 31, this.signature);
         int topLevelHash;
         if (this.isTopLevel) {
             // 1231 and 1237 are the values Boolean.hashCode gives for true and false.

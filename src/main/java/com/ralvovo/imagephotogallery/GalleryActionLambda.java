@@ -1,10 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A two-argument composable lambda; the constructor used fixes action 1 (CursorCloser.launch) or
  * action 0 (ActionLauncher.launch).
  */
-public final class GalleryActionLambda extends LambdaBase implements TwoArgFunction {
+public final class GalleryActionLambda extends Lambda implements TwoArgFunction {
     public final int action;
     public final UiModifier modifier;
     public final ColorFilterHolder colorFilter;

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public abstract class GalleryComposablesKt {
 
     public static final je4 GalleryLocal;
@@ -17,7 +20,7 @@ public abstract class GalleryComposablesKt {
      * twoArgFunction 0xe000. Bit 0 is a separate flag. A zero slot is filled from a check on that
      * argument.
      */
-    public static final void GalleryContent(GalleryItem item, EmptyMarker8 marker, StateHolder holder, gw4 colorScheme, TwoArgFunction twoArgFunction, Marker20 marker20, int i) {
+    public static final void GalleryContent(GalleryItem item, EmptyMarker8 marker, StateHolder holder, gw4 colorScheme, TwoArgFunction twoArgFunction, Composer marker20, int i) {
         int i2;
         ComposerImpl b = (ComposerImpl) marker20;
         b.OooooO0(904511636);
@@ -81,7 +84,7 @@ public abstract class GalleryComposablesKt {
      * value is read from its local and its slot in i3 is cleared (-15, -113 and -897 are ~0xe,
      * ~0x70 and ~0x380).
      */
-    public static final void GalleryContentDefault(GalleryItem item, StateHolder holder, gw4 colorScheme, TwoArgFunction twoArgFunction, Marker20 marker20, int i, int i2) {
+    public static final void GalleryContentDefault(GalleryItem item, StateHolder holder, gw4 colorScheme, TwoArgFunction twoArgFunction, Composer marker20, int i, int i2) {
 
         int i3;
         EmptyMarker8 emptyMarker8;

@@ -16,6 +16,7 @@ import com.ralvovo.imagephotogallery.MemoriesClass.MemoryShareActivity;
 import com.ralvovo.imagephotogallery.MemoriesClass.MemorySlideShowActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serving four row layouts. The constructor fixes type, and type decides the holder

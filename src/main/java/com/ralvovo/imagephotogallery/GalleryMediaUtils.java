@@ -24,6 +24,8 @@ import java.util.concurrent.CancellationException;
 import org.w3c.dom.Attr;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.Composer;
 
 public abstract class GalleryMediaUtils {
     /**
@@ -306,9 +308,9 @@ public abstract class GalleryMediaUtils {
     /**
      * marker20 is cast to Marker20Impl, so any other implementation throws ClassCastException.
      */
-    public static ComposerContext getRegisteredComponent(Marker20 marker20) {
+    public static Composer getRegisteredComponent(Composer marker20) {
         CompositionKey key = ComposerKeys.KEY;
-        return (ComposerContext) ((Marker20Impl) marker20).consume(key);
+        return (Composer) ((Marker20Impl) marker20).consume(key);
     }
 
     /**
@@ -1475,10 +1477,10 @@ public abstract class GalleryMediaUtils {
     }
 
     /**
-     * Same cast as getRegisteredComponent; other implementations of Marker20 throw
+     * Same cast as getRegisteredComponent; other implementations of Composer throw
      * ClassCastException.
      */
-    public static ScopedService getScopedService(Marker20 marker20) {
+    public static ScopedService getScopedService(Composer marker20) {
         CompositionKey key = ScopedServiceKeys.KEY;
         return (ScopedService) ((Marker20Impl) marker20).consume(key);
     }

@@ -57,10 +57,10 @@ public final class GalleryPageChangeListener implements PageChangeListener {
                 photoGallWpPicACT.title = photoItem.title;
                 photoGallWpPicACT.photoUri = photoItem.uri;
                 File file1 = new File(FileUtils2.resolvePath(photoGallWpPicACT, photoGallWpPicACT.title));
-                DatabaseProvider instance = DatabaseProvider.getDatabase(photoGallWpPicACT);
+                DatabaseProvider instance = DatabaseProvider.getInstance(photoGallWpPicACT);
                 // The download button is dimmed to 0.3 when the resolved file is already marked in
                 // the store and shown at full opacity otherwise.
-                if (!(instance.provider.getStore().isMarked(file1.getAbsolutePath()))) {
+                if (!(instance.database.getWpDlDao().existsByPath(file1.getAbsolutePath()))) {
                     photoGallWpPicACT.downloadButton.setAlpha(1.0F);
                     return;
                 } else {
@@ -81,8 +81,8 @@ public final class GalleryPageChangeListener implements PageChangeListener {
                 }
                 wpPicVideoActivity.position = position;
                 File file2 = new File(FileUtils2.resolvePath(wpPicVideoActivity, wpPicVideoActivity.title));
-                DatabaseProvider db = DatabaseProvider.getDatabase(wpPicVideoActivity);
-                if (!(db.provider.getStore().isMarked(file2.getAbsolutePath()))) {
+                DatabaseProvider db = DatabaseProvider.getInstance(wpPicVideoActivity);
+                if (!(db.database.getWpDlDao().existsByPath(file2.getAbsolutePath()))) {
                     wpPicVideoActivity.downloadButton.setAlpha(1.0F);
                     return;
                 } else {

@@ -25,7 +25,7 @@ public final class GallerySpanSizeLookup extends CursorMovement {
                 if (itemViewType == 0 || itemViewType == 2) {
                     // For example, with mSpanCount 3 a full-width item spans 3 while a regular
                     // item spans 1.
-                    return itemSize.gridLayoutManager.mSpanCount;
+                    return itemSize.gridLayoutManager.getSpanCount();
                 } else {
                     return 1;
                 }
@@ -35,7 +35,7 @@ public final class GallerySpanSizeLookup extends CursorMovement {
                 PhotoDetailAlbumActivity itemSize = holder;
                 int itemViewType = itemSize.adapter.getItemViewType(position);
                 if (itemViewType == 0 || itemViewType == 2 || itemViewType == 3) {
-                    return itemSize.gridLayoutManager.mSpanCount;
+                    return itemSize.gridLayoutManager.getSpanCount();
                 } else {
                     return 1;
                 }

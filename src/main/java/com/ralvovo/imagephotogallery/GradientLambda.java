@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 public final class GradientLambda implements MemoryCacheLogger {
     public final boolean $enabled;
     public final CoroutineStateHolder $layerBlock;
@@ -31,7 +33,7 @@ public final class GradientLambda implements MemoryCacheLogger {
             rememberedValue = new ActionInvoker(value, layerBlock, enabled);
             composerImpl.o00O0O(rememberedValue);
         }
-        cn2 appendModifier = CursorCloser.appendModifier(modifier, (ActionFunction) rememberedValue);
+        cn2 appendModifier = CursorCloser.appendModifier(modifier, (Function1) rememberedValue);
         composerImpl.OooOOOo(false);
         return appendModifier;
     }

@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import android.graphics.Matrix;
 import android.graphics.Outline;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public interface GraphicsLayer2 {
     /**

@@ -1,7 +1,7 @@
 package com.ralvovo.imagephotogallery
 
 class GraphicsLayerElement(
-    val block: ActionFunction
+    val block: Function1<Any?, Any?>
 ) : ModifierElement() {
 
     override fun create(): LayoutNode {

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RecordingCanvas;
 import android.graphics.RenderNode;
 import android.os.Build;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Each setter caches its value in a field and pushes it to the render node. Getters return the

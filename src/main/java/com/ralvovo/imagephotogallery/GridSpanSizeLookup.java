@@ -30,7 +30,7 @@ public final class GridSpanSizeLookup extends CursorMovement {
                     Albums_Activity_Pho albumsActivity = (Albums_Activity_Pho) this.target2;
                     // spanCount is read on every lookup, so full-row items stay correct if the
                     // column count changes.
-                    size = albumsActivity.gridLayoutManager.spanCount;
+                    size = albumsActivity.gridLayoutManager.getSpanCount();
                 }
                 break;
             }
@@ -39,7 +39,7 @@ public final class GridSpanSizeLookup extends CursorMovement {
                 if (picker.albumAdapter.getItemViewType(position) != 0) {
                     size = 1;
                 } else {
-                    size = picker.gridLayoutManager.spanCount;
+                    size = picker.gridLayoutManager.getSpanCount();
                 }
             }
         }

@@ -119,7 +119,7 @@ public final class HideMediaTask extends AsyncTask {
             case 2:
                 // Loads the stored records; records whose file is gone are deleted from the database.
                 GalleryState galleryState = (GalleryState) this.target;
-                WpDlDao wpDlDao = DatabaseProvider.getInstance(galleryState.getActivity()).database.getWpDlDao();
+                ActionContext wpDlDao = DatabaseProvider.getInstance(galleryState.getActivity()).database.getWpDlDao();
                 QueryCallable queryCallable = new QueryCallable(9);
                 WPDatabase_Impl wpDatabase = (WPDatabase_Impl) wpDlDao.database;
                 // The query runs on this worker thread and blocks until the whole list is back.

@@ -34,7 +34,7 @@ public final class HorizontalAnchor {
     public final int hashCode() {
         // Keep this in step with equals: any field added there must also be hashed here.
         int hash = this.key.hashCode() * 31;
-        hash = GalleryHelpersKt.hashIntCombine(this.index, hash, 31);
+        hash = CanvasRestorer.hashIntCombine(this.index, hash, 31);
         return this.reference.hashCode() + hash;
     }
 

@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 import android.graphics.drawable.Icon;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both modes do the same thing: they re-apply the icon with the changed flags, with the lowest bit
@@ -21,7 +23,7 @@ public final class IconCallback implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Marker20 marker20 = (Marker20) obj;
+        Composer marker20 = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.mode) {
             case 0:

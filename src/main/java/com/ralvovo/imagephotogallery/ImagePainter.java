@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Draws an optional fill (size) and an optional image. With a non-empty colorFilter, drawing goes
  * through a layer that is reused while size, direction and filter stay unchanged.

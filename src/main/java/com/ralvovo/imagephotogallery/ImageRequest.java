@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import java.util.List;
 
 import okhttp3.Headers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover the same fields, so keep them in step when adding a field.
@@ -122,12 +123,12 @@ public final class ImageRequest {
         int iHashCode3 = (iHashCode2 + (requestTarget != null ? requestTarget.hashCode() : 0)) * 923521;
         int iHashCode4 = (this.bitmapConfig.hashCode() + iHashCode3) * 961;
         int iHashCode5 = (AnalyticsLogger.hashOf(this.scale) + iHashCode4) * 29791;
-        int iHashCode6 = BuilderUtils.hashList(this.transformations, iHashCode5, 31);
+        int iHashCode6 = WindowUtils.hashList(this.transformations, iHashCode5, 31);
         int iHashCode7 = (this.parameters.hashCode() + iHashCode6) * 31;
         int iHashCode8 = (this.headers.hashCode() + iHashCode7) * 31;
         // Folds in cachePolicy's tags, then the four allow flags in order, multiplying by 31 at
         // each step.
-        int iHashCode9 = BuilderUtils.hashBoolean(BuilderUtils.hashBoolean(BuilderUtils.hashBoolean(BuilderUtils.hashBoolean(ViewStateUtils.hashMapWith(this.cachePolicy.tags, iHashCode8, 31), 31, this.allowHardware), 31, this.allowRgb565), 31, this.allowConversion), 31, this.allowInexact);
+        int iHashCode9 = WindowUtils.hashBoolean(WindowUtils.hashBoolean(WindowUtils.hashBoolean(WindowUtils.hashBoolean(ViewStateUtils.hashMapWith(this.cachePolicy.tags, iHashCode8, 31), 31, this.allowHardware), 31, this.allowRgb565), 31, this.allowConversion), 31, this.allowInexact);
         int iHashCode10 = (this.memoryCachePolicy.hashCode() + iHashCode9) * 31;
         int iHashCode11 = (this.diskCachePolicy.hashCode() + iHashCode10) * 31;
         int iHashCode12 = (this.networkCachePolicy.hashCode() + iHashCode11) * 31;

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Headers;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mutable builder for ImageRequest. A null or 0 field means "unset", and build() then takes the
@@ -29,14 +30,14 @@ public final class ImageRequestBuilder {
 
     public CachePolicy memoryCachePolicy;
     public final ParameterMap extras;
-    public ActionFunction fetcherFactory;
+    public Function1 fetcherFactory;
 
     public final boolean allowHardware;
     public Object data;
     public final Context context;
     public RequestDefaults defaults;
     public int maxSize;
-    public ActionFunction decoderFactory;
+    public Function1 decoderFactory;
     public int priority;
     public Lifecycle lifecycle;
     public int sourceResId;
@@ -212,10 +213,10 @@ public final class ImageRequestBuilder {
         Lifecycle lifecycle_ = lifecycle;
         // Precedence is decoderFactory first, then fetcherFactory, then a new
         // ContextDecoderFactory bound to this context.
-        ActionFunction fetcherFactory = this.decoderFactory;
-        ActionFunction fetcherFactory_;
+        Function1 fetcherFactory = this.decoderFactory;
+        Function1 fetcherFactory_;
         if (fetcherFactory == null) {
-            ActionFunction fallbackFactory = this.fetcherFactory;
+            Function1 fallbackFactory = this.fetcherFactory;
             fetcherFactory_ = fallbackFactory == null ? new ContextDecoderFactory(this.context) : fallbackFactory;
         } else {
             fetcherFactory_ = fetcherFactory;

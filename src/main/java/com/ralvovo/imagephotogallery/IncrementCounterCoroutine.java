@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that bumps the native counter once and yields its new value as an Integer.
  */

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexedIterable implements MarkerInterface6, Iterable, ArrayIteratorProvider {
     public final ObjectIntKey key;

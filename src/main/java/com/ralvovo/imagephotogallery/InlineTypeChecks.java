@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the int, long, byte and short value descriptors count here.

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Reports window insets in dp. Each getter asks the insets for a pixel size at this density and
  * converts it again on every call.
@@ -45,7 +48,7 @@ public final class InsetsPaddingValues implements MeasurementProvider {
             return false;
         }
         InsetsPaddingValues insetsPaddingValues = (InsetsPaddingValues) obj;
-        return NullChecks.areEqual(this.insets, insetsPaddingValues.insets) && NullChecks.areEqual(this.density, insetsPaddingValues.density);
+        return Intrinsics.areEqual(this.insets, insetsPaddingValues.insets) && Intrinsics.areEqual(this.density, insetsPaddingValues.density);
     }
 
     public final int hashCode() {

@@ -6,12 +6,15 @@ import android.view.ViewParent;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Set;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * switching_field 0 provides the Android composition locals. Any other value also registers
  * inspection tables and then composes a case-0 lambda for the same holder.
  */
-public final class InspectionContentLambda extends LambdaBase implements TwoArgFunction {
+public final class InspectionContentLambda extends Lambda implements TwoArgFunction {
 
     public final int switching_field;
     public final OwnerComposition holder;
@@ -32,7 +35,7 @@ public final class InspectionContentLambda extends LambdaBase implements TwoArgF
                 int changed = ((Number) obj2).intValue();
                 // The body runs when bit 0 forces it, or when the low two bits are not 2.
                 // Otherwise the whole group is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals(this.holder.owner, this.parentComposition, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -42,7 +45,7 @@ public final class InspectionContentLambda extends LambdaBase implements TwoArgF
             default: {
                 final ComposerImpl composer2 = (ComposerImpl) obj;
                 int changed2 = ((Number) obj2).intValue();
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     final OwnerComposition holder = this.holder;
                     // only sets that may be written to are used as inspection tables
                     Object tag = holder.owner.getTag(R.id.inspection_slot_table_set);

@@ -1,5 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class InvokeCallback extends Lambda implements CoroutineStateHolder {
 
     public final CallbackDispatcher owner;

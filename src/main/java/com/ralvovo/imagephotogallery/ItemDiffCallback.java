@@ -4,6 +4,7 @@ import com.ralvovo.imagephotogallery.clean.data.model.DuplicateGroup;
 import com.ralvovo.imagephotogallery.clean.data.model.MediaItem;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 diffs lists of DuplicateGroup; any other mode diffs lists of MediaItem.

@@ -2,8 +2,11 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.ui.unit.LayoutDirection;
 
-public final class ItemLayoutFunction implements ActionFunction {
+public final class ItemLayoutFunction implements Function1 {
     public final int kind;
     public final ArrayList items;
 

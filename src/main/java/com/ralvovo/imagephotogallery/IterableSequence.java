@@ -1,13 +1,14 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 public final class IterableSequence implements IterableContainer {
     public final int kind;
     public final Object initial;
-    public final ActionFunction function;
+    public final Function1 function;
 
-    public IterableSequence(Object initial, ActionFunction function, int kind) {
+    public IterableSequence(Object initial, Function1 function, int kind) {
         this.kind = kind;
         this.initial = initial;
         this.function = function;

@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class IterablesKt extends ArrayUtils {
     /**

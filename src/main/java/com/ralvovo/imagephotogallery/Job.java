@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handle for a unit of work, covering start, await, child attachment, cancellation and completion
@@ -13,7 +14,7 @@ public interface Job extends ContextElement {
 
     ChildHandle attachChild(ChildJob childJob);
 
-    Disposable3 invokeOnCancellation(ActionFunction actionFunction);
+    Disposable3 invokeOnCancellation(Function1 actionFunction);
 
     CancellationException getCancellationException();
 

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JobCancellationException extends CancellationException {
     public final transient CoroutineJob job;

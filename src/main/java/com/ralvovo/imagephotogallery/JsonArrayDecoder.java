@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Walks a JSON array in order, using each element's position as its tag.
  */

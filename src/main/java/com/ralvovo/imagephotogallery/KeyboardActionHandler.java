@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Routes IME action codes to KeyboardActions callbacks, with focus fallbacks when a callback is
  * absent.
@@ -27,7 +30,7 @@ public final class KeyboardActionHandler implements MarkerInterface13 {
     }
 
     public final boolean onImeAction(int i) {
-        ActionFunction actionFunction;
+        Function1 actionFunction;
         // Any code not matched by a branch throws IllegalStateException.
         if (ImeActionCodes.matches(i, 7)) {
             actionFunction = getKeyboardActions().onDone;

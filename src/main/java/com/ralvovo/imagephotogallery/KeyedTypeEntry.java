@@ -1,14 +1,16 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 public final class KeyedTypeEntry implements TypedKey {
 
-    public final ActionFunction key;
+    public final Function1 key;
 
 
     public final TwoArgFunction transform;
 
 
-    public final ActionFunction type;
+    public final Function1 type;
 
 
     public final ComposableEffectHolder scope;
@@ -17,7 +19,7 @@ public final class KeyedTypeEntry implements TypedKey {
     /**
      * The content argument is stored as transform. Only key and type are exposed through TypedKey.
      */
-    public KeyedTypeEntry(ActionFunction key, TwoArgFunction content, ActionFunction type, ComposableEffectHolder scope) {
+    public KeyedTypeEntry(Function1 key, TwoArgFunction content, Function1 type, ComposableEffectHolder scope) {
        this.key = key;
        this.transform = content;
        this.type = type;
@@ -26,13 +28,13 @@ public final class KeyedTypeEntry implements TypedKey {
 
 
     @Override
-    public final ActionFunction getKey() {
+    public final Function1 getKey() {
        return this.key;
     }
 
 
     @Override
-    public final ActionFunction getType() {
+    public final Function1 getType() {
        return this.type;
     }
  }

@@ -6,13 +6,17 @@ import android.view.MotionEvent;
 
 import java.io.File;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for several one-argument callbacks. The kind value picks the branch, and each branch
  * casts the argument and both captures to its own types, so a kind paired with the wrong captures
  * fails with ClassCastException. Any kind above 14 runs the default branch.
  */
-public final class LambdaAdapter extends LambdaBase implements Function1 {
+public final class LambdaAdapter extends Lambda implements Function1 {
     public final int kind;
     public final Object firstCapture;
     public final Object secondCapture;

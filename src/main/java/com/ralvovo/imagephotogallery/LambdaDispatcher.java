@@ -18,13 +18,18 @@ import java.util.Objects;
 
 import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.http2.Http2Stream;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
- * A single Supplier2 whose behaviour is picked by kind. first is the receiver and second the
+ * A single Function0 whose behaviour is picked by kind. first is the receiver and second the
  * argument. The pair must match the kind, or invoke throws ClassCastException. Char case labels
  * are ints: '\t' is 9, '\n' is 10, '\f' is 12 and '\r' is 13.
  */
-public final class LambdaDispatcher implements Supplier2 {
+public final class LambdaDispatcher implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -38,7 +43,7 @@ public final class LambdaDispatcher implements Supplier2 {
     /**
      * Kind 24: when invoked, launches actionFunction in the given scope.
      */
-    public LambdaDispatcher(CoroutineScope2 coroutineScope2, ActionFunction actionFunction) {
+    public LambdaDispatcher(CoroutineScope2 coroutineScope2, Function1 actionFunction) {
         this.kind = 24;
         this.first = coroutineScope2;
         this.second = (SuspendLambda) actionFunction;
@@ -54,7 +59,7 @@ public final class LambdaDispatcher implements Supplier2 {
         this.first = drawState;
     }
 
-    @Override // com.ralvovo.imagephotogallery.Supplier2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object arg = this.second;
         Map map = Alignment.EMPTY;
@@ -64,7 +69,7 @@ public final class LambdaDispatcher implements Supplier2 {
         Object receiver = this.first;
         switch (this.kind) {
             case 0:
-                Object invoke = ((Supplier2) arg).invoke();
+                Object invoke = ((Function0) arg).invoke();
                 ((DrawState) receiver).value = invoke;
                 return unit;
             case 1:
@@ -103,7 +108,7 @@ public final class LambdaDispatcher implements Supplier2 {
                         ValueHolder8 valueHolder8 = new ValueHolder8(initialState);
                         int size = callbackList.size();
                         while (i < size) {
-                            ((ActionFunction) callbackList.get(i)).invoke(valueHolder8);
+                            ((Function1) callbackList.get(i)).invoke(valueHolder8);
                             i++;
                         }
                         textState = valueHolder8.current;
@@ -211,7 +216,7 @@ public final class LambdaDispatcher implements Supplier2 {
                 }
                 return unit;
             case 7:
-                NodeCoordinator nodeCoordinator = (NodeCoordinator) ((Supplier2) arg).invoke();
+                NodeCoordinator nodeCoordinator = (NodeCoordinator) ((Function0) arg).invoke();
                 NodeProvider nodeProvider = (NodeProvider) receiver;
                 return new IntOffset(ContentRenderer.toIntOffset(nodeProvider.getNodeId(nodeCoordinator)));
             case 8:
@@ -313,7 +318,7 @@ public final class LambdaDispatcher implements Supplier2 {
             case 18:
                 return MathUtils2.buildDescriptor((String) receiver, SizeSpec.SIZE_XLARGE, new DescriptorRef[0], new SwitchLambda((EnumValuesSerializer) arg, 29));
             case 19:
-                ((PaywallController) receiver).context.runOnUiThread(new TaskRunner((Runnable) arg, 0));
+                ((PaywallHost) receiver).context.runOnUiThread(new TaskRunner((Runnable) arg, 0));
                 return unit;
             case 20: {
                 // Walks an open-addressing table. Each metadata long packs eight control bytes,
@@ -401,7 +406,7 @@ public final class LambdaDispatcher implements Supplier2 {
             case 24:
                 // UNDISPATCHED runs the block on the calling thread until its first suspension.
                 CoroutineStart coroutineStart = CoroutineStart.UNDISPATCHED;
-                LaunchBlock launchBlock = new LaunchBlock((ActionFunction) arg, null);
+                LaunchBlock launchBlock = new LaunchBlock((Function1) arg, null);
                 AlbumCache2.launch((CoroutineScope2) receiver, null, coroutineStart, launchBlock, 1);
                 return unit;
             case 25: {

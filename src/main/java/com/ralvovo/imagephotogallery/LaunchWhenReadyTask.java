@@ -1,9 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Starts a coroutine in scope only if the source allows it. Returns whether a launch happened.
  */
-public final class LaunchWhenReadyTask implements Supplier2 {
+public final class LaunchWhenReadyTask implements Function0 {
     public final int mode;
     public final DataSource3 source;
     public final CoroutineScope2 scope;
@@ -14,7 +16,7 @@ public final class LaunchWhenReadyTask implements Supplier2 {
         this.scope = coroutineScope2;
     }
 
-    @Override // com.ralvovo.imagephotogallery.Supplier2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         boolean validate;
         // Modes 0 and 2 check canRunPrimary and launch ScopedTaskA. Mode 1 and every other value

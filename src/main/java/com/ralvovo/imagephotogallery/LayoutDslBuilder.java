@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a keyed layout object. New ids start at 1000 and count up. A rolling hash records the

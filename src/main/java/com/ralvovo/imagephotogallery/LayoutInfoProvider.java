@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Supplies the density, the layout direction and a size as a long key.
  */

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Five callbacks, each taking a LayoutTag plus a payload, and implementers must supply all five.
  */
@@ -8,9 +10,9 @@ public interface LayoutListener {
 
     void onSecondEvent(LayoutTag tag, Serializer updateData);
 
-    void onThirdEvent(LayoutTag activeTag, ActionFunction remainingTabs);
+    void onThirdEvent(LayoutTag activeTag, Function1 remainingTabs);
 
-    void onFourthEvent(LayoutTag closedTag, ActionFunction remainingTabs);
+    void onFourthEvent(LayoutTag closedTag, Function1 remainingTabs);
 
-    void onFifthEvent(LayoutTag tag, ActionFunction panelUpdate);
+    void onFifthEvent(LayoutTag tag, Function1 panelUpdate);
 }

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.List;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class LayoutMeasurePolicy extends BaseMeasurePolicy {
     public final CacheState state;

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps a MediaTrack to a TimedSelectionStrategy built from the FrameTimer that upstream creates
  * for it, plus this factory's density and packed constraints.

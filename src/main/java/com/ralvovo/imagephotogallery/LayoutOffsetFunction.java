@@ -1,10 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Places the wrapped child at the offset that fillSize.scope computes from the leftover space and
  * the layout direction.
  */
-public final class LayoutOffsetFunction implements ActionFunction {
+public final class LayoutOffsetFunction implements Function1 {
     public final FillSizeLayoutModifier fillSize;
     public final int offsetX;
     public final int offsetY;

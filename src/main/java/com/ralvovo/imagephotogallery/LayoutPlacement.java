@@ -1,9 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Places all children in one layout pass and always returns Unit.
  */
-public final class LayoutPlacement implements ActionFunction {
+public final class LayoutPlacement implements Function1 {
     public final HostRef firstChild;
     public final HostRef secondChild;
     public final HostRef thirdChild;

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LazyCallbackAction extends LazyCallbackBase {
     public final Provider2 lazyCallback;
 
@@ -10,10 +12,10 @@ public final class LazyCallbackAction extends LazyCallbackBase {
 
 
     /**
-     * The provider is resolved when the action runs, and its value must be a Supplier2.
+     * The provider is resolved when the action runs, and its value must be a Function0.
      */
     @Override
     public final void invokeAction() {
-        ((Supplier2) this.lazyCallback.getValue()).invoke();
+        ((Function0) this.lazyCallback.getValue()).invoke();
     }
 }

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Zero-argument action, since super(0) gives arity 0. Construction only captures the arguments,
  * and the dispatch happens when invoke runs.

@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
-public final class LazyItemLookup implements Supplier2 {
+import kotlin.jvm.functions.Function0;
+
+public final class LazyItemLookup implements Function0 {
     public final CodedReader owner;
     public final int index;
 
@@ -9,7 +11,7 @@ public final class LazyItemLookup implements Supplier2 {
         this.index = index;
     }
 
-    @Override // com.ralvovo.imagephotogallery.Supplier2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The owner's payload must be a TextLayoutResult, or the cast throws. The value is
         // recomputed on each call.

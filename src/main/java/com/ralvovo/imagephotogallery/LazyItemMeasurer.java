@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.List;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Keeps the layout settings given at construction and builds one LayoutItem per index from them.

@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Base for providers whose kind selects toString and hashCode behaviour; also holds static helpers
@@ -313,7 +314,7 @@ public abstract class LazyItemProvider {
      */
     public static final VectorImagePainter rememberVectorPainter(ImageVector imageVector, UiComposer composer) {
         LocalKey densityKey = UiLocals.density;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         ScreenDensity density = (ScreenDensity) composerImpl.consume(densityKey);
         float vectorKey = imageVector.OooOO0;
         float densityValue = density.getDensity();
@@ -381,7 +382,7 @@ public abstract class LazyItemProvider {
     }
 
     public static final String getStringResource(UiComposer composer, int i2) {
-        return ((Resources) ((UiComposerImpl) composer).consume(AndroidCompositionLocals_androidKt.OooO0OO)).getString(i2);
+        return ((Resources) ((ComposerImpl) composer).consume(AndroidCompositionLocals_androidKt.OooO0OO)).getString(i2);
     }
 
     // Depth-first walk that reports every scrollable node with non-empty bounds.

@@ -1,5 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class LazyItemProvider2 implements ComposeScope {
     public final ItemsState itemsState;
     public final ItemsContent itemsSource;
@@ -19,7 +23,7 @@ public final class LazyItemProvider2 implements ComposeScope {
     }
 
     @Override
-    public final void renderItem(int index, Object key, Marker20 composerParam, int changedFlags) {
+    public final void renderItem(int index, Object key, Composer composerParam, int changedFlags) {
         int dirty;
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(-1201380429);
@@ -27,19 +31,19 @@ public final class LazyItemProvider2 implements ComposeScope {
         // and this bits 7-8. A zero slot means unknown, so the composer compares the value itself.
         // 4, 32 and 256 mark changed, and 2, 16 and 128 mark same.
         if ((changedFlags & 6) == 0) {
-            dirty = (composer.changedInt(index) ? 4 : 2) | changedFlags;
+            dirty = (composer.changed(index) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         if ((changedFlags & 48) == 0) {
-            dirty |= composer.changedValue(key) ? 32 : 16;
+            dirty |= composer.changed(key) ? 32 : 16;
         }
         if ((changedFlags & 384) == 0) {
             dirty |= composer.changedInstance(this) ? 256 : 128;
         }
         // 147 is the force bit plus the three "same" bits. The body is skipped only when every
         // argument is known unchanged and recomposition is not forced.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ItemsStateBase stateBase = this.itemsState;
             ItemLambda content = ArrayIterators.rememberLambda(1142237095, new RecomposeLambda2(index, 5, this), composer);
             // Moves the key slot down to the first position and the index slot up to the second,

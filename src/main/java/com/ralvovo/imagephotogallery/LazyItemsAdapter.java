@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Item provider for a lazy list. Keys come from keyProvider first; counts and content types come
  * from intervals.
@@ -33,7 +36,7 @@ public final class LazyItemsAdapter implements ComposeScope {
 
 
     @Override
-    public final void renderItem(final int index, final Object key, Marker20 marker20, final int i) {
+    public final void renderItem(final int index, final Object key, Composer marker20, final int i) {
         ComposerImpl composer = (ComposerImpl) marker20;
         composer.OooooO0(-462424778);
         int changed = i;

@@ -1,9 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
-public final class LazyValue3 implements LazyValue2, Serializable {
-    public Supplier2 initializer;
+public final class LazyValue3 implements Lazy, Serializable {
+    public Function0 initializer;
     public Object _value;
 
     /**
@@ -13,7 +15,7 @@ public final class LazyValue3 implements LazyValue2, Serializable {
     @Override
     public final Object getValue() {
         if (this._value == EmptyMarker9.UNINITIALIZED) {
-            Supplier2 supplier = this.initializer;
+            Function0 supplier = this.initializer;
             // An initializer must be present while the value is still UNINITIALIZED.
             RuntimeHelpers.checkNotNull(supplier);
             this._value = supplier.invoke();

@@ -1,12 +1,14 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The scope argument is ignored, and every resolve returns the value held by lazyValue.
  */
 public final class LazyValueProvider implements Resolver {
     public final SynchronizedLazy lazyValue;
 
-    public LazyValueProvider(Supplier2 resolveBlock) {
+    public LazyValueProvider(Function0 resolveBlock) {
         this.lazyValue = LazyUtils.synchronizedLazy(resolveBlock);
     }
 

@@ -2,6 +2,8 @@ package com.ralvovo.imagephotogallery;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleEffectKt;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * A restart function that replays a LifecycleEffectKt call with the captured arguments. kind 0
@@ -13,13 +15,13 @@ public final class LifecycleEffectFunction implements TwoArgFunction {
     public final Object second;
     public final Object third;
     public final LifecycleOwner lifecycleOwner;
-    public final ActionFunction effect;
+    public final Function1 effect;
     public final int flagsA;
     public final int flagsB;
 
     public LifecycleEffectFunction(final Object first, final Object second,
                                    final Object third, final LifecycleOwner lifecycleOwner,
-                                   final ActionFunction effect, final int flagsA,
+                                   final Function1 effect, final int flagsA,
                                    final int flagsB, int kind) {
         this.kind = kind;
         this.first = first;
@@ -35,7 +37,7 @@ public final class LifecycleEffectFunction implements TwoArgFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0 -> {
-                Marker20 composer = (Marker20) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // flagsA and flagsB are passed through as captured. Only the composer and the
                 // changed mask come from the caller.
@@ -43,7 +45,7 @@ public final class LifecycleEffectFunction implements TwoArgFunction {
                         this.effect, this.flagsA, this.flagsB, composer, changed);
             }
             default -> {
-                Marker20 composer = (Marker20) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return LifecycleEffectKt.OooOO0o(this.first, this.second, this.third, this.lifecycleOwner,
                         this.effect, this.flagsA, this.flagsB, composer, changed);

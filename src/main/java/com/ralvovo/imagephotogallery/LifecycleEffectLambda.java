@@ -2,6 +2,8 @@ package com.ralvovo.imagephotogallery;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleEffectKt;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of a lifecycle effect call and replays them each time invoke runs; kind

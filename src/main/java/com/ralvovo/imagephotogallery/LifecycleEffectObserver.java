@@ -9,6 +9,7 @@ import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 
 import java.io.Serializable;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.functions.Function1;
 
 public final class LifecycleEffectObserver implements LifecycleEventObserver {
 
@@ -34,12 +35,12 @@ public final class LifecycleEffectObserver implements LifecycleEventObserver {
         switch (kind) {
             case 0:
                 Reference2 holder0 = (Reference2) state;
-                ActionFunction callback0 = (ActionFunction) callback;
+                Function1 callback0 = (Function1) callback;
                 LifecycleEffectKt.OooOOOo((LifecycleStartStopEffectScope) scope, holder0, callback0, lifecycleOwner, event);
                 break;
             case 1:
                 Reference2 holder1 = (Reference2) state;
-                ActionFunction callback1 = (ActionFunction) callback;
+                Function1 callback1 = (Function1) callback;
                 LifecycleEffectKt.OooO0oO((LifecycleResumePauseEffectScope) scope, holder1, callback1, lifecycleOwner, event);
                 break;
             default:

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleController;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleEffectKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleEventAdapter implements LifecycleEventObserver {
 

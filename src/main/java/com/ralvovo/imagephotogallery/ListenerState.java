@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Mutable holder for an enabled flag and listener callbacks. Setters store the given reference
  * as-is. The CancelCallback fields have no setters here.

@@ -5,12 +5,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One class for many zero-argument defaults, with classId picking the value. Each constant's
  * second argument must keep matching its case number.
  */
-public final class LocalDefaultSupplier extends LambdaBase implements Supplier2 {
+public final class LocalDefaultSupplier extends Lambda implements Function0 {
     public static final LocalDefaultSupplier DEFAULT_FALSE = new LocalDefaultSupplier(0, 0);
     public static final LocalDefaultSupplier DEFAULT_NULL = new LocalDefaultSupplier(0, 1);
     public static final LocalDefaultSupplier SECOND_DEFAULT_NULL = new LocalDefaultSupplier(0, 2);

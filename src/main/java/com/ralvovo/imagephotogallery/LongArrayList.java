@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongArrayList extends IntCollection {
     public long[] values;

@@ -1,10 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Type 0 supplies a fixed packed color, and any other type supplies Color2.Black. ZERO and ONE are
  * shared instances.
  */
-public final class LongFactory implements Supplier2 {
+public final class LongFactory implements Function0 {
     public static final LongFactory ZERO = new LongFactory(0);
     public static final LongFactory ONE = new LongFactory(1);
     public final int type;
@@ -13,7 +15,7 @@ public final class LongFactory implements Supplier2 {
         this.type = i;
     }
 
-    @Override// Supplier2
+    @Override// Function0
     public final Object invoke() {
         switch (this.type) {
             case 0:

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality needs key, tag and version all to match. hashCode mixes the same three fields, so equal
  * keys always land in the same hash bucket.
@@ -35,6 +37,6 @@ public final class LookupKey {
 
     @Override
     public final int hashCode() {
-        return BuilderUtils.hashString(this.key.hashCode() * 31, 961, this.tag) + this.version;
+        return WindowUtils.hashString(this.key.hashCode() * 31, 961, this.tag) + this.version;
     }
 }

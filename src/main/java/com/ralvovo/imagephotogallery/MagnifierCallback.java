@@ -1,12 +1,14 @@
 package com.ralvovo.imagephotogallery;
 
 import android.os.Build;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Behaviour depends on kind: 0 builds a magnifier configuration from a Supplier2; any other value
+ * Behaviour depends on kind: 0 builds a magnifier configuration from a Function0; any other value
  * converts a dp size to a pixel offset and stores it in outputState.
  */
-public final class MagnifierCallback implements ActionFunction {
+public final class MagnifierCallback implements Function1 {
     public final int kind;
     public final PixelDensity density;
     public final StateHolder outputState;
@@ -22,7 +24,7 @@ public final class MagnifierCallback implements ActionFunction {
         AppInfo modifyBuilder;
         switch (this.kind) {
             case 0:
-                final Supplier2 supplier2 = (Supplier2) obj;
+                final Function0 supplier2 = (Function0) obj;
                 TokenLambda tokenLambda = new TokenLambda(3, supplier2);
                 // This kind-1 callback writes each reported size into the same outputState.
                 MagnifierCallback magnifierCallback = new MagnifierCallback(this.density, this.outputState, 1);

@@ -2,11 +2,16 @@ package com.ralvovo.imagephotogallery;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 runs the given supplier on the main thread. Any other mode marks the owner active.
  */
-public final class MainThreadInvoker extends Lambda implements ActionFunction {
+public final class MainThreadInvoker extends Lambda implements Function1 {
     public final int mode;
     public final HandlerDispatcher owner;
 
@@ -20,7 +25,7 @@ public final class MainThreadInvoker extends Lambda implements ActionFunction {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                Supplier2 supplier2 = (Supplier2) obj;
+                Function0 supplier2 = (Function0) obj;
                 // On the main thread the supplier runs at once. Otherwise it is posted, and this
                 // call returns before the supplier runs.
                 if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {

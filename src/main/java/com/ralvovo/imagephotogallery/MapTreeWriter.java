@@ -2,12 +2,13 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public final class MapTreeWriter extends AbstractTreeWriter {
     public String pendingKey;
     public boolean expectingKey;
 
-    public MapTreeWriter(EncodingConfig config, ActionFunction actionFunction, int flags) {
+    public MapTreeWriter(EncodingConfig config, Function1 actionFunction, int flags) {
         super(config, actionFunction, flags);
     }
 

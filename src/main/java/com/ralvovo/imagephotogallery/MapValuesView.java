@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live view of a map's values over one of two backing types. It stores nothing itself, so clear
@@ -97,7 +98,7 @@ public final class MapValuesView extends AbstractCollection implements Collectio
     public boolean removeAll(Collection collection) {
         switch (this.id) {
             case 0:
-                NullChecks.checkNotNullParameter(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 ((ArrayMap) this.backing).checkIsMutable();
                 // The mutability check comes first, so a read-only map fails even for an empty
                 // argument.
@@ -111,7 +112,7 @@ public final class MapValuesView extends AbstractCollection implements Collectio
     public boolean retainAll(Collection collection) {
         switch (this.id) {
             case 0:
-                NullChecks.checkNotNullParameter(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 ((ArrayMap) this.backing).checkIsMutable();
                 return super.retainAll(collection);
             default:
@@ -133,7 +134,7 @@ public final class MapValuesView extends AbstractCollection implements Collectio
     public boolean addAll(Collection collection) {
         switch (this.id) {
             case 0:
-                NullChecks.checkNotNullParameter(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 // The null check runs first, so a null argument fails there rather than with
                 // UnsupportedOperationException.
                 throw new UnsupportedOperationException();
@@ -146,7 +147,7 @@ public final class MapValuesView extends AbstractCollection implements Collectio
     public MapValuesView(ArrayMap arrayMap){
             super();
             this.id = 0;
-            NullChecks.checkNotNullParameter(arrayMap, "backing");
+            Intrinsics.checkNotNullParameter(arrayMap, "backing");
             this.backing = arrayMap;
     }
 

@@ -1,7 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Function;
+
 /**
- * Declares nothing of its own beyond what BaseMarker4 declares.
+ * Declares nothing of its own beyond what Function declares.
  */
-public interface Marker19 extends BaseMarker4 {
+public interface Marker19 extends Function {
 }

@@ -15,6 +15,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public abstract class MathUtils {
     public static final Continuation2[] EMPTY_HB_ARRAY = new Continuation2[0];
@@ -50,7 +53,7 @@ public abstract class MathUtils {
         EMPTY_LONGS = new long[0];
     }
 
-    public static final void renderSurface(SelectionHandler surfaceParentLayoutInfo, ComposableEffectHolder content, Marker20 composer, int i) {
+    public static final void renderSurface(SelectionHandler surfaceParentLayoutInfo, ComposableEffectHolder content, Composer composer, int i) {
         int i2;
         b50 composerImpl = (b50) composer;
         composerImpl.OooooO0(1533506138);
@@ -160,7 +163,7 @@ public abstract class MathUtils {
         return new ScrollSpec(start, scroller, stagger, new KeyedItemSet(), 0);
     }
 
-    public static CollectorState createDataStore(DataSerializer adService, AppShareListener adSource, List adType, CoroutineScope2 adFormat, Supplier2 adDuration) {
+    public static CollectorState createDataStore(DataSerializer adService, AppShareListener adSource, List adType, CoroutineScope2 adFormat, Function0 adDuration) {
         Checks.requireNonNullParam(adService, "serializer");
         Checks.requireNonNullParam(adType, "migrations");
         Checks.requireNonNullParam(adFormat, "scope");
@@ -807,7 +810,7 @@ public abstract class MathUtils {
      * Returns null without invoking block when the nearest ancestor of the same kind uses an equal
      * policy, or when this item has no policy.
      */
-    public static final Object visitAncestors(PairItem item, int direction, ActionFunction block) {
+    public static final Object visitAncestors(PairItem item, int direction, Function1 block) {
         if (!item.getNode().isAttached()) {
             StateChecks.fail("visitAncestors called on an unattached node");
         }

@@ -1,11 +1,15 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 public final class MeasureFunction extends Lambda implements Function3 {
 
     public final StateOwner stateHolder;
-    public final ActionFunction predicate;
+    public final Function1 predicate;
 
-    public MeasureFunction(ActionFunction actionFunction, StateOwner stateOwner) {
+    public MeasureFunction(Function1 actionFunction, StateOwner stateOwner) {
         super(3);
         this.predicate = actionFunction;
         this.stateHolder = stateOwner;

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every field is set once in the constructor and never reassigned.
@@ -8,12 +9,12 @@ import java.util.Map;
 public final class MeasureResultImpl implements MeasureResult {
     public final Map alignmentLines;
     public final int height;
-    public final ActionFunction onPlaced;
-    public final ActionFunction placementBlock;
+    public final Function1 onPlaced;
+    public final Function1 placementBlock;
     public final PlacementScopeOwner owner;
     public final int width;
 
-    public MeasureResultImpl(int width, int height, Map alignmentLines, ActionFunction placementBlock, ActionFunction onPlaced, PlacementScopeOwner owner) {
+    public MeasureResultImpl(int width, int height, Map alignmentLines, Function1 placementBlock, Function1 onPlaced, PlacementScopeOwner owner) {
         this.width = width;
         this.height = height;
         this.alignmentLines = alignmentLines;
@@ -35,7 +36,7 @@ public final class MeasureResultImpl implements MeasureResult {
     }
 
     @Override
-    public final ActionFunction getPlacementBlock() {
+    public final Function1 getPlacementBlock() {
         return this.placementBlock;
     }
 

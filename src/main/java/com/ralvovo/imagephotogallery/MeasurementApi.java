@@ -3,6 +3,9 @@ package com.ralvovo.imagephotogallery;
 import android.adservices.measurement.MeasurementManager;
 import android.net.Uri;
 import android.view.InputEvent;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns MeasurementManager callback calls into suspending calls. The static *Impl methods take the

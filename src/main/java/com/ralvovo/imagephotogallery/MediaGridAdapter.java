@@ -16,6 +16,8 @@ import com.ralvovo.imagephotogallery.clean.data.model.MediaItem;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaGridAdapter extends RecyclerView.Adapter {
 
@@ -23,11 +25,11 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
      * Decides whether new holders support selection.
      */
     public final boolean selectionEnabled;
-    public final ActionFunction onClick;
+    public final Function1 onClick;
     public List items;
     public Set selectedIds;
 
-    public MediaGridAdapter(boolean selectionEnabled, ActionFunction onClick) {
+    public MediaGridAdapter(boolean selectionEnabled, Function1 onClick) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.onClick = onClick;
         this.selectionEnabled = selectionEnabled;

@@ -258,7 +258,7 @@ public final class MediaItemViewHolder extends GestureState {
             if (mediaList != null && mediaList.size() > 0) {
                 MediaItem2 thumbnail = mediaList.get(0);
                 GalleryItemSet album = currentItem;
-                if (thumbnail.mediaType == MediaType.VIDEO) {
+                if (thumbnail.mediaType == MediaType2.VIDEO) {
                     durationLayout.setVisibility(View.VISIBLE);
                     durationText.setText(DurationFormatter.format(thumbnail.duration));
                 } else {
@@ -275,7 +275,7 @@ public final class MediaItemViewHolder extends GestureState {
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) adapter.thumbnailRequest.clone()
                             .apply(adapter.thumbnailOptions)
                             .signature(new MediaSignature(thumbnail.dateModified, thumbnail.getSize(), thumbnail.orientation)))
-                            .load(thumbnail.mediaType != MediaType.VIDEO ? thumbnail.path : videoModel)
+                            .load(thumbnail.mediaType != MediaType2.VIDEO ? thumbnail.path : videoModel)
                             .apply(requestOptions)
                             .error(R.drawable.photo_fg_bg_error))
                             .diskCacheStrategy(DiskCacheStrategy.ALL))
@@ -300,7 +300,7 @@ public final class MediaItemViewHolder extends GestureState {
             if (mediaList != null && mediaList.size() > 0) {
                 MediaItem2 thumbnail = mediaList.get(0);
                 GalleryItemSet album = currentItem;
-                if (thumbnail.mediaType == MediaType.VIDEO) {
+                if (thumbnail.mediaType == MediaType2.VIDEO) {
                     durationLayout.setVisibility(View.VISIBLE);
                     durationText.setText(DurationFormatter.format(thumbnail.duration));
                 } else {
@@ -311,7 +311,7 @@ public final class MediaItemViewHolder extends GestureState {
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) adapter.thumbnailRequest.clone()
                             .apply(adapter.thumbnailOptions)
                             .signature(new MediaSignature(thumbnail.dateModified, thumbnail.getSize(), thumbnail.orientation)))
-                            .load(thumbnail.mediaType != MediaType.VIDEO ? thumbnail.path : videoModel)
+                            .load(thumbnail.mediaType != MediaType2.VIDEO ? thumbnail.path : videoModel)
                             .apply(requestOptions)
                             .error(R.drawable.photo_fg_bg_error))
                             .diskCacheStrategy(DiskCacheStrategy.ALL))

@@ -68,7 +68,7 @@ public final class MediaSaveTask extends AsyncTask {
                 // looking up its absolute path in the saved-file table. An item already recorded
                 // is never saved twice.
                 final File file = new File(FileUtils2.getSavedPath(Photo_Gall_Whatsapp_ACT.instance, ((PhotoItem) this.payload).name));
-                z = DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.savedFileDao().isSaved(file.getAbsolutePath());
+                z = DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(file.getAbsolutePath());
                 final WhatsAppMediaAdapter adapter = (WhatsAppMediaAdapter) this.target;
                 if (!z) {
                     // Above API 29 the image is decoded from its content URI and written through
@@ -105,7 +105,7 @@ public final class MediaSaveTask extends AsyncTask {
                             actionArgs.path = file.getAbsolutePath();
                             actionArgs.name = file.getName();
                             actionArgs.type = 0;
-                            DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.savedFileDao().insert(actionArgs);
+                            DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().insert(actionArgs);
                         }
                     } else {
                         File sourceFile = this.sourceFile;
@@ -125,7 +125,7 @@ public final class MediaSaveTask extends AsyncTask {
                         actionArgs.path = file.getAbsolutePath();
                         actionArgs.name = file.getName();
                         actionArgs.type = 0;
-                        DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.savedFileDao().insert(actionArgs);
+                        DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().insert(actionArgs);
                     }
                 } else {
                     // Already recorded, so the flag stays false and no row is inserted.
@@ -137,7 +137,7 @@ public final class MediaSaveTask extends AsyncTask {
                 // Mode 1 takes the name and URI from the shared videoList at index and does not
                 // use payload.
                 final File file2 = new File(FileUtils2.getSavedPath(Photo_Gall_Whatsapp_ACT.instance, ((VideoItem) WhatsAppMediaAdapter.videoList.get(i)).name));
-                z = DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.savedFileDao().isSaved(file2.getAbsolutePath());
+                z = DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(file2.getAbsolutePath());
                 final Photo_Gall_Wp_Pic_Video_ACT photoGalWpPicVideoAct = (Photo_Gall_Wp_Pic_Video_ACT) this.target;
                 if (!z) {
                     if (Build.VERSION.SDK_INT > 29) {
@@ -149,7 +149,7 @@ public final class MediaSaveTask extends AsyncTask {
                             actionArgs2.path = file2.getAbsolutePath();
                             actionArgs2.name = file2.getName();
                             actionArgs2.type = 1;
-                            DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.savedFileDao().insert(actionArgs2);
+                            DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().insert(actionArgs2);
                         }
                     } else {
                         File sourceFile2 = this.sourceFile;
@@ -165,7 +165,7 @@ public final class MediaSaveTask extends AsyncTask {
                         actionArgs2.path = file2.getAbsolutePath();
                         actionArgs2.name = file2.getName();
                         actionArgs2.type = 1;
-                        DatabaseProvider.getInstance(photoGalWpPicVideoAct).database.savedFileDao().insert(actionArgs2);
+                        DatabaseProvider.getInstance(photoGalWpPicVideoAct).database.getWpDlDao().insert(actionArgs2);
                     }
                 } else {
                     photoGalWpPicVideoAct.hasMedia = false;
@@ -204,7 +204,7 @@ public final class MediaSaveTask extends AsyncTask {
                     // the saved file. The alpha is 1.0 when that title is not recorded and 0.3
                     // when it is.
                     final File file = new File(FileUtils2.getSavedPath(videoActivity, videoActivity.title));
-                    if (!DatabaseProvider.getInstance(videoActivity).database.savedFileDao().isSaved(file.getAbsolutePath())) {
+                    if (!DatabaseProvider.getInstance(videoActivity).database.getWpDlDao().existsByPath(file.getAbsolutePath())) {
                         videoActivity.downloadButton.setAlpha(1.0f);
                     } else {
                         videoActivity.downloadButton.setAlpha(0.3f);
@@ -233,7 +233,7 @@ public final class MediaSaveTask extends AsyncTask {
                 WhatsAppStatusFragment.secondaryDialog.setContentView(inflate);
                 WhatsAppStatusFragment.secondaryDialog.setCancelable(true);
                 WhatsAppStatusFragment.secondaryDialog.setCanceledOnTouchOutside(true);
-                BuilderUtils.setWindowBackground(0, WhatsAppStatusFragment.secondaryDialog.getWindow());
+                WindowUtils.setWindowColor(0, WhatsAppStatusFragment.secondaryDialog.getWindow());
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the
                 // content.
                 WhatsAppStatusFragment.secondaryDialog.getWindow().setLayout(-1, -2);

@@ -173,7 +173,7 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
                 if (activity.pendingDialog.getWindow() != null) {
                     // -1 and -2 give MATCH_PARENT width and WRAP_CONTENT height.
                     activity.pendingDialog.getWindow().setLayout(-1, -2);
-                    BuilderUtils.setWindowColor(Color.TRANSPARENT, activity.pendingDialog.getWindow());
+                    WindowUtils.setWindowColor(Color.TRANSPARENT, activity.pendingDialog.getWindow());
                 }
                 // 17 is Gravity.CENTER.
                 activity.pendingDialog.getWindow().setGravity(17);
@@ -204,7 +204,7 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
                 // which saves the choice.
                 imageView.setOnClickListener(new MemoriesMenuClickListener(activity,12));
                 // Mark the currently saved theme option
-                SharedPreferences preferences = ThemeSettings.preferences;
+                SharedPreferences preferences = ThemePrefs.preferences;
                 // When preferences is null no icon is changed and pendingIndex keeps its earlier
                 // value.
                 if (preferences != null) {
@@ -212,7 +212,7 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
                     // without a row tap writes the same value back. Values outside 0 to 2 leave
                     // the six icons as the layout declares them.
                     int i5 = preferences.getInt("Theme_80", 2);
-                    ThemeSettings.themeMode = i5;
+                    ThemePrefs.themeMode = i5;
                     activity.pendingIndex = i5;
                     if (i5 == 0) {
                         if (imageView2 != null) {
@@ -311,16 +311,16 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 13: {
-                // This needs ThemeSettings.preferences and editor to be set, since this branch has
+                // This needs ThemePrefs.preferences and editor to be set, since this branch has
                 // no null check. The value read here is replaced at once by pendingIndex, the
                 // choice made in the dialog.
-                ThemeSettings.themeMode = ThemeSettings.preferences.getInt("Theme_80", 2);
+                ThemePrefs.themeMode = ThemePrefs.preferences.getInt("Theme_80", 2);
                 int i = activity.pendingIndex;
-                ThemeSettings.themeMode = i;
-                ThemeSettings.editor.putInt("Theme_80", i);
+                ThemePrefs.themeMode = i;
+                ThemePrefs.editor.putInt("Theme_80", i);
                 // apply writes asynchronously, but the in-memory themeMode is already set for the
                 // MemoriesActivity started next.
-                ThemeSettings.editor.apply();
+                ThemePrefs.editor.apply();
                 // The new activity starts before the dialog is dismissed.
                 activity.startActivity(new Intent(activity, MemoriesActivity.class));
                 if (activity.isFinishing() || activity.isDestroyed() || activity.pendingDialog == null || !activity.pendingDialog.isShowing()) {

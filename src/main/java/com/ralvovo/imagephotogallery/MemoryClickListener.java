@@ -31,7 +31,7 @@ public final class MemoryClickListener implements View.OnClickListener {
 
                 FirebaseAnalytics firebaseAnalytics = Photo_Gall_Gallery_App.analytics;
                 AnalyticsLogger.logEvent(firebaseAnalytics, "MemorySlideSaveClick");
-                SharedPreferences prefs = (SharedPreferences) NetworkUtils.getInstance(activity).preferences;
+                SharedPreferences prefs = (SharedPreferences) NetworkUtils.getInstance(activity).target;
 
                 // Once IS_SAVE_CLICK is stored, every later save click opens the save screen
                 // directly, so the paywall shows at most once.
@@ -41,7 +41,7 @@ public final class MemoryClickListener implements View.OnClickListener {
                     PaywallHost paywallHost = activity.activityHelper;
                     ClickCallback callback = new ClickCallback(this, 28);
                     PaywallHost.purchaseState = new TapListener(19, paywallHost, callback);
-                    SharedPreferences savePrefs = (SharedPreferences) NetworkUtils.getInstance(activity).preferences;
+                    SharedPreferences savePrefs = (SharedPreferences) NetworkUtils.getInstance(activity).target;
                     // Set before the paywall is shown, so the flag stays true even if the user
                     // closes it.
                     savePrefs.edit().putBoolean("IS_SAVE_CLICK", true).apply();

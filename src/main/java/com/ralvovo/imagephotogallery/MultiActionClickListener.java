@@ -235,7 +235,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 // The order is database row, file on disk, in-memory list, then refresh and scan.
                 // Scanning the now-missing path lets the media store drop its entry.
-                ActionContext dao = DatabaseProvider.from((androidx.fragment.app.FragmentActivity) adapter.data).database.dao();
+                ActionContext dao = DatabaseProvider.getInstance((androidx.fragment.app.FragmentActivity) adapter.data).database.getWpDlDao();
                 ActionArgs item = (ActionArgs) payload;
                 dao.delete(item);
 
@@ -299,10 +299,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String filePath = FileUtils2.resolvePath(activity, activity.title);
                 java.io.File destFile = new java.io.File(filePath);
 
-                if (!DatabaseProvider.from(activity)
+                if (!DatabaseProvider.getInstance(activity)
                         .database
-                        .dao()
-                        .exists(destFile.getAbsolutePath())) {
+                        .getWpDlDao()
+                        .existsByPath(destFile.getAbsolutePath())) {
 
                     // Above API 29 the image is decoded from photoUri and written through
                     // ImageSaver. Older versions copy the payload File directly.
@@ -333,9 +333,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             mediaItem.name = destFile.getName();
                             mediaItem.mediaType = 0;
 
-                            DatabaseProvider.from(activity)
+                            DatabaseProvider.getInstance(activity)
                                     .database
-                                    .dao()
+                                    .getWpDlDao()
                                     .insert(mediaItem);
 
                             // The path is resolved again after the insert to set the button: alpha
@@ -343,10 +343,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             String updatedFilePath = FileUtils2.resolvePath(activity, activity.title);
                             java.io.File updatedFile = new java.io.File(updatedFilePath);
 
-                            if (!DatabaseProvider.from(activity)
+                            if (!DatabaseProvider.getInstance(activity)
                                     .database
-                                    .dao()
-                                    .exists(updatedFile.getAbsolutePath())) {
+                                    .getWpDlDao()
+                                    .existsByPath(updatedFile.getAbsolutePath())) {
                                 activity.downloadButton.setAlpha(1.0F);
                             } else {
                                 activity.downloadButton.setAlpha(0.3F);
@@ -382,9 +382,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         mediaItem.name = destFile.getName();
                         mediaItem.mediaType = 0;
 
-                        DatabaseProvider.from(activity)
+                        DatabaseProvider.getInstance(activity)
                                 .database
-                                .dao()
+                                .getWpDlDao()
                                 .insert(mediaItem);
                     }
                 } else {

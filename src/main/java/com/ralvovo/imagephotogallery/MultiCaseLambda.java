@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.room.support.AutoClosingRoomOpenHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs one of several behaviors chosen by kind, each using the same stored long argument. Kinds

@@ -8,7 +8,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 
 // Several single-argument lambdas merged into one class; caseIndex selects the body that runs.
-class MultiTaskLambda(val caseIndex: Int) : ActionFunction {
+class MultiTaskLambda(val caseIndex: Int) : Function1<Any?, Any?> {
     /**
      * The expected input type depends on caseIndex; a mismatched input fails its cast with
      * ClassCastException, and a null fails every non-nullable cast.
@@ -109,7 +109,7 @@ class MultiTaskLambda(val caseIndex: Int) : ActionFunction {
                     val observers = ObserverRegistry.observers as List<*>
                     val size = observers.size
                     for (i in 0 until size) {
-                        (observers[i] as ActionFunction).invoke(input)
+                        (observers[i] as Function1<Any?, Any?>).invoke(input)
                     }
                 }
                 Unit

@@ -31,7 +31,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.CountDownLatch
 
 class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, MediaViewListener,
-    ReceiveCustomerInfoCallback, ViewBoundsCallback, SqlQuery, SqlStatement {
+    ReceiveCustomerInfoCallback, ViewBoundsCallback, SqlStatement {
 
     // Selects which role this instance plays; target holds the matching object.
     @JvmField
@@ -607,8 +607,8 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
             AppUtils.logEvent(analytics, "GalleryApp_fetch_error")
         }
         // On a fetch error the stored purchase flag is posted instead.
-        val purchased = isPurchased(Photo_Gall_Gallery_App.appContext)
-        (target as Photo_Gall_Gallery_App).purchaseState.postValue(purchased)
+        val purchased = isPurchased(Photo_Gall_Gallery_App.instance)
+        (target as Photo_Gall_Gallery_App).purchaseLiveData.postValue(purchased)
     }
 
     override fun onExitFullscreen(view: MediaView) {}
@@ -630,7 +630,7 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
         if (analytics != null) {
             AppUtils.logEvent(analytics, "GalleryApp_fetchOnStart_success")
         }
-        (target as Photo_Gall_Gallery_App).onCustomerInfo(customerInfo)
+        (target as Photo_Gall_Gallery_App).onCustomerInfoUpdated(customerInfo)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-node alignment bookkeeping. Mode 0 reads measured alignment lines; any other mode reads the

@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
 
 /**
  * kind selects the wrapped function type: 0 for ItemsCallback, 1 for DetailStateUpdater, anything
@@ -8,10 +10,10 @@ import androidx.lifecycle.Observer;
  * ClassCastException.
  */
 public final class ObserverDelegate implements Observer, FunctionAdapter {
-    public final ActionFunction function;
+    public final Function1 function;
     public final int kind;
 
-    public ObserverDelegate(int i, ActionFunction actionFunction) {
+    public ObserverDelegate(int i, Function1 actionFunction) {
         this.kind = i;
         this.function = actionFunction;
     }
@@ -38,7 +40,7 @@ public final class ObserverDelegate implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final BaseMarker4 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         switch (kind) {
             case 0:
                 return (ItemsCallback) function;

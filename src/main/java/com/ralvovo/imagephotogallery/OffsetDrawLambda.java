@@ -1,6 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
-public final class OffsetDrawLambda extends LambdaBase implements ActionFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class OffsetDrawLambda extends Lambda implements Function1 {
     public final HostRef layer;
     public final long offset;
     public final SwitchFunctionLambda paint;

@@ -1,9 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Fills inspection info for an offset or a padding, naming the two floats by mode.
  */
-public final class OffsetTransform implements ActionFunction {
+public final class OffsetTransform implements Function1 {
    // 0 describes an offset, any other value a padding
    public final int mode;
    public final float firstValue;

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * kind 0 grows the outline vertically, kind 1 grows it horizontally, and any other kind gives a
  * plain rectangle.

@@ -1,18 +1,21 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Applies [mapper] to one half of a packed pair of ints. Cases 0 and 1 replace
  * the low half and keep the high half; cases 2 and 4 map the high half into an
  * offset with a zero low half; the others map the low half into an offset with
  * a zero high half.
  */
-public final class PackedIntPairMapper extends LambdaBase implements ActionFunction {
+public final class PackedIntPairMapper extends Lambda implements Function1 {
     /**
      * Selects the branch in invoke. Any value outside 0..4 takes the default branch, which maps
      * the low half.
      */
     public final int caseIndex;
-    public final ActionFunction mapper;
+    public final Function1 mapper;
 
     @Override
     public final Object invoke(Object obj) {
@@ -54,7 +57,7 @@ public final class PackedIntPairMapper extends LambdaBase implements ActionFunct
         }
     }
 
-    public PackedIntPairMapper(int i, ActionFunction actionFunction) {
+    public PackedIntPairMapper(int i, Function1 actionFunction) {
         super(1);
         this.caseIndex = i;
         this.mapper = actionFunction;

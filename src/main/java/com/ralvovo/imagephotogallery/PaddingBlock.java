@@ -1,9 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Describes padding as a property named "padding" with start, top, end and bottom entries.
  */
-public final class PaddingBlock implements ActionFunction {
+public final class PaddingBlock implements Function1 {
     public final float start;
     public final float top;
     public final float end;

@@ -1,9 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Fills the inspection record for a padding modifier with its name and the one padding value.
  */
-public final class PaddingFunction implements ActionFunction {
+public final class PaddingFunction implements Function1 {
 
     public final float padding;
 

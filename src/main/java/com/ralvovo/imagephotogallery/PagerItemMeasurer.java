@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.List;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Measures one pager page at a time; everything except the page index and constraints is fixed

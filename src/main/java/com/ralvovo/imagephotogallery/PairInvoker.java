@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * Two-argument callback that forwards its stored values to ContentComposables.content; both kinds
  * currently behave the same.
@@ -20,7 +23,7 @@ public final class PairInvoker implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        Marker20 marker20 = (Marker20) obj;
+        Composer marker20 = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:

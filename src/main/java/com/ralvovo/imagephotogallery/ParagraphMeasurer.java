@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Turns a line count into height constraints, using one- and two-line marker text measured once
  * per instance.

@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Parameters implements Iterable<Pair>, ArrayIteratorProvider {
 
@@ -51,6 +52,6 @@ public final class Parameters implements Iterable<Pair>, ArrayIteratorProvider {
     }
 
     public String toString() {
-        return BuilderUtils.appendMap(new StringBuilder("Parameters(entries="), this.entries, ')');
+        return WindowUtils.appendMap(new StringBuilder("Parameters(entries="), this.entries, ')');
     }
 }

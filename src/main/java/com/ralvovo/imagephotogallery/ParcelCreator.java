@@ -17,6 +17,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator serves many Parcelable types; type picks which one is built, and newArray must use
@@ -39,7 +40,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 intHolder.value = parcel.readInt();
                 return intHolder;
             case 1:
-                NullChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // An int, then a presence int: 0 means the Intent is null, anything else means an
                 // Intent follows.
                 return new IntentHolder(parcel.readInt(), parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel));
@@ -54,7 +55,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 4:
                 return new ParcelableListState(parcel);
             case 5:
-                NullChecks.checkNotNullParameter(parcel, "in");
+                Intrinsics.checkNotNullParameter(parcel, "in");
                 // Read order is source Uri, second Uri, Serializable exception, float array, two
                 // Rects, two ints.
                 Parcelable readParcelable = parcel.readParcelable(Uri.class.getClassLoader());
@@ -63,10 +64,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Object readSerializable = parcel.readSerializable();
                 // The float array must be present; a null array fails the check below.
                 float[] createFloatArray = parcel.createFloatArray();
-                NullChecks.checkNotNull(createFloatArray);
+                Intrinsics.checkNotNull(createFloatArray);
                 return new CropResult(uri, (Uri) readParcelable2, (Exception) readSerializable, createFloatArray, (Rect) parcel.readParcelable(Rect.class.getClassLoader()), (Rect) parcel.readParcelable(Rect.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             case 6:
-                NullChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, so this argument list is the read order.
                 // valueOf throws on a null or unknown enum name. Each nullable Integer is preceded
                 // by a presence int, where 0 means null.
@@ -97,9 +98,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 10:
                 return new androidx.fragment.app.oo000o(parcel);
             case 11:
-                NullChecks.checkNotNullParameter(parcel, "inParcel");
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 Parcelable readParcelable3 = parcel.readParcelable(IntentSender.class.getClassLoader());
-                NullChecks.checkNotNull(readParcelable3);
+                Intrinsics.checkNotNull(readParcelable3);
                 // The IntentSender is required; the fill-in Intent may be null.
                 return new SenderRequest((IntentSender) readParcelable3, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             case 12:
@@ -121,7 +122,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return animationConfig;
             case 14:
                 String readString = parcel.readString();
-                NullChecks.checkNotNull(readString);
+                Intrinsics.checkNotNull(readString);
                 int readInt = parcel.readInt();
                 // The count becomes the initial capacity, so a negative count throws. The map
                 // keeps parcel order, and a repeated key keeps its last value.
@@ -129,9 +130,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 for (int i = 0; i < readInt; i++) {
                     String readString2 = parcel.readString();
                     // Keys and values must be non-null; a null either way fails the check.
-                    NullChecks.checkNotNull(readString2);
+                    Intrinsics.checkNotNull(readString2);
                     String readString3 = parcel.readString();
-                    NullChecks.checkNotNull(readString3);
+                    Intrinsics.checkNotNull(readString3);
                     linkedHashMap.put(readString2, readString3);
                 }
                 return new CacheKey2(readString, linkedHashMap);

@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ParcelableArraySerializer implements Serializer {
     public static final ClassDescriptor descriptor;

@@ -1,8 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
 import okhttp3.CacheControl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParseCacheControl extends LambdaBase implements Supplier2 {
+public final class ParseCacheControl extends Lambda implements Function0 {
    public final CacheEntry source;
 
    public ParseCacheControl(CacheEntry source) {

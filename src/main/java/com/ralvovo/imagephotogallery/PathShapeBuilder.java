@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import android.graphics.Path;
 import android.graphics.RectF;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface PathShapeBuilder {
    /**

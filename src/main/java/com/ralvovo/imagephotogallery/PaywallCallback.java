@@ -7,13 +7,16 @@ import com.ralvovo.imagephotogallery.Adds.Glob_Gallery;
 import com.revenuecat.purchases.Offering;
 import com.revenuecat.purchases.Offerings;
 import com.revenuecat.purchases.PurchasesError;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PaywallCallback implements ActionFunction {
-    public final PaywallController state;
+public final class PaywallCallback implements Function1 {
+    public final PaywallHost state;
     public final boolean flag;
     public final int index;
 
-    public PaywallCallback(PaywallController paywallController, boolean z, int i) {
+    public PaywallCallback(PaywallHost paywallController, boolean z, int i) {
         this.index = i;
         this.state = paywallController;
         this.flag = z;
@@ -26,19 +29,19 @@ public final class PaywallCallback implements ActionFunction {
         switch (this.index) {
             case 0:
                 PurchasesError error = (PurchasesError) obj;
-                PaywallController paywallController = this.state;
+                PaywallHost paywallController = this.state;
                 error.getMessage();
                 // Error handling is posted to the activity's UI thread with the original flag.
                 paywallController.context.runOnUiThread(new PaywallErrorTask(paywallController, this.flag, error));
                 return Unit.INSTANCE;
             default:
-                PaywallController paywallController2 = this.state;
+                PaywallHost paywallController2 = this.state;
                 boolean z = this.flag;
                 Offerings offerings = (Offerings) obj;
                 Offering current = offerings != null ? offerings.getCurrent() : null;
                 // The discount offering ID comes from preferences, falling back to
                 // Glob_Gallery.discount_id.
-                String discountId = ((SharedPreferences) NetworkUtils.getInstance(paywallController2.context).value).getString("KEY_DISCOUNT_ID", Glob_Gallery.discount_id);
+                String discountId = ((SharedPreferences) NetworkUtils.getInstance(paywallController2.context).target).getString("KEY_DISCOUNT_ID", Glob_Gallery.discount_id);
                 Offering offering = null;
                 if (offerings != null) {
                     // Throws if the stored ID and the fallback are both null.
@@ -52,19 +55,19 @@ public final class PaywallCallback implements ActionFunction {
                 } else {
                     // Stored statically first, because the analytics event below reads the ID back
                     // from cachedOffering.
-                    PaywallController.cachedOffering = current;
+                    PaywallHost.cachedOffering = current;
                     boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
-                    Offering offering2 = PaywallController.cachedOffering;
+                    Offering offering2 = PaywallHost.cachedOffering;
                     if (offering2 != null) {
                         offering2.getIdentifier();
                     }
-                    Offering offering3 = PaywallController.cachedOffering;
+                    Offering offering3 = PaywallHost.cachedOffering;
                     AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics,
                             StringHashUtils.concat("Paywall_offerID_", offering3 != null ? offering3.getIdentifier() : null));
                     // defaultOffering changes only when the discount offering exists and has
                     // packages; otherwise the previous value stays.
                     if (offering != null && !offering.getAvailablePackages().isEmpty()) {
-                        PaywallController.defaultOffering = offering;
+                        PaywallHost.defaultOffering = offering;
                         offering.getIdentifier();
                         AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics,
                                 StringHashUtils.concat("discountID_", offering.getIdentifier()));

@@ -9,18 +9,18 @@ import com.revenuecat.purchases.PurchasesError;
  */
 public final class PaywallErrorTask implements Runnable {
     public final int mode;
-    public final PaywallController controller;
+    public final PaywallHost controller;
     public final boolean showDialog;
     public final PurchasesError error;
 
-    public PaywallErrorTask(PaywallController paywallController, boolean z, PurchasesError purchasesError) {
+    public PaywallErrorTask(PaywallHost paywallController, boolean z, PurchasesError purchasesError) {
         this.mode = 0;
         this.controller = paywallController;
         this.showDialog = z;
         this.error = purchasesError;
     }
 
-    public PaywallErrorTask(boolean z, PaywallController paywallController, PurchasesError purchasesError) {
+    public PaywallErrorTask(boolean z, PaywallHost paywallController, PurchasesError purchasesError) {
         this.mode = 1;
         this.showDialog = z;
         this.controller = paywallController;
@@ -29,7 +29,7 @@ public final class PaywallErrorTask implements Runnable {
 
     @Override
     public final void run() {
-        PaywallController paywallController = this.controller;
+        PaywallHost paywallController = this.controller;
         PurchasesError purchasesError = this.error;
         boolean z = this.showDialog;
 

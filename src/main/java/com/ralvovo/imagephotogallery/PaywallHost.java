@@ -10,6 +10,7 @@ import com.ralvovo.imagephotogallery.premium.PurchaseActivity;
 import com.revenuecat.purchases.ListenerConversionsCommonKt;
 import com.revenuecat.purchases.Offering;
 import com.revenuecat.purchases.Purchases;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the purchase screen for a RevenueCat offering. A cached offering is used directly;

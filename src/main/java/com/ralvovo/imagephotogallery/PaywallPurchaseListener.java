@@ -14,6 +14,7 @@ import com.revenuecat.purchases.ui.revenuecatui.utils.Resumable;
 
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Routes [PaywallListener] callbacks to analytics and [PurchaseActivity] UI handlers. */
 public final class PaywallPurchaseListener implements PaywallListener {

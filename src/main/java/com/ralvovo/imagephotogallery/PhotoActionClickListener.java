@@ -37,7 +37,7 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                 File file22 = new File(MediaFileUtils.resolveFile(activity, activity.title));
                 // Offers the download dialog only if the resolved target path is not yet in the
                 // file table. Otherwise a toast says the file exists.
-                if (!DatabaseProvider.getInstance(activity).database.getFileDao().exists(file22.getAbsolutePath())) {
+                if (!DatabaseProvider.getInstance(activity).database.getWpDlDao().existsByPath(file22.getAbsolutePath())) {
                     Dialog dialog2 = new Dialog(activity, R.style.BottomSheetDialog22);
                     View inflate2 = View.inflate(activity, R.layout.photo_fgdialog_download, null);
                     dialog2.setContentView(inflate2);

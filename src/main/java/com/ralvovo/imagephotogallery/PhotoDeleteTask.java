@@ -63,7 +63,7 @@ public final class PhotoDeleteTask extends AsyncTask<Void, Integer, Void> {
         textView.setOnClickListener(new TrashConfirmClickListener(this, baseActivity, arrayList, resultCallback, arrayList2));
         this.progressDialog.setCancelable(true);
         this.progressDialog.setCanceledOnTouchOutside(true);
-        BuilderUtils.setWindowColor(0, this.progressDialog.getWindow());
+        WindowUtils.setWindowColor(0, this.progressDialog.getWindow());
         this.progressDialog.getWindow().setLayout(-1, -2);
         // The dialog is shown only while the activity is alive and not already showing it.
         if (!baseActivity.isFinishing() && !baseActivity.isDestroyed()) {

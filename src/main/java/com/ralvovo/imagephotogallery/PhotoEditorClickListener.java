@@ -30,12 +30,12 @@ public final class PhotoEditorClickListener implements View.OnClickListener {
                     photoEditorActivity.runSaveTask();
                     return;
                 } else if (Glob_Gallery.isConnected(photoEditorActivity) && !NetworkUtils.isPurchased(photoEditorActivity)) {
-                    PaywallController paywallController = photoEditorActivity.toolbarHelper;
+                    PaywallHost paywallController = photoEditorActivity.toolbarHelper;
                     TaskRunner taskRunner = new TaskRunner((Object) this, 5);
                     paywallController.getClass();
                     // The callback is set before showPaywall runs, so it is in place when the
                     // paywall uses it.
-                    PaywallController.pendingSaveCallback = new TapListener(19, paywallController, taskRunner);
+                    PaywallHost.pendingSaveCallback = new TapListener(19, paywallController, taskRunner);
                     boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
                     FirebaseAnalytics analytics = Photo_Gall_Gallery_App.analytics;
                     if (analytics != null) {

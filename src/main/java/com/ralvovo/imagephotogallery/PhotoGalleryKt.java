@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Tile composables and the color set they use when the caller passes none.
  */
@@ -22,7 +25,7 @@ public abstract class PhotoGalleryKt {
      * 0x180. A zero slot means the caller did not say whether it changed, so it is compared here.
      */
     public static final void DrawTile(ComposeContent colors, ColorFilterHolder modifier, ComposableEffectHolder content, ComposerRef composer, int flags) {
-        ComposerState impl = (ComposerState) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-527864079);
         // Track which parameters changed since the last composition.
         int dirty;
@@ -92,7 +95,7 @@ public abstract class PhotoGalleryKt {
      * slot is forced to 6 or 0x30 so it is never compared.
      */
     public static final void DrawTileWithDefaults(ColorFilterHolder modifier, ComposeContent colors, OneArgFunction content, ComposerRef composer, int flags, int defaults) {
-        ComposerState impl = (ComposerState) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-625529233);
         int useDefaultModifier = defaults & 1;
         int dirty;
@@ -141,8 +144,8 @@ public abstract class PhotoGalleryKt {
     /**
      * Six parameter slots, label through supplier, up to mask 0x30000.
      */
-    public static final void DrawLabeledTile(String label, boolean enabled, ComposeContent colors, ColorFilterHolder modifier, ThreeArgFunction content, Supplier2 supplier, ComposerRef composer, int flags) {
-        ComposerState impl = (ComposerState) composer;
+    public static final void DrawLabeledTile(String label, boolean enabled, ComposeContent colors, ColorFilterHolder modifier, ThreeArgFunction content, Function0 supplier, ComposerRef composer, int flags) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-2001167027);
         int dirty;
         if ((flags & 6) == 0) {
@@ -180,7 +183,7 @@ public abstract class PhotoGalleryKt {
                 rememberedValue = new ObjectFactory(enabled, supplier, 1);
                 impl.updateRememberedValue(rememberedValue);
             }
-            ColorFilterHolder weighted = ModifierExt.weight(DataProcessorKt.selectableWithLabel(modifier, enabled, label, (Supplier2) rememberedValue), 1.0F);
+            ColorFilterHolder weighted = ModifierExt.weight(DataProcessorKt.selectableWithLabel(modifier, enabled, label, (Function0) rememberedValue), 1.0F);
             float cardWidth = DimensionDefaults.CARD_WIDTH_DP;
             float cardHeight = DimensionDefaults.CARD_HEIGHT_DP;
             float iconSize = DimensionDefaults.ICON_SIZE_DP;
@@ -244,7 +247,7 @@ public abstract class PhotoGalleryKt {
                 Require.require("invalid weight; must be greater than zero");
             }
             WeightedSpec weightSpec = new WeightedSpec(MathUtils2.clamp(1.0F, Float.MAX_VALUE), true);
-            ComposerState impl3;
+            ComposerImpl impl3;
             impl = impl3 = impl;
             // Label's change bits pass through unchanged in the first slot.
             Dimension2.Text(label, weightSpec, paragraph, null, 0, false, 1, 0, null, impl3, dirty & 0xe | 0x180000, 952);

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * Captures the arguments of one GalleryRenderer.render call so that the same call can be repeated
  * later with a new composer.
@@ -25,7 +28,7 @@ public final class PhotoGalleryLambda implements TwoArgFunction {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Marker20 composer = (Marker20)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // Bit 0 is always set on the captured flags before normalizing, so the repeated call never
       // passes it clear.

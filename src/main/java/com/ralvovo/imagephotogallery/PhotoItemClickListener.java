@@ -62,7 +62,7 @@ public final class PhotoItemClickListener implements View.OnClickListener {
                     GalleryState.bottomDialog = dialog2;
                     dialog2.setCanceledOnTouchOutside(true);
                     GalleryState.bottomDialog.setCancelable(true);
-                    BuilderUtils.setWindowColor(0, GalleryState.bottomDialog.getWindow());
+                    WindowUtils.setWindowColor(0, GalleryState.bottomDialog.getWindow());
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the sheet spans
                     // the screen width.
                     GalleryState.bottomDialog.getWindow().setLayout(-1, -2);

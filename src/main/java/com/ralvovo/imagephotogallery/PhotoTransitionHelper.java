@@ -5,6 +5,7 @@ import android.graphics.RectF;
 import android.util.TypedValue;
 
 import com.alexvasilkov.gestures.views.GestureImageView;
+import kotlin.Unit;
 
 public final class PhotoTransitionHelper {
     public static final RectF sTempRectF = new RectF();

@@ -86,14 +86,14 @@ public class Photo_Gall_Gallery_App extends Application {
             // Uses postValue because this callback may arrive off the main thread.
             purchaseLiveData.postValue(isPurchased);
             NetworkUtils networkUtils = NetworkUtils.getInstance(instance);
-            ((SharedPreferences) networkUtils.value).edit().putBoolean("IS_PURCHASED", isPurchased).apply();
+            ((SharedPreferences) networkUtils.target).edit().putBoolean("IS_PURCHASED", isPurchased).apply();
             // PurchaseStore is created here on first use if nothing created it earlier.
             if (PurchaseStore.instance == null) {
                 PurchaseStore.instance = new PurchaseStore();
             }
             PurchaseStore purchaseStore = PurchaseStore.instance;
             Preconditions2.checkNotNull(purchaseStore);
-            ((MutableLiveData) purchaseStore.customerInfoData.getValue()).postValue(customerInfo);
+            ((MutableLiveData) purchaseStore.purchaseLiveData.getValue()).postValue(customerInfo);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -127,7 +127,7 @@ public class Photo_Gall_Gallery_App extends Application {
             int i = AppSettings2.themeMode;
             // Maps the stored theme to a night mode: 1 gives 2, 0 gives 1, and anything else,
             // including the default 2, gives -1.
-            NightModeDelegate.setDefaultNightMode(1 == i ? 2 : i == 0 ? 1 : -1);
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1 == i ? 2 : i == 0 ? 1 : -1);
         } catch (Exception unused) {
         }
         new Thread(new StartupTask(this, 1)).start();
@@ -148,7 +148,7 @@ public class Photo_Gall_Gallery_App extends Application {
         }
         if (PreferenceStore.instance == null) {
             PreferenceStore preferenceStore2 = new PreferenceStore();
-            preferenceStore2.prefs = PreferenceManager.getDefaultSharedPreferences(this);
+            preferenceStore2.preferences = PreferenceManager.getDefaultSharedPreferences(this);
             PreferenceStore.instance = preferenceStore2;
         }
         // getRealSize includes the system bars. Sides are stored regardless of rotation, so
@@ -291,10 +291,10 @@ public class Photo_Gall_Gallery_App extends Application {
         }
         edgeEffects.diskCacheFileCount = 100;
         if (edgeEffects.taskExecutor == null) {
-            edgeEffects.taskExecutor = ThreadPools.createExecutor();
+            edgeEffects.taskExecutor = Executors.newFixedThreadPool(3);
         }
         if (edgeEffects.cachedExecutor == null) {
-            edgeEffects.cachedExecutor = ThreadPools.createExecutor();
+            edgeEffects.cachedExecutor = Executors.newFixedThreadPool(3);
         }
         if (edgeEffects.diskCache == null) {
             if (edgeEffects.fileNameGenerator == null) {
@@ -303,7 +303,7 @@ public class Photo_Gall_Gallery_App extends Application {
             TypefaceEventHandler typefaceEventHandler = edgeEffects.fileNameGenerator;
             long j2 = edgeEffects.diskCacheSize;
             int i3 = edgeEffects.diskCacheFileCount;
-            File cacheDirectory = ResultHelper.getCacheDirectory(applicationContext6, false);
+            File cacheDirectory = GalleryMediaUtils.getCacheDirectory(applicationContext6, false);
             File file = new File(cacheDirectory, "uil-images");
             // If the "uil-images" subfolder can't be made, the plain cache directory is used
             // instead.
@@ -314,7 +314,7 @@ public class Photo_Gall_Gallery_App extends Application {
             // Both limits are positive here, so the LRU cache is built. Inside, a limit of 0 would
             // mean unlimited (MAX_VALUE).
             if (j2 > 0 || i3 > 0) {
-                File cacheDirectory2 = ResultHelper.getCacheDirectory(applicationContext6, true);
+                File cacheDirectory2 = GalleryMediaUtils.getCacheDirectory(applicationContext6, true);
                 File file2 = new File(cacheDirectory2, "uil-images");
                 if (!file2.exists() && !file2.mkdir()) {
                     file2 = cacheDirectory2;
@@ -344,7 +344,7 @@ public class Photo_Gall_Gallery_App extends Application {
             if (baseDiskCache != null) {
                 edgeEffects.diskCache = baseDiskCache;
             } else {
-                ResultHelper.getCacheDirectory(applicationContext6, true);
+                GalleryMediaUtils.getCacheDirectory(applicationContext6, true);
                 PngFormatHolder unlimitedDiskCache = new PngFormatHolder();
                 if (typefaceEventHandler != null) {
                     edgeEffects.diskCache = unlimitedDiskCache;
@@ -397,7 +397,7 @@ public class Photo_Gall_Gallery_App extends Application {
         com.revenuecat.purchases.Purchases.setLogLevel(LogLevel.DEBUG);
         com.revenuecat.purchases.Purchases.configure(new PurchasesConfiguration.Builder(this, "goog_your_revenuecat_api_key").build());
         try {
-            analytics.OooO00o().addOnSuccessListener(new ActionDispatcher5(9));
+            analytics.OooO00o().addOnSuccessListener(new Callback3(9));
             com.revenuecat.purchases.Purchases.getSharedInstance().setUpdatedCustomerInfoListener(new CustomerInfoUpdateListener(this));
         } catch (Exception e3) {
             e3.getMessage();

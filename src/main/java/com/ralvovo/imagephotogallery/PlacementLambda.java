@@ -1,9 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Placement block chosen by kind. Every kind places the placeable at zero offset.
  */
-public final class PlacementLambda implements ActionFunction {
+public final class PlacementLambda implements Function1 {
     public final int kind;
     public final HostRef placeable;
 

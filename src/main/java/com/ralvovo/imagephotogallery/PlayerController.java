@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds an editable text field's state: text processor, layout result, focus, selection handles,
  * autofill and preview ranges. Most of it is observable state.
@@ -46,7 +48,7 @@ public final class PlayerController {
 
     public final ObservableValue autofillHighlighted;
 
-    public ActionFunction onValueChange;
+    public Function1 onValueChange;
 
     public final ActionDispatcher onValueChangeWrapper;
 

@@ -1,5 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * Captures every playerBar argument so the same call can be replayed with a new Composer.
  */
@@ -13,7 +17,7 @@ public final class PlayerLambda implements TwoArgFunction {
     public final ComposableEffectHolder content;
     public final Paragraph leadingContent;
     public final Paragraph player;
-    public final Supplier2 seekBarDragState;
+    public final Function0 seekBarDragState;
     public final AlignmentSpec alignment;
     public final int maxLines;
     public final boolean enabled;
@@ -23,7 +27,7 @@ public final class PlayerLambda implements TwoArgFunction {
     public final int changed;
     public final int changedDefault;
 
-    public PlayerLambda(ColorFilterHolder modifier, VerticalArrangement verticalArrangement, long containerColor, long contentColor, long actionColor, long trackColor, ComposableEffectHolder content, Paragraph leadingContent, Paragraph player, Supplier2 seekBarDragState, AlignmentSpec alignment, int maxLines, boolean enabled, TwoArgFunction function1, ComposableEffectHolder windowContent, float elevation, int changed, int changedDefault) {
+    public PlayerLambda(ColorFilterHolder modifier, VerticalArrangement verticalArrangement, long containerColor, long contentColor, long actionColor, long trackColor, ComposableEffectHolder content, Paragraph leadingContent, Paragraph player, Function0 seekBarDragState, AlignmentSpec alignment, int maxLines, boolean enabled, TwoArgFunction function1, ComposableEffectHolder windowContent, float elevation, int changed, int changedDefault) {
         this.modifier = modifier;
         this.verticalArrangement = verticalArrangement;
         this.containerColor = containerColor;

@@ -1,12 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.room.coroutines.ConnectionPoolImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Wraps one of three ConnectionPoolImpl calls as a Supplier2; kind picks which call receives
+ * Wraps one of three ConnectionPoolImpl calls as a Function0; kind picks which call receives
  * target and name.
  */
-public final class PoolOperation implements Supplier2 {
+public final class PoolOperation implements Function0 {
     public final int kind;
     public final PoolConnection target;
     public final String name;

@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
-public final class PositiveValueCheck implements Supplier2 {
+import kotlin.jvm.functions.Function0;
+
+public final class PositiveValueCheck implements Function0 {
 
     public final int kind;
 

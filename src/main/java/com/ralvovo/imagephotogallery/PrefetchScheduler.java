@@ -7,6 +7,7 @@ import android.view.View;
 
 import java.util.PriorityQueue;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs queued prefetch requests on the view's thread in the time left before the next frame. While

@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.content.SharedPreferences;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefsStore {
     public final Set keys;

@@ -38,12 +38,12 @@ public final class PremiumDialogTask implements Runnable {
     public final void run() {
 		String pendingOperation = All_Main_Activity.pendingOperation;
 		activity.getClass();
-		long lastTime = ((SharedPreferences) NetworkUtils.getInstance(activity).prefs).getLong("LAST_DIALOG_TIME", 0);
+		long lastTime = ((SharedPreferences) NetworkUtils.getInstance(activity).target).getLong("LAST_DIALOG_TIME", 0);
 		long currentTime = System.currentTimeMillis();
 		// The cast to long comes before the multiplications, so all of the arithmetic is in long.
 		// For example, 3 days gives 3 × 86,400,000 = 259,200,000 ms. In int, 25 days would
 		// overflow (2,160,000,000 > 2,147,483,647).
-		long intervalMs = (long)((SharedPreferences) NetworkUtils.getInstance(activity).prefs).getInt("DIALOG_DAYS", Glob_Gallery.purchase_dialog_days) * 24 * 60 * 60 * 1000;
+		long intervalMs = (long)((SharedPreferences) NetworkUtils.getInstance(activity).target).getInt("DIALOG_DAYS", Glob_Gallery.purchase_dialog_days) * 24 * 60 * 60 * 1000;
 		// A lastTime of 0 means never shown, which passes at once. When force is true, both the
 		// dialog and the timestamp update are skipped.
 		if ((lastTime == 0 || (currentTime - lastTime) >= intervalMs) && !force) {
@@ -159,7 +159,7 @@ public final class PremiumDialogTask implements Runnable {
         	    // The time is stamped whenever the interval check passes, even if the host was
         	    // finishing and nothing was shown. The next attempt then waits a full interval.
         	    long newTime=System.currentTimeMillis();
-             ((SharedPreferences) NetworkUtils.getInstance(activity).prefs).edit().putLong("LAST_DIALOG_TIME", newTime).apply();
+             ((SharedPreferences) NetworkUtils.getInstance(activity).target).edit().putLong("LAST_DIALOG_TIME", newTime).apply();
 		}
 	}
 }

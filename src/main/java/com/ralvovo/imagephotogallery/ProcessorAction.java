@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds every render argument so NodeRenderer.render can be invoked again later with the same
  * values.
@@ -33,7 +35,7 @@ public final class ProcessorAction implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Marker20 composer = (Marker20) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of mode is always set before it is converted into the changed flag.
         int changedFlag = ComposerUtils.withChangedFlag(this.mode | 1);

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Holds one property's binding configuration and renders it, with the function argument, through
  * ComposableHelper.render.

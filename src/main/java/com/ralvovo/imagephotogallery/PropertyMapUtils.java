@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function1;
 
 public abstract class PropertyMapUtils {
 
@@ -26,7 +27,7 @@ public abstract class PropertyMapUtils {
         info.properties.set("properties", linkedHashMap);
     }
 
-    public static final ColorFilterHolder applySemantics(ColorFilterHolder modifier, boolean z, ActionFunction actionFunction) {
+    public static final ColorFilterHolder applySemantics(ColorFilterHolder modifier, boolean z, Function1 actionFunction) {
         // The semantics element is appended after everything already in the modifier chain.
         return modifier.then(new SemanticsNodeElement(z, actionFunction));
     }

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.customview.widget.ViewDragHelper;
 import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +14,7 @@ import com.ralvovo.imagephotogallery.Private_Gallery.PullBackFrame_Gallery;
  * Drag callback shared by two frames. Kind 0 casts frame to Photo_Gall_PullBack_Frame, and every
  * other kind to PullBackFrame_Gallery.
  */
-public final class PullBackDragCallback extends ViewDragCallback {
+public final class PullBackDragCallback extends ViewDragHelper.Callback {
     public final int kind;
     public final FrameLayout frame;
 
@@ -118,7 +119,7 @@ public final class PullBackDragCallback extends ViewDragCallback {
             case 0: {
                 Photo_Gall_PullBack_Frame pullBack = (Photo_Gall_PullBack_Frame) this.frame;
                 boolean pull = pullBack.isPullUp;
-                DragHelper drag = pullBack.dragHelper;
+                ViewDragHelper drag = pullBack.dragHelper;
                 int min = pullBack.minFlingVelocity;
                 if (!pull) {
                     // Threshold is a tenth of the height for a fast downward fling and a seventh
@@ -156,7 +157,7 @@ public final class PullBackDragCallback extends ViewDragCallback {
             default: {
                 PullBackFrame_Gallery pullBack = (PullBackFrame_Gallery) this.frame;
                 boolean pull = pullBack.pullUp;
-                DragHelper drag = pullBack.dragHelper;
+                ViewDragHelper drag = pullBack.dragHelper;
                 int min = pullBack.minFlingVelocity;
                 if (!pull) {
                     // Same thresholds as kind 0, but completion closes the viewer activity.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Owns one lazily built dialog and binding, shared by the error dialog and the purchase success
@@ -87,7 +88,7 @@ public final class PurchaseDialogController {
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the
                 // content.
                 dialog.getWindow().setLayout(-1, -2);
-                BuilderUtils.setWindowColor(0, dialog.getWindow());
+                WindowUtils.setWindowColor(0, dialog.getWindow());
             }
         }
         return this.dialog;

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drag callback for one selection handle; isStart picks whether the start or the end handle moves.
  */
@@ -90,7 +92,7 @@ public final class RangeSelectionListener implements ProgressCallback {
     }
 
     @Override
-    public void onData(long position, ActionDispatcher5 dispatcher) {
+    public void onData(long position, Callback3 dispatcher) {
 
     }
 }

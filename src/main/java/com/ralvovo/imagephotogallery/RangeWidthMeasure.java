@@ -1,5 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Limits height to between startLine and endLine lines of the given paragraph style, converted to
  * dp.
@@ -30,7 +35,7 @@ public final class RangeWidthMeasure implements Function3 {
         // The pair (1, Integer.MAX_VALUE) means no limit on either side, so the modifier comes
         // back unchanged and no composition locals are read.
         if (i == 1 && i2 == Integer.MAX_VALUE) {
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             Density density = (Density) composerImpl.consume(Preconditions.LocalDensity);
             FontFamilyResolver fontFamilyResolver = (FontFamilyResolver) composerImpl.consume(Preconditions.LocalFontFamilyResolver);
@@ -99,7 +104,7 @@ public final class RangeWidthMeasure implements Function3 {
             Integer num2 = i2 == Integer.MAX_VALUE ? null : Integer.valueOf(((i2 - 1) * intValue2) + intValue);
             // Pixel values are converted to dp. NaN is passed for a side that was left null.
             result = SizeModifiers.sizeRange(result, num != null ? density.toDp(num.intValue()) : Float.NaN, num2 != null ? density.toDp(num2.intValue()) : Float.NaN);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         }
         return result;
     }

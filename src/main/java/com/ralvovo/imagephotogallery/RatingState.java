@@ -46,7 +46,7 @@ public final class RatingState {
         window.setLayout(-1,
                 -2);
 
-        BuilderUtils.setWindowColor(Color.TRANSPARENT, rateDialog.getWindow());
+        WindowUtils.setWindowColor(Color.TRANSPARENT, rateDialog.getWindow());
         rateDialog.setCancelable(true);
         rateDialog.getWindow().setGravity(Gravity.BOTTOM);
         rateDialog.setCanceledOnTouchOutside(true);

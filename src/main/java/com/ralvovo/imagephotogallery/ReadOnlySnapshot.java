@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ReadOnlySnapshot extends StateSnapshot {
     public final StateSnapshot previousSnapshot;
     public final Function1 readObserver;

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Function reference that passes each IndexEntry to putEntry. The receiver must be an IndexMap.
  */

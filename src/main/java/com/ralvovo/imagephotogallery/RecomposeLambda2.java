@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+
 /**
  * kind picks the target. Cases 0, 1, 2 and default restart a composable with $$changed as flags.
  * Cases 3 to 5 use $$changed as a global item index.
@@ -22,25 +25,25 @@ public final class RecomposeLambda2 implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ComposerContext composer = (ComposerContext) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Setting bit 0 of the flags marks this restarted call as forced.
                 ColorFilterContent.ColorFilter((ColorFilterHolder) this.$this_run, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1));
                 return UnitValue.INSTANCE;
             case 1:
-                ComposerContext composer2 = (ComposerContext) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SelectionBindings.bindSelection((SelectionHandler) this.$this_run, composer2, ComposerUtils.updateChangedFlags(this.$$changed | 1));
                 return UnitValue.INSTANCE;
             case 2:
-                ComposerContext composer3 = (ComposerContext) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ((AnimatedVisibilityState) this.$this_run).Content(composer3, ComposerUtils.updateChangedFlags(this.$$changed | 1));
                 return UnitValue.INSTANCE;
             case 3: {
-                ComposerContext composer4 = (ComposerContext) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                ComposerContextImpl composerImpl4 = (ComposerContextImpl) composer4;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                 // When the low two bits equal 2 and the composer may skip, the item is skipped and
                 // its group is jumped over.
                 if (composerImpl4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -55,9 +58,9 @@ public final class RecomposeLambda2 implements TwoArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                ComposerContext composer5 = (ComposerContext) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                ComposerContextImpl composerImpl5 = (ComposerContextImpl) composer5;
+                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
                 if (composerImpl5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ListIntervalContent listIntervalContent = (ListIntervalContent) this.$this_run;
                     IntervalList intervalList = listIntervalContent.intervals.intervals;
@@ -73,9 +76,9 @@ public final class RecomposeLambda2 implements TwoArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                ComposerContext composer6 = (ComposerContext) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                ComposerContextImpl composerImpl6 = (ComposerContextImpl) composer6;
+                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
                 if (composerImpl6.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     IntervalList intervalList = ((LazyItemProvider2) this.$this_run).itemsSource.intervals;
                     int index = this.$$changed;
@@ -89,7 +92,7 @@ public final class RecomposeLambda2 implements TwoArgFunction {
                 return UnitValue.INSTANCE;
             }
             default:
-                ComposerContext composer7 = (ComposerContext) obj;
+                Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ((ComposableBlock) this.$this_run).Content(composer7, ComposerUtils.updateChangedFlags(this.$$changed | 1));
                 return UnitValue.INSTANCE;

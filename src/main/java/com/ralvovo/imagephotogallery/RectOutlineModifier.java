@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RectOutlineModifier extends ProviderHolder {
     public final PathHolder cachedPath;
     public final RoundRect rect;

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 final class ReloadSuspendLambda extends SuspendLambda implements TwoArgFunction {
     final RefreshTarget $repository;
 

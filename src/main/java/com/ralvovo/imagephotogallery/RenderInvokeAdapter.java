@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds a fixed set of arguments and forwards them to ObjectStateMachine.apply each time it is
  * invoked.
@@ -40,7 +43,7 @@ public final class RenderInvokeAdapter implements TwoArgFunction {
 
         // Despite their names, minLines and maxLines are passed as the two changed-flag arguments.
         // The first always has its lowest bit forced on.
-        ObjectStateMachine.apply(measureState, brush, startFontFamily, endFontFamily, innerInvoker, layoutPolicy, lineSpacing, paragraphStyle, textAlignment, spanStyle, (Marker20) obj, ComposerUtils.updateChangedFlags(minLines | 1), ComposerUtils.updateChangedFlags(maxLines));
+        ObjectStateMachine.apply(measureState, brush, startFontFamily, endFontFamily, innerInvoker, layoutPolicy, lineSpacing, paragraphStyle, textAlignment, spanStyle, (Composer) obj, ComposerUtils.updateChangedFlags(minLines | 1), ComposerUtils.updateChangedFlags(maxLines));
 
         return Unit.INSTANCE;
     }

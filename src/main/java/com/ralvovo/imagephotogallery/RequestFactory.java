@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public interface RequestFactory extends IntrinsicMeasureScope {
 

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * selector picks how lazyValue is read. Selectors 0, 1 and any value above 6 require a non-null
@@ -47,13 +48,13 @@ public final class RequiredValueProvider implements CoroutineStateHolder {
                 value3.booleanValue();
                 return value3;
             case 4:
-                return new LazyInitializer((ActionFunction) this.lazyValue.getValue());
+                return new LazyInitializer((Function1) this.lazyValue.getValue());
             case 5:
                 // The lazy value is itself a holder and is invoked on every call.
                 BuilderScope value4 = (BuilderScope) ((CoroutineStateHolder) this.lazyValue.getValue()).invoke();
                 return value4;
             case 6:
-                return new ActionScope((ActionFunction) this.lazyValue.getValue());
+                return new ActionScope((Function1) this.lazyValue.getValue());
             default:
                 BitTreeNode value5 = (BitTreeNode) this.lazyValue.getValue();
                 if (value5 != null)

@@ -1,6 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
-public final class ResultSelectorLambda extends LambdaBase implements ActionFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResultSelectorLambda extends Lambda implements Function1 {
     public final int index;
     public final int kind;
 

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one cached value in an atomic reference, plus a mutex.

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ResumeHandler extends CompletionNode {
 
     public final int index;
@@ -35,7 +37,7 @@ public final class ResumeHandler extends CompletionNode {
                 ((Disposable3) this.value).dispose();
                 return;
             case 1:
-                ((ActionFunction) this.value).invoke(th);
+                ((Function1) this.value).invoke(th);
                 return;
             default:
                 JobStateHolder owner = getOwner();

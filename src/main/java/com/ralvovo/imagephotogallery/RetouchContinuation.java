@@ -1,8 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 public final class RetouchContinuation extends ContinuationImpl2 {
     public Session owner;
-    public ActionFunction context;
+    public Function1 context;
     public Object result;
     public int label;
 

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * Captures every argument of one ComposeSurfaces.ComposeSurface call, so the call can be replayed
  * with a new Composer. The second invoke argument is ignored.

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.sqlite.SQLiteStatement;
+
 import androidx.room.EntityInsertAdapter;
 
 /**
@@ -125,7 +127,7 @@ public final class RoomInsertAdapter extends EntityInsertAdapter {
                     return;
                 }
             default:
-                WpDlData wpDlData = (WpDlData) obj;
+                ActionArgs wpDlData = (ActionArgs) obj;
                 // Through nullif(?, 0) in the query, an id of 0 is inserted as NULL rather than 0.
                 sQLiteStatement.bindLong(1, wpDlData.id);
                 String str13 = wpDlData.title;

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class RoundedOutlineProvider implements OutlineFactory {
     public final PathHolder outlineShape;
 

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Values are keyed by string, and savedValues returns them as a map.
@@ -10,7 +11,7 @@ public interface SaveStateRegistry {
 
     Object consumeRestoredValue(String key);
 
-    MarkerInterface9 registerProvider(String key, Supplier2 provider);
+    MarkerInterface9 registerProvider(String key, Function0 provider);
 
     Map savedValues();
 }

@@ -40,8 +40,8 @@ public final class SaveVideoTask extends AsyncTask<Void, Void, Void> {
 
         // A path already recorded as saved skips the copy and leaves the flag false, which leads
         // to the file-exists toast.
-        if (!DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).store.dao()
-                .isSaved(destinationFile.getAbsolutePath())) {
+        if (!DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao()
+                .existsByPath(destinationFile.getAbsolutePath())) {
 
             // Above API 29 the video is copied from its content Uri through the adapter's cache. A
             // row is inserted only when that copy reports success.
@@ -56,7 +56,7 @@ public final class SaveVideoTask extends AsyncTask<Void, Void, Void> {
                     actionArgs.name = destinationFile.getName();
                     actionArgs.type = 1;
 
-                    DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).store.dao().insert(actionArgs);
+                    DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().insert(actionArgs);
                 }
             } else {
                 try {
@@ -76,7 +76,7 @@ public final class SaveVideoTask extends AsyncTask<Void, Void, Void> {
                 actionArgs.name = destinationFile.getName();
                 actionArgs.type = 1;
 
-                DatabaseProvider.getInstance(adapter.activity).store.dao().insert(actionArgs);
+                DatabaseProvider.getInstance(adapter.activity).database.getWpDlDao().insert(actionArgs);
             }
         } else {
             adapter.selectionEnabled = false;

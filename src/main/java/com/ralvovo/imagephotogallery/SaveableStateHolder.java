@@ -1,6 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Forwards every registry call to a StateRegistryImpl. Before a snapshot is taken, it prunes saved
@@ -78,7 +82,7 @@ public final class SaveableStateHolder implements SaveStateRegistry, ContentRend
     }
 
     @Override
-    public final MarkerInterface9 registerProvider(String key, Supplier2 valueProvider) {
+    public final MarkerInterface9 registerProvider(String key, Function0 valueProvider) {
         return registry.registerProvider(key, valueProvider);
     }
 
@@ -88,7 +92,7 @@ public final class SaveableStateHolder implements SaveStateRegistry, ContentRend
      * and 2/16/128 mean unchanged.
      */
     @Override
-    public final void render(Object key, ComposableEffectHolder content, Marker20 composer, int changed) {
+    public final void render(Object key, ComposableEffectHolder content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-858296452);
         int i2;
@@ -105,7 +109,7 @@ public final class SaveableStateHolder implements SaveStateRegistry, ContentRend
         }
         // 147 covers bit 0 plus the three "unchanged" bits. The body is skipped only when all
         // three read unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             // The mask 126 keeps only the key and content fields for the inner call.
             entryCleaner.render(key, content, composerImpl, i2 & 126);
             boolean z = composerImpl.changed(this) | composerImpl.changed(key);
@@ -116,7 +120,7 @@ public final class SaveableStateHolder implements SaveStateRegistry, ContentRend
                 entryHolder = new EntryHolder(22, this, key);
                 composerImpl.updateRememberedValue(entryHolder);
             }
-            ArrayUtils.runEffect(key, (ActionFunction) entryHolder, composerImpl);
+            ArrayUtils.runEffect(key, (Function1) entryHolder, composerImpl);
         } else {
             composerImpl.skipToGroupEnd();
         }

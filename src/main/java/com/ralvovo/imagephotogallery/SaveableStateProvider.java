@@ -1,6 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Gives each key its own saved-state registry, seeded from values, and provides it to the content
@@ -22,7 +25,7 @@ public final class SaveableStateProvider implements ContentRenderer2 {
 
     @Override
     public final void render(Object obj, ComposableEffectHolder composableEffectHolder, Composer composer, int i) {
-        RecordingComposer composerImpl = (RecordingComposer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(533563200);
         int flags;
         // For each of the three parameters, change is checked only if the caller has not reported

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class ScopedStateCache {
    public final gu4 scope;
    public final lv4 factory;
@@ -18,7 +21,7 @@ public final class ScopedStateCache {
     * Creates the state only on the first call. Later calls reuse it but still replace both
     * functions and call update, so the newest functions always apply.
     */
-   public final ScopedState getOrCreateState(ActionFunction specFunction, ActionFunction valueFunction) {
+   public final ScopedState getOrCreateState(Function1 specFunction, Function1 valueFunction) {
       v23 holder = this.stateHolder;
       ScopedState state = (ScopedState)holder.getValue();
       gu4 owner = this.scope;
@@ -37,8 +40,8 @@ public final class ScopedStateCache {
          owner.OooO.add(entry);
       }
 
-      state.valueFunction = (LambdaBase)valueFunction;
-      state.specFunction = (LambdaBase)specFunction;
+      state.valueFunction = (Lambda)valueFunction;
+      state.specFunction = (Lambda)specFunction;
       state.update(owner.OooO0o());
       return state;
    }

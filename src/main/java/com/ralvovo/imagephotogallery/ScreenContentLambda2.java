@@ -1,5 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 public final class ScreenContentLambda2 extends Lambda implements SuspendFunction2 {
     public final int $$default;
     public final boolean $$dirty;

@@ -1,6 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-runs Dimension2.render with every captured argument. The first argument is the composer, and
@@ -12,7 +15,7 @@ public final class ScreenInvoker
     public final EditableText editableText;
     public final ColorFilterHolder colorFilterHolder;
     public final Paragraph paragraph;
-    public final ActionFunction action;
+    public final Function1 action;
     public final int mode;
     public final boolean enabled;
     public final int maxCount;
@@ -22,7 +25,7 @@ public final class ScreenInvoker
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ScreenInvoker(EditableText editableText, ColorFilterHolder colorFilterHolder, Paragraph paragraph, ActionFunction function2, int n, boolean bl, int n2, int n3, Map map, LongProvider longProvider, int n4, int n5)
+    public ScreenInvoker(EditableText editableText, ColorFilterHolder colorFilterHolder, Paragraph paragraph, Function1 function2, int n, boolean bl, int n2, int n3, Map map, LongProvider longProvider, int n4, int n5)
     {
         this.editableText = editableText;
         this.colorFilterHolder = colorFilterHolder;

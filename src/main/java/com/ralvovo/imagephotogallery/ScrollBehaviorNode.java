@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Builds the scroll modifier inside a composition group. Slots must be read in the same order on
  * every call.
@@ -19,7 +21,7 @@ public final class ScrollBehaviorNode implements ThreeArgFunction {
     public final Object invoke(Object receiver, Object composerArg, Object flags) {
         boolean z;
         boolean z2 = true;
-        UiComposerImpl composer = (UiComposerImpl) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         // The group key must stay fixed, and every return must call finishGroup.
         composer.beginGroup(-2137546592);
         if (composer.currentLocal(CompositionLocals.layoutDirection) == LayoutDir.Rtl) {

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Layout info for a scroll owner that estimates positions from the item index and pixel offset
  * instead of measured item sizes.

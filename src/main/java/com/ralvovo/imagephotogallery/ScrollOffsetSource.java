@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Computes a long offset from a range handle, a millisecond value, a direction and a packed delta.
  */

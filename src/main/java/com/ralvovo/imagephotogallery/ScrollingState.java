@@ -1,12 +1,16 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class ScrollingState implements ThreeArgFunction {
     public final boolean flagA;
     public final boolean flagB;
     public final WidgetType config;
-    public final Supplier2 onChange;
+    public final Function0 onChange;
 
-    public ScrollingState(boolean z, boolean z2, WidgetType widgetType, Supplier2 supplier2) {
+    public ScrollingState(boolean z, boolean z2, WidgetType widgetType, Function0 supplier2) {
         this.flagA = z;
         this.flagB = z2;
         this.config = widgetType;
@@ -21,7 +25,7 @@ public final class ScrollingState implements ThreeArgFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColorFilterHolder PhotoContainer;
         ColorFilterHolder colorFilterHolder = (ColorFilterHolder) obj;
-        Marker20 composer = (Marker20) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         ComposerImpl composer2 = (ComposerImpl) composer;
         // This outer group must be closed by the end call just before the return.
@@ -33,7 +37,7 @@ public final class ScrollingState implements ThreeArgFunction {
             // With an indication, no emitter is remembered and an empty group keeps group
             // structure consistent between recompositions.
             composer2.startReplaceGroup(686451247);
-            composer2.end(false);
+            composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(686583865);
             Object rememberedValue = composer2.rememberedValue();
@@ -45,7 +49,7 @@ public final class ScrollingState implements ThreeArgFunction {
                 rememberedValue = sharedFlowEmitterImpl;
             }
             sharedFlowEmitter = (SharedFlowEmitter) rememberedValue;
-            composer2.end(false);
+            composer2.endReplaceGroup();
         }
         // Passed as the base modifier when the element is wrapped.
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -55,7 +59,7 @@ public final class ScrollingState implements ThreeArgFunction {
         } else {
             boolean z2 = this.flagB;
             WidgetType widgetType = this.config;
-            Supplier2 supplier2 = this.onChange;
+            Function0 supplier2 = this.onChange;
             if (indication == null) {
                 PhotoContainer = new SelectionElement(z, sharedFlowEmitter, null, z2, widgetType, supplier2);
             } else if (sharedFlowEmitter != null) {
@@ -64,7 +68,7 @@ public final class ScrollingState implements ThreeArgFunction {
                 PhotoContainer = ComposedModifiers.wrap(new DeferredComposable(indication, z, z2, widgetType, supplier2), emptyModifier);
             }
         }
-        composer2.end(false);
+        composer2.endReplaceGroup();
         return PhotoContainer;
     }
 }

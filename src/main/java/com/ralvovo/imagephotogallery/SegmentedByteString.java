@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Byte string spread over several arrays without joining them. directory holds segments.length

@@ -1,9 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Writes the selection handle event for the start or end handle under selectionHandleKey.
  */
-public final class SelectionHandleUpdater implements ActionFunction {
+public final class SelectionHandleUpdater implements Function1 {
     public final xv2 source;
     public final boolean isStartHandle;
     public final boolean isLeftSide;
@@ -14,7 +16,7 @@ public final class SelectionHandleUpdater implements ActionFunction {
         this.isLeftSide = isLeftSide;
     }
 
-    @Override // com.ralvovo.imagephotogallery.ActionFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         PropertySetter updateMarkup = (PropertySetter) obj;
         long currentTime = this.source.currentTime();

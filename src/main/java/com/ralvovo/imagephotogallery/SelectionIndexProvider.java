@@ -1,13 +1,16 @@
 package com.ralvovo.imagephotogallery;
 
-public final class SelectionIndexProvider implements Supplier2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+
+public final class SelectionIndexProvider implements Function0 {
     public final CodedReader selectable;
     public final int offset;
     public final int anchorOffset;
     public final MotionEventHolder eventHolder;
     public final Object lineIndex;
 
-    public SelectionIndexProvider(CodedReader b2, int i2, int i3, MotionEventHolder cw, LazyValue2 c2) {
+    public SelectionIndexProvider(CodedReader b2, int i2, int i3, MotionEventHolder cw, Lazy c2) {
         this.selectable = b2;
         this.offset = i2;
         this.anchorOffset = i3;
@@ -17,8 +20,8 @@ public final class SelectionIndexProvider implements Supplier2 {
 
     @Override
     public final Object invoke() {
-        // lineIndex is always a LazyValue2 whose value must be a Number, the target line.
-        int line = ((Number) ((LazyValue2) this.lineIndex).getValue()).intValue();
+        // lineIndex is always a Lazy whose value must be a Number, the target line.
+        int line = ((Number) ((Lazy) this.lineIndex).getValue()).intValue();
         MotionEventHolder cw = this.eventHolder;
         boolean z = cw.getCrossStatus() == SelectionCrossing.CROSSED;
         CodedReader b2 = this.selectable;

@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
-public final class SelectionUpdateAction implements ActionFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class SelectionUpdateAction implements Function1 {
     public final GestureState3 state;
     public final CancelCallback callback;
     public final boolean dismissed;

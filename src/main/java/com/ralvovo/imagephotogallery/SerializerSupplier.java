@@ -1,8 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
-public final class SerializerSupplier implements Supplier2 {
+public final class SerializerSupplier implements Function0 {
     public final int mode;
     public final SerializerHolder3 owner;
 
@@ -43,7 +45,7 @@ public final class SerializerSupplier implements Supplier2 {
                 }
                 return Dimension2.toDescriptorArray(arrayList);
             default:
-                return DescriptorHashing.compute(serializerHolder3, (DescriptorRef[]) ((LazyValue2) serializerHolder3.typeParameterDescriptors).getValue());
+                return DescriptorHashing.compute(serializerHolder3, (DescriptorRef[]) ((Lazy) serializerHolder3.typeParameterDescriptors).getValue());
         }
     }
 }

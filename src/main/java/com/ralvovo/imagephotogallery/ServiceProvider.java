@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several bindings. kind selects what get() builds, and each call builds a new

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionDetails2 {
     public static final SessionDetailsCompanion Companion = new SessionDetailsCompanion();
 
@@ -59,7 +61,7 @@ public final class SessionDetails2 {
     public int hashCode() {
         // Folds sessionId, firstSessionId and sessionIndex with multiplier 31, then adds the
         // timestamp hash; uses the same fields as equals.
-        return Long.hashCode(this.sessionStartTimestampUs) + StringHashUtils.combineIntHash(this.sessionIndex, BuilderUtils.hashString(this.sessionId.hashCode() * 31, 31, this.firstSessionId), 31);
+        return Long.hashCode(this.sessionStartTimestampUs) + StringHashUtils.combineIntHash(this.sessionIndex, WindowUtils.hashString(this.sessionId.hashCode() * 31, 31, this.firstSessionId), 31);
     }
 
     public String toString() {

@@ -1,10 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class ShapeOutlineProvider implements Shape {
-    public final LambdaBase shape;
+    public final Lambda shape;
 
     public ShapeOutlineProvider(ThreeArgFunction threeArgFunction) {
-        this.shape = (LambdaBase) threeArgFunction;
+        this.shape = (Lambda) threeArgFunction;
     }
 
     @Override // com.ralvovo.imagephotogallery.Shape
@@ -28,7 +31,7 @@ public final class ShapeOutlineProvider implements Shape {
         } else {
             shapeOutlineProvider = null;
         }
-        LambdaBase lambdaBase = null;
+        Lambda lambdaBase = null;
         if (shapeOutlineProvider != null) {
             lambdaBase = shapeOutlineProvider.shape;
         }

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SharedFlowEmitter implements EventSink {
     public final ScopeOwner events = CompositionReader.sharedFlow(0, 16, OverflowPolicy.DROP_OLDEST);
 

@@ -12,6 +12,8 @@ import java.util.WeakHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Behavior depends on mode, which toString checks only for the value 4.

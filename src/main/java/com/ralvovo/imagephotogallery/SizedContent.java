@@ -1,5 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class SizedContent implements TwoArgFunction {
     public final long size;
     public final ColorFilterHolder modifier;
@@ -12,14 +16,14 @@ public final class SizedContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         ColorFilterHolder colorFilterHolder;
-        Marker20 composer = (Marker20) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) flagsArg;
         // Bit 1 forces execution. A low pair of exactly 2 means the arguments are unchanged, so
         // the body may be skipped.
         boolean shouldCompose = (intValue & 3) != 2;
         intValue &= 1;
         ComposerImpl composerIntImpl = (ComposerImpl) composer;
-        if (composerIntImpl.shouldExecute(intValue, shouldCompose)) {
+        if (composerIntImpl.shouldExecute(shouldCompose, intValue)) {
             long sizeName = this.size;
             colorFilterHolder = this.modifier;
             // a packed size with this value carries no size constraint
@@ -31,15 +35,15 @@ public final class SizedContent implements TwoArgFunction {
                 // keep their defaults.
                 colorFilterHolder = SizeModifiers.withMinSize(colorFilterHolder, PackedDimensions.width(sizeName), PackedDimensions.height(sizeName), 0.0f, 0.0f, 12);
                 LayoutPolicy viewgroup = BoxLayout.measurePolicy(EmptyMarker9.defaultAlignment, false);
-                int hashCode = Long.hashCode(composerIntImpl.compoundKeyHash);
-                CompositionScope scope2 = composerIntImpl.currentLocalMap();
+                int hashCode = Long.hashCode(composerIntImpl.getCompoundKeyHash());
+                CompositionScope scope2 = composerIntImpl.getCurrentCompositionLocalMap();
                 colorFilterHolder = BaseObservable.applyModifier(composerIntImpl, colorFilterHolder);
                 NodeFactory.INSTANCE.getClass();
                 LocalDefaultSupplier supplier = NodeSetters.factory;
                 composerIntImpl.startReusableNode();
                 // On first composition a new layout node is created. Otherwise the existing node
                 // is reused and only its properties are updated.
-                if (composerIntImpl.inserting) {
+                if (composerIntImpl.getInserting()) {
                     composerIntImpl.createNode(supplier);
                 } else {
                     composerIntImpl.useNode();
@@ -53,13 +57,13 @@ public final class SizedContent implements TwoArgFunction {
                 // modifier stays on the box.
                 ContentSlot.render(null, composerIntImpl, 0, 1);
                 // The first call closes the node and the second closes the replace group.
-                composerIntImpl.endGroup(true);
-                composerIntImpl.endGroup(false);
+                composerIntImpl.endNode();
+                composerIntImpl.endReplaceGroup();
             } else {
                 composerIntImpl.startReplaceGroup(-1243644858);
                 // Without a size, the content is rendered directly with the original modifier.
                 ContentSlot.render(colorFilterHolder, composerIntImpl, 0, 0);
-                composerIntImpl.endGroup(false);
+                composerIntImpl.endReplaceGroup();
             }
         } else {
             composerIntImpl.skipToGroupEnd();

@@ -34,7 +34,7 @@ public final class SlideShowMenuClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 this_apply.dismiss();
-                boolean ready = Splash_Activity_Pho.isReady;
+                boolean ready = Splash_Activity_Pho.splashFirstLaunch;
                 AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "MemorySlideShareImgClick");
                 this$0.getClass();
                 Intent intent = new Intent(this$0, MemoryShareActivity.class);
@@ -45,7 +45,7 @@ public final class SlideShowMenuClickListener implements View.OnClickListener {
             // Every mode except 0 lands here, so unknown modes open the save screen.
             default: {
                 this_apply.dismiss();
-                boolean ready = Splash_Activity_Pho.isReady;
+                boolean ready = Splash_Activity_Pho.splashFirstLaunch;
                 Photo_Gall_Gallery_App.analytics.logEvent(new Bundle(), "MemorySlideShareVideoClick");
                 Intent intent = new Intent(this$0, MemorySaveActivity.class);
                 intent.putExtra("imagejson", this$0.imagesJson);

@@ -1,6 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
-public final class SliderDragHandler implements ActionFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class SliderDragHandler implements Function1 {
 
 	public final int branch;
     public final SliderState state;
@@ -127,7 +130,7 @@ public final class SliderDragHandler implements ActionFunction {
               default :
                 PendingCallRecorder recorder = (PendingCallRecorder) p0;
                 final StateSnapshot currentSnapshot = KeyCodec.getCurrentSnapshot();
-                ActionFunction readObserver = null;
+                Function1 readObserver = null;
                 if (currentSnapshot != null) {
                     readObserver = currentSnapshot.getReadObserver();
                 }

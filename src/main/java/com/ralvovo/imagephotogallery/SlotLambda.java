@@ -1,6 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 // Two-argument lambdas dispatched on an int slot: slots 0-8 are composable bodies (slot 8 draws the
 // dismiss icon), slot 9 converts a color value.
@@ -42,7 +45,7 @@ public final class SlotLambda implements TwoArgFunction {
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i, z)) {
+                if (!composerImpl.shouldExecute(z, i)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
@@ -53,7 +56,7 @@ public final class SlotLambda implements TwoArgFunction {
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                if (composerImpl.shouldExecute(z, i)) {
                     // The close icon is built once and cached in ContentRenderer.closeIcon; later
                     // calls reuse the cached vector.
                     ImageVector imageVector = ContentRenderer.closeIcon;

@@ -1,21 +1,23 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Reference-counted read-only snapshot; it starts with one holder and disposes itself when the
  * count reaches zero.
  */
 public final class SnapshotStateObject extends StateSnapshot {
-    public final ActionFunction readObserver;
+    public final Function1 readObserver;
     public int refCount;
 
-    public SnapshotStateObject(long j, SnapshotIdSet snapshotIdSet, ActionFunction actionFunction) {
+    public SnapshotStateObject(long j, SnapshotIdSet snapshotIdSet, Function1 actionFunction) {
         super(j, snapshotIdSet);
         this.readObserver = actionFunction;
         this.refCount = 1;
     }
 
     @Override
-    public final ActionFunction getWriteObserver() {
+    public final Function1 getWriteObserver() {
         return null;
     }
 
@@ -39,7 +41,7 @@ public final class SnapshotStateObject extends StateSnapshot {
     }
 
     @Override
-    public final ActionFunction getReadObserver() {
+    public final Function1 getReadObserver() {
         return this.readObserver;
     }
 
@@ -69,7 +71,7 @@ public final class SnapshotStateObject extends StateSnapshot {
     }
 
     @Override
-    public final StateSnapshot takeNestedSnapshot(ActionFunction actionFunction) {
+    public final StateSnapshot takeNestedSnapshot(Function1 actionFunction) {
         SnapshotKt.validateOpen(this);
         // Nested snapshots share this id and owner and merge the given read observer with this
         // one.

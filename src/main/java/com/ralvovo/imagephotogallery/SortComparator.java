@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.core.view.ViewCompat;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -154,8 +155,8 @@ public final class SortComparator implements Comparator {
                 View view = (View) obj;
                 View view2 = (View) obj2;
                 WeakHashMap weakHashMap = ViewRegistry.viewMap;
-                float z = ViewCompat2.getZ(view);
-                float z2 = ViewCompat2.getZ(view2);
+                float z = ViewCompat.getZ(view);
+                float z2 = ViewCompat.getZ(view2);
                 // Higher Z comes first.
                 if (z > z2) {
                     return -1;

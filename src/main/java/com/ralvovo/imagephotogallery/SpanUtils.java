@@ -2,12 +2,13 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SpanUtils {
     public static final EditableText EMPTY_TEXT = new EditableText("");
 
     // Returns the spans inside [start, end), shifted to start at 0 and kept by the optional predicate.
-    public static final List filterSpans(EditableText spans, int start, int end, ActionFunction ActionFunction) {
+    public static final List filterSpans(EditableText spans, int start, int end, Function1 Function1) {
         // An empty range gives null, not an empty list.
         if (start == end) {
             return null;
@@ -20,12 +21,12 @@ public abstract class SpanUtils {
         // A range covering the whole text keeps offsets as they are and returns the original list
         // when there is no predicate, or else a filtered copy.
         if (start == 0 && end >= spans.text.length()) {
-            if (ActionFunction != null) {
+            if (Function1 != null) {
                 ArrayList accumulator = new ArrayList(spansList.size());
                 int size = spansList.size();
                 while (i < size) {
                     Object element = spansList.get(i);
-                    if (((Boolean) ActionFunction.invoke(((ItemSerializer) element).item)).booleanValue()) {
+                    if (((Boolean) Function1.invoke(((ItemSerializer) element).item)).booleanValue()) {
                         accumulator.add(element);
                     }
                     i++;
@@ -39,7 +40,7 @@ public abstract class SpanUtils {
         for (int index = 0; index < size; index++) {
             ItemSerializer range = (ItemSerializer) spansList.get(index);
             // True here means the predicate rejected the span.
-            boolean overlap = ActionFunction != null ? !((Boolean) ActionFunction.invoke(range.item)).booleanValue() : false;
+            boolean overlap = Function1 != null ? !((Boolean) Function1.invoke(range.item)).booleanValue() : false;
             boolean isInRange = false;
             if (!overlap && overlaps(start, end, range.start, range.end)) {
                 isInRange = true;

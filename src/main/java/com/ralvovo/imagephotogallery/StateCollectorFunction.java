@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Captures every argument of one StateCollectors.content call so that it can be re-run later with
  * a fresh composer.
@@ -15,7 +18,7 @@ public final class StateCollectorFunction implements TwoArgFunction {
     public final boolean enabled;
     public final ScaleConfig scaleConfig;
     public final FloatSupplierAdapter floatSupplier;
-    public final ActionFunction action;
+    public final Function1 action;
     public final ComposableEffectHolder seventhHolder;
     public final ComposableEffectHolder eighthHolder;
     public final MeasurementProvider measurementProvider;
@@ -28,7 +31,7 @@ public final class StateCollectorFunction implements TwoArgFunction {
      */
     public StateCollectorFunction(TwoArgFunction twoArgFunction, ComposableEffectHolder composableEffectHolder, ComposableEffectHolder composableEffectHolder2,
             ComposableEffectHolder composableEffectHolder3, ComposableEffectHolder composableEffectHolder4, ComposableEffectHolder composableEffectHolder5,
-            ComposableEffectHolder composableEffectHolder6, boolean z, ScaleConfig scaleConfig, FloatSupplierAdapter floatSupplierAdapter, ActionFunction actionFunction,
+            ComposableEffectHolder composableEffectHolder6, boolean z, ScaleConfig scaleConfig, FloatSupplierAdapter floatSupplierAdapter, Function1 actionFunction,
             ComposableEffectHolder composableEffectHolder7, ComposableEffectHolder composableEffectHolder8, MeasurementProvider measurementProvider, int i2,
             int i3) {
         this.content = twoArgFunction;
@@ -54,9 +57,9 @@ public final class StateCollectorFunction implements TwoArgFunction {
         // The lowest bit of changed is always set before normalizing, while changedDefault is
         // normalized as stored.
         int normalized = ComposerUtils.normalizeIndex(this.changed | 1);
-        // obj must be a ComposerState; the second argument is ignored.
+        // obj must be a ComposerImpl; the second argument is ignored.
         StateCollectors.content(this.content, this.firstHolder, this.secondHolder, this.thirdHolder, this.fourthHolder, this.fifthHolder, this.sixthHolder, this.enabled, this.scaleConfig, this.floatSupplier,
-                this.action, this.seventhHolder, this.eighthHolder, this.measurementProvider, (ComposerState) obj, normalized, ComposerUtils.normalizeIndex(this.changedDefault));
+                this.action, this.seventhHolder, this.eighthHolder, this.measurementProvider, (ComposerImpl) obj, normalized, ComposerUtils.normalizeIndex(this.changedDefault));
         // Always returns the shared unit value, so callers get no result from the call.
         return UnitValue.INSTANCE;
     }

@@ -1,7 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 public final class StateFragment extends LayoutNode implements InputHandler {
-    public ActionFunction eventHandler;
+    public Function1 eventHandler;
 
     /**
      * The traversal with action 8 runs after the base detach.

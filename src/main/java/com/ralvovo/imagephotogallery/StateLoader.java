@@ -1,5 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * emit wraps each provider in a CloseableHolder and runs the update through MutateTask on lock.
  * renderContent draws nothing until currentState holds a holder.
@@ -16,7 +22,7 @@ public final class StateLoader implements FlowCollector2 {
       this.currentState = ComposeRestart.stateOf(null);
    }
 
-   public final void renderContent(Supplier2 content, Composer composer, int changed) {
+   public final void renderContent(Function0 content, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(723898654);
       int dirty = changed;
@@ -47,7 +53,7 @@ public final class StateLoader implements FlowCollector2 {
 
       // Runs unless bit 0 is clear and both slots read unchanged, i.e. 2 | 16 gives dirty & 19 ==
       // 18.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+      if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          CloseableHolder holder = (CloseableHolder)this.currentState.getValue();
          // No holder yet: the group ends early with a restart block so it runs again later.
          if (holder == null) {

@@ -1,6 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
-public final class StateUpdateAction extends LambdaBase implements Supplier2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class StateUpdateAction extends Lambda implements Function0 {
     public final StateOwner owner;
     public final long startTime;
     public final long endTime;
@@ -23,7 +28,7 @@ public final class StateUpdateAction extends LambdaBase implements Supplier2 {
         this.owner.getState().running = false;
         this.owner.getState().startTime = this.startTime;
         this.owner.getState().endTime = this.endTime;
-        ActionFunction update = this.source.callbacks.getCallback();
+        Function1 update = this.source.callbacks.getCallback();
         if (update != null) {
             update.invoke(this.owner.getState());
         }

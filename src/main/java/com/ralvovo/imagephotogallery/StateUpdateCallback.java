@@ -1,12 +1,14 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback for three actions. Action 0 adds a recolored copy of the layout to a list. Action 1
  * sets the substituted text. Any other action toggles whether the substitution is shown.
  */
-public final class StateUpdateCallback implements ActionFunction
+public final class StateUpdateCallback implements Function1
 {
     public final int action;
     public final TextElementNode owner;
@@ -29,7 +31,7 @@ public final class StateUpdateCallback implements ActionFunction
                     updated = false;
                 }
                 else {
-                    final ActionFunction substitutionCallback = owner.substitutionCallback;
+                    final Function1 substitutionCallback = owner.substitutionCallback;
                     if (substitutionCallback != null) {
                         substitutionCallback.invoke(substitution);
                     }

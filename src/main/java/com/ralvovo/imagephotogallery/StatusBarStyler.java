@@ -6,6 +6,11 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
 import com.ralvovo.imagephotogallery.premium.PurchaseActivity;
@@ -14,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class StatusBarStyler implements InsetsListener3, BundleReceiver, TaskProcessor {
+public final class StatusBarStyler implements OnApplyWindowInsetsListener, BundleReceiver, TaskProcessor {
     public static final StatusBarStyler DEFAULT_INSTANCE = new StatusBarStyler(10);
     public final int variantId;
 
@@ -34,19 +39,10 @@ public final class StatusBarStyler implements InsetsListener3, BundleReceiver, T
         this.variantId = 5;
         Window window = purchaseActivity.getWindow();
         LazyItemProvider.setLightStatusBars(window, false);
-        PreferenceStore preferenceStore = new PreferenceStore(window.getDecorView());
-        int sdkInt = Build.VERSION.SDK_INT;
-        ComposeRestart lightStatusBarController;
-        // Window controllers are chosen by API level: 35 and up, 30 to 34, and below 30.
-        if (sdkInt >= 35) {
-            lightStatusBarController = new LightStatusBarController(window, preferenceStore);
-        } else if (sdkInt >= 30) {
-            lightStatusBarController = new Api30WindowController(window, preferenceStore);
-        } else {
-            lightStatusBarController = new BaseWindowController(window, preferenceStore);
-        }
-        lightStatusBarController.setStatusBarsLight(lightBars);
-        lightStatusBarController.setNavigationBarsLight(lightBars);
+        // The controller picks its implementation by API level itself.
+        WindowInsetsControllerCompat lightStatusBarController = new WindowInsetsControllerCompat(window, window.getDecorView());
+        lightStatusBarController.setAppearanceLightStatusBars(lightBars);
+        lightStatusBarController.setAppearanceLightNavigationBars(lightBars);
         // navigation_mode 2 leaves the bars as they are
         hideBars:
         {
@@ -59,8 +55,8 @@ public final class StatusBarStyler implements InsetsListener3, BundleReceiver, T
             }
             // While Splash_Activity_Pho.paywallPending is true, the bars are left visible.
             if (!Splash_Activity_Pho.paywallPending) {
-                lightStatusBarController.hide(2);
-                lightStatusBarController.applyBehavior();
+                lightStatusBarController.hide(WindowInsetsCompat.Type.navigationBars());
+                lightStatusBarController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         }
         // The colours are set last, after the light flags and any hiding.
@@ -91,18 +87,18 @@ public final class StatusBarStyler implements InsetsListener3, BundleReceiver, T
     public void onBundle(Bundle bundle) {
     }
 
-    @Override // com.ralvovo.imagephotogallery.InsetsListener3
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         // The variant picks the padding: 1 pads all four sides, and any other value leaves the top
         // at 0.
         switch (this.variantId) {
             case 1:
-                InsetValues insets = windowInsetsCompat.impl.getInsets(519);
+                Insets insets = windowInsetsCompat.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 // The insets are returned unconsumed, so child views still receive them.
                 return windowInsetsCompat;
             default:
-                InsetValues sideInsets = windowInsetsCompat.impl.getInsets(519);
+                Insets sideInsets = windowInsetsCompat.getInsets(519);
                 view.setPadding(sideInsets.left, 0, sideInsets.right, sideInsets.bottom);
                 return windowInsetsCompat;
         }

@@ -1,13 +1,18 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class StatusContentComposable {
     public static final StatusContentComposable INSTANCE = new StatusContentComposable();
 
-    public final void Content(CountdownDialogHelper countdownDialogHelper, Marker20 marker20, int i) {
+    public final void Content(CountdownDialogHelper countdownDialogHelper, Composer marker20, int i) {
         int i2;
         int i3;
         ComposerImpl composerImpl = (ComposerImpl) marker20;
-        composerImpl.startGroup(1565826668);
+        composerImpl.startReplaceableGroup(1565826668);
         // Mark the argument as changed when it differs from the previous composition
         if ((i & 6) == 0) {
             if (composerImpl.changed(countdownDialogHelper)) {
@@ -20,10 +25,10 @@ public final class StatusContentComposable {
             i2 = i;
         }
         // Bits equal to 2 mean unchanged, so the body may be skipped.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             Function2 lambda = ArrayIterators.composableLambda(1163527043, new ComposeLambda(countdownDialogHelper, 0), composerImpl);
             Content content = (Content) countdownDialogHelper.content;
-            ArrayUtils.showContent((Supplier2) countdownDialogHelper.supplier, content, lambda, composerImpl, 384);
+            ArrayUtils.showContent((Function0) countdownDialogHelper.supplier, content, lambda, composerImpl, 384);
         } else {
             composerImpl.skipToGroupEnd();
         }

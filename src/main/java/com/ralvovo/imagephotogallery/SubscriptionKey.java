@@ -1,11 +1,14 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SubscriptionKey implements Keyed {
     public final IndexedItemHolder source;
-    public final ActionFunction owner;
+    public final Function1 owner;
     public final Object key;
 
-    public SubscriptionKey(IndexedItemHolder source, ActionFunction owner) {
+    public SubscriptionKey(IndexedItemHolder source, Function1 owner) {
         this.source = source;
         this.owner = owner;
         // The key is captured once, but equals and hashCode read source.value2 each time. If

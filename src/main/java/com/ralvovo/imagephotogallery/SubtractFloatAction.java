@@ -1,16 +1,19 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Subtracts each incoming Float from target.value and passes the new total to callback. Example:
  * 10 minus 2.5 sends 7.5.
  */
-public final class SubtractFloatAction implements ActionFunction {
+public final class SubtractFloatAction implements Function1 {
     public final int actionId;
-    public final ActionFunction callback;
+    public final Function1 callback;
 
     public final FloatHolder target;
 
-    public SubtractFloatAction(FloatHolder ref, ActionFunction function, int i2) {
+    public SubtractFloatAction(FloatHolder ref, Function1 function, int i2) {
         this.actionId = i2;
         this.target = ref;
         this.callback = function;

@@ -1,11 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds the suspended call's state. The sign bit of resultState marks that the continuation has
  * been resumed.
  */
 public final class SuspendInvokeContinuation extends ContinuationImpl2 {
-   public Supplier2 stateMachine;
+   public Function0 stateMachine;
    public Object result;
    public int resultState;
 

@@ -1,8 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SuspendingContinuation4 extends ContinuationImpl2 {
     public final SuspendingTask owner;
-    public ActionFunction pendingFunction;
+    public Function1 pendingFunction;
     public Object result;
     public int label;
 

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag, anchor and settle state objects are created once and reused, with activeState pointing at
@@ -140,7 +141,7 @@ public final class SwipeableTracker {
         // Despite its name, lastTimestamp holds the last root position.
         this.lastTimestamp = position;
         Orientation orientation = node.orientation;
-        NullChecks.checkNotNull(orientation);
+        Intrinsics.checkNotNull(orientation);
         DragConfig config = DragDefaults.CONFIG;
         // delta packs x in the high 32 bits and y in the low 32 bits. Only an axis component above
         // 2.0 is recorded.

@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import java.io.File;
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comparator whose ordering is picked by mode, fixed at construction. Each mode casts both

@@ -4,12 +4,13 @@ import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One function class for many receivers; functionId picks the branch, and each branch casts
  * receiver to its own type.
  */
-public final class SwitchFunction extends FunctionReferenceAdapter implements Supplier2 {
+public final class SwitchFunction extends FunctionReferenceAdapter implements Function0 {
 
     public final int functionId;
 

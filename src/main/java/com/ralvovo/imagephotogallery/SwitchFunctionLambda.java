@@ -4,25 +4,27 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One function class whose behavior is picked by kind. captured1 to captured3 mean something
  * different in each branch, so the casts in invoke must match what was stored for that kind.
  */
-public final class SwitchFunctionLambda extends LambdaBase implements ActionFunction {
+public final class SwitchFunctionLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object captured1;
     public final Object captured3;
     public final Object captured2;
 
-    public SwitchFunctionLambda(PairItem target, FocusSearchContext context, ActionFunction onFound) {
+    public SwitchFunctionLambda(PairItem target, FocusSearchContext context, Function1 onFound) {
         super(1);
-        // This constructor always yields kind 7. onFound is stored as LambdaBase, so any other
-        // ActionFunction throws ClassCastException here.
+        // This constructor always yields kind 7. onFound is stored as Lambda, so any other
+        // Function1 throws ClassCastException here.
         kind = 7;
         captured1 = target;
         captured2 = context;
-        captured3 = (LambdaBase) onFound;
+        captured3 = (Lambda) onFound;
     }
 
     /**
@@ -98,7 +100,7 @@ public final class SwitchFunctionLambda extends LambdaBase implements ActionFunc
                         if (node.activeTarget != null) {
                             ThrowHelpersKt.throwIllegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                         }
-                        ActionFunction targetProvider = node.targetProvider;
+                        Function1 targetProvider = node.targetProvider;
                         DelegatingNode target;
                         if (targetProvider != null) {
                             // Every provider receives the same captured1 value for this session.
@@ -211,7 +213,7 @@ public final class SwitchFunctionLambda extends LambdaBase implements ActionFunc
                         }
                         // The callback must return a non-null Boolean, because unboxing null
                         // throws NullPointerException.
-                        found = (Boolean) ((ActionFunction) captured3).invoke(candidate);
+                        found = (Boolean) ((Function1) captured3).invoke(candidate);
                     }
                     return found;
                 }
@@ -222,17 +224,17 @@ public final class SwitchFunctionLambda extends LambdaBase implements ActionFunc
                     // Only the three known states are forwarded. A null callback skips its state
                     // without error.
                     if (state instanceof LoadingState) {
-                        ActionFunction callback = (ActionFunction) captured1;
+                        Function1 callback = (Function1) captured1;
                         if (callback != null) {
                             callback.invoke(state);
                         }
                     } else if (state instanceof SuccessState) {
-                        ActionFunction callback = (ActionFunction) captured2;
+                        Function1 callback = (Function1) captured2;
                         if (callback != null) {
                             callback.invoke(state);
                         }
                     } else if (state instanceof ErrorState) {
-                        ActionFunction callback = (ActionFunction) captured3;
+                        Function1 callback = (Function1) captured3;
                         if (callback != null) {
                             callback.invoke(state);
                         }

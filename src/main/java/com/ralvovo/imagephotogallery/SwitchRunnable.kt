@@ -29,7 +29,7 @@ import okhttp3.internal.ws.WebSocketWriter
 class SwitchRunnable(
     @JvmField val target: Any?,
     @JvmField val selector: Int
-) : Supplier2<Any?> {
+) : Function0<Any?> {
 
     override fun invoke(): Any? {
         // Picks one action by selector. Any value above 28 falls to the Runnable branch, and a

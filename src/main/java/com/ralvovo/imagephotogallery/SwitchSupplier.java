@@ -17,12 +17,16 @@ import okhttp3.Address;
 import okhttp3.CertificatePinner;
 import okhttp3.Handshake;
 import okhttp3.internal.connection.ConnectPlan;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Each case of invoke() reads target, source and extra as different types, so the constructor
  * arguments must match the chosen switchIndex or the casts fail at invoke time.
  */
-public final class SwitchSupplier implements Supplier2 {
+public final class SwitchSupplier implements Function0 {
     public final int switchIndex;
     public final Object target;
     public final Object source;
@@ -152,11 +156,11 @@ public final class SwitchSupplier implements Supplier2 {
                 ((DeferredHolder) this.source).offset = DragAnimationController.findAnimationOffset(controller, (OffsetClamper) this.extra, 0L);
                 return Unit.INSTANCE;
             case 7:
-                return DropUnlessLifecycleKt.OooO00o((LifecycleOwner) this.target, (Lifecycle.State) this.source, (Supplier2) this.extra);
+                return DropUnlessLifecycleKt.OooO00o((LifecycleOwner) this.target, (Lifecycle.State) this.source, (Function0) this.extra);
             case 8:
                 // target is read first, then source, then extra is invoked. extra must yield a
                 // Number.
-                return new CallbackSet((QuadFunction) ((Provider2) this.target).getValue(), (ActionFunction) ((Provider2) this.source).getValue(), ((Number) ((Supplier2) this.extra).invoke()).intValue());
+                return new CallbackSet((QuadFunction) ((Provider2) this.target).getValue(), (Function1) ((Provider2) this.source).getValue(), ((Number) ((Function0) this.extra).invoke()).intValue());
             case 9:
                 BuilderScope builderScope = (BuilderScope) ((LazyValue) this.target).getValue();
                 ResizeOwner owner = (ResizeOwner) this.source;
@@ -196,7 +200,7 @@ public final class SwitchSupplier implements Supplier2 {
                         try {
                             uriOpener.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                         } catch (ActivityNotFoundException e) {
-                            throw new IllegalArgumentException(BuilderUtils.joinWithChar('.', "Can't open ", url), e);
+                            throw new IllegalArgumentException(WindowUtils.joinWithChar('.', "Can't open ", url), e);
                         }
                     } catch (IllegalArgumentException ignored) {
                         // a link that cannot be opened is ignored

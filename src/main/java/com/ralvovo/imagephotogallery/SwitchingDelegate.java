@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Getters forward to delegate whatever kind is. Only evictStale depends on kind: kind 0 sweeps
@@ -111,7 +112,7 @@ public final class SwitchingDelegate implements LayoutResult {
     }
 
     @Override 
-    public final ActionFunction getSource() {
+    public final Function1 getSource() {
         switch (this.kind) {
             case 0: return this.delegate.getSource();
             default: return this.delegate.getSource();

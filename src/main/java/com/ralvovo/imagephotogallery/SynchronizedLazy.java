@@ -1,14 +1,18 @@
 package com.ralvovo.imagephotogallery;
 
-public final class SynchronizedLazy implements com.ralvovo.imagephotogallery.LazyValue2, java.io.Serializable {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+
+public final class SynchronizedLazy implements kotlin.Lazy, java.io.Serializable {
     public volatile java.lang.Object cachedValue;
-    public com.ralvovo.imagephotogallery.Supplier2 initializer;
+    public kotlin.jvm.functions.Function0 initializer;
     
     public final java.lang.Object lock;
     
-    public SynchronizedLazy(com.ralvovo.imagephotogallery.Supplier2 initializer) {
+    public SynchronizedLazy(kotlin.jvm.functions.Function0 initializer) {
         super();
-        NullChecks.checkNotNullParameter(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.cachedValue = SentinelValue.UNINITIALIZED;
         // The lock is the instance itself, so outside code that synchronizes on this object also
@@ -30,8 +34,8 @@ public final class SynchronizedLazy implements com.ralvovo.imagephotogallery.Laz
         synchronized (lock) {
             result = cachedValue;
             if (result == uninitialized) {
-                com.ralvovo.imagephotogallery.Supplier2 supplier = initializer;
-                NullChecks.checkNotNull(supplier);
+                kotlin.jvm.functions.Function0 supplier = initializer;
+                Intrinsics.checkNotNull(supplier);
                 result = supplier.invoke();
                 cachedValue = result;
                 // Dropping the supplier lets it be collected, and the recheck under the lock

@@ -1,8 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SystemBarStyler extends BaseSystemBarStyler {
    @Override
@@ -17,21 +19,12 @@ public class SystemBarStyler extends BaseSystemBarStyler {
        window.setNavigationBarColor(0);
        RenderNodeHelper2.configureStatusBar(window);
        RenderNodeHelper2.configureNavigationBar(window);
-       PreferenceStore pref = new PreferenceStore(view);
-       ComposeRestart windowCtrl;
-
-       // The controller is picked by API level: 35 and up, 30 to 34, or older.
-       if (Build.VERSION.SDK_INT >= 35) {
-           windowCtrl = new LightStatusBarController(window, pref);
-       } else if (Build.VERSION.SDK_INT >= 30) {
-           windowCtrl = new Api30WindowController(window, pref);
-       } else {
-           windowCtrl = new BaseWindowController(window, pref);
-       }
+       // The controller picks its implementation by API level itself.
+       WindowInsetsControllerCompat windowCtrl = new WindowInsetsControllerCompat(window, view);
 
        // Light bars, meaning dark icons, are requested only when that bar is not dark.
-       windowCtrl.setLightStatusBars(statusBarIsDark ? false : true);
-       windowCtrl.setLightNavigationBars(navigationBarIsDark ? false : true);
+       windowCtrl.setAppearanceLightStatusBars(statusBarIsDark ? false : true);
+       windowCtrl.setAppearanceLightNavigationBars(navigationBarIsDark ? false : true);
    }
 
 }

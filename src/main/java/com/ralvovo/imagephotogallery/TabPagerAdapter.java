@@ -1,11 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o00Ooo;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public final class TabPagerAdapter extends o00Ooo {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * fragments and titles are parallel lists, so the entry at an index in one belongs to the same
@@ -15,7 +16,7 @@ public final class TabPagerAdapter extends o00Ooo {
 
     public final ArrayList titles;
 
-    public TabPagerAdapter(FragmentManagerCompat fragmentManagerCompat) {
+    public TabPagerAdapter(FragmentManager fragmentManagerCompat) {
         super(fragmentManagerCompat, 1);
         this.fragments = new ArrayList<>();
         this.titles = new ArrayList<>();

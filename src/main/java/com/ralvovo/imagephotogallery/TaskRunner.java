@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Lazy;
 
 /**
  * One Runnable type for many small tasks. kind picks the branch, and target must be the type that
@@ -230,7 +231,7 @@ public final class TaskRunner implements Runnable {
                 // A TRUE restart runs before focusing. A FALSE restart runs at the end instead,
                 // after hiding.
                 if (areEqual) {
-                    ((InputMethodManager) ((LazyValue2) actionContext.inputMethodLazy).getValue()).restartInput((View) actionContext.view);
+                    ((InputMethodManager) ((Lazy) actionContext.inputMethodLazy).getValue()).restartInput((View) actionContext.view);
                 }
 
                 if (boolean1 != null) {
@@ -244,7 +245,7 @@ public final class TaskRunner implements Runnable {
                 }
 
                 if (qw1.areEqual(shouldRestart, Boolean.FALSE)) {
-                    ((InputMethodManager) ((LazyValue2) actionContext.inputMethodLazy).getValue()).restartInput((View) actionContext.view);
+                    ((InputMethodManager) ((Lazy) actionContext.inputMethodLazy).getValue()).restartInput((View) actionContext.view);
                 }
                 break;
             }

@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.os.Build;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * robolectric is non-null only when Build.FINGERPRINT equals "robolectric" ignoring case. A null

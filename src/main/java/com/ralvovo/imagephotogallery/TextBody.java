@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextBody extends AbstractNamedValue {
     public final DescriptorRef contentType;

@@ -2,6 +2,8 @@ package com.ralvovo.imagephotogallery;
 
 import android.content.Context;
 import android.view.textclassifier.TextClassificationManager;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TextClassifierCoroutine extends SuspendLambda implements TwoArgFunction {
     public final TextClassifierHost sessionHost;

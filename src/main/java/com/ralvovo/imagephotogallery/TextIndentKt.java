@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextIndentKt extends ComposeRestart {
     public static String prependIndent(String text) {

@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that calls Text again with the same captured arguments when its group recomposes.
@@ -22,12 +24,12 @@ public final class TextLambda implements TwoArgFunction {
     public final int $maxLines;
     public final int $minLines;
     public final Map $placeholders;
-    public final ActionFunction $onTextLayout;
+    public final Function1 $onTextLayout;
     public final TextStyleSpec $style;
     public final int $$changed;
     public final int $$changed1;
 
-    public TextLambda(TextState textState, ColorFilterHolder colorFilterHolder, long j, long j2, FontStyleUtil fontStyleUtil, FontWeightSpec fontWeightSpec, FontFamilySpec fontFamilySpec, long j3, TextDecorationSpec textDecorationSpec, TextAlignment textAlignment, long j4, int i, boolean z, int i2, int i3, Map map, ActionFunction actionFunction, TextStyleSpec textStyleSpec, int i4, int i5) {
+    public TextLambda(TextState textState, ColorFilterHolder colorFilterHolder, long j, long j2, FontStyleUtil fontStyleUtil, FontWeightSpec fontWeightSpec, FontFamilySpec fontFamilySpec, long j3, TextDecorationSpec textDecorationSpec, TextAlignment textAlignment, long j4, int i, boolean z, int i2, int i3, Map map, Function1 actionFunction, TextStyleSpec textStyleSpec, int i4, int i5) {
         this.$text = textState;
         this.$modifier = colorFilterHolder;
         this.$color = j;
@@ -52,13 +54,13 @@ public final class TextLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerContext composer = (ComposerContext) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Only the first flag word gets bit 0 set, which marks this call as forced. The second
         // word passes through unchanged.
         int updateChangedFlags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
         int updateChangedFlags2 = ComposerUtils.updateChangedFlags(this.$$changed1);
-        ActionFunction actionFunction = this.$onTextLayout;
+        Function1 actionFunction = this.$onTextLayout;
         TextStyleSpec textStyleSpec = this.$style;
         // The argument order must match the Text signature. The composer comes just before the two
         // flag words.

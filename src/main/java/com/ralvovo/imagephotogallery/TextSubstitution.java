@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Original text paired with a substitution, whether the substitution is currently
  * shown, and a cached layout for it.
@@ -48,7 +50,7 @@ public final class TextSubstitution {
     @Override
     public final int hashCode() {
         // text is dereferenced directly, so it must be non-null here; a null layoutCache adds 0.
-        int result = BuilderUtils.hashBoolean(BuilderUtils.hashString(this.text.hashCode() * 31, 31, this.substitution), 31, this.showingSubstitution);
+        int result = WindowUtils.hashBoolean(WindowUtils.hashString(this.text.hashCode() * 31, 31, this.substitution), 31, this.showingSubstitution);
         TextLayoutCache cache = this.layoutCache;
         return result + (cache == null ? 0 : cache.hashCode());
     }

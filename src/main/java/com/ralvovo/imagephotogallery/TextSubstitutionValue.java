@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a text with its replacement, whether the replacement is currently shown, and an optional
  * cached layout.

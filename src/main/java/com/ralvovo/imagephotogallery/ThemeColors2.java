@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public abstract class ThemeColors2 {
     /**
      * Key that colorFor reads from the composition; the value it falls back to comes from the
@@ -8,7 +11,7 @@ public abstract class ThemeColors2 {
     public static final CompositionLocalKey colorSchemeLocal = new CompositionLocalKey(new DefaultValueFactory(20));
 
     // Resolves the style that belongs to the given type scale token from the current composition.
-    public static final Paragraph colorFor(TypeScale typeScale, Marker20 marker20) {
+    public static final Paragraph colorFor(TypeScale typeScale, Composer marker20) {
         // The marker must be a ComposerImpl and the consumed value a TypeScaleStyles, or the casts
         // throw ClassCastException.
         TypeScaleStyles colorScheme = (TypeScaleStyles) ((ComposerImpl) marker20).consume(colorSchemeLocal);

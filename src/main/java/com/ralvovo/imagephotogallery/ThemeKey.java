@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key that pairs a theme with an id. Both fields feed equals and hashCode, so it can be used as a

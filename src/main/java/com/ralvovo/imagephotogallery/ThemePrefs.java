@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the app's theme preferences: the stored theme mode (key "Theme_80": 0 light, 1 dark,
@@ -22,24 +23,24 @@ public final class ThemePrefs {
         themeMode = preferences.getInt("Theme_80", 2);
     }
 
-    public static SynchronizedLazy lazyOf(Supplier2 initializer) {
+    public static SynchronizedLazy lazyOf(Function0 initializer) {
         return new SynchronizedLazy(initializer);
     }
 
     /** Every mode is served by the synchronized holder, which is also correct for NONE. */
-    public static SynchronizedLazy lazyOf(LazyThreadSafetyMode mode, Supplier2 initializer) {
+    public static SynchronizedLazy lazyOf(LazyThreadSafetyMode mode, Function0 initializer) {
         return new SynchronizedLazy(initializer);
     }
 
-    public static SynchronizedLazy synchronizedLazy(Supplier2 initializer) {
+    public static SynchronizedLazy synchronizedLazy(Function0 initializer) {
         return new SynchronizedLazy(initializer);
     }
 
-    public static SynchronizedLazy lazy(Supplier2 initializer) {
+    public static SynchronizedLazy lazy(Function0 initializer) {
         return new SynchronizedLazy(initializer);
     }
 
-    public static SynchronizedLazy lazyValue(Supplier2 initializer) {
+    public static SynchronizedLazy lazyValue(Function0 initializer) {
         return new SynchronizedLazy(initializer);
     }
 

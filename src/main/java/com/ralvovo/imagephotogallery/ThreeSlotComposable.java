@@ -1,5 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Lays out a column of up to three optional slots, followed by a box holding bodyContent.
  * firstValue colors the first slot; secondValue, thirdValue and fourthValue go with the headline,
@@ -32,7 +36,7 @@ public final class ThreeSlotComposable implements SuspendFunction2 {
         int changed = ((Number) obj2).intValue();
         // The low bit and whether (changed & 3) differs from 2 decide skipping. When recomposition
         // is not needed, the whole group is skipped.
-        if (!composer.shouldRecompose(changed & 1, (changed & 3) != 2)) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             ColorFilterHolder modifier = Preconditions2.combineDefault(DefaultDispatcher.INSTANCE, ComposableHelpers.defaultModifier);
@@ -48,7 +52,7 @@ public final class ThreeSlotComposable implements SuspendFunction2 {
             // Setters then run in a fixed order: measure policy, scope, key, modifier.
             composer.startNode();
             ViewPropertySetter viewPropertySetter = NodeUpdaters.scopeSetter;
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(localDefaultSupplier);
             } else {
                 composer.useNode();
@@ -56,7 +60,7 @@ public final class ThreeSlotComposable implements SuspendFunction2 {
             ComposeNode.set(composer, rememberValue, NodeUpdaters.measurePolicySetter);
             ComposeNode.set(composer, currentScope, viewPropertySetter);
             ViewPropertySetter viewPropertySetter2 = NodeUpdaters.keyHashSetter;
-            if (composer.inserting || !Preconditions2.isSameKey(composer.getCurrentKey(), hashCode)) {
+            if (composer.getInserting() || !Preconditions2.isSameKey(composer.getCurrentKey(), hashCode)) {
                 AnalyticsLogger.updateRecomposeKey(hashCode, composer, hashCode, viewPropertySetter2);
             }
             ComposeNode.set(composer, combined, NodeUpdaters.modifierSetter);
@@ -67,49 +71,49 @@ public final class ThreeSlotComposable implements SuspendFunction2 {
                 // shapes apart. Each startGroup must be matched by exactly one endGroup; the first
                 // and third slots close theirs after the branch, and the second closes inside each
                 // branch.
-                composer.startGroup(346092326);
+                composer.startReplaceableGroup(346092326);
             } else {
-                composer.startGroup(346092327);
+                composer.startReplaceableGroup(346092327);
                 // The first slot is composed with firstValue provided through colorLocal.
                 AlbumCache2.provide(DefaultConfig2.colorLocal.provides(new Color2(this.firstValue)), DataProcessorKt.createLambdaHolder(-1128150638, new CoroutineLambda(first, 0), composer), composer, 56);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SuspendFunction2 second = this.secondContent;
             if (second == null) {
-                composer.startGroup(346396529);
-                composer.endGroup(false);
+                composer.startReplaceableGroup(346396529);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(346396530);
+                composer.startReplaceableGroup(346396530);
                 Paragraph style = ThemeColors2.colorFor(DialogTokens.headlineSmallFont, composer);
                 // The second slot's lambda captures both the first and second content.
                 ComposableEffectHolder content = DataProcessorKt.createLambdaHolder(71284337, new PairedCoroutineLambda(first, second, 0), composer);
                 DialogHolder.styledContent(this.secondValue, style, content, composer, 384);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             SuspendFunction2 third = this.thirdContent;
             if (third == null) {
-                composer.startGroup(347174009);
+                composer.startReplaceableGroup(347174009);
             } else {
-                composer.startGroup(347174010);
+                composer.startReplaceableGroup(347174010);
                 Paragraph style = ThemeColors2.colorFor(DialogTokens.bodyMediumFont, composer);
                 ComposableEffectHolder content = DataProcessorKt.createLambdaHolder(705583346, new CoroutineLambda(third, 1), composer);
                 DialogHolder.styledContent(this.thirdValue, style, content, composer, 384);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ColorFilterHolder alignedModifier = layoutModifiers.combineWithAlignment(DefaultDispatcher.INSTANCE, EmptyMarker9.childAlignment);
             BoxMeasurePolicy boxPolicy = BoxLayout.createMeasurePolicy(EmptyMarker9.boxAlignment, false);
             int hashCode2 = Long.hashCode(composer.compoundHash);
             CompositionScope currentScope2 = composer.getCurrentScope();
             ColorFilterHolder combined2 = BaseObservable.combineModifiers(composer, alignedModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(localDefaultSupplier);
             } else {
                 composer.useNode();
             }
             ComposeNode.set(composer, boxPolicy, NodeUpdaters.measurePolicySetter);
             ComposeNode.set(composer, currentScope2, NodeUpdaters.scopeSetter);
-            if (composer.inserting || !Preconditions2.isSameKey(composer.getCurrentKey(), hashCode2)) {
+            if (composer.getInserting() || !Preconditions2.isSameKey(composer.getCurrentKey(), hashCode2)) {
                 AnalyticsLogger.updateRecomposeKey(hashCode2, composer, hashCode2, viewPropertySetter2);
             }
             ComposeNode.set(composer, combined2, NodeUpdaters.modifierSetter);
@@ -118,8 +122,8 @@ public final class ThreeSlotComposable implements SuspendFunction2 {
             DialogHolder.styledContent(this.fourthValue, style, content, composer, 0);
             // These two calls close the box node and then the column node opened by the two
             // startNode calls.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ThresholdCheckLambda extends SuspendLambda implements TwoArgFunction {
    public Object data;
    public final LimitHolder $threshold;

@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Carries a value plus an exception built at construction, so its stack trace records where this
@@ -81,7 +82,7 @@ public final class ThrowingResult extends qw1 {
      * Ignores both arguments and returns this same result.
      */
     @Override
-    public final qw1 o00000OO(String str, ActionFunction function2) {
+    public final qw1 o00000OO(String str, Function1 function2) {
         return this;
     }
 

@@ -1,10 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+
 public final class TimedTransfer {
     public final MediaTrack source;
     public final Object key;
     public final long timeout;
-    public final Supplier2 onCancel;
+    public final Function0 onCancel;
     public final ObservableValue pending;
     public Frame policy;
     public long startTime;
@@ -18,7 +20,7 @@ public final class TimedTransfer {
             long startTime,
             Object key,
             long timeout,
-            Supplier2 cancel) {
+            Function0 cancel) {
         this.source = source;
         this.key = key;
         this.timeout = timeout;

@@ -51,6 +51,7 @@ import java.util.concurrent.Callable;
 import org.apache.commons.io.input.ReadAheadInputStream;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.util.AsyncExecutor;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of many tasks chosen by taskId; owner and payload are cast to whatever that case
@@ -115,7 +116,7 @@ public final class ToastRunnable implements Runnable {
                 BillingWrapper.OooO0OO((BillingResult) obj, (BillingWrapper) obj2);
                 return;
             case 6:
-                BillingWrapper.OooO0o0((ActionFunction) obj, (PurchasesError) obj2);
+                BillingWrapper.OooO0o0((Function1) obj, (PurchasesError) obj2);
                 return;
             case 7:
                 HostActivity._access$addObserverForBackInvoker((HostActivity) obj, (BackPressDispatcher) obj2);
@@ -248,7 +249,7 @@ public final class ToastRunnable implements Runnable {
                         try {
                             photoDetailAlbumActivity.loadingDialog.dismiss();
                         } catch (WindowManager.BadTokenException e) {
-                            boolean splashFlag = Splash_Activity_Pho.launchFlag;
+                            boolean splashFlag = Splash_Activity_Pho.splashFirstLaunch;
                             e.getMessage();
                         }
                     }
@@ -387,7 +388,7 @@ public final class ToastRunnable implements Runnable {
                 PurchaseActivity purchaseActivity = (PurchaseActivity) obj2;
                 // A null map and an empty map both count as nothing to restore.
                 if (existingPurchases == null || existingPurchases.isEmpty()) {
-                    boolean splashFlag2 = Splash_Activity_Pho.launchFlag;
+                    boolean splashFlag2 = Splash_Activity_Pho.splashFirstLaunch;
                     AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "PurchaseAct_NothingToRestore");
                     int defaultValue = PurchaseActivity.DEFAULT_VALUE;
                     PurchaseDialogController dialogShowNoPurchase = purchaseActivity.getViewModel();
@@ -417,7 +418,7 @@ public final class ToastRunnable implements Runnable {
                     dialogShowNoPurchase.showDialog();
                     return;
                 }
-                boolean splashFlag3 = Splash_Activity_Pho.launchFlag;
+                boolean splashFlag3 = Splash_Activity_Pho.splashFirstLaunch;
                 AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "PurchaseAct_RestoreSuccess");
                 // Any existing purchase counts as restored, and the view model runs the restore
                 // action tagged "Restore".

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import android.view.autofill.AutofillValue;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Toggle node that publishes the same on/off flag both as toggleable state and as autofill data.
@@ -8,9 +9,9 @@ import android.view.autofill.AutofillValue;
 public final class ToggleAutofillNode extends ClickableNodeBase {
     public final NodeCallbackWrapper callbackWrapper;
     public boolean enabled;
-    public ActionFunction callback;
+    public Function1 callback;
 
-    public ToggleAutofillNode(boolean enabled, NodeConfig semanticsConfig, boolean enforceEnabled, NodeRole role, ActionFunction callback) {
+    public ToggleAutofillNode(boolean enabled, NodeConfig semanticsConfig, boolean enforceEnabled, NodeRole role, Function1 callback) {
         super(semanticsConfig, null, false, enforceEnabled, null, role, new ToggleCallback(callback, enabled, 3));
         this.enabled = enabled;
         this.callback = callback;

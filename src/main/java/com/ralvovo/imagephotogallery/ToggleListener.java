@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every event goes to callback whatever enabled says; the two flags only answer isSticky and
  * isInteractive.
@@ -7,7 +9,7 @@ package com.ralvovo.imagephotogallery;
 public final class ToggleListener extends LayoutNode implements InputHandler {
 
     public boolean enabled;
-    public ActionFunction callback;
+    public Function1 callback;
     public final boolean dismissible;
 
     @Override
@@ -20,7 +22,7 @@ public final class ToggleListener extends LayoutNode implements InputHandler {
         return enabled;
     }
 
-    public ToggleListener(boolean enabled, boolean dismissible, ActionFunction callback) {
+    public ToggleListener(boolean enabled, boolean dismissible, Function1 callback) {
         this.enabled = enabled;
         this.dismissible = dismissible;
         this.callback = callback;

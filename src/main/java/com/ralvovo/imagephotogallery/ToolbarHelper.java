@@ -21,7 +21,7 @@ public final class ToolbarHelper implements EmptyMarker4 {
     public Window.Callback windowCallback;
     public boolean menuPrepared;
     public int defaultNavigationContentDescription;
-    public ToolbarMenuPresenter menuPresenter;
+    public androidx.appcompat.view.menu.MenuPresenter menuPresenter;
     public Drawable defaultNavigationIcon;
 
     public final void setDisplayOptions(int i) {

@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper over whichever Topics implementation create() finds for this device.
@@ -17,7 +18,7 @@ public final class TopicsClient {
     // Picks the Topics implementation matching the available ad services extension version.
     public static final TopicsClient create(Context context) {
         TopicsImpl topicsImpl = null;
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int i = Build.VERSION.SDK_INT;
         VersionProvider versionProvider = VersionProvider.INSTANCE;
         // The extension version is only read on API 33 and above. Below that it counts as 0, so
@@ -28,17 +29,17 @@ public final class TopicsClient {
         // returning null.
         if (value >= 11) {
             Object systemService = context.getSystemService(TopicsManager.class);
-            NullChecks.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
             return new TopicsClient(new TopicsManagerImpl((TopicsManager) systemService, 2));
         }
         if ((i >= 33 ? versionProvider.getValue() : 0) >= 5) {
             Object systemService2 = context.getSystemService(TopicsManager.class);
-            NullChecks.checkNotNullExpressionValue(systemService2, "context.getSystemService\u2026opicsManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(systemService2, "context.getSystemService\u2026opicsManager::class.java)");
             return new TopicsClient(new TopicsManagerImpl((TopicsManager) systemService2, 4));
         }
         if ((i >= 33 ? versionProvider.getValue() : 0) == 4) {
             Object systemService3 = context.getSystemService(TopicsManager.class);
-            NullChecks.checkNotNullExpressionValue(systemService3, "context.getSystemService\u2026opicsManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(systemService3, "context.getSystemService\u2026opicsManager::class.java)");
             return new TopicsClient(new TopicsManagerImpl((TopicsManager) systemService3, 3));
         }
         VersionProviderHolder versionProviderHolder = VersionProviderHolder.INSTANCE;
@@ -75,7 +76,7 @@ public final class TopicsClient {
      * and is returned as a future.
      */
     public DispatchedFuture fetchTopics(TopicsRequest request) {
-        NullChecks.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         TaskDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
         return Dimension2.toFuture(AlbumCache2.async(BlendModeMapperKt.createScope(IoHolder.dispatcher), null, null, new TopicsFetcher(this, request, null), 3));
     }

@@ -1,11 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the state for TransformAnimator.animate between suspensions: the resumed result, the step
  * label and the pending action.
  */
 public final class TransformContinuation extends ContinuationImpl2 {
-    public ActionFunction pendingAction;
+    public Function1 pendingAction;
     public Object result;
     public int label;
     public final TransformAnimator owner;

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * caseIndex selects the behaviour: 0 wraps the host, 1 refreshes it, and anything else computes
  * the selection's bounding rectangle.

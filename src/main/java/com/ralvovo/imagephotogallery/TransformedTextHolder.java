@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs transformed text with its offset mapping. Equality and hash both use the two fields.
  */

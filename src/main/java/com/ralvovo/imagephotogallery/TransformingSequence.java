@@ -1,17 +1,19 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransformingSequence implements IterableContainer {
     public final int kind;
     public final IterableContainer sequence;
-    public final ActionFunction transformer;
+    public final Function1 transformer;
 
     /**
      * Kind 1 requires both sequence and transformer to be non-null; any other kind checks only
      * transformer and accepts sequence as given.
      */
-    public TransformingSequence(IterableContainer sequence, ActionFunction transformer, int kind) {
+    public TransformingSequence(IterableContainer sequence, Function1 transformer, int kind) {
         this.kind = kind;
         switch (kind) {
             case 1:

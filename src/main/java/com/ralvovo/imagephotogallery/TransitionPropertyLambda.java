@@ -1,10 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Picks a label from the enter/exit phase. switchId 0 reads the transition spec; any other value
  * reads the fade spec.
  */
-public final class TransitionPropertyLambda extends LambdaBase implements ActionFunction {
+public final class TransitionPropertyLambda extends Lambda implements Function1 {
     public final int switchId;
     public final TransitionState owner;
 

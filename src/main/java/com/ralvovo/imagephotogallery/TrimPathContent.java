@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.graphics.Path;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /** Vector path node that draws its path data with an optional fill and stroke, trimmed to a range. */
 public final class TrimPathContent extends PathContentBase {
@@ -82,7 +83,7 @@ public final class TrimPathContent extends PathContentBase {
         trimmedPath.path.rewind();
         trimmedPath.setFillType(fillType);
       }
-      PathSegmenter segmenter = (PathSegmenter) ((LazyValue2) measureLazy).getValue();
+      PathSegmenter segmenter = (PathSegmenter) ((Lazy) measureLazy).getValue();
       Path path;
       if (sourcePath != null) {
         path = sourcePath.path;
@@ -90,7 +91,7 @@ public final class TrimPathContent extends PathContentBase {
         path = null;
       }
       segmenter.pathMeasure.setPath(path, false);
-      float length = ((PathSegmenter) ((LazyValue2) measureLazy).getValue()).pathMeasure.getLength();
+      float length = ((PathSegmenter) ((Lazy) measureLazy).getValue()).pathMeasure.getLength();
       // Offset and wrap: with length 200, start 0.5, end 1.0 and offset 0.25, start is 150 and end
       // is 50. Since start > end, the segment wraps. trimEnd 1 with offset 0 also gives end 0,
       // which takes the same wrap branch.
@@ -102,13 +103,13 @@ public final class TrimPathContent extends PathContentBase {
           tempPath = PathFactory.create();
         }
         tempPath.reset();
-        ((PathSegmenter) ((LazyValue2) measureLazy).getValue()).extractSegment(start, length, tempPath);
+        ((PathSegmenter) ((Lazy) measureLazy).getValue()).extractSegment(start, length, tempPath);
         PathShapeBuilder.addPath(trimmedPath, tempPath);
         tempPath.reset();
-        ((PathSegmenter) ((LazyValue2) measureLazy).getValue()).extractSegment(0f, end, tempPath);
+        ((PathSegmenter) ((Lazy) measureLazy).getValue()).extractSegment(0f, end, tempPath);
         PathShapeBuilder.addPath(trimmedPath, tempPath);
       } else {
-        ((PathSegmenter) ((LazyValue2) measureLazy).getValue()).extractSegment(start, end, trimmedPath);
+        ((PathSegmenter) ((Lazy) measureLazy).getValue()).extractSegment(start, end, trimmedPath);
       }
     }
   }

@@ -1,11 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeArgumentsSerializerFactory extends SerializerFactory {
-    public final ActionFunction factory;
+    public final Function1 factory;
 
-    public TypeArgumentsSerializerFactory(ActionFunction factory) {
+    public TypeArgumentsSerializerFactory(Function1 factory) {
         this.factory = factory;
     }
 

@@ -2,6 +2,10 @@ package com.ralvovo.imagephotogallery;
 
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapFactory;
@@ -40,7 +44,7 @@ import org.apache.commons.io.function.IOTriFunction;
 import org.apache.commons.io.function.IOUnaryOperator;
 
 // Shared callback; kind selects what each interface method does.
-public final class TypedFunctionAdapter implements IOTriFunction, IOFunction, IOQuadFunction, OnFailureListener, TaskProcessor, Marker4, SuccessContinuation, GlideSuppliers.GlideSupplier, OnPaidEventListener, IOPredicate, IOUnaryOperator, IOSupplier, HasContent, ShapeAppearanceModel.CornerSizeUnaryOperator, InsetsListener3 {
+public final class TypedFunctionAdapter implements IOTriFunction, IOFunction, IOQuadFunction, OnFailureListener, TaskProcessor, Marker4, SuccessContinuation, GlideSuppliers.GlideSupplier, OnPaidEventListener, IOPredicate, IOUnaryOperator, IOSupplier, HasContent, ShapeAppearanceModel.CornerSizeUnaryOperator, OnApplyWindowInsetsListener {
 
 
     /**
@@ -121,9 +125,9 @@ public final class TypedFunctionAdapter implements IOTriFunction, IOFunction, IO
     }
 
     @Override
-    public Insets2 onApplyWindowInsets(View v, Insets2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         DrawerLayout drawerLayout = MemoriesActivity.drawerLayout;
-        InsetsItem insetValues = insets.impl.getInsets(519);
+        Insets insetValues = insets.getInsets(519);
         int left = insetValues.left;
         int right = insetValues.right;
         int bottom = insetValues.bottom;

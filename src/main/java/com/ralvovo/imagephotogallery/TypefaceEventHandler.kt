@@ -5,6 +5,8 @@ import android.graphics.Typeface
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.tasks.OnCompleteListener
@@ -23,7 +25,7 @@ import javax.crypto.KeyAgreement
 import javax.crypto.Mac
 import kotlinx.coroutines.delay
 
-class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFactory, InsetsListener3, IntMapper, ShapeHolder, KeyCommandSource, Matcher2, HitTester, PositionMapper, ContentFilter, OnCompleteListener<Any>, OnPaidEventListener, FontProvider, StringSink {
+class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFactory, OnApplyWindowInsetsListener, IntMapper, ShapeHolder, KeyCommandSource, Matcher2, HitTester, PositionMapper, ContentFilter, OnCompleteListener<Any>, OnPaidEventListener, FontProvider, StringSink {
 
     // Both arguments are ignored; this form always uses kind 15.
     constructor(ignoredKind: Int, ignored: Int) : this(15)
@@ -228,7 +230,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
     override fun onApplyWindowInsets(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
         // The insets are applied as padding and returned unconsumed, so child views still receive
         // them.
-        val insets = windowInsetsCompat.impl.getInsets(519)
+        val insets = windowInsetsCompat.getInsets(519)
         view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
         return windowInsetsCompat
     }

@@ -1,8 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Function;
+
 /**
- * Declares no members; it only extends BaseMarker4.
+ * Declares no members; it only extends Function.
  */
-public interface UnaryFunction extends BaseMarker4
+public interface UnaryFunction extends Function
 {
 }

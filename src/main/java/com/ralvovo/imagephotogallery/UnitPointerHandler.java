@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 /**
  * invoke returns Unit at once without touching the scope. The three shared instances differ only

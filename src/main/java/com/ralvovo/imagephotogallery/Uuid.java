@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 128-bit identifier kept as two longs; NIL has both halves zero.

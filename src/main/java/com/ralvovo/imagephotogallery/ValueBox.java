@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueBox {
 
     public static final ValueBoxCompanion companion = new ValueBoxCompanion();

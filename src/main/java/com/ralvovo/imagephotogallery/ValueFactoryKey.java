@@ -1,10 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ValueFactoryKey extends BaseObservable implements Holder2 {
     public final IndexedItemHolder factory;
-    public final ActionFunction key;
+    public final Function1 key;
 
-    public ValueFactoryKey(IndexedItemHolder factory, ActionFunction key) {
+    public ValueFactoryKey(IndexedItemHolder factory, Function1 key) {
         this.factory = factory;
         this.key = key;
     }

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ValueHolder7 {
     public final Object value;

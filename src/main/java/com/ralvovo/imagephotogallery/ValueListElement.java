@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.List;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Coroutine context element under one static key, so a context holds at most one of these.
@@ -20,12 +21,12 @@ public final class ValueListElement implements ItemListSource, ContextElement {
     }
 
     @Override
-    public final ContextElement get(ContextKey elementKey) {
+    public final ContextElement get(MarkerInterface8 elementKey) {
         return AlbumCache2.getElement(this, elementKey);
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final MarkerInterface8 getKey() {
         return key;
     }
 
@@ -36,7 +37,7 @@ public final class ValueListElement implements ItemListSource, ContextElement {
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey elementKey) {
+    public final CoroutineContext minusKey(MarkerInterface8 elementKey) {
         return AlbumCache2.minusKeyElement(this, elementKey);
     }
 

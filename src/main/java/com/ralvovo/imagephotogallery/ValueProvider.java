@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
-public final class ValueProvider implements Supplier2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueProvider implements Function0 {
     public final int kind;
     public final DragNode owner;
 
@@ -13,7 +15,7 @@ public final class ValueProvider implements Supplier2 {
      * Kind 0 gives the current value, kind 1 the target, any other kind the span end minus start,
      * e.g. start 10, end 250 gives 240.
      */
-    @Override // com.ralvovo.imagephotogallery.Supplier2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash use vectorValue, easing and arcMode. equals accepts null fields, but hashCode
  * calls hashCode on vectorValue and easing, so both must be non-null to hash.

@@ -33,7 +33,7 @@ public final class VerticalScrollLayoutModifier implements IntrinsicSizeMeasurer
     public final int hashCode() {
         // Every field is dereferenced here, so none may be null. The fields are combined in the
         // same order as in equals.
-        return this.textLayoutResultProvider.hashCode() + ((this.transformedText.hashCode() + GalleryHelpersKt.hashIntCombine(this.cursorOffset, this.scrollerPosition.hashCode() * 31, 31)) * 31);
+        return this.textLayoutResultProvider.hashCode() + ((this.transformedText.hashCode() + CanvasRestorer.hashIntCombine(this.cursorOffset, this.scrollerPosition.hashCode() * 31, 31)) * 31);
     }
     public final String toString() {
         return "VerticalScrollLayoutModifier(scrollerPosition=" + this.scrollerPosition + ", cursorOffset=" + this.cursorOffset + ", transformedText=" + this.transformedText + ", textLayoutResultProvider=" + this.textLayoutResultProvider + ')';

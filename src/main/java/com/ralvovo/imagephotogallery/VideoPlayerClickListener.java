@@ -132,7 +132,7 @@ implements View.OnClickListener {
                     window.setGravity(17);
                     // Full width, height wrapping the content, centred by gravity 17.
                     VideoPlayerActivity.audioTrackDialog.getWindow().setLayout(-1, -2);
-                    BuilderUtils.setWindowColor(0, VideoPlayerActivity.audioTrackDialog.getWindow());
+                    WindowUtils.setWindowColor(0, VideoPlayerActivity.audioTrackDialog.getWindow());
                     VideoPlayerActivity.audioTrackDialog.setCancelable(true);
                     activity.progressBar = (ProgressBar) VideoPlayerActivity.audioTrackDialog.findViewById(R.id.progressbar);
                     View closeButton = (ImageView) VideoPlayerActivity.audioTrackDialog.findViewById(R.id.close_btn);
@@ -162,7 +162,7 @@ implements View.OnClickListener {
                         Toast.makeText(activity, activity.getString(R.string.no_next), 0).show();
                     } else {
                         activity.resumeOnStart = true;
-                        boolean splashState = Splash_Activity_Pho.splashFlag;
+                        boolean splashState = Splash_Activity_Pho.splashFirstLaunch;
                         Photo_Gall_Gallery_App.analytics.logEvent(new Bundle(), "VideoPlayerAct_Next_Play");
                         activity.dismissDialogs();
                         // Speed and view scale return to 1 so the next item does not inherit them.
@@ -474,7 +474,7 @@ implements View.OnClickListener {
                     if (activity.speedDialog.getWindow() != null) {
                         activity.speedDialog.getWindow().setGravity(17);
                         activity.speedDialog.getWindow().setLayout(-1, -2);
-                        BuilderUtils.setWindowColor(0, activity.speedDialog.getWindow());
+                        WindowUtils.setWindowColor(0, activity.speedDialog.getWindow());
                         activity.speedDialog.setCanceledOnTouchOutside(true);
                     }
                     IndicatorSeekBar seekBar = (IndicatorSeekBar) dialogView.findViewById(R.id.seek_bar);
@@ -560,7 +560,7 @@ implements View.OnClickListener {
                 {
                     // audio track chooser
                     SubtitleTrackView subtitleView = VideoPlayerActivity.subtitleTrackView;
-                    boolean splashState = Splash_Activity_Pho.splashFlag;
+                    boolean splashState = Splash_Activity_Pho.splashFirstLaunch;
                     AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "VideoPlayerAct_audioTrack");
                     MediaPlayer mediaPlayer = activity.mediaPlayer;
                     if (mediaPlayer != null) {
@@ -570,7 +570,7 @@ implements View.OnClickListener {
                             // a state that allows it, and the tap then does nothing.
                             trackInfo = mediaPlayer.getTrackInfo();
                         } catch (IllegalStateException e) {
-                            boolean splashStateOnError = Splash_Activity_Pho.splashFlag;
+                            boolean splashStateOnError = Splash_Activity_Pho.splashFirstLaunch;
                             return;
                         }
                         // A null or empty track array leaves the tap without a dialog.
@@ -599,7 +599,7 @@ implements View.OnClickListener {
                                 }
                             }
                             if (list.isEmpty()) {
-                                boolean splashStateNoTracks = Splash_Activity_Pho.splashFlag;
+                                boolean splashStateNoTracks = Splash_Activity_Pho.splashFirstLaunch;
                             } else {
                                 CharSequence[] sequences = (CharSequence[]) list.toArray(new CharSequence[0]);
                                 String[] stringArray = new String[sequences.length];
@@ -632,7 +632,7 @@ implements View.OnClickListener {
                                     textView.setText(activity.getResources().getString(R.string.select_choice));
                                 }
                                 if (listView == null) {
-                                    boolean splashStateNoList = Splash_Activity_Pho.splashFlag;
+                                    boolean splashStateNoList = Splash_Activity_Pho.splashFirstLaunch;
                                 } else {
                                     listView.setAdapter(new ArrayAdapter(activity, R.layout.list_item_single_choice, stringArray));
                                     // 1 is single choice, so one row shows as checked.

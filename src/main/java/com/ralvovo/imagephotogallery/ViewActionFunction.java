@@ -3,6 +3,10 @@ package com.ralvovo.imagephotogallery;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ViewActionFunction extends Lambda implements Function1 {
     public final int kind;
@@ -39,7 +43,7 @@ public final class ViewActionFunction extends Lambda implements Function1 {
 
                 return Unit.INSTANCE;
             default:
-                Supplier2 runnable = (Supplier2) obj;
+                Function0 runnable = (Function0) obj;
                 View view2 = this.view;
                 Handler handler = view2.getHandler();
                 // The runnable runs inline when the caller is on the view handler's looper. It

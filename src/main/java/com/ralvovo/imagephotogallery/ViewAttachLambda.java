@@ -1,8 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.core.view.WindowInsetsCompat;
 import android.view.WindowInsets;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Kind 0 attaches the host view and kind 1 lays it out. Other kinds also lay it out, track

@@ -1,8 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.core.view.ViewCompat;
 import android.view.View;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewAttachListener extends PaddingModifierNode2 {
     public InsetsHolder attachedRef;
@@ -38,7 +40,7 @@ public final class ViewAttachListener extends PaddingModifierNode2 {
             holder.accessors = i;
             if (i == 0) {
                 WeakHashMap viewMap = InsetsCompat.viewMap;
-                ViewCompat2.setOnApplyWindowInsetsListener(view, null);
+                ViewCompat.setOnApplyWindowInsetsListener(view, null);
                 InsetsCompat.setWindowInsetsAnimationCallback(view, null);
                 view.removeOnAttachStateChangeListener(holder.listener);
             }

@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 import android.view.ViewStructure;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ViewBoundsUpdater extends Lambda implements QuadFunction {
     public final ViewStructure structure;

@@ -2,8 +2,11 @@ package com.ralvovo.imagephotogallery;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ViewCallback extends LambdaBase implements Supplier2 {
+public final class ViewCallback extends Lambda implements Function0 {
     public final int kind;
     public final HostView view;
 
@@ -13,7 +16,7 @@ public final class ViewCallback extends LambdaBase implements Supplier2 {
         this.view = view;
     }
 
-    @Override // com.ralvovo.imagephotogallery.Supplier2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         HostView holder = this.view;

@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import android.content.res.Resources;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewCoordinateLambda extends FunctionReferenceAdapter implements ThreeArgFunction {
    public final int kind;
@@ -22,7 +23,7 @@ public final class ViewCoordinateLambda extends FunctionReferenceAdapter impleme
                throw new ClassCastException();
             } else {
                long position = ((TimestampValue) second).packedValue;
-               ActionFunction callback = (ActionFunction) third;
+               Function1 callback = (Function1) third;
                View view = (ComposeViewImpl) this.receiver;
                Resources resources = view.getContext().getResources();
                // Density and font scale come from the view's current resources at call time.
@@ -35,7 +36,7 @@ public final class ViewCoordinateLambda extends FunctionReferenceAdapter impleme
          default:
             Throwable error = (Throwable) first;
             ContinuationRef continuation = (ContinuationRef) third;
-            ActionFunction handler = ((ActionOwner) this.receiver).handler;
+            Function1 handler = ((ActionOwner) this.receiver).handler;
             // handler must be non-null, and the error in the first argument is cast but not passed
             // on.
             ObjectChecks.checkNotNull(handler);

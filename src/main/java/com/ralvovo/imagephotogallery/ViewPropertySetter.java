@@ -7,13 +7,19 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One two-argument function per mode: each static instance fixes a mode, and invoke branches on
  * it. Each branch casts both arguments to fixed types, so an argument of another type throws
  * ClassCastException.
  */
-public final class ViewPropertySetter extends LambdaBase implements TwoArgFunction {
+public final class ViewPropertySetter extends Lambda implements TwoArgFunction {
     public static final ViewPropertySetter SET_UPDATE_BLOCK;
     public static final ViewPropertySetter SET_RELEASE_BLOCK;
     public static final ViewPropertySetter SET_MODIFIER;
@@ -184,7 +190,7 @@ public final class ViewPropertySetter extends LambdaBase implements TwoArgFuncti
                 final boolean b = (intValue & 0x3) != 0x2;
                 final int n = intValue & 0x1;
                 final ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (!composerImpl.shouldRecompose(n, b)) {
+                if (!composerImpl.shouldExecute(b, n)) {
                     composerImpl.skipToGroupEnd();
                 }
                 break;
@@ -195,7 +201,7 @@ public final class ViewPropertySetter extends LambdaBase implements TwoArgFuncti
                 final boolean b2 = (intValue2 & 0x3) != 0x2;
                 final int n2 = intValue2 & 0x1;
                 final ComposerImpl composerImpl2 = (ComposerImpl)composer2;
-                if (!composerImpl2.shouldRecompose(n2, b2)) {
+                if (!composerImpl2.shouldExecute(b2, n2)) {
                     composerImpl2.skipToGroupEnd();
                 }
                 break;
@@ -206,7 +212,7 @@ public final class ViewPropertySetter extends LambdaBase implements TwoArgFuncti
                 final boolean b3 = (intValue3 & 0x3) != 0x2;
                 final int n3 = intValue3 & 0x1;
                 final ComposerImpl composerImpl3 = (ComposerImpl)composer3;
-                if (!composerImpl3.shouldRecompose(n3, b3)) {
+                if (!composerImpl3.shouldExecute(b3, n3)) {
                     composerImpl3.skipToGroupEnd();
                 }
                 break;
@@ -217,7 +223,7 @@ public final class ViewPropertySetter extends LambdaBase implements TwoArgFuncti
                 final boolean b4 = (intValue4 & 0x3) != 0x2;
                 final int n4 = intValue4 & 0x1;
                 final ComposerImpl composerImpl4 = (ComposerImpl)composer4;
-                if (!composerImpl4.shouldRecompose(n4, b4)) {
+                if (!composerImpl4.shouldExecute(b4, n4)) {
                     composerImpl4.skipToGroupEnd();
                 }
                 break;
@@ -289,11 +295,11 @@ public final class ViewPropertySetter extends LambdaBase implements TwoArgFuncti
                 return Unit.INSTANCE;
             }
             case 1: {
-                Preconditions2.requireViewHolder((LayoutNodeHolder) o).setReleaseBlock((ActionFunction) o2);
+                Preconditions2.requireViewHolder((LayoutNodeHolder) o).setReleaseBlock((Function1) o2);
                 return Unit.INSTANCE;
             }
             case 0: {
-                Preconditions2.requireViewHolder((LayoutNodeHolder) o).setUpdateBlock((ActionFunction) o2);
+                Preconditions2.requireViewHolder((LayoutNodeHolder) o).setUpdateBlock((Function1) o2);
                 return Unit.INSTANCE;
             }
         }

@@ -12,6 +12,7 @@ import com.revenuecat.purchases.ui.revenuecatui.helpers.ResultKt;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers. The string builders return the builder's whole content, not only the part they

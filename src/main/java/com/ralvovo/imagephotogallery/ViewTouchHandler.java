@@ -3,12 +3,15 @@ package com.ralvovo.imagephotogallery;
 import android.view.MotionEvent;
 
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Mode 0 detaches the view from its compose owner, mode 1 stores the callback, and any other mode
  * forwards motion events.
  */
-public final class ViewTouchHandler extends LambdaBase implements ActionFunction
+public final class ViewTouchHandler extends Lambda implements Function1
 {
     public final int mode;
     public final PhotoEditorHost view;
@@ -42,7 +45,7 @@ public final class ViewTouchHandler extends LambdaBase implements ActionFunction
                 return Unit.INSTANCE;
             }
             case 1: {
-                this.view.callback = (ActionFunction)o;
+                this.view.callback = (Function1)o;
                 return Unit.INSTANCE;
             }
             default: {

@@ -164,7 +164,7 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                     File file = new File(RectUtils.getMediaPath(Photo_Gall_Whatsapp_ACT.instance, photoItem.name));
                     // The save button stays visible only while no download record exists for this
                     // file's getMediaPath location.
-                    if (!DatabaseProvider.getDatabase(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(file.getAbsolutePath())) {
+                    if (!DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(file.getAbsolutePath())) {
                         photoViewHolder1.container.setVisibility(0);
                     } else {
                         photoViewHolder1.container.setVisibility(8);
@@ -177,15 +177,15 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                     photoViewHolder1.thumbnail.setOnClickListener(sk);
 
                     // Recorded as saved, but the copy in DCIM is gone
-                    if (DatabaseProvider.getDatabase(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RectUtils.mediaDir, ((PhotoItem) imageList.get(i)).name).getAbsolutePath()) && !new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RectUtils.mediaDir, ((PhotoItem) imageList.get(i)).name).exists()) {
+                    if (DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RectUtils.mediaDir, ((PhotoItem) imageList.get(i)).name).getAbsolutePath()) && !new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RectUtils.mediaDir, ((PhotoItem) imageList.get(i)).name).exists()) {
                         // The record for the missing DCIM copy is read with a blocking query on
                         // the binding thread, then written back through upsert.
-                        ActionContext dao = DatabaseProvider.getDatabase(photo_Gall_Whatsapp_ACT).database.getWpDlDao();
+                        ActionContext dao = DatabaseProvider.getInstance(photo_Gall_Whatsapp_ACT).database.getWpDlDao();
                         String absolutePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RectUtils.mediaDir, ((PhotoItem) imageList.get(i)).name).getAbsolutePath();
                         dao.getClass();
                         WpDlDataQuery wpDlDataQuery = new WpDlDataQuery(absolutePath, 6);
                         ActionArgs wpDl = (ActionArgs) DBUtil.performBlocking((WPDatabase_Impl) dao.database, true, false, wpDlDataQuery);
-                        DatabaseProvider.getDatabase(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().upsert(wpDl);
+                        DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().upsert(wpDl);
                     }
                     // Listeners capture position i, so rows must be rebound after items move.
                     File file2 = new File(((PhotoItem) imageList.get(i)).path);
@@ -205,19 +205,19 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                     // A saved video goes to DCIM/mediaDir/fileName.
                     File file4 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RectUtils.mediaDir, ((VideoItem) videoList.get(i)).name);
                     // Recorded as saved, but the copy in DCIM is gone
-                    if (DatabaseProvider.getDatabase(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(file4.getAbsolutePath()) && !file4.exists()) {
+                    if (DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(file4.getAbsolutePath()) && !file4.exists()) {
                         // This is provisional; the getMediaPath check below sets the final
                         // visibility.
                         photoViewHolder2.container.setVisibility(0);
-                        ActionContext dao2 = DatabaseProvider.getDatabase(this.activity).database.getWpDlDao();
+                        ActionContext dao2 = DatabaseProvider.getInstance(this.activity).database.getWpDlDao();
                         String absolutePath2 = file4.getAbsolutePath();
                         dao2.getClass();
                         WpDlDataQuery wpDlDataQuery2 = new WpDlDataQuery(absolutePath2, 6);
                         ActionArgs wpDl2 = (ActionArgs) DBUtil.performBlocking((WPDatabase_Impl) dao2.database, true, false, wpDlDataQuery2);
-                        DatabaseProvider.getDatabase(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().upsert(wpDl2);
+                        DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().upsert(wpDl2);
                     }
                     File file5 = new File(RectUtils.getMediaPath(Photo_Gall_Whatsapp_ACT.instance, ((VideoItem) videoList.get(i)).name));
-                    if (!DatabaseProvider.getDatabase(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(file5.getAbsolutePath())) {
+                    if (!DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(file5.getAbsolutePath())) {
                         photoViewHolder2.container.setVisibility(0);
                     } else {
                         photoViewHolder2.container.setVisibility(8);

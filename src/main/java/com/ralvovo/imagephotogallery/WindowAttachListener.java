@@ -7,6 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 comes from the ConfigHost constructor and kind 1 from the View constructor. Kind alone

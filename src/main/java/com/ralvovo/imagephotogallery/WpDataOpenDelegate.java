@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+
 import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -23,41 +26,41 @@ public final class WpDataOpenDelegate extends RoomOpenDelegate {
     }
 
     @Override
-    public final void createAllTables(ActionEvent connection) {
-        AnimationRunner.execSQL(connection, "CREATE TABLE IF NOT EXISTS `WpDlData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `path` TEXT, `show` INTEGER NOT NULL)");
-        AnimationRunner.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+    public final void createAllTables(SQLiteConnection connection) {
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `WpDlData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `path` TEXT, `show` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Fixed row 42 stores the identity hash so that later opens can compare it with the one
         // given to the constructor.
-        AnimationRunner.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4bbbefb74a945dd31736eb33f5a23505')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4bbbefb74a945dd31736eb33f5a23505')");
     }
 
     @Override
-    public final void dropAllTables(ActionEvent connection) {
-        AnimationRunner.execSQL(connection, "DROP TABLE IF EXISTS `WpDlData`");
+    public final void dropAllTables(SQLiteConnection connection) {
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `WpDlData`");
     }
 
     @Override
-    public final void onCreate(ActionEvent connection) {
+    public final void onCreate(SQLiteConnection connection) {
     }
 
     @Override
-    public final void onOpen(ActionEvent connection) {
+    public final void onOpen(SQLiteConnection connection) {
         int i = WPDatabase_Impl.DEFAULT_FLAG;
-        this.database.internalInitInvalidationTracker(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
     @Override
-    public final void onPostMigrate(ActionEvent connection) {
+    public final void onPostMigrate(SQLiteConnection connection) {
     }
 
     @Override
-    public final void onPreMigrate(ActionEvent connection) {
+    public final void onPreMigrate(SQLiteConnection connection) {
         // Full-text search sync triggers are dropped before any migration runs.
         DBUtil.dropFtsSyncTriggers(connection);
     }
 
     @Override
-    public final RoomOpenDelegate.ValidationResult onValidateSchema(ActionEvent connection) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
         // The expected columns must mirror the CREATE TABLE statement: id is NOT NULL and the only
         // primary key at position 1, title and path are nullable, and show is NOT NULL.
         HashMap hashMap = new HashMap(4);

@@ -1,13 +1,19 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import androidx.room.support.AutoClosingRoomOpenHelper;
 import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on kind: 0 to 5 act on the argument string, 6 loads one WpDlData row by path, and any
  * other kind checks whether such a row exists.
  */
-public final class WpDlDataQuery implements ActionFunction {
+public final class WpDlDataQuery implements Function1 {
     public final int kind;
     public final String argument;
 
@@ -69,7 +75,7 @@ public final class WpDlDataQuery implements ActionFunction {
                 case 6:
                     // Returns the first matching row as ActionArgs, or null when no row has this
                     // path.
-                    SQLiteStatement statement = ((ActionEvent) object).prepare("SELECT * FROM WpDlData WHERE path = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) object).prepare("SELECT * FROM WpDlData WHERE path = ?");
                     try {
                         // A null path binds SQL NULL, and "path = NULL" never matches, so the
                         // result is null.
@@ -113,7 +119,7 @@ public final class WpDlDataQuery implements ActionFunction {
                     }
                 default:
                     // EXISTS always yields a single row holding 0 or 1 in column 0.
-                    SQLiteStatement statement2 = ((ActionEvent) object).prepare("SELECT EXISTS(SELECT * FROM WpDlData WHERE path = ?)");
+                    SQLiteStatement statement2 = ((SQLiteConnection) object).prepare("SELECT EXISTS(SELECT * FROM WpDlData WHERE path = ?)");
                     try {
                         if (str == null) {
                             statement2.bindNull(1);

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.sqlite.SQLiteStatement;
+
 import androidx.room.EntityDeleteOrUpdateAdapter;
 
 public final class WpDlDataWriter extends EntityDeleteOrUpdateAdapter {

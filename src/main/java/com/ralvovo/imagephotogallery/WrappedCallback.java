@@ -1,7 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 /**
- * The argument's type depends on kind: ShapeHolder for 0, ActionDispatcher5 for 2, Scheduler for
+ * The argument's type depends on kind: ShapeHolder for 0, Callback3 for 2, Scheduler for
  * 3, Scheduler2 otherwise. Kind 1 needs a WrappedCallback upstream and kind 2 needs an
  * ObservableCreate upstream; anything else throws ClassCastException.
  */
@@ -33,7 +33,7 @@ public final class WrappedCallback extends Observable {
                 return;
             }
             case 2 -> {
-               CallbackObserver callbackObserver = new CallbackObserver(2, observer, (ActionDispatcher5) argument);
+               CallbackObserver callbackObserver = new CallbackObserver(2, observer, (Callback3) argument);
                 ((ObservableCreate) upstream).subscribe(callbackObserver);
                 return;
             }

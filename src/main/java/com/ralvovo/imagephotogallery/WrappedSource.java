@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class covers two source shapes. Kind 0 pairs an AsyncIoTimeout with an inner ByteSource, and
@@ -66,7 +67,7 @@ public final class WrappedSource implements ByteSource {
             Object obj = this.streamOrTimeout;
             switch (i) {
                 case 0:
-                    NullChecks.checkNotNullParameter(sink, "sink");
+                    Intrinsics.checkNotNullParameter(sink, "sink");
                     AsyncIoTimeout timeout = (AsyncIoTimeout) obj;
                     ByteSource source = (ByteSource) this.timeoutOrSource;
                     // The read has the same enter/exit bracket as close. A successful read whose
@@ -92,7 +93,7 @@ public final class WrappedSource implements ByteSource {
                     }
                     return j2;
                 default:
-                    NullChecks.checkNotNullParameter(sink, "sink");
+                    Intrinsics.checkNotNullParameter(sink, "sink");
                     // A request for zero bytes returns 0 without touching the stream or the
                     // timeout. A negative count is rejected.
                     if (j != 0) {
@@ -165,8 +166,8 @@ public final class WrappedSource implements ByteSource {
      */
     public WrappedSource(InputStream inputStream, IoTimeout timeout) {
         this.kind = 1;
-        NullChecks.checkNotNullParameter(inputStream, "input");
-        NullChecks.checkNotNullParameter(timeout, "timeout");
+        Intrinsics.checkNotNullParameter(inputStream, "input");
+        Intrinsics.checkNotNullParameter(timeout, "timeout");
         this.streamOrTimeout = inputStream;
         this.timeoutOrSource = timeout;
     }

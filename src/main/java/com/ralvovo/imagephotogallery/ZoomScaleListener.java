@@ -6,6 +6,7 @@ import android.view.ScaleGestureDetector;
 
 import com.canhub.cropper.CropOverlayView;
 import com.ralvovo.imagephotogallery.VideoPlay.VideoPlayerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves two targets; kind decides which behaviour runs.

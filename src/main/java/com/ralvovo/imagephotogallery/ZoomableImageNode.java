@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Places a controller at the derived center plus the provided offset, and reports the controller's
@@ -9,13 +10,13 @@ import android.view.View;
 public final class ZoomableImageNode extends LayoutNode implements PointerInputModifier, DrawModifierNode, InputHandler, ChangeListener {
    public float maxZoom;
    public float minZoom;
-   public ActionFunction onSizeChanged;
+   public Function1 onSizeChanged;
    public OffsetProvider offsetProvider;
    public boolean scrollEnabled;
    public float scaleFactor;
    public long animationDuration;
    public TouchEventHandler controllerFactory;
-   public ActionFunction limitProvider;
+   public Function1 limitProvider;
    public View view;
    public boolean flingEnabled;
    public long currentOffset;
@@ -29,8 +30,8 @@ public final class ZoomableImageNode extends LayoutNode implements PointerInputM
 
    public ZoomableImageNode(
       OffsetProvider offsetProvider,
-      ActionFunction limitProvider,
-      ActionFunction onSizeChanged,
+      Function1 limitProvider,
+      Function1 onSizeChanged,
       float scaleFactor,
       boolean scrollEnabled,
       long animationDuration,
@@ -143,7 +144,7 @@ public final class ZoomableImageNode extends LayoutNode implements PointerInputM
       if ((sourceOffset & 0x7fffffff7fffffffL) != 9205357640488583168L
          && (this.getCenterOffset() & 0x7fffffff7fffffffL) != 9205357640488583168L) {
          this.currentOffset = EventData.combine(this.getCenterOffset(), sourceOffset);
-         ActionFunction limitProvider = this.limitProvider;
+         Function1 limitProvider = this.limitProvider;
          if (limitProvider != null) {
             long limitValue = ((EventData)limitProvider.invoke(density)).packedValue;
             EventData limit = new EventData(limitValue);
@@ -197,7 +198,7 @@ public final class ZoomableImageNode extends LayoutNode implements PointerInputM
       long size = handle.getSize();
       DragEvent lastSize = this.lastSize;
       if (lastSize == null || size != lastSize.value) {
-         ActionFunction onSizeChanged = this.onSizeChanged;
+         Function1 onSizeChanged = this.onSizeChanged;
          if (onSizeChanged != null) {
             long dpSize = density.toDpSize(Dimension2.toSize(handle.getSize()));
             onSizeChanged.invoke(new SizeValue(dpSize));

@@ -2,15 +2,15 @@
 // callback form of getOfferings, with the app's function types.
 package com.revenuecat.purchases;
 
-import com.ralvovo.imagephotogallery.ActionFunction;
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class ListenerConversionsCommonKt {
     private ListenerConversionsCommonKt() {
     }
 
     /** Fetches the offerings; onSuccess gets the Offerings, onError the PurchasesError. */
-    public static void getOfferingsWith(Purchases purchases, final ActionFunction onError, final ActionFunction onSuccess) {
+    public static void getOfferingsWith(Purchases purchases, final Function1 onError, final Function1 onSuccess) {
         purchases.getOfferings(new ReceiveOfferingsCallback() {
             @Override
             public void onReceived(Offerings offerings) {

@@ -65,7 +65,7 @@ import com.ralvovo.imagephotogallery.DialogHelper;
 import com.ralvovo.imagephotogallery.MenuBuilder;
 import com.ralvovo.imagephotogallery.MediaLoader;
 import com.ralvovo.imagephotogallery.StorageFileUtils;
-import com.ralvovo.imagephotogallery.BuilderUtils;
+import com.ralvovo.imagephotogallery.WindowUtils;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.AlbumCache;
 import com.ralvovo.imagephotogallery.RecyclerViewActivity;
@@ -108,12 +108,12 @@ import com.ralvovo.imagephotogallery.BaseImagePagerActivity;
 import com.ralvovo.imagephotogallery.ChangedIdsEvent;
 import com.ralvovo.imagephotogallery.NetworkUtils;
 import com.ralvovo.imagephotogallery.ThemePrefs;
-import com.ralvovo.imagephotogallery.PaywallController;
+import com.ralvovo.imagephotogallery.PaywallHost;
 import com.ralvovo.imagephotogallery.ColorCompat;
 import com.ralvovo.imagephotogallery.MediaDatabaseHelper;
 import com.ralvovo.imagephotogallery.AlbumRepository;
 import com.ralvovo.imagephotogallery.ImageSaver;
-import com.ralvovo.imagephotogallery.ViewCompat2;
+import androidx.core.view.ViewCompat;
 import com.ralvovo.imagephotogallery.MenuItemClickListener;
 
 import java.io.File;
@@ -151,7 +151,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     public LinearLayout insetLayout;
     public ImageView scrollImage;
     public ProgressBar progressBar;
-    public PaywallController paywallHelper;
+    public PaywallHost paywallHelper;
     public Dialog wallpaperDialog;
     public RelativeLayout addLayout;
     public ShimmerFrameLayout shimmerLayout;
@@ -593,7 +593,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     public final void showWallpaperDialog() {
         this.wallpaperDialog = new Dialog(this, R.style.BottomSheetDialog22);
         this.wallpaperDialog.setContentView(R.layout.dialog_wp);
-        BuilderUtils.setWindowColor(0, this.wallpaperDialog.getWindow());
+        WindowUtils.setWindowColor(0, this.wallpaperDialog.getWindow());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         this.wallpaperDialog.getWindow().setLayout(-1, -2);
         this.wallpaperDialog.setCancelable(true);
@@ -601,7 +601,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         this.wallpaperDialog.getWindow().setGravity(Gravity.CENTER);
         this.wallpaperDialog.findViewById(R.id.download).setOnClickListener(new DrawerMenuClickListener(this, 13));
         this.wallpaperDialog.findViewById(R.id.cancel).setOnClickListener(new DrawerMenuClickListener(this, 14));
-        BuilderUtils.setWindowColor(0, this.wallpaperDialog.getWindow());
+        WindowUtils.setWindowColor(0, this.wallpaperDialog.getWindow());
         this.wallpaperDialog.getWindow().setLayout(-1, -2);
         // Dialogs are shown only while the activity is alive, to avoid showing on a finishing
         // window.
@@ -631,7 +631,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         permissionDialog = new Dialog(context, R.style.BottomSheetDialogTheme);
         permissionDialog.setContentView(R.layout.parmision1);
         permissionDialog.getWindow().setLayout(-1, -2);
-        BuilderUtils.setWindowColor(0, permissionDialog.getWindow());
+        WindowUtils.setWindowColor(0, permissionDialog.getWindow());
         // The permission dialog cannot be dismissed by back or an outside touch, only through its
         // two buttons.
         permissionDialog.setCancelable(false);
@@ -1133,7 +1133,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
             LazyItemProvider.setLightStatusBars(window, false);
         }
         View rootView = findViewById(R.id.rootView);
-        ViewCompat2.setWindowInsetsListener(rootView, new PreferencesSerializer(24));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new PreferencesSerializer(24));
 
         switch (ThemePrefs.themeMode) {
             case 2:
@@ -1158,12 +1158,12 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
             applyLanguage(this, lang);
         }
 
-        paywallHelper = new PaywallController(this);
+        paywallHelper = new PaywallHost(this);
         this.vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         loadingDialog = new Dialog(this);
         // requestFeature must come before setContentView, or the window throws.
         Objects.requireNonNull(loadingDialog.getWindow()).requestFeature(Window.FEATURE_NO_TITLE);
-        BuilderUtils.setWindowColor(0, loadingDialog.getWindow());
+        WindowUtils.setWindowColor(0, loadingDialog.getWindow());
         loadingDialog.setContentView(R.layout.dialog_loading);
         loadingDialog.setCancelable(false);
 
@@ -1343,7 +1343,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         super.onDestroy();
         // Only the static active paywall reference is cleared.
         if (paywallHelper != null) {
-            PaywallController.activeInstance = null;
+            PaywallHost.activeInstance = null;
         }
     }
 
@@ -1374,7 +1374,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
                 editFileName.setSelection(editFileName.getText().length());
                 // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens with the dialog.
                 this.renameDialog.getWindow().setSoftInputMode(4);
-                BuilderUtils.setWindowColor(0, this.renameDialog.getWindow());
+                WindowUtils.setWindowColor(0, this.renameDialog.getWindow());
                 this.renameDialog.getWindow().setLayout(-1, -2);
                 if (!isFinishing() && !isDestroyed()) {
                     if (this.renameDialog != null) {

@@ -20,7 +20,7 @@ import com.ralvovo.imagephotogallery.LocaleActivityBase;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.ThemePrefs;
-import com.ralvovo.imagephotogallery.ViewCompat2;
+import androidx.core.view.ViewCompat;
 import com.ralvovo.imagephotogallery.ViewRegistry;
 
 import java.util.WeakHashMap;
@@ -102,8 +102,8 @@ public class FeedBackActivity extends LocaleActivityBase {
         }
         View rootView = findViewById(R.id.rootView);
         FunctionAdapter functionAdapter = new FunctionAdapter(8);
-        WeakHashMap weakHashMap = ViewRegistry.views;
-        ViewCompat2.setInsetsListener(rootView, functionAdapter);
+        WeakHashMap weakHashMap = ViewRegistry.viewMap;
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, functionAdapter);
 
         appName = getResources().getString(R.string.app_name);
         int theme2 = ThemePrefs.preferences.getInt("Theme_80", 2);

@@ -63,8 +63,8 @@ import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.SpacingDecoration;
 import com.ralvovo.imagephotogallery.TaggedHolder;
 import com.ralvovo.imagephotogallery.ThemePrefs;
-import com.ralvovo.imagephotogallery.ViewCompat2;
-import com.ralvovo.imagephotogallery.ViewTagRegistry;
+import androidx.core.view.ViewCompat;
+import com.ralvovo.imagephotogallery.ViewRegistry;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 
 import java.util.ArrayList;
@@ -367,8 +367,8 @@ public class Language_Activity_Pho extends LocaleAwareActivity
         }
         View findViewById = findViewById(R.id.rootView);
         ImageSaver imageSaver = new ImageSaver(16);
-        WeakHashMap weakHashMap = ViewTagRegistry.tagMap;
-        ViewCompat2.setWindowInsetsListener(findViewById, imageSaver);
+        WeakHashMap weakHashMap = ViewRegistry.viewMap;
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, imageSaver);
         // The static instance is assigned on every create.
         instance = this;
         // Consent is requested only when connected, without the under-age tag.

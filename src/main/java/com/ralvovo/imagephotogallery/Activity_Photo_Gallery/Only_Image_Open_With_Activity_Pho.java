@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvovo.imagephotogallery.All_Model_Photo_Gallery.ZoomageView;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
-import com.ralvovo.imagephotogallery.BuilderUtils;
+import com.ralvovo.imagephotogallery.WindowUtils;
 import com.ralvovo.imagephotogallery.ColorCompat;
 import com.ralvovo.imagephotogallery.LocaleActivityBase;
 import com.ralvovo.imagephotogallery.MultiActionClickListener;
@@ -99,7 +99,7 @@ public class Only_Image_Open_With_Activity_Pho extends LocaleActivityBase {
         dialog1.setContentView(R.layout.dailog_perm);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, and gravity 17 is CENTER.
         dialog1.getWindow().setLayout(-1, -2);
-        BuilderUtils.setWindowColor(0, dialog1.getWindow());
+        WindowUtils.setWindowColor(0, dialog1.getWindow());
         dialog1.setCancelable(false);
         dialog1.getWindow().setGravity(17);
         dialog1.setCanceledOnTouchOutside(false);
@@ -187,7 +187,7 @@ public class Only_Image_Open_With_Activity_Pho extends LocaleActivityBase {
         permissionDialog = new Dialog(context, R.style.BottomSheetDialogTheme);
         permissionDialog.setContentView(R.layout.parmision1);
         permissionDialog.getWindow().setLayout(-1, -2);
-        BuilderUtils.setWindowColor(0, permissionDialog.getWindow());
+        WindowUtils.setWindowColor(0, permissionDialog.getWindow());
         permissionDialog.setCancelable(false);
         permissionDialog.getWindow().setGravity(17);
         if (!isFinishing() && !isDestroyed() && permissionDialog != null && !permissionDialog.isShowing()) {

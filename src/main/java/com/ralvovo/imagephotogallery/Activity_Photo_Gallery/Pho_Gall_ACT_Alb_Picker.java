@@ -53,7 +53,7 @@ import com.ralvovo.imagephotogallery.RecyclerViewActivity;
 import com.ralvovo.imagephotogallery.ResultListener;
 import com.ralvovo.imagephotogallery.Resource_Photo_Gallery.Photo_Gall_Cost_GridLM;
 import com.ralvovo.imagephotogallery.ThemePrefs;
-import com.ralvovo.imagephotogallery.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -433,7 +433,7 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
             // Content is drawn edge to edge. Insets are handled by the listener on the root view.
             LazyItemProvider.setDecorFitsSystemWindows(window, false);
         }
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.root_View), new InsetsCallback(23));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root_View), new InsetsCallback(23));
         String lang = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
         if (lang.length() != 0) {
             Locale locale = AnalyticsLogger.toLocale(lang);

@@ -30,7 +30,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.All_Main_Activity;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.PhotoDetailAlbumActivity;
 import com.ralvovo.imagephotogallery.AlbumPickerCallback;
-import com.ralvovo.imagephotogallery.BuilderUtils;
+import com.ralvovo.imagephotogallery.WindowUtils;
 import com.ralvovo.imagephotogallery.ClickListener2;
 import com.ralvovo.imagephotogallery.GalleryItemSet;
 import com.ralvovo.imagephotogallery.HideMediaTask;
@@ -256,7 +256,7 @@ public class Pho_Gall_ACT_Detail_Alb_Picker extends All_Main_Activity {
                         hideDialog = new Dialog(this, R.style.BottomSheetDialogTheme);
                         hideDialog.setContentView(R.layout.set_first_dialogtheme);
                         hideDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                        BuilderUtils.applyWindowStyle(0, hideDialog.getWindow());
+                        WindowUtils.setWindowColor(0, hideDialog.getWindow());
                         hideDialog.setCancelable(true);
                         hideDialog.setCanceledOnTouchOutside(true);
                         hideDialog.getWindow().setGravity(Gravity.CENTER);

@@ -43,7 +43,7 @@ import com.ralvovo.imagephotogallery.Adds.Glob_Gallery;
 import com.ralvovo.imagephotogallery.Adds.Google_inter_ads_gallery;
 import com.ralvovo.imagephotogallery.ActionClickListener3;
 import com.ralvovo.imagephotogallery.ActionContext;
-import com.ralvovo.imagephotogallery.ActionDispatcher5;
+import com.ralvovo.imagephotogallery.Callback3;
 import com.ralvovo.imagephotogallery.ActivityLauncher;
 import com.ralvovo.imagephotogallery.ActivityResultHandler;
 import com.ralvovo.imagephotogallery.AlbumCache;
@@ -52,14 +52,13 @@ import com.ralvovo.imagephotogallery.AppPrefs;
 import com.ralvovo.imagephotogallery.ArgumentChecks;
 import com.ralvovo.imagephotogallery.BaseImagePagerActivity;
 import com.ralvovo.imagephotogallery.BaseToast;
-import com.ralvovo.imagephotogallery.BuilderUtils;
+import com.ralvovo.imagephotogallery.WindowUtils;
 import com.ralvovo.imagephotogallery.ClickHandler;
 import com.ralvovo.imagephotogallery.ClickHandler2;
 import com.ralvovo.imagephotogallery.ContentChangeObserver;
 import com.ralvovo.imagephotogallery.ContentFilter;
 import com.ralvovo.imagephotogallery.ContentPickerContract;
 import com.ralvovo.imagephotogallery.DeleteMediaTask;
-import com.ralvovo.imagephotogallery.FragmentManagerCompat;
 import com.ralvovo.imagephotogallery.GalleryItemSet;
 import com.ralvovo.imagephotogallery.GalleryUtils;
 import com.ralvovo.imagephotogallery.GalleryWrapper;
@@ -107,6 +106,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
+import kotlin.Unit;
 
 /**
  * Full-screen pager over one album's media. mediaList is handed to the pager adapter by reference,
@@ -178,7 +178,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
         // Only a non-empty stored code overrides the system locale.
         if (languageCode.length() != 0) applyLocale(Pho_Gall_ACT_Img_Pager.this, languageCode);
 
-        editorLauncher = registerForActivityResult(new ContentPickerContract(2), new ActionDispatcher5(7));
+        editorLauncher = registerForActivityResult(new ContentPickerContract(2), new Callback3(7));
 
         bottomOverlayLayout.setOnClickListener(new ImageMenuClickListener(this, 1));
         adContainerLayoutA.setOnClickListener(new ImageMenuClickListener(this, 2));
@@ -352,7 +352,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
             if (currentAlbum == null) {
                 finish();
             } else {
-                FragmentManagerCompat manager = createFragmentManager();
+                androidx.fragment.app.FragmentManager manager = createFragmentManager();
                 ParcelableItemList album = currentAlbum;
                 ArrayList<MediaItem2> items;
                 ParcelableItemList parcelableItemList;
@@ -654,7 +654,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
         String languageCode = Photo_Gall_Gallery_App.preferenceStore.getLanguageCode();
         if (languageCode.length() != 0) applyLocale(Pho_Gall_ACT_Img_Pager.this, languageCode);
 
-        boolean firstLaunch = Splash_Activity_Pho.isFirstLaunch;
+        boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
         String pendingOperation = All_Main_Activity.pendingOperation;
         // Keeps the viewer immersive: navigation hidden, and the layout stable under the bars.
         getWindow().getDecorView().setSystemUiVisibility(
@@ -822,7 +822,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                         rateDialog = new Dialog(this, R.style.BaseBottomSheetDialograte2);
                         rateDialog.setContentView(R.layout.dialog_rate);
                         Objects.requireNonNull(rateDialog.getWindow()).setLayout(-1, -2);
-                        BuilderUtils.setWindowColor(Color.TRANSPARENT, rateDialog.getWindow());
+                        WindowUtils.setWindowColor(Color.TRANSPARENT, rateDialog.getWindow());
                         rateDialog.setCancelable(true);
                         rateDialog.getWindow().setGravity(Gravity.BOTTOM);
                         rateDialog.setCanceledOnTouchOutside(true);
@@ -1381,7 +1381,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
      * source_path.
      */
     public static void launchEditor(Pho_Gall_ACT_Img_Pager pho_gall_act_img_pager, MediaItem2 mediaItem2) {
-        boolean firstLaunch = Splash_Activity_Pho.isFirstLaunch;
+        boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
         File file = new File(mediaItem2.description);
         file.getAbsolutePath();
         Intent intent;

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery.Activity_Photo_Gallery;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -7,18 +8,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 
-import com.ralvovo.imagephotogallery.ActionDispatcher5;
-import com.ralvovo.imagephotogallery.Api30WindowController;
+import com.ralvovo.imagephotogallery.Callback3;
 import com.ralvovo.imagephotogallery.BaseActivity;
-import com.ralvovo.imagephotogallery.BaseWindowController;
 import com.ralvovo.imagephotogallery.LazyItemProvider;
-import com.ralvovo.imagephotogallery.LegacyWindowController;
-import com.ralvovo.imagephotogallery.LightStatusBarController;
-import com.ralvovo.imagephotogallery.PreferenceStore;
 import com.ralvovo.imagephotogallery.R;
-import com.ralvovo.imagephotogallery.ViewCompat2;
+import androidx.core.view.ViewCompat;
 import com.ralvovo.imagephotogallery.WallpaperSetTask;
-import com.ralvovo.imagephotogallery.i35;
+import com.ralvovo.imagephotogallery.ViewRegistry;
 
 import java.io.File;
 import java.util.WeakHashMap;
@@ -42,21 +38,13 @@ public class SetWallpaperActivity extends BaseActivity {
 
         Window window1 = getWindow();
         View decorView = getWindow().getDecorView();
-        PreferenceStore preferenceStore = new PreferenceStore(decorView);
 
-        // The controller is chosen by platform level: 35 and up, 30 to 34, or older. Light
-        // appearance is turned off for both system bars, and both bars are made transparent.
-        BaseWindowController edgeToEdge = null;
-        if (Build.VERSION.SDK_INT >= 35) {
-            edgeToEdge = new LightStatusBarController(window1, preferenceStore);
-        } else if (Build.VERSION.SDK_INT >= 30) {
-            edgeToEdge = new Api30WindowController(window1, preferenceStore);
-        } else {
-            edgeToEdge = new LegacyWindowController(window1, preferenceStore);
-        }
+        // The controller picks its implementation by platform level itself. Light appearance is
+        // turned off for both system bars, and both bars are made transparent.
+        WindowInsetsControllerCompat edgeToEdge = new WindowInsetsControllerCompat(window1, decorView);
 
-        edgeToEdge.setLightStatusBars(false);
-        edgeToEdge.setLightNavigationBars(false);
+        edgeToEdge.setAppearanceLightStatusBars(false);
+        edgeToEdge.setAppearanceLightNavigationBars(false);
 
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         getWindow().setNavigationBarColor(Color.TRANSPARENT);
@@ -66,9 +54,9 @@ public class SetWallpaperActivity extends BaseActivity {
         setContentView(R.layout.setwallpaper_ac);
 
         View findViewById = findViewById(R.id.main);
-        ActionDispatcher5 r9 = new ActionDispatcher5(19);
-        WeakHashMap weakHashMap = i35.OooO00o;
-        ViewCompat2.setOnApplyInsetsListener(findViewById, r9);
+        Callback3 r9 = new Callback3(19);
+        WeakHashMap weakHashMap = ViewRegistry.viewMap;
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, r9);
 
         edgeToEdge.setSystemBarsBehavior(2);
         edgeToEdge.applyChanges();

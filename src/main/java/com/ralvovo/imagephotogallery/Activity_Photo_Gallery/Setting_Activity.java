@@ -22,8 +22,8 @@ import com.ralvovo.imagephotogallery.SettingsCheckedListener;
 import com.ralvovo.imagephotogallery.SettingsClickListener;
 import com.ralvovo.imagephotogallery.StatusBarStyler;
 import com.ralvovo.imagephotogallery.ThemePrefs;
-import com.ralvovo.imagephotogallery.ViewCompat2;
-import com.ralvovo.imagephotogallery.i35;
+import androidx.core.view.ViewCompat;
+import com.ralvovo.imagephotogallery.ViewRegistry;
 
 import java.util.WeakHashMap;
 
@@ -76,8 +76,8 @@ public class Setting_Activity extends LocaleActivityBase {
 
         View findViewById = findViewById(R.id.rootView);
         StatusBarStyler statusBar = new StatusBarStyler(1);
-        WeakHashMap weakHashMap = i35.OooO00o;
-        ViewCompat2.setOnApplyInsetsListener(findViewById, statusBar);
+        WeakHashMap weakHashMap = ViewRegistry.viewMap;
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, statusBar);
 
         languageRow = (RelativeLayout) findViewById(R.id.lgsharen);
         shareAppRow = (RelativeLayout) findViewById(R.id.shareapp);

@@ -6,19 +6,19 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.ralvovo.imagephotogallery.ActionDispatcher5;
+import com.ralvovo.imagephotogallery.Callback3;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.BaseImagePagerActivity;
 import com.ralvovo.imagephotogallery.GalleryItemSet;
 import com.ralvovo.imagephotogallery.LocaleActivityBase;
 import com.ralvovo.imagephotogallery.NetworkUtils;
 import com.ralvovo.imagephotogallery.ParcelableItemList;
-import com.ralvovo.imagephotogallery.PaywallController;
+import com.ralvovo.imagephotogallery.PaywallHost;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.ThemePrefs;
-import com.ralvovo.imagephotogallery.ViewCompat2;
-import com.ralvovo.imagephotogallery.i35;
+import androidx.core.view.ViewCompat;
+import com.ralvovo.imagephotogallery.ViewRegistry;
 import com.ralvovo.imagephotogallery.Adds.AdsLoaded_Gallery;
 import com.ralvovo.imagephotogallery.Adds.FirebaseGetData.ConfigManager_Gallery;
 import com.ralvovo.imagephotogallery.Adds.Glob_Gallery;
@@ -33,7 +33,7 @@ import java.util.WeakHashMap;
  * scheduled launches or moves on through openNextScreen.
  */
 public class Splash_Activity_Pho extends LocaleActivityBase {
-    public PaywallController paywallLauncher;
+    public PaywallHost paywallLauncher;
     public static boolean splashFirstLaunch = true;
     public static boolean splashAdReady = false;
     public static boolean paywallShown = false;
@@ -75,9 +75,9 @@ public class Splash_Activity_Pho extends LocaleActivityBase {
         setContentView(R.layout.photo_fgact_splash);
 
         View findViewById = findViewById(R.id.rootView);
-        ActionDispatcher5 r1 = new ActionDispatcher5(21);
-        WeakHashMap weakHashMap = i35.OooO00o;
-        ViewCompat2.setOnApplyInsetsListener(findViewById, r1);
+        Callback3 r1 = new Callback3(21);
+        WeakHashMap weakHashMap = ViewRegistry.viewMap;
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, r1);
         // These statics outlive the activity within the process. Resetting them on every splash
         // makes a relaunch without a process restart begin from the same state as a cold start.
         AdsLoaded_Gallery.isLoading_gallery = false;
@@ -96,7 +96,7 @@ public class Splash_Activity_Pho extends LocaleActivityBase {
         paywallShown = false;
         splashAdReady = true;
         Glob_Gallery.issplash_intercall = false;
-        paywallLauncher = new PaywallController(this);
+        paywallLauncher = new PaywallHost(this);
         splashActive = true;
         // Remote ad configuration is loaded only for users without a purchase.
         if (!NetworkUtils.isPurchased(this)) {
@@ -114,7 +114,7 @@ public class Splash_Activity_Pho extends LocaleActivityBase {
         }
 
         // A missing "APP_OPEN_COUNT" reads as 1.
-        int open_counter = ((SharedPreferences) NetworkUtils.getInstance(this).value).getInt("APP_OPEN_COUNT", 1);
+        int open_counter = ((SharedPreferences) NetworkUtils.getInstance(this).target).getInt("APP_OPEN_COUNT", 1);
 
         // The paywall is offered only on these app launches
         if (new HashSet<>(Arrays.asList(new Integer[]{3, 7, 14, 21, 28, 35})).contains(open_counter)) {
@@ -168,9 +168,9 @@ public class Splash_Activity_Pho extends LocaleActivityBase {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        PaywallController paywallController = paywallLauncher;
+        PaywallHost paywallController = paywallLauncher;
         if (paywallController != null) {
-            PaywallController.purchaseState = null;
+            PaywallHost.purchaseState = null;
         }
     }
 }

@@ -14,7 +14,7 @@ import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.Adds.FirebaseGetData.ConfigManager_Gallery;
 import com.ralvovo.imagephotogallery.Adds.Glob_Gallery;
 import com.ralvovo.imagephotogallery.GalleryItemSet;
-import com.ralvovo.imagephotogallery.InsetsHelper;
+import androidx.core.view.ViewCompat;
 import com.ralvovo.imagephotogallery.LazyItemProvider;
 import com.ralvovo.imagephotogallery.LocaleActivityBase;
 import com.ralvovo.imagephotogallery.ParcelableItemList;
@@ -130,7 +130,7 @@ public class StartActivity extends LocaleActivityBase {
         StatusBarStyler colorfulTheme;
         colorfulTheme = new StatusBarStyler(2);
 
-        InsetsHelper.applyInsetsListener(rootView, colorfulTheme);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, colorfulTheme);
 
         // The remote config fetch is skipped once lorded_remot is true, and also while offline.
         if (!ConfigManager_Gallery.lorded_remot && Glob_Gallery.isConnected(this)) {

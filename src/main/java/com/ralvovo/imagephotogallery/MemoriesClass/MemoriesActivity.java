@@ -47,7 +47,7 @@ import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.LazyItemProvider;
 import com.ralvovo.imagephotogallery.MemoriesMenuClickListener;
 import com.ralvovo.imagephotogallery.MemoriesObserver;
-import com.ralvovo.imagephotogallery.BuilderUtils;
+import com.ralvovo.imagephotogallery.WindowUtils;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.GalleryAdapter;
 import com.ralvovo.imagephotogallery.EmptyClickListener;
@@ -59,12 +59,12 @@ import com.ralvovo.imagephotogallery.DrawerStatusBarListener;
 import com.ralvovo.imagephotogallery.TaggedHolder;
 import com.ralvovo.imagephotogallery.GalleryViewModel;
 import com.ralvovo.imagephotogallery.ThemePrefs;
-import com.ralvovo.imagephotogallery.PaywallController;
+import com.ralvovo.imagephotogallery.PaywallHost;
 import com.ralvovo.imagephotogallery.TypedFunctionAdapter;
 import com.ralvovo.imagephotogallery.ColorCompat;
 import com.ralvovo.imagephotogallery.BaseActivity2;
 import com.ralvovo.imagephotogallery.MemoriesUpdateTask;
-import com.ralvovo.imagephotogallery.ViewCompat2;
+import androidx.core.view.ViewCompat;
 import com.ralvovo.imagephotogallery.MenuItemClickListener;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class MemoriesActivity extends BaseActivity2 implements MenuItemClickList
     public ImageView scrollIcon, closeIcon;
     public int toolbarTextColor, toolbarIconColor;
     public static DrawerLayout drawerLayout;
-    public PaywallController premiumDialogHelper;
+    public PaywallHost premiumDialogHelper;
     public NavigationView navView;
     public Dialog pendingDialog, wallpaperDialog;
     public int pendingIndex;
@@ -198,7 +198,7 @@ public class MemoriesActivity extends BaseActivity2 implements MenuItemClickList
         // after the listeners are attached.
         wallpaperDialog = new Dialog(this, R.style.BottomSheetDialog22);
         wallpaperDialog.setContentView(R.layout.dialog_wp);
-        BuilderUtils.setWindowBackground(0, wallpaperDialog.getWindow());
+        WindowUtils.setWindowColor(0, wallpaperDialog.getWindow());
         wallpaperDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         wallpaperDialog.setCancelable(true);
@@ -206,7 +206,7 @@ public class MemoriesActivity extends BaseActivity2 implements MenuItemClickList
         wallpaperDialog.getWindow().setGravity(Gravity.CENTER);
         wallpaperDialog.findViewById(R.id.download).setOnClickListener(new MemoriesMenuClickListener(this, 14));
         wallpaperDialog.findViewById(R.id.cancel).setOnClickListener(new MemoriesMenuClickListener(this, 15));
-        BuilderUtils.setWindowBackground(0, wallpaperDialog.getWindow());
+        WindowUtils.setWindowColor(0, wallpaperDialog.getWindow());
         wallpaperDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Showing a dialog on a finishing or destroyed activity throws, and a second show on a
         // visible dialog is skipped.
@@ -345,7 +345,7 @@ public class MemoriesActivity extends BaseActivity2 implements MenuItemClickList
         // The static paywall reference is only cleared if this instance created a helper.
         if (premiumDialogHelper != null) {
             // drop the paywall's static reference so this activity can be collected
-            PaywallController.current = null;
+            PaywallHost.current = null;
         }
     }
 
@@ -413,7 +413,7 @@ public class MemoriesActivity extends BaseActivity2 implements MenuItemClickList
         View rootView = findViewById(R.id.rootView);
         // The insets listener is attached to rootView before any view binding.
         TypedFunctionAdapter functionAdapter = new TypedFunctionAdapter(29);
-        ViewCompat2.setInsetsListener(rootView, functionAdapter);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, functionAdapter);
 
         FirebaseAnalytics firebaseAnalytics = Photo_Gall_Gallery_App.analytics;
         if (firebaseAnalytics != null) {
@@ -446,7 +446,7 @@ public class MemoriesActivity extends BaseActivity2 implements MenuItemClickList
         }
         // The helper must exist before initToolbar registers the menu listener. onMenuItemClick
         // dereferences it without a null check.
-        premiumDialogHelper = new PaywallController(this);
+        premiumDialogHelper = new PaywallHost(this);
 
         // Views are bound first because initToolbar, initClickListeners and the scroll setup below
         // attach listeners to the fields that bindViews fills.

@@ -20,8 +20,8 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.All_Main_Activity;
 import com.ralvovo.imagephotogallery.ActionClickListener6;
-import com.ralvovo.imagephotogallery.ActionDispatcher5;
-import com.ralvovo.imagephotogallery.BuilderUtils;
+import com.ralvovo.imagephotogallery.Callback3;
+import com.ralvovo.imagephotogallery.WindowUtils;
 import com.ralvovo.imagephotogallery.LocaleActivityBase;
 import com.ralvovo.imagephotogallery.LazyItemProvider;
 import com.ralvovo.imagephotogallery.MemoryActionClickListener;
@@ -29,7 +29,7 @@ import com.ralvovo.imagephotogallery.MemoryShareClickListener;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.TaskRunnable2;
-import com.ralvovo.imagephotogallery.ViewCompat2;
+import androidx.core.view.ViewCompat;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -87,7 +87,7 @@ public class MemorySaveActivity extends LocaleActivityBase {
 
         }
 
-        ViewCompat2.setOnApplyWindowInsetsListener(findViewById(R.id.main), new ActionDispatcher5(0));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new Callback3(0));
 
         Bundle bundle = new Bundle();
         String operation = All_Main_Activity.pendingOperation;
@@ -105,7 +105,7 @@ public class MemorySaveActivity extends LocaleActivityBase {
         loadingDialog = new Dialog(this);
         Objects.requireNonNull(loadingDialog.getWindow()).requestFeature(Window.FEATURE_NO_TITLE);
 
-        BuilderUtils.setWindowColor(0, loadingDialog.getWindow());
+        WindowUtils.setWindowColor(0, loadingDialog.getWindow());
         loadingDialog.setContentView(R.layout.dialog_loading2);
 
         loadingDialog.setCancelable(false);
@@ -201,7 +201,7 @@ public class MemorySaveActivity extends LocaleActivityBase {
         activity.shareDialog = new Dialog(activity, R.style.BottomSheetDialogTheme);
         activity.shareDialog.setContentView(R.layout.dialog_wp_d);
         activity.shareDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        BuilderUtils.setWindowColor(0, activity.shareDialog.getWindow());
+        WindowUtils.setWindowColor(0, activity.shareDialog.getWindow());
         activity.shareDialog.setCancelable(true);
         activity.shareDialog.setCanceledOnTouchOutside(true);
         activity.shareDialog.getWindow().setGravity(Gravity.CENTER);
@@ -279,7 +279,7 @@ public class MemorySaveActivity extends LocaleActivityBase {
             close.setOnClickListener(new MemoryShareClickListener(this, 6));
             done.setOnClickListener(new MemoryActionClickListener(this, 0));
 
-            BuilderUtils.setWindowColor(0, exitDialog.getWindow());
+            WindowUtils.setWindowColor(0, exitDialog.getWindow());
             exitDialog.setCancelable(true);
             exitDialog.setCanceledOnTouchOutside(true);
             exitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

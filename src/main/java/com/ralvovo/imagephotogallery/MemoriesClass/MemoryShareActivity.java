@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
-import com.ralvovo.imagephotogallery.ActionDispatcher5;
+import com.ralvovo.imagephotogallery.Callback3;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.AppSettings2;
 import com.ralvovo.imagephotogallery.AppShareListener;
@@ -26,7 +26,7 @@ import com.ralvovo.imagephotogallery.PrefsProvider;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.TaggedClickListener;
-import com.ralvovo.imagephotogallery.ViewCompat2;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -68,7 +68,7 @@ public class MemoryShareActivity extends BaseActivity {
 
 
         }
-        ViewCompat2.setOnApplyWindowInsetsListener(findViewById(R.id.main), new ActionDispatcher5(1));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new Callback3(1));
 
         boolean splashRunOnce = Splash_Activity_Pho.splashFirstLaunch;
         AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "MemoryShareImgOnCreate");

@@ -40,9 +40,9 @@ import com.ralvovo.imagephotogallery.ValueHolder2;
 import com.ralvovo.imagephotogallery.SpacingDecoration;
 import com.ralvovo.imagephotogallery.PagerSnapHelperCompat;
 import com.ralvovo.imagephotogallery.DispatchTouchListener;
-import com.ralvovo.imagephotogallery.ActionDispatcher5;
+import com.ralvovo.imagephotogallery.Callback3;
 import com.ralvovo.imagephotogallery.SlideSmoothScroller;
-import com.ralvovo.imagephotogallery.PaywallController;
+import com.ralvovo.imagephotogallery.PaywallHost;
 import com.ralvovo.imagephotogallery.StoryIndicatorAdapter;
 import com.ralvovo.imagephotogallery.MemoryClickListener;
 import com.ralvovo.imagephotogallery.SlideShowMenuClickListener;
@@ -119,7 +119,7 @@ public class MemorySlideShowActivity extends BaseActivity {
     public AudioManager audioManager;
     public boolean isMuted;
     public String imagesJson;
-    public PaywallController activityHelper;
+    public PaywallHost activityHelper;
 
     public MemorySlideShowActivity() {
         selectedImages = new ArrayList<>();
@@ -325,7 +325,7 @@ public class MemorySlideShowActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_memory_slide_show);
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootLayout), new ActionDispatcher5(2));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootLayout), new Callback3(2));
         AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "MemorySlideActOnCreate");
         String lange = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
         if (lange.length() != 0) {
@@ -333,7 +333,7 @@ public class MemorySlideShowActivity extends BaseActivity {
         }
 
 
-        activityHelper = new PaywallController(this);
+        activityHelper = new PaywallHost(this);
         currentImageView = findViewById(R.id.imageViewCurrent);
         lastImageView = findViewById(R.id.imageViewLast);
         replayButton = findViewById(R.id.mBtn_Replay);

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import com.ralvovo.imagephotogallery.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import com.ralvovo.imagephotogallery.PullBackCallback;
 import com.ralvovo.imagephotogallery.PullBackDragCallback;
 import com.ralvovo.imagephotogallery.ViewHelper;
@@ -17,7 +17,7 @@ public class Photo_Gall_PullBack_Frame extends FrameLayout {
     public final boolean dragEnabled;
     public boolean isPullUp;
     public PullBackCallback callBack;
-    public final DragHelper dragHelper;
+    public final ViewDragHelper dragHelper;
     public final int minFlingVelocity;
     public Photo_Gall_PullBack_Frame(Context ctx, AttributeSet attrs) {
         super(ctx, attrs, 0);
@@ -25,7 +25,7 @@ public class Photo_Gall_PullBack_Frame extends FrameLayout {
         this.isPullUp = false;
         // The helper is created with sensitivity 0.2. Drag decisions go to the callback built for
         // this frame.
-        this.dragHelper = DragHelper.create(this, 0.2F, new PullBackDragCallback(this, 0));
+        this.dragHelper = ViewDragHelper.create(this, 0.2F, new PullBackDragCallback(this, 0));
         // The fling velocity threshold is scaled for the device density.
         this.minFlingVelocity = ViewConfiguration.get(ctx).getScaledMinimumFlingVelocity();
     }
@@ -34,7 +34,7 @@ public class Photo_Gall_PullBack_Frame extends FrameLayout {
     public final void computeScroll() {
         // Requests another frame for as long as the helper is still settling. Without this, a
         // released drag would stop partway.
-        if (this.dragHelper.continueSettling()) {
+        if (this.dragHelper.continueSettling(true)) {
             WeakHashMap viewMap = ViewHelper.viewMap;
             this.postInvalidateOnAnimation();
         }

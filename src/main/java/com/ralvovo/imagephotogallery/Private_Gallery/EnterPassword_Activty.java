@@ -27,7 +27,7 @@ import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.PrefsProvider;
 import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.ThemePrefs;
-import com.ralvovo.imagephotogallery.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import java.util.Locale;
 
@@ -187,7 +187,7 @@ public class EnterPassword_Activty extends LocaleActivityBase {
         }
 
 
-        WindowInsetsHelper.setInsetsListener(findViewById(R.id.main), new InsetsListener(7));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(7));
 
 
         key0 = findViewById(R.id.lout_0);

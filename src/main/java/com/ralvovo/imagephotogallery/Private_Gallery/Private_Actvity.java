@@ -49,7 +49,7 @@ import com.ralvovo.imagephotogallery.ThemePrefs;
 import com.ralvovo.imagephotogallery.PrivateActionRunnable;
 import com.ralvovo.imagephotogallery.ActionClickListener5;
 import com.ralvovo.imagephotogallery.ColorCompat;
-import com.ralvovo.imagephotogallery.ViewCompat2;
+import androidx.core.view.ViewCompat;
 import com.ralvovo.imagephotogallery.TypefaceEventHandler;
 
 import java.io.File;
@@ -144,7 +144,7 @@ public class Private_Actvity extends LocaleActivityBase implements MediaScannerC
             LazyItemProvider.setLightStatusBars(window, false);
 
         }
-        ViewCompat2.setInsetsListener(findViewById(R.id.main), new TypefaceEventHandler(26));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new TypefaceEventHandler(26));
         boolean isFirstLaunch = Splash_Activity_Pho.splashFirstLaunch;
         Photo_Gall_Gallery_App.analytics.logEvent(new Bundle(), "Private_Actvity_oncreate");
         prefs = getSharedPreferences("AppPrefs", MODE_PRIVATE);

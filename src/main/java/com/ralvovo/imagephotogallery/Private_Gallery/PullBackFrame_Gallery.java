@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import com.ralvovo.imagephotogallery.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import com.ralvovo.imagephotogallery.Marker6;
 import com.ralvovo.imagephotogallery.PullBackDragCallback;
 
@@ -16,7 +16,7 @@ import com.ralvovo.imagephotogallery.PullBackDragCallback;
  * moves off by its full height, and drag progress is reported to the Marker6 callback.
  */
 public class PullBackFrame_Gallery extends FrameLayout {
-    public final DragHelper dragHelper;
+    public final ViewDragHelper dragHelper;
     public Marker6 callback;
     public final int minFlingVelocity;
     public final boolean pullEnabled = true;
@@ -27,7 +27,7 @@ public class PullBackFrame_Gallery extends FrameLayout {
         }
 
         /**
-         * Any child can be captured. Whether a drag starts is left to DragHelper.
+         * Any child can be captured. Whether a drag starts is left to ViewDragHelper.
          */
         public boolean tryCaptureView(View child, int pointerId) {
             return true;
@@ -102,14 +102,14 @@ public class PullBackFrame_Gallery extends FrameLayout {
 
     public PullBackFrame_Gallery(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        dragHelper = DragHelper.create(this, 0.2f, new PullDragCallback());
+        dragHelper = ViewDragHelper.create(this, 0.2f, new PullDragCallback());
         minFlingVelocity = ViewConfiguration.get(context).getScaledMinimumFlingVelocity();
     }
 
     @Override
     public final void computeScroll() {
         // Keeps requesting animation frames until settling finishes.
-        if (dragHelper.continueSettling()) {
+        if (dragHelper.continueSettling(true)) {
             postInvalidateOnAnimation();
         }
     }

@@ -32,8 +32,8 @@ import com.ralvovo.imagephotogallery.PrefsProvider;
 import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.ShowListener;
 import com.ralvovo.imagephotogallery.ThemePrefs;
-import com.ralvovo.imagephotogallery.ViewCompat;
-import com.ralvovo.imagephotogallery.ViewCompat2;
+import com.ralvovo.imagephotogallery.ViewRegistry;
+import androidx.core.view.ViewCompat;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 
 import java.util.Locale;
@@ -311,8 +311,8 @@ public class SetLockScreen_Activty extends LocaleActivityBase implements Adapter
 
         View findViewById = findViewById(R.id.main);
         InsetsListener2 insetsListener = new InsetsListener2(2);
-        WeakHashMap weakHashMap = ViewCompat.viewMap;
-        ViewCompat2.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+        WeakHashMap weakHashMap = ViewRegistry.viewMap;
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
 
         boolean splashLaunched = Splash_Activity_Pho.splashFirstLaunch;
 

@@ -45,7 +45,7 @@ import com.ralvovo.imagephotogallery.MediaAsyncTask;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.DelegatingAction;
-import com.ralvovo.imagephotogallery.BuilderUtils;
+import com.ralvovo.imagephotogallery.WindowUtils;
 import com.ralvovo.imagephotogallery.PremiumDialog;
 import com.ralvovo.imagephotogallery.PlayerDelayedTask;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
@@ -70,7 +70,7 @@ import com.ralvovo.imagephotogallery.PreferenceStore;
 import com.ralvovo.imagephotogallery.TouchGestureListener;
 import com.ralvovo.imagephotogallery.ZoomScaleListener;
 import com.ralvovo.imagephotogallery.GlobalLayoutListener;
-import com.ralvovo.imagephotogallery.ViewCompat2;
+import androidx.core.view.ViewCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -526,7 +526,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
         if (errorDialog.getWindow() != null) {
             errorDialog.getWindow().setGravity(17);
             errorDialog.getWindow().setLayout(-1, -2);
-            BuilderUtils.setWindowBackground(0, errorDialog.getWindow());
+            WindowUtils.setWindowColor(0, errorDialog.getWindow());
         }
         TextView doneButton = (TextView) errorDialog.findViewById(R.id.tv_done_cc);
         errorDialog.setOnDismissListener(new ActivityDismissListener(this, 1));
@@ -725,7 +725,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
         // While locked, back is swallowed entirely.
         if (unlocked) {
             isSingleVideoMode = false;
-            String language = Photo_Gall_Gallery_App.preferences.getLanguage();
+            String language = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
             if (!language.isEmpty()) {
                 applyLocale(this, language);
             }
@@ -768,7 +768,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
             resetAspectRatio();
         }
         new Handler(Looper.getMainLooper()).post(new PlayerDelayedTask(this, 5));
-        String language = Photo_Gall_Gallery_App.preferences.getLanguage();
+        String language = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
         if (!language.isEmpty()) {
             applyLocale(this, language);
         }
@@ -917,7 +917,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
                                                                                                 if (Build.VERSION.SDK_INT >= 29) {
                                                                                                     RelativeLayout rootLayout = viewHolder.root;
                                                                                                     DelegatingAction insetsListener = new DelegatingAction(this, 16);
-                                                                                                    ViewCompat2.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
+                                                                                                    ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
                                                                                                 }
                                                                                                 gestureDetector = new GestureDetector(this, this);
                                                                                                 scaleDetector = new ScaleGestureDetector(this, new ZoomScaleListener(this, 1));

@@ -26,7 +26,7 @@ import com.ralvovo.imagephotogallery.LocaleActivityBase;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.Private_Gallery.MyViewPager_Gallery;
 import com.ralvovo.imagephotogallery.R;
-import com.ralvovo.imagephotogallery.ViewCompat2;
+import androidx.core.view.ViewCompat;
 import com.ralvovo.imagephotogallery.ViewHelper;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class Photo_Gall_Dw_Pic_ACT extends LocaleActivityBase {
         Action applyInsetsListener = new Action(24);
 
         WeakHashMap weakHashMap = ViewHelper.viewMap;
-        ViewCompat2.setInsetsListener(rootView, applyInsetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, applyInsetsListener);
 
 
         getWindow().setStatusBarColor(ColorCompat.getColor(this, R.color.black));

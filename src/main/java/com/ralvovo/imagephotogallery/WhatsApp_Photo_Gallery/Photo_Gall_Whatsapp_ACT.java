@@ -49,7 +49,7 @@ import com.ralvovo.imagephotogallery.StatusMediaViewer;
 import com.ralvovo.imagephotogallery.TabPagerAdapter;
 import com.ralvovo.imagephotogallery.TaggedHolder;
 import com.ralvovo.imagephotogallery.ThemePrefs;
-import com.ralvovo.imagephotogallery.ViewCompat2;
+import androidx.core.view.ViewCompat;
 import com.ralvovo.imagephotogallery.ViewHelper;
 import com.ralvovo.imagephotogallery.WhatsAppStatusFragment;
 import com.ralvovo.imagephotogallery.WhatsappClickListener;
@@ -119,7 +119,7 @@ public class Photo_Gall_Whatsapp_ACT extends LocaleActivityBase {
         Action applyInsetsListener = new Action(25);
 
         WeakHashMap weakHashMap = ViewHelper.viewMap;
-        ViewCompat2.setInsetsListener(rootView, applyInsetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, applyInsetsListener);
 
         FileUtils2.init(this);
 

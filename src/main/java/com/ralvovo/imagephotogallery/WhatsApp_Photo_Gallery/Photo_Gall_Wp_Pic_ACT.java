@@ -30,7 +30,7 @@ import com.ralvovo.imagephotogallery.PhotoClickListener;
 import com.ralvovo.imagephotogallery.PhotoItem;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.R;
-import com.ralvovo.imagephotogallery.ViewCompat2;
+import androidx.core.view.ViewCompat;
 import com.ralvovo.imagephotogallery.ViewHelper;
 import com.ralvovo.imagephotogallery.WhatsAppMediaAdapter;
 
@@ -124,7 +124,7 @@ public class Photo_Gall_Wp_Pic_ACT extends LocaleActivityBase {
         final View findViewById = findViewById(R.id.rootView);
         ImageSaver insetsListener = new ImageSaver(26);
         WeakHashMap map = ViewHelper.viewMap;
-        ViewCompat2.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
         Bundle bundle2 = new Bundle();
 
 
@@ -167,7 +167,7 @@ public class Photo_Gall_Wp_Pic_ACT extends LocaleActivityBase {
         File file = new File(FileUtils2.getSavedFilePath(this, this.title));
         // Dimmed to 0.3 when the saved-copy path for this title is already recorded, full alpha
         // otherwise.
-        if (!(DatabaseProvider.getInstance(this).database.savedFileDao().isSaved(file.getAbsolutePath()))) {
+        if (!(DatabaseProvider.getInstance(this).database.getWpDlDao().existsByPath(file.getAbsolutePath()))) {
             downloadButton.setAlpha(1.0f);
         } else {
             downloadButton.setAlpha(0.3f);

@@ -29,7 +29,7 @@ import com.ralvovo.imagephotogallery.FileUtils2;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.VideoItem;
-import com.ralvovo.imagephotogallery.ViewCompat2;
+import androidx.core.view.ViewCompat;
 import com.ralvovo.imagephotogallery.ViewHelper;
 import com.ralvovo.imagephotogallery.WhatsAppMediaAdapter;
 import com.ralvovo.imagephotogallery.PhotoActionClickListener;
@@ -137,7 +137,7 @@ public class Photo_Gall_Wp_Pic_Video_ACT extends LocaleActivityBase {
         final View findViewById = findViewById(R.id.rootView);
         Action insetsListener = new Action(26);
         WeakHashMap map = ViewHelper.viewMap;
-        ViewCompat2.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
         Bundle bundle2 = new Bundle();
 
 
@@ -191,7 +191,7 @@ public class Photo_Gall_Wp_Pic_Video_ACT extends LocaleActivityBase {
         File file = new File(FileUtils2.getSavedFilePath(this, this.title));
         // Download button at 0.3 alpha when the saved-copy path for this title is already
         // recorded, full alpha otherwise.
-        if (!(DatabaseProvider.getInstance(this).database.savedFileDao().isSaved(file.getAbsolutePath()))) {
+        if (!(DatabaseProvider.getInstance(this).database.getWpDlDao().existsByPath(file.getAbsolutePath()))) {
             downloadButton.setAlpha(1.0f);
         } else {
             downloadButton.setAlpha(0.3f);

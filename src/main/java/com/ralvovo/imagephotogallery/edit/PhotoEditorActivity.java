@@ -93,11 +93,11 @@ import com.ralvovo.imagephotogallery.TextEditorFragment;
 import com.ralvovo.imagephotogallery.BrightnessToolFragment;
 import com.ralvovo.imagephotogallery.ClickHandler2;
 import com.ralvovo.imagephotogallery.StickerLoadCallback;
-import com.ralvovo.imagephotogallery.ActionDispatcher5;
+import com.ralvovo.imagephotogallery.Callback3;
 import com.ralvovo.imagephotogallery.LanguagePreferences;
 import com.ralvovo.imagephotogallery.EditorFragment;
 import com.ralvovo.imagephotogallery.SaturationEditor;
-import com.ralvovo.imagephotogallery.PaywallController;
+import com.ralvovo.imagephotogallery.PaywallHost;
 import com.ralvovo.imagephotogallery.BackgroundTask;
 import com.ralvovo.imagephotogallery.BackgroundTask2;
 import com.ralvovo.imagephotogallery.RetouchFragment;
@@ -149,7 +149,7 @@ public class PhotoEditorActivity extends BaseActivity {
     public Bitmap currentBitmap;
     public Dialog loadingDialog;
     public View applyButton;
-    public PaywallController paywallController;
+    public PaywallHost paywallController;
     public boolean historyDirty = false;
     public boolean forcePortrait = false;
     public boolean showActionBar = false;
@@ -400,7 +400,7 @@ public class PhotoEditorActivity extends BaseActivity {
                 ImageLoadCallback onNext2 = new ImageLoadCallback(dt, 0);
                 ImageLoadCallback onSubscribe2 = new ImageLoadCallback(dt, 1);
                 ImageLoadCallback onError2 = new ImageLoadCallback(dt, 2);
-                ActionDispatcher5 action = new ActionDispatcher5(12);
+                Callback3 action = new Callback3(12);
                 s90 callbackObserver3 = new s90(0, onError2, action);
                 try {
                     h74 subscriber3 = new h74(callbackObserver3, onSubscribe2);
@@ -489,14 +489,14 @@ public class PhotoEditorActivity extends BaseActivity {
                 Bitmap bitmap4 = j2.activity.currentBitmap;
                 BackgroundTask2 task5 = new BackgroundTask2(7, j2, bitmap4);
                 k74 observableCreate4 = new k74(task5, 1);
-                ActionDispatcher5 action2 = new ActionDispatcher5(20);
+                Callback3 action2 = new Callback3(20);
                 i74 wrapped = new i74(observableCreate4, action2, 2);
                 g74 observableCreate5 = wrapped.OooO0OO(ww3.OooO00o);
                 bm1 scheduler4 = x4.OooO00o();
                 SketchCallback sketchOnNext = new SketchCallback(j2, 0);
                 SketchCallback sketchOnSubscribe = new SketchCallback(j2, 1);
                 SketchCallback sketchOnError = new SketchCallback(j2, 2);
-                ActionDispatcher5 sketchAction = new ActionDispatcher5(12);
+                Callback3 sketchAction = new Callback3(12);
                 s90 callbackObserver4 = new s90(0, sketchOnError, sketchAction);
                 try {
                     h74 subscriber5 = new h74(callbackObserver4, sketchOnSubscribe);
@@ -769,10 +769,10 @@ public class PhotoEditorActivity extends BaseActivity {
         setupLocale(bundle);
         setContentView(R.layout.activity_photo_editor);
         View toolbar = findViewById(R.id.main);
-        ActionDispatcher5 action = new ActionDispatcher5(8);
+        Callback3 action = new Callback3(8);
         z25.OooOO0O(toolbar, action);
 
-        paywallController = new PaywallController(this);
+        paywallController = new PaywallHost(this);
         forcePortrait = getIntent().getBooleanExtra("force_portrait", false);
         showActionBar = getIntent().getBooleanExtra("support_action_bar_visibility", false);
         sourcePath = getIntent().getStringExtra("source_path");

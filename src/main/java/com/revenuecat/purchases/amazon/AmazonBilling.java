@@ -2,16 +2,16 @@
 // is no Amazon store here, so a request it runs gets a store error.
 package com.revenuecat.purchases.amazon;
 
-import com.ralvovo.imagephotogallery.ActionFunction;
 import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.PurchasesErrorCode;
+import kotlin.jvm.functions.Function1;
 
 public final class AmazonBilling {
     private AmazonBilling() {
     }
 
     /** Runs a queued store request, which is handed the error it ends with. */
-    public static void OooO0O0(ActionFunction request) {
+    public static void OooO0O0(Function1 request) {
         request.invoke(new PurchasesError(PurchasesErrorCode.StoreProblemError, "The Amazon store is not available."));
     }
 }

@@ -3,14 +3,14 @@
 package com.revenuecat.purchases.google;
 
 import com.ralvovo.imagephotogallery.IntValueHolder;
-import com.ralvovo.imagephotogallery.Supplier2;
+import kotlin.jvm.functions.Function0;
 
 public final class BillingWrapper$showInAppMessagesIfNeeded$2$2 {
     private BillingWrapper$showInAppMessagesIfNeeded$2$2() {
     }
 
     /** Response code 1 (SUBSCRIPTION_STATUS_UPDATED) tells the listener; 0 needs no action. */
-    public static void onInAppMessageResponse(Supplier2 subscriptionStatusChange, IntValueHolder result) {
+    public static void onInAppMessageResponse(Function0 subscriptionStatusChange, IntValueHolder result) {
         if (result.value == 1) {
             subscriptionStatusChange.invoke();
         }

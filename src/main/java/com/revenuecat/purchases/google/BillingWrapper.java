@@ -4,10 +4,10 @@ package com.revenuecat.purchases.google;
 
 import android.util.Log;
 
-import com.ralvovo.imagephotogallery.ActionFunction;
 import com.ralvovo.imagephotogallery.BillingResult;
 import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.PurchasesErrorCode;
+import kotlin.jvm.functions.Function1;
 
 public final class BillingWrapper {
     static PurchasesError storeUnavailable() {
@@ -20,17 +20,17 @@ public final class BillingWrapper {
     }
 
     /** Runs a queued request, which is handed the error it ends with. */
-    public static void OooO0Oo(ActionFunction request) {
+    public static void OooO0Oo(Function1 request) {
         request.invoke(storeUnavailable());
     }
 
     /** Runs a queued request, which is handed the error it ends with. */
-    public static void OooO0o(ActionFunction request) {
+    public static void OooO0o(Function1 request) {
         request.invoke(storeUnavailable());
     }
 
     /** Hands the error to the callback. */
-    public static void OooO0o0(ActionFunction onError, PurchasesError error) {
+    public static void OooO0o0(Function1 onError, PurchasesError error) {
         onError.invoke(error);
     }
 }

@@ -1,6 +1,7 @@
 package com.revenuecat.purchases.google;
 
-import com.ralvovo.imagephotogallery.ActionFunction;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Runs one of two static query steps on the held wrapper and callbacks, choosing by mode.
@@ -8,10 +9,10 @@ import com.ralvovo.imagephotogallery.ActionFunction;
 public final class HistoryQueryRunner implements Runnable {
     public final int mode;
     public final BillingWrapper wrapper;
-    public final ActionFunction callback;
-    public final ActionFunction callback1;
+    public final Function1 callback;
+    public final Function1 callback1;
 
-    public HistoryQueryRunner(BillingWrapper billingWrapper, ActionFunction callback, ActionFunction callback1, int mode) {
+    public HistoryQueryRunner(BillingWrapper billingWrapper, Function1 callback, Function1 callback1, int mode) {
         this.mode = mode;
         this.wrapper = billingWrapper;
 

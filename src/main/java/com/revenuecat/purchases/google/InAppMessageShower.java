@@ -1,12 +1,12 @@
 package com.revenuecat.purchases.google;
 
 import com.ralvovo.imagephotogallery.IntValueHolder;
-import com.ralvovo.imagephotogallery.Supplier2;
+import kotlin.jvm.functions.Function0;
 
 public final class InAppMessageShower {
-    public final Supplier2 listener;
+    public final Function0 listener;
 
-    public InAppMessageShower(Supplier2 listener) {
+    public InAppMessageShower(Function0 listener) {
         this.listener = listener;
     }
 

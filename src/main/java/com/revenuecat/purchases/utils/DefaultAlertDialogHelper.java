@@ -3,25 +3,25 @@
 package com.revenuecat.purchases.utils;
 
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function0;
 
-import com.ralvovo.imagephotogallery.Supplier2;
 
 public final class DefaultAlertDialogHelper {
     private DefaultAlertDialogHelper() {
     }
 
     /** The neutral button. */
-    public static void OooO00o(Supplier2 action, DialogInterface dialog, int which) {
+    public static void OooO00o(Function0 action, DialogInterface dialog, int which) {
         action.invoke();
     }
 
     /** The positive button. */
-    public static void OooO0O0(Supplier2 action, DialogInterface dialog, int which) {
+    public static void OooO0O0(Function0 action, DialogInterface dialog, int which) {
         action.invoke();
     }
 
     /** The negative button. */
-    public static void OooO0OO(Supplier2 action, DialogInterface dialog, int which) {
+    public static void OooO0OO(Function0 action, DialogInterface dialog, int which) {
         action.invoke();
     }
 }

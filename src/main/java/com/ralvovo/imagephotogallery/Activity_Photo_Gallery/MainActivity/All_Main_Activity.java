@@ -74,7 +74,7 @@ import com.ralvovo.imagephotogallery.DialogHelper;
 import com.ralvovo.imagephotogallery.MenuBuilder;
 import com.ralvovo.imagephotogallery.ActionContext;
 import com.ralvovo.imagephotogallery.StorageFileUtils;
-import com.ralvovo.imagephotogallery.BuilderUtils;
+import com.ralvovo.imagephotogallery.WindowUtils;
 import com.ralvovo.imagephotogallery.CountdownDialogHelper;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.AlbumCache;
@@ -111,7 +111,7 @@ import com.ralvovo.imagephotogallery.TaggedHolder;
 import com.ralvovo.imagephotogallery.BaseToast;
 import com.ralvovo.imagephotogallery.ThemePrefs;
 import com.ralvovo.imagephotogallery.DocumentFileWrapper2;
-import com.ralvovo.imagephotogallery.PaywallController;
+import com.ralvovo.imagephotogallery.PaywallHost;
 import com.ralvovo.imagephotogallery.SortComparator;
 import com.ralvovo.imagephotogallery.MediaDatabaseHelper;
 
@@ -1012,7 +1012,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted to the
         // content.
         Objects.requireNonNull(window).setLayout(-1, -2);
-        BuilderUtils.setWindowColor(0, rateDialog.getWindow());
+        WindowUtils.setWindowColor(0, rateDialog.getWindow());
         rateDialog.setCancelable(true);       // Allow dismiss by back press/tap outside
         rateDialog.getWindow().setGravity(Gravity.BOTTOM);
         rateDialog.show();
@@ -1237,7 +1237,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
             exitBottomSheet.setContentView(exitDialogView);
             Window window = exitBottomSheet.getWindow();
             Objects.requireNonNull(window).setLayout(-1, -2);
-            BuilderUtils.setWindowColor(0, exitBottomSheet.getWindow());
+            WindowUtils.setWindowColor(0, exitBottomSheet.getWindow());
             exitBottomSheet.setCancelable(true);
             adContainer = exitDialogView.findViewById(R.id.frame);
 
@@ -1250,7 +1250,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
             exitDialog.setContentView(exitDialogView);
             Window window = exitDialog.getWindow();
             Objects.requireNonNull(window).setLayout(-1, -2);
-            BuilderUtils.setWindowColor(0, exitDialog.getWindow());
+            WindowUtils.setWindowColor(0, exitDialog.getWindow());
             exitDialog.setCancelable(true);
             adContainer = exitDialogView.findViewById(R.id.frame);
 
@@ -1820,7 +1820,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
         // Dismisses DialogHelper's dialog so it does not outlive this activity's window.
         DialogHelper.getInstance().dismissDialog();
         if (adHelper != null) {
-            PaywallController.purchaseState = null;
+            PaywallHost.purchaseState = null;
         }
 
         // The timer is cancelled, and the helper's dialog and activity references are cleared, so

@@ -57,7 +57,7 @@ import com.ralvovo.imagephotogallery.Adds.Allgetdata.Allapp_data;
 import com.ralvovo.imagephotogallery.Adds.FirebaseGetData.ConfigManager_Gallery;
 import com.ralvovo.imagephotogallery.Adds.Glob_Gallery;
 import com.ralvovo.imagephotogallery.ActionClickListener;
-import com.ralvovo.imagephotogallery.ActionDispatcher5;
+import com.ralvovo.imagephotogallery.Callback3;
 import com.ralvovo.imagephotogallery.AdsInitListener;
 import com.ralvovo.imagephotogallery.AlbumCache;
 import com.ralvovo.imagephotogallery.AlbumInfoImpl;
@@ -66,7 +66,7 @@ import com.ralvovo.imagephotogallery.AppSettings;
 import com.ralvovo.imagephotogallery.AppShareListener;
 import com.ralvovo.imagephotogallery.AppState;
 import com.ralvovo.imagephotogallery.BlendModeMapperKt;
-import com.ralvovo.imagephotogallery.BuilderUtils;
+import com.ralvovo.imagephotogallery.WindowUtils;
 import com.ralvovo.imagephotogallery.ColorCompat;
 import com.ralvovo.imagephotogallery.ConsentDismissListener;
 import com.ralvovo.imagephotogallery.DelayedActionRunnable;
@@ -93,7 +93,7 @@ import com.ralvovo.imagephotogallery.MediaItem2;
 import com.ralvovo.imagephotogallery.MenuItemClickListener;
 import com.ralvovo.imagephotogallery.MoveCopyTask;
 import com.ralvovo.imagephotogallery.NetworkUtils;
-import com.ralvovo.imagephotogallery.PaywallController;
+import com.ralvovo.imagephotogallery.PaywallHost;
 import com.ralvovo.imagephotogallery.PermissionHelper;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.PostponedTransitionListener;
@@ -107,8 +107,8 @@ import com.ralvovo.imagephotogallery.TextChangeWatcher;
 import com.ralvovo.imagephotogallery.ThemePrefs;
 import com.ralvovo.imagephotogallery.ThumbnailerActivity;
 import com.ralvovo.imagephotogallery.TransferCallback;
-import com.ralvovo.imagephotogallery.ViewCompat;
-import com.ralvovo.imagephotogallery.ViewCompat2;
+import com.ralvovo.imagephotogallery.ViewRegistry;
+import androidx.core.view.ViewCompat;
 import com.ralvovo.imagephotogallery.ViewHolderRef;
 
 import java.util.ArrayList;
@@ -295,7 +295,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         this.vibrator = (Vibrator) getSystemService("vibrator");
         this.titleView.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.toolbarTextSize20));
         this.toolbar.setOnMenuItemClickListener(this);
-        this.adHelper = new PaywallController(this);
+        this.adHelper = new PaywallHost(this);
         this.picItem = (RelativeLayout) findViewById(R.id.itemPic);
         this.videoItem = (RelativeLayout) findViewById(R.id.itemLVideo);
         this.memoriesItem = (RelativeLayout) findViewById(R.id.itemmemoris);
@@ -358,9 +358,9 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
             LazyItemProvider.setLightStatusBars(activeWindow, false);
         }
         View insetsView = this.rootView;
-        ActionDispatcher5 insetsListener = new ActionDispatcher5(5);
-        WeakHashMap propertyAnimators = ViewCompat.propertyAnimatorMap;
-        ViewCompat2.setInsetsListener(insetsView, insetsListener);
+        Callback3 insetsListener = new Callback3(5);
+        WeakHashMap propertyAnimators = ViewRegistry.viewMap;
+        ViewCompat.setOnApplyWindowInsetsListener(insetsView, insetsListener);
         // Status and navigation bar heights come from system dimens. When a dimen is missing its
         // identifier is 0, and that padding stays 0.
         int statusBarId = getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -733,14 +733,14 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         // shown only while the activity is alive and the dialog is not already showing.
         this.wallpaperDialog = new Dialog(this, R.style.BottomSheetDialog22);
         this.wallpaperDialog.setContentView(R.layout.dialog_wp);
-        BuilderUtils.setWindowColor(0, this.wallpaperDialog.getWindow());
+        WindowUtils.setWindowColor(0, this.wallpaperDialog.getWindow());
         this.wallpaperDialog.getWindow().setLayout(-1, -2);
         this.wallpaperDialog.setCancelable(true);
         this.wallpaperDialog.setCanceledOnTouchOutside(true);
         this.wallpaperDialog.getWindow().setGravity(17);
         this.wallpaperDialog.findViewById(R.id.download).setOnClickListener(new MainMenuClickListener(this, 13));
         this.wallpaperDialog.findViewById(R.id.cancel).setOnClickListener(new MainMenuClickListener(this, 14));
-        BuilderUtils.setWindowColor(0, this.wallpaperDialog.getWindow());
+        WindowUtils.setWindowColor(0, this.wallpaperDialog.getWindow());
         this.wallpaperDialog.getWindow().setLayout(-1, -2);
         if (!isFinishing() && !isDestroyed() && this.wallpaperDialog != null && !this.wallpaperDialog.isShowing()) {
             this.wallpaperDialog.show();
@@ -793,7 +793,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         permissionDialog = new Dialog(context, R.style.BottomSheetDialogTheme);
         permissionDialog.setContentView(R.layout.parmision1);
         permissionDialog.getWindow().setLayout(-1, -2);
-        BuilderUtils.setWindowColor(0, permissionDialog.getWindow());
+        WindowUtils.setWindowColor(0, permissionDialog.getWindow());
         permissionDialog.setCancelable(false);
         permissionDialog.setCanceledOnTouchOutside(false);
         permissionDialog.getWindow().setGravity(17);
@@ -1368,9 +1368,9 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The static purchaseState is cleared only when this activity created a PaywallController.
+        // The static purchaseState is cleared only when this activity created a PaywallHost.
         if (adHelper != null) {
-            PaywallController.purchaseState = null;
+            PaywallHost.purchaseState = null;
         }
     }
 
@@ -1466,7 +1466,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                     // KEY_GRANTED is treated as a lasting denial and the settings dialog opens. If
                     // the flag is not set yet, the request is simply repeated.
                     if (!shouldShowPermissionRationale && !shouldShowPermissionRationale2) {
-                        if (((SharedPreferences) NetworkUtils.getInstance(this).value).getBoolean("KEY_GRANTED", false)) {
+                        if (((SharedPreferences) NetworkUtils.getInstance(this).target).getBoolean("KEY_GRANTED", false)) {
                             boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
                             FirebaseAnalytics analytics = Photo_Gall_Gallery_App.analytics;
                             if (analytics != null) {
@@ -1477,7 +1477,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                         } else {
                             requestMediaPermission();
                         }
-                    } else if (!((SharedPreferences) NetworkUtils.getInstance(this).value).getBoolean("KEY_GRANTED", false)) {
+                    } else if (!((SharedPreferences) NetworkUtils.getInstance(this).target).getBoolean("KEY_GRANTED", false)) {
                         // On the first denial that has a rationale, KEY_GRANTED is set, the custom
                         // permission dialog is shown and the grid is hidden. Later denials with a
                         // rationale just ask again.
@@ -1487,7 +1487,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                             AnalyticsLogger.logEvent(analytics, "permissionDennyClickAllowOpen");
                         }
 
-                        ((SharedPreferences) NetworkUtils.getInstance(this).value).edit().putBoolean("KEY_GRANTED", true).apply();
+                        ((SharedPreferences) NetworkUtils.getInstance(this).target).edit().putBoolean("KEY_GRANTED", true).apply();
                         showPermissionDialog(this);
                         fastScrollView.getRecyclerView().setVisibility(8);
                     } else {
@@ -1552,7 +1552,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 boolean shouldShowPermissionRationale3 = shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
                 boolean shouldShowPermissionRationale4 = shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
                 if (!shouldShowPermissionRationale3 && !shouldShowPermissionRationale4) {
-                    if (((SharedPreferences) NetworkUtils.getInstance(this).value).getBoolean("KEY_GRANTED", false)) {
+                    if (((SharedPreferences) NetworkUtils.getInstance(this).target).getBoolean("KEY_GRANTED", false)) {
                         boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
                         FirebaseAnalytics analytics = Photo_Gall_Gallery_App.analytics;
                         if (analytics != null) {
@@ -1563,8 +1563,8 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                     } else {
                         requestMediaPermission();
                     }
-                } else if (!((SharedPreferences) NetworkUtils.getInstance(this).value).getBoolean("KEY_GRANTED", false)) {
-                    ((SharedPreferences) NetworkUtils.getInstance(this).value).edit().putBoolean("KEY_GRANTED", true).apply();
+                } else if (!((SharedPreferences) NetworkUtils.getInstance(this).target).getBoolean("KEY_GRANTED", false)) {
+                    ((SharedPreferences) NetworkUtils.getInstance(this).target).edit().putBoolean("KEY_GRANTED", true).apply();
                     boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
                     FirebaseAnalytics analytics = Photo_Gall_Gallery_App.analytics;
                     if (analytics != null) {
@@ -1633,7 +1633,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 // If notifications are refused with no rationale after KEY_GRANTED_NOTIFICATION
                 // was set, content loads anyway. A refused notification permission therefore does
                 // not block the gallery.
-                if (((SharedPreferences) NetworkUtils.getInstance(this).value).getBoolean("KEY_GRANTED_NOTIFICATION", false)) {
+                if (((SharedPreferences) NetworkUtils.getInstance(this).target).getBoolean("KEY_GRANTED_NOTIFICATION", false)) {
                     boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
                     FirebaseAnalytics analytics = Photo_Gall_Gallery_App.analytics;
                     if (analytics != null) {
@@ -1683,8 +1683,8 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 } else {
                     requestNotificationPermission();
                 }
-            } else if (!((SharedPreferences) NetworkUtils.getInstance(this).value).getBoolean("KEY_GRANTED_NOTIFICATION", false)) {
-                ((SharedPreferences) NetworkUtils.getInstance(this).value).edit().putBoolean("KEY_GRANTED_NOTIFICATION", true).apply();
+            } else if (!((SharedPreferences) NetworkUtils.getInstance(this).target).getBoolean("KEY_GRANTED_NOTIFICATION", false)) {
+                ((SharedPreferences) NetworkUtils.getInstance(this).target).edit().putBoolean("KEY_GRANTED_NOTIFICATION", true).apply();
                 // On the first denial that has a rationale, KEY_GRANTED_NOTIFICATION is set and
                 // the request is made again.
                 boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
@@ -1861,7 +1861,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
     public static DrawerLayout drawerLayout;
     public ItemAdapter adapter;
     public Photo_Gall_Cost_GridLM gridLayoutManager;
-    public PaywallController adHelper;
+    public PaywallHost adHelper;
     public RelativeLayout hideClickArea;
     public RelativeLayout permissionView;
     public Dialog wallpaperDialog;

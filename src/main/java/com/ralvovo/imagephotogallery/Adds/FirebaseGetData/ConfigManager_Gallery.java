@@ -305,11 +305,11 @@ public class ConfigManager_Gallery {
                             int days = Integer.parseInt(purchase_dialog_days);
                             Glob_Gallery.purchase_dialog_days = days;
                             @SuppressLint("CommitPrefEdits")
-                            SharedPreferences.Editor edit = ((SharedPreferences) NetworkUtils.getInstance(mcontext).preferences).edit();
+                            SharedPreferences.Editor edit = ((SharedPreferences) NetworkUtils.getInstance(mcontext).target).edit();
                             edit.putInt("DIALOG_DAYS", days).apply();
                         } catch (Exception e) {
                             @SuppressLint("CommitPrefEdits")
-                            SharedPreferences.Editor edit = ((SharedPreferences) NetworkUtils.getInstance(mcontext).preferences).edit();
+                            SharedPreferences.Editor edit = ((SharedPreferences) NetworkUtils.getInstance(mcontext).target).edit();
                             edit.putInt("DIALOG_DAYS", 3).apply();
                         }
                     }
@@ -317,7 +317,7 @@ public class ConfigManager_Gallery {
                     if (!discount_id.matches("")) {
                         Glob_Gallery.discount_id = discount_id;
 
-                        ((SharedPreferences) NetworkUtils.getInstance(mcontext).preferences).edit().putString("KEY_DISCOUNT_ID", discount_id).apply();
+                        ((SharedPreferences) NetworkUtils.getInstance(mcontext).target).edit().putString("KEY_DISCOUNT_ID", discount_id).apply();
                     }
 
                     if (!big_banner_show_CleanAct.matches("")) {

@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery.WhatsApp_Photo_Gallery.Whatsapp_DataBase;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
 import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.SQLiteConnection;
 
 import com.ralvovo.imagephotogallery.ActionContext;
 import com.ralvovo.imagephotogallery.WpDataOpenDelegate;
@@ -59,6 +60,13 @@ public final class WPDatabase_Impl extends WPDatabase {
         // ActionContext is registered with an empty list, so it needs no type converters.
         typeConvertersMap.put(ActionContext.class, Collections.<Class<?>>emptyList());
         return typeConvertersMap;
+    }
+
+    /**
+     * Lets the open delegate, which sits in another package, start the invalidation tracker.
+     */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package com.ralvovo.imagephotogallery.clean.data;
 
-import com.ralvovo.imagephotogallery.ActionFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class MediaRecordFunction implements ActionFunction {
+
+public final class MediaRecordFunction implements Function1 {
     public final int kind;
 
-    @Override // com.ralvovo.imagephotogallery.ActionFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Kind 0 yields the size key; any other value yields the secondary key.
         switch (this.kind) {

@@ -2,16 +2,16 @@
 // registry): a request's answer goes to onReceive when the store said OK, else to onError.
 package com.revenuecat.purchases.google.usecase;
 
-import com.ralvovo.imagephotogallery.ActionFunction;
 import com.ralvovo.imagephotogallery.BillingResult;
 import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.PurchasesErrorCode;
+import kotlin.jvm.functions.Function1;
 
 public abstract class BillingClientUseCase {
-    public final ActionFunction onReceive;
-    public final ActionFunction onError;
+    public final Function1 onReceive;
+    public final Function1 onError;
 
-    protected BillingClientUseCase(ActionFunction onReceive, ActionFunction onError) {
+    protected BillingClientUseCase(Function1 onReceive, Function1 onError) {
         this.onReceive = onReceive;
         this.onError = onError;
     }

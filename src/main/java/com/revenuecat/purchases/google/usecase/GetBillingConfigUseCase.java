@@ -1,10 +1,11 @@
 // Stand-in for RevenueCat's billing config request (purchases SDK, not served by any registry).
 package com.revenuecat.purchases.google.usecase;
 
-import com.ralvovo.imagephotogallery.ActionFunction;
+import kotlin.jvm.functions.Function1;
+
 
 public final class GetBillingConfigUseCase extends BillingClientUseCase {
-    public GetBillingConfigUseCase(ActionFunction onReceive, ActionFunction onError) {
+    public GetBillingConfigUseCase(Function1 onReceive, Function1 onError) {
         super(onReceive, onError);
     }
 }

@@ -4,16 +4,16 @@ package com.revenuecat.purchases.google.usecase;
 
 import android.util.Log;
 
-import com.ralvovo.imagephotogallery.ActionFunction;
 import com.ralvovo.imagephotogallery.BillingResult;
 import com.ralvovo.imagephotogallery.ListConsumer;
 
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.functions.Function1;
 
 public final class QueryPurchasesByTypeUseCase extends BillingClientUseCase {
-    public QueryPurchasesByTypeUseCase(ActionFunction onReceive, ActionFunction onError) {
+    public QueryPurchasesByTypeUseCase(Function1 onReceive, Function1 onError) {
         super(onReceive, onError);
     }
 
