@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * kind fixes the expected types of target and input, and a mismatch throws ClassCastException.
@@ -23,7 +24,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
       switch (kind) {
          case 0:
             DescriptorTable.applyRole((PropertySetter) input, ((WidgetType) this.target).value);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 1:
             ((List) input).add((Float) ((ValueProvider) this.target).invoke());
             return true;
@@ -39,7 +40,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
             layer.setClip(insets.clip);
             layer.setAmbientShadowColor(insets.ambientColor);
             layer.setSpotShadowColor(insets.spotColor);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 3: {
             LayerScope scope = (LayerScope) input;
@@ -88,7 +89,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                layer.colorFilter = colorFilter;
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             Throwable error = (Throwable) input;
@@ -102,7 +103,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
 
             // Cleared unconditionally, so a later call finds nothing to cancel.
             repository.pending = null;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,7 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both kind branches behave identically, and invoke always returns Unit.
@@ -26,7 +26,7 @@ public final class ActionRunner
         int i = kind;
         TwoArgFunction invoker;
         long salt;
-        ComposerImpl composer;
+        Composer composer;
         Object localObject = Unit.INSTANCE;
 
         switch (i)
@@ -35,7 +35,7 @@ public final class ActionRunner
                 invoker = content;
                 salt = value;
                 i = ((Number)paramObject2).intValue();
-                composer = (ComposerImpl)paramObject1;
+                composer = (Composer)paramObject1;
                 // Receives bit 0 of the flags and whether the low two bits differ from 2. For
                 // example, flags 2 pass false and flags 3 pass true. When the call returns false,
                 // the group is skipped.
@@ -51,7 +51,7 @@ public final class ActionRunner
                 invoker = content;
                 salt = value;
                 i = ((Number)paramObject2).intValue();
-                composer = (ComposerImpl)paramObject1;
+                composer = (Composer)paramObject1;
                 if (composer.OoooO0O(i & 0x1, (i & 0x3) != 2))
                 {
                     ComposeHelper.renderContent(salt, invoker, composer, 0);

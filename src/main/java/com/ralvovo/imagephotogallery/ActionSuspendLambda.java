@@ -24,7 +24,7 @@ public final class ActionSuspendLambda extends com.ralvovo.imagephotogallery.Sus
         // Each call runs a fresh copy bound to the given completion, and scope must be a
         // BaseModel3 or the cast fails.
         ActionSuspendLambda lambda = (ActionSuspendLambda) create((com.ralvovo.imagephotogallery.BaseModel3) scope, (com.ralvovo.imagephotogallery.Continuation2) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Whatever invokeSuspend returns is discarded, and the caller always gets Unit.
         lambda.invokeSuspend(unit);
         return unit;
@@ -36,6 +36,6 @@ public final class ActionSuspendLambda extends com.ralvovo.imagephotogallery.Sus
         // When resumed with a failure this rethrows it, so the action never runs.
         ResultUtil.throwOnFailure(result);
         action.perform();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

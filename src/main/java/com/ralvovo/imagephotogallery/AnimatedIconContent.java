@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 
 /**
  * Animates an icon between fromValue and toValue, then lays out the given content inside a box
@@ -30,19 +30,19 @@ public final class AnimatedIconContent implements ThreeArgFunction {
         // Bits masked by 6 hold the content lambda's change state. When unset, the composer fills
         // them with 4 for changed or 2 for unchanged.
         if ((intValue & 6) == 0) {
-            intValue |= ((ComposerImpl) marker20).changedInstance(twoArgFunction) ? 4 : 2;
+            intValue |= ((Composer) marker20).changedInstance(twoArgFunction) ? 4 : 2;
         }
         // A value of 18 means bit 1 is clear and bits 2 and 16 are set; only that pattern allows
         // skipping. Bit 1 forces execution.
         boolean shouldRun = (intValue & 0x13) != 18;
         int forceFlag = intValue & 1;
-        ComposerImpl composer = (ComposerImpl) marker20;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) marker20;
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
             Marker22 target = this.toValue;
             Marker22 initial = this.fromValue;
             boolean unchanged = ObjectChecks.areEqual(initial, target);
             Dispatcher4 effectsSpec = AnimationRunner.motionSpec(MotionToken.FastEffects, composer);
-            boolean initialChanged = composer.changedValue(initial);
+            boolean initialChanged = composer.changed(initial);
             IconAnimSpec animSpec = this.spec;
             boolean specChanged = initialChanged | composer.changedInstance(animSpec);
             // Each rememberedValue call reads the next slot. The remember calls below must keep
@@ -66,8 +66,8 @@ public final class AnimatedIconContent implements ThreeArgFunction {
             }
             FloatSetter alphaSetter = (FloatSetter) alphaSlot;
             Boolean alphaKey = unchanged;
-            boolean alphaChanged = composer.changedInstance(alphaSetter) | composer.changedBoolean(unchanged)
-                    | composer.changedInstance(effectsSpec) | composer.changedValue(supplier2);
+            boolean alphaChanged = composer.changedInstance(alphaSetter) | composer.changed(unchanged)
+                    | composer.changedInstance(effectsSpec) | composer.changed(supplier2);
             Object alphaEffect = composer.rememberedValue();
             if (alphaChanged || alphaEffect == empty) {
                 FadeAnimationEffect fadeEffect = new FadeAnimationEffect(alphaSetter, unchanged, effectsSpec, supplier2, null);
@@ -89,7 +89,7 @@ public final class AnimatedIconContent implements ThreeArgFunction {
             }
             FloatSetter scaleSetter = (FloatSetter) scaleSlot;
             Boolean scaleKey = unchanged;
-            boolean scaleChanged = composer.changedInstance(scaleSetter) | composer.changedBoolean(unchanged)
+            boolean scaleChanged = composer.changedInstance(scaleSetter) | composer.changed(unchanged)
                     | composer.changedInstance(spatialSpec);
             Object scaleEffect = composer.rememberedValue();
             if (scaleChanged || scaleEffect == empty) {
@@ -104,9 +104,9 @@ public final class AnimatedIconContent implements ThreeArgFunction {
             ColorFilterHolder layer = CursorCloser.graphicsLayer(((Number) scale.valueState.getValue()).floatValue(),
                     ((Number) scale.valueState.getValue()).floatValue(), ((Number) alpha.valueState.getValue()).floatValue(), 0.0f,
                     null, 131064);
-            boolean labelChanged = composer.changedBoolean(unchanged) | composer.changedValue(initial);
+            boolean labelChanged = composer.changed(unchanged) | composer.changed(initial);
             String str = this.label;
-            boolean semanticsChanged = labelChanged | composer.changedValue(str);
+            boolean semanticsChanged = labelChanged | composer.changed(str);
             Object semanticsSlot = composer.rememberedValue();
             // The semantics lambda is rebuilt when the flag, the initial value or the label
             // changes.
@@ -116,15 +116,15 @@ public final class AnimatedIconContent implements ThreeArgFunction {
             }
             ColorFilterHolder semanticsModifier = SemanticsModifiers.semantics(layer, false, (Function1) semanticsSlot);
             LayoutPolicy policy = BoxLayouts.boxPolicy(EmptyMarker9.defaultAlignment, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionScope scope = composer.currentCompositionScope();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionScope scope = composer.getCurrentCompositionLocalMap();
             ColorFilterHolder materialized = ModifierMaterializer.materialize(composer, semanticsModifier);
             UiNodeHolder.INSTANCE.getClass();
             LocalDefaultSupplier localDefaultSupplier = UiNodeSetters.nodeFactory;
             // On recomposition the existing node is reused. A new node is created only while
             // inserting.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(localDefaultSupplier);
             } else {
                 composer.useNode();
@@ -134,7 +134,7 @@ public final class AnimatedIconContent implements ThreeArgFunction {
             ViewPropertySetter viewPropertySetter = UiNodeSetters.setCompositeKeyHash;
             // The composite key hash is written only on insert or when it differs from the
             // remembered value.
-            if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !ObjectChecks.areEqual(composer.rememberedValue(), keyHash)) {
                 AnalyticsLogger.applyCompositeKeyHash(keyHash, composer, keyHash, viewPropertySetter);
             }
             NodeUpdater.applyValue(composer, UiNodeSetters.setModifier, materialized);
@@ -145,6 +145,6 @@ public final class AnimatedIconContent implements ThreeArgFunction {
             // Nothing requires running, so the whole group is skipped.
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Holds enter and exit flags plus pending transitions. Content launches its effect only while
@@ -22,7 +21,7 @@ public final class AnimatedVisibilityState {
     }
 
     public final void Content(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-318043801);
         int i3;
         // If the caller supplied no change bits for this, compare it with the last composition: 4
@@ -39,7 +38,7 @@ public final class AnimatedVisibilityState {
             // First composition: create the state holder once and keep it across recompositions.
             if (rememberedState == ComposerConstants.sharedInstance) {
                 rememberedState = ComposeRestart.mutableStateOf(null);
-                composerImpl.updateValue(rememberedState);
+                composerImpl.updateRememberedValue(rememberedState);
             }
             StateHolder transitionState = (StateHolder) rememberedState;
             if (!(Boolean) this.isEntering.getValue() && !(Boolean) this.isExiting.getValue()) {
@@ -51,7 +50,7 @@ public final class AnimatedVisibilityState {
                 // The runner is rebuilt when this changes; otherwise the remembered one is reused.
                 if (z || effect == ComposerConstants.sharedInstance) {
                     effect = new AnimatedVisibilityRunner(transitionState, this, null);
-                    composerImpl.updateValue(effect);
+                    composerImpl.updateRememberedValue(effect);
                 }
                 ArrayUtils.launchedEffect(composerImpl, (TwoArgFunction) effect, this);
             }

@@ -3,7 +3,6 @@ package com.ralvovo.imagephotogallery;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class AnimationHelpers {
 
@@ -74,10 +73,10 @@ public abstract class AnimationHelpers {
         // The default spec is swapped for a remembered spring with visibility threshold 0.01. It
         // is rebuilt only when the composer reports that value changed or the slot is still empty.
         if (floatTarget == DEFAULT_SPRING_SPEC) {
-            ComposerImpl state = (ComposerImpl) composer;
-            state.startGroup(1144089983);
+            Composer state = (Composer) composer;
+            state.startReplaceableGroup(1144089983);
             Float f3 = Float.valueOf(0.01f);
-            boolean changed = state.changedFloat(f3);
+            boolean changed = state.changed(f3);
             Object remembered = state.rememberedValue();
             if (changed || remembered == SharedValues.sharedInstance) {
 
@@ -90,16 +89,16 @@ public abstract class AnimationHelpers {
 
             }
             Dispatcher4 spring = (Dispatcher4) remembered;
-            state.endGroup(false);
+            state.endReplaceGroup();
             floatTarget = spring;
 
         } else {
 
-            ComposerImpl state = (ComposerImpl) composer;
+            Composer state = (Composer) composer;
             // Each branch starts and ends its own keyed group. Keep the keys distinct and every
             // start matched by an end.
-            state.startGroup(1144199909);
-            state.endGroup(false);
+            state.startReplaceableGroup(1144199909);
+            state.endReplaceGroup();
 
         }
 
@@ -135,7 +134,7 @@ public abstract class AnimationHelpers {
             visibilityThreshold = null;
         }
 
-        ComposerImpl composer = (ComposerImpl) marker2;
+        Composer composer = (Composer) marker2;
         Object obj = composer.rememberedValue();
 
         if (obj == obj2) {

@@ -24,7 +24,7 @@ class AnimationLoopCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as TaskScope, p2 as CoroutineContinuation) as AnimationLoopCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        (create(p1 as TaskScope, p2 as CoroutineContinuation) as AnimationLoopCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -57,6 +57,6 @@ class AnimationLoopCoroutine(
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

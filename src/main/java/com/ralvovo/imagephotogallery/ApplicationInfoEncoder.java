@@ -6,7 +6,7 @@ import java.io.IOException;
  * Writes ApplicationInfo2 fields in a fixed order. sessionSdkVersion is always "3.0.3" and
  * logEnvironment is always production, whatever the input.
  */
-public final class ApplicationInfoEncoder implements Encoder3 {
+public final class ApplicationInfoEncoder implements Encoder2 {
     public static final ApplicationInfoEncoder INSTANCE = new ApplicationInfoEncoder();
     public static final FieldDescriptor APP_ID_KEY = FieldDescriptor.of("appId");
     public static final FieldDescriptor DEVICE_MODEL_KEY = FieldDescriptor.of("deviceModel");

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.view.ViewCompat;
 import android.app.Activity;
 import android.app.Dialog;
@@ -189,18 +190,18 @@ public abstract class BaseImagePagerActivity extends BaseActivity
 
     public final void requestMediaPermission() {
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionHelper.shouldShowRationale(this, "android.permission.READ_MEDIA_IMAGES")
-                    && PermissionHelper.shouldShowRationale(this, "android.permission.READ_MEDIA_VIDEO")) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_MEDIA_IMAGES")
+                    && ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_MEDIA_VIDEO")) {
             }
             // Request code 1011 must match the check in onRequestPermissionsResult.
-            PermissionHelper.requestPermissions(this,
+            ActivityCompat.requestPermissions(this,
                     new String[] { "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO" },
                     1011);
         } else {
-            if (PermissionHelper.shouldShowRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")
-                    && PermissionHelper.shouldShowRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+                    && ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
             }
-            PermissionHelper.requestPermissions(this,
+            ActivityCompat.requestPermissions(this,
                     new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" },
                     1011);
         }

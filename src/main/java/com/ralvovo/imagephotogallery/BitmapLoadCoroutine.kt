@@ -23,13 +23,13 @@ class BitmapLoadCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as TaskScope, p2 as CoroutineContinuation) as BitmapLoadCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        (create(p1 as TaskScope, p2 as CoroutineContinuation) as BitmapLoadCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val loadRequest = request
         val uri = loadRequest.uri
-        val done = UnitValue.INSTANCE
+        val done = Unit
         val errorThrowable: Exception
         when (label) {
             0 -> {

@@ -2,7 +2,6 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class BorderModifiers
 {
@@ -58,7 +57,7 @@ public abstract class BorderModifiers
             border2 = border;
         }
         final LocalValue[] values = new LocalValue[2];
-        final ComposerImpl composer = (ComposerImpl)marker20;
+        final Composer composer = (Composer)marker20;
         // Elevation accumulates: the value already provided under DEFAULT_STYLE is added, so 2.0
         // from outside plus 4.0 here gives 6.0 for the content.
         final float totalElevation = elevation2 + ((FloatWrapper2)composer.consume(BorderModifiers.DEFAULT_STYLE)).value;
@@ -91,7 +90,7 @@ public abstract class BorderModifiers
         return Intrinsics.clip(MathUtils.applyPaddingWithBounds(withShadow.then(borderLayer), color, outlineFactory), outlineFactory);
     }
     
-    public static final long resolveColor(final long color, final float elevation, final ComposerImpl composer) {
+    public static final long resolveColor(final long color, final float elevation, final Composer composer) {
         final ThemeColors colors = (ThemeColors)composer.consume(ValueHolder.COLOR_SCHEME);
         final boolean b = (boolean)composer.consume(ValueHolder.TONAL_ELEVATION_ENABLED);
         // Only the scheme's surface color is tinted by elevation, and only when tonal elevation is

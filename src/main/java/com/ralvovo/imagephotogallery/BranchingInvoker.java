@@ -1,7 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds two unrelated lambdas, chosen by branch. What captureA to captureC hold depends on the
@@ -24,12 +24,12 @@ public final class BranchingInvoker implements TwoArgFunction {
     public final Object invoke(Object first, Object second) {
         switch (this.branch) {
             case 0:
-                ComposerImpl composerHandle = (ComposerImpl) first;
+                Composer composerHandle = (Composer) first;
                 int flags = (Integer) second;
                 // changed is false only when the low two bits are exactly 2. Bit 0 is passed
                 // separately.
                 boolean changed = (flags & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composerHandle;
+                Composer composerImpl = (Composer) composerHandle;
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
                     Object remembered = composerImpl.rememberedValue();
                     // The callback is built on the first composition and then reused, so the

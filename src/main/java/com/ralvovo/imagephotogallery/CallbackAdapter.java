@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Adapts a ProgressCallback to Function1. Branch 0 forwards event data; every other branch
@@ -23,7 +24,7 @@ public final class CallbackAdapter implements Function1 {
                 // Every call passes the same shared dispatcher together with the packed value.
                 Callback3 scheduler = Base64Encoder.DEFAULT_DISPATCHER;
                 this.target.onData(timestamp, scheduler);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PointerChange change = (PointerChange) value;
@@ -32,14 +33,14 @@ public final class CallbackAdapter implements Function1 {
                 long timestamp = MathUtils2.positionDelta(change, false);
                 this.target.onAdvance(timestamp);
                 change.markConsumed();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 PointerChange change = (PointerChange) value;
                 long timestamp = MathUtils2.positionDelta(change, false);
                 this.target.onAdvance(timestamp);
                 change.markConsumed();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -34,7 +34,7 @@ public final class ClearCacheCoroutine extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown before the cache is touched. The body never
         // suspends.
-        ResultHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         FloatSetter.clearCache(this.owner);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class ClearFlagContinuation extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before the flag is touched.
-        ResultHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.owner.inSelection = false;
         return Unit.INSTANCE;
     }

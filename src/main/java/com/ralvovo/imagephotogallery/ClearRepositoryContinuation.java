@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 public final class ClearRepositoryContinuation extends SuspendLambda implements Function2 {
     public final RefreshTarget repository;
 
-    public ClearRepositoryContinuation(RefreshTarget refreshTarget, Continuation continuation) {
+    public ClearRepositoryContinuation(RefreshTarget refreshTarget, Continuation2 continuation) {
         super(2, continuation);
         this.repository = refreshTarget;
     }
@@ -17,14 +17,14 @@ public final class ClearRepositoryContinuation extends SuspendLambda implements 
      * has its own state.
      */
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation2 create(Object object, Continuation2 continuation) {
         RefreshTarget refreshTarget = this.repository;
         return new ClearRepositoryContinuation(refreshTarget, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        ClearRepositoryContinuation created = (ClearRepositoryContinuation) this.create((CoroutineScope) object, (Continuation) continuation);
+        ClearRepositoryContinuation created = (ClearRepositoryContinuation) this.create((CoroutineScope2) object, (Continuation2) continuation);
         Unit unit = Unit.INSTANCE;
         created.invokeSuspend(unit);
         return unit;
@@ -37,7 +37,7 @@ public final class ClearRepositoryContinuation extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(object);
+        kotlin.ResultKt.throwOnFailure(object);
         this.repository.refresh();
         return Unit.INSTANCE;
     }

@@ -5,7 +5,6 @@ import kotlin.Unit;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable body for a surface. It tints the color for elevation, converts size to pixels, builds
@@ -42,7 +41,7 @@ public final class ClickableContentLambda implements TwoArgFunction {
     public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
         int changed2 = ((Number) changed).intValue();
-        ComposerImpl composerImpl = (ComposerImpl) composer2;
+        Composer composerImpl = (Composer) composer2;
         // When (changed & 3) is 2, nothing may have changed and execution can be skipped. Skipping
         // jumps to the group end so the slot table stays aligned.
         if (composerImpl.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {

@@ -1,7 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ColorAnimationUtil {
     public static final Dispatcher4 defaultAnimationSpec = ProxyFactory.createSpec(0.0f, 0.0f, null, 7);
@@ -13,7 +12,7 @@ public abstract class ColorAnimationUtil {
         if ((i2 & 4) != 0) {
             str = "ColorAnimation";
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         boolean changed = composerImpl.changed(Color2.getColorSpace(j));
         Object remembered = composerImpl.rememberedValue();
         if (changed || remembered == EmptyMarker.instance) {

@@ -1,9 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
- * Calls first and then second with the same value and returns UnitValue.INSTANCE.
+ * Calls first and then second with the same value and returns Unit.INSTANCE.
  */
 public final class CombinedFunction implements Function1 {
     public final Function1 first;
@@ -23,11 +24,11 @@ public final class CombinedFunction implements Function1 {
             case 0:
                 first.invoke(value);
                 second.invoke(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 first.invoke(value);
                 second.invoke(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public final class ComposableBlock implements TwoArgFunction {
     public final ColorFilterHolder scope;
@@ -27,7 +26,7 @@ public final class ComposableBlock implements TwoArgFunction {
         int changed = (Integer) obj2;
         // When the low two bits equal 2, the block may be skipped and skipToGroupEnd runs instead.
         boolean shouldRun = (changed & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
             Object remembered = composerImpl.rememberedValue();
             // The callback is created once and then remembered, so recompositions reuse the same

@@ -2,11 +2,11 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument of DialogHolder.render so the call can be repeated with a new
- * ComposerImpl, taken from the first invoke argument. The second argument is ignored.
+ * Composer, taken from the first invoke argument. The second argument is ignored.
  */
 public final class ComposableInvoker3 implements TwoArgFunction {
     public final ColorFilterHolder composer;
@@ -59,7 +59,7 @@ public final class ComposableInvoker3 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composerState = (ComposerImpl) obj;
+        Composer composerState = (Composer) obj;
         MeasurementProvider measurementProvider = this.slots;
         FloatProducer floatProducer = this.saveable;
         DrawState drawState = this.observer;

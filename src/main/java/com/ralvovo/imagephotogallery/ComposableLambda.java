@@ -2,7 +2,8 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays one of four stored calls; kind picks the call and the argument types invoke casts to.
@@ -45,7 +46,7 @@ public final class ComposableLambda extends Lambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kindValue = this.kind;
-        ComposerImpl composer = (ComposerImpl) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (kindValue) {
             case 0: {
@@ -54,26 +55,26 @@ public final class ComposableLambda extends Lambda implements TwoArgFunction {
                 int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 ComposableEffectHolder effect = (ComposableEffectHolder) this.block;
                 BitmapLoader.content((Function0) this.arg0, (Content) this.arg1, effect, composer, flags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 CompositionLocals.provide((ComposeOwner) this.arg0, (CompositionContextHolder) this.arg1, (ComposableEffectHolder) this.block, composer, flags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 ComposableEffectHolder effect = (ComposableEffectHolder) this.block;
                 ArgHolder args = (ArgHolder) this.arg1;
                 ComposableFunctions.render((ColorFilterHolder) this.arg0, effect, args, composer, flags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Every kind other than 0, 1 or 2 lands here.
             default: {
                 int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 TwoArgFunction function = this.block;
                 RequestContent.show((Request) this.arg0, (ColorFilterHolder) this.arg1, function, composer, flags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

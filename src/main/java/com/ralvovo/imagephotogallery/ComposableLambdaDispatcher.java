@@ -1,7 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * The variant chosen at construction selects which of the two composable bodies invoke runs; 0 is
@@ -20,9 +21,9 @@ public final class ComposableLambdaDispatcher implements ThreeArgFunction {
         switch (this.variant) {
             case 0:
                 ColorFilterHolder selectableModifier = (ColorFilterHolder) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-2126899193);
                 long jfmLoc = ((PaddingHolder) composerImpl.consume(PaddingLocal.instance)).value;
                 DefaultDispatcher ks = DefaultDispatcher.instance;
@@ -39,23 +40,23 @@ public final class ComposableLambdaDispatcher implements ThreeArgFunction {
                 return result;
             default:
                 ComposeContent composeContent = (ComposeContent) obj;
-                ComposeContext composeContext = (ComposeContext) obj2;
+                Composer composeContext = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 int dirty = flags;
                 // When neither bit 2 nor bit 4 is set, the change state is worked out here: 4 if
                 // composeContent changed, 2 if not.
                 if ((dirty & 6) == 0) {
-                    dirty |= ((ComposerImpl) composeContext).changed(composeContent) ? 4 : 2;
+                    dirty |= ((Composer) composeContext).changed(composeContent) ? 4 : 2;
                 }
                 // Rendering is skipped only when bits 16 and 2 are set and bit 1 is clear.
                 boolean shouldRender = (dirty & 19) != 18;
-                ComposerImpl contentComposer = (ComposerImpl) composeContext;
-                if (contentComposer.shouldExecute(dirty & 1, shouldRender)) {
+                Composer contentComposer = (Composer) composeContext;
+                if (contentComposer.shouldExecute(shouldRender, dirty & 1)) {
                     SurfaceRenderer.render(MathUtils.applyPaddingWithBounds(ModifierChain.border(ModifierChain.weight(ComposeHelpers.sizeModifier(DefaultDispatcher.instance, 0.0f, DimensionDefaults.SMALL_SPACING_DP, 1), 1.0f), DimensionDefaults.BORDER_WIDTH_DP), composeContent.padding, ComposeHelpers.DEFAULT_BOUNDS), contentComposer, 0);
                 } else {
                     contentComposer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,12 +2,12 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSlots {
     public final CallbackList effects = new CallbackList();
 
-    public static void addEffect$default(ComposableSlots slotsVar, SuspendFunction2 suspendFunction2, ComposableEffectHolder composableEffectHolder, CoroutineStateHolder coroutineStateHolder, int i) {
+    public static void addEffect$default(ComposableSlots slotsVar, Function2 suspendFunction2, ComposableEffectHolder composableEffectHolder, CoroutineStateHolder coroutineStateHolder, int i) {
         DefaultDispatcher defaultDispatcher = DefaultDispatcher.INSTANCE;
         // Bit 8 of the mask means the holder argument was omitted, so it falls back to null.
         if ((i & 8) != 0) {
@@ -23,7 +23,7 @@ public final class ComposableSlots {
     public final void content(ComposeContent content, Composer composer, int i) {
         int i2;
         int i3 = i;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-798501095);
         // Change bits supplied by the caller win; otherwise record 4 if content changed and 2 if
         // it did not.

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Index 0 lays out the popup content node; any other index provides localFlag = true around an
@@ -34,7 +33,7 @@ public final class ComposeContentLambda2 extends Lambda implements TwoArgFunctio
                 int intValue = ((Number) obj2).intValue();
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z, i)) {
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                     Object semanticsBlock = composerImpl.rememberedValue();
@@ -97,7 +96,7 @@ public final class ComposeContentLambda2 extends Lambda implements TwoArgFunctio
                 int intValue2 = ((Number) obj2).intValue();
                 boolean z = (intValue2 & 3) != 2;
                 int i2 = intValue2 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(z, i2)) {
                     // A fresh index-0 lambda shares this view and lazy content, so both indices
                     // render the same popup.

@@ -2,7 +2,6 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable body that draws the outlined container from the values captured at construction.
@@ -32,7 +31,7 @@ public final class ComposeContentLambda3 implements TwoArgFunction {
         // changed false and 3 gives true.
         boolean changed = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) marker20;
+        Composer composerImpl = (Composer) marker20;
         if (composerImpl.shouldExecute(changed, forceFlag)) {
             OutlinedContainerDefaults.INSTANCE.container(
                     checked,

@@ -1,7 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ComposeDefaults {
     public static final PagerOptions DEFAULT_OPTIONS;
@@ -21,16 +20,16 @@ public abstract class ComposeDefaults {
     public static final ResizeOwner rememberState(Composer marker20) {
         Object[] objArr = new Object[0];
         ConverterRegistry converters = ResizeOwner.converters;
-        boolean changed = ((ComposerImpl) marker20).changed(0) | ((ComposerImpl) marker20).changed(0);
-        Object nextSlot = ((ComposerImpl) marker20).nextSlot();
+        boolean changed = ((Composer) marker20).changed(0) | ((Composer) marker20).changed(0);
+        Object nextSlot = ((Composer) marker20).rememberedValue();
         // The factory is rebuilt when either changed check fires, or when the slot still holds the
         // shared empty marker on first composition.
         if (changed || nextSlot == SharedValues.sharedInstance) {
             nextSlot = new StateFactory(0, 0, 1);
-            ((ComposerImpl) marker20).updateValue(nextSlot);
+            ((Composer) marker20).updateRememberedValue(nextSlot);
         }
         // Builds the ResizeOwner from ResizeOwner.converters and the remembered factory, with an
         // empty inputs array.
-        return (ResizeOwner) GeneralUtils.rememberSaveableDefault(objArr, converters, (ValueFactory) nextSlot, (ComposerImpl) marker20, 0);
+        return (ResizeOwner) GeneralUtils.rememberSaveableDefault(objArr, converters, (ValueFactory) nextSlot, (Composer) marker20, 0);
     }
 }

@@ -3,7 +3,6 @@ package com.ralvovo.imagephotogallery;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * `kind` picks the body. 0 draws a dialog container, 1 draws a row from RowContentParams, and any
@@ -28,7 +27,7 @@ public final class ComposeLambda implements TwoArgFunction {
                 // and 7 gives true. Bit 0 is passed along with it.
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) marker20;
+                Composer composerImpl = (Composer) marker20;
                 if (composerImpl.OoooO0O(i, z)) {
                     String title = ComposableHelpers.getString(composerImpl, R.string.m3c_dialog);
                     FloatBitmapData floatBitmapData = (FloatBitmapData) this.captured;
@@ -83,7 +82,7 @@ public final class ComposeLambda implements TwoArgFunction {
                 int intValue2 = ((Number) obj2).intValue();
                 boolean z2 = (intValue2 & 3) != 2;
                 int i2 = intValue2 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) marker202;
+                Composer composerImpl2 = (Composer) marker202;
                 if (composerImpl2.OoooO0O(i2, z2)) {
                     // These are the same node steps as case 0, but with a row policy, an empty
                     // modifier and no semantics. The content receives WeightModifier.
@@ -123,7 +122,7 @@ public final class ComposeLambda implements TwoArgFunction {
                 int intValue3 = ((Number) obj2).intValue();
                 boolean z3 = (intValue3 & 3) != 2;
                 int i3 = intValue3 & 1;
-                ComposerImpl composerImpl3 = (ComposerImpl) marker203;
+                Composer composerImpl3 = (Composer) marker203;
                 if (composerImpl3.OoooO0O(i3, z3)) {
                     // This is identical to case 1 except that the captured object is
                     // TopAppBarParams.

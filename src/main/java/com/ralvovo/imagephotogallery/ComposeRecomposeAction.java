@@ -2,11 +2,12 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs BitmapLoader.render with the captured arguments and the composer passed to invoke.
  */
-public final class ComposeRecomposeAction implements SuspendFunction2 {
+public final class ComposeRecomposeAction implements Function2 {
     public final Modifier $$dirty;
     public final FlingDecay $hasBackHandleCalledSinceKeyUp;
     public final boolean $hasBackHandleCallsOnActiveProgress$1;

@@ -3,7 +3,6 @@ package com.ralvovo.imagephotogallery;
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ComposeSurfaces {
     public static final float DefaultPadding;
@@ -13,7 +12,7 @@ public abstract class ComposeSurfaces {
     }
 
     public static final void ComposeSurface(ColorFilterHolder colorFilterHolder, TwoArgFunction toolbar, TwoArgFunction loadingView, TwoArgFunction appBar, TwoArgFunction floatingView, int position, long backgroundColor, long contentColor, AnimationSpec animationSpec, ComposableEffectHolder content, Composer marker20, int changedFlags, int defaultFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) marker20;
+        Composer composerImpl = (Composer) marker20;
         composerImpl.startReplaceableGroup(-1211482744);
         // Bit k of defaultFlags means parameter k was omitted. A defaulted parameter gets both
         // bits of its changedFlags slot set (6 for slot 0), so it is never compared.
@@ -180,7 +179,7 @@ public abstract class ComposeSurfaces {
     public static final void ComposeSurfaceGroup(final int position, final TwoArgFunction toolbar, final ComposableEffectHolder content, final TwoArgFunction loadingView, final TwoArgFunction appBar, final AnimationSpec animationSpec, final TwoArgFunction floatingView, Composer marker20, final int changedFlags) {
         int i3;
         Object objRememberedValue;
-        ComposerImpl composerImpl = (ComposerImpl) marker20;
+        Composer composerImpl = (Composer) marker20;
         composerImpl.startReplaceableGroup(-280287501);
         // Same three-bit slots as ComposeSurface: position is slot 0, then toolbar, content,
         // loadingView, appBar, animationSpec and floatingView.

@@ -30,7 +30,7 @@ class ConditionalActionCoroutine(
         val coroutine = ConditionalActionCoroutine(scope, condition, key, continuation)
         coroutine.pressScope = press
         coroutine.offset = position
-        return coroutine.invokeSuspend(UnitValue.INSTANCE)
+        return coroutine.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -56,6 +56,6 @@ class ConditionalActionCoroutine(
         // neither one delays this coroutine.
         val released = current as Boolean
         AlbumCache2.launchTask(scope, null, null, PressEndTask(condition, released, key, null), 3)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -3,7 +3,6 @@ package com.ralvovo.imagephotogallery;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable body that takes the Composer and the changed-flags int. It builds the field's
@@ -77,7 +76,7 @@ public final class ContentComposer implements TwoArgFunction {
         // hasChanges is false only when the low two bits equal 2. shouldExecute combines it with
         // bit 0 to decide whether the body runs.
         boolean hasChanges = (changed & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(hasChanges, changed & 1)) {
             DefaultDispatcher defaultDispatcher = DefaultDispatcher.instance;
             GestureState3 state = this.stateHolder;

@@ -2,7 +2,6 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public final class ContentLambda3 implements TwoArgFunction {
     public final boolean animated;
@@ -30,7 +29,7 @@ public final class ContentLambda3 implements TwoArgFunction {
         boolean shouldRun = (changed & 3) != 2;
         // Bit 0 is passed on separately to force execution even when shouldRun is false.
         int force = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) marker20;
+        Composer composerImpl = (Composer) marker20;
         if (composerImpl.shouldExecute(shouldRun, force)) {
             Paragraph textColor = ThemeColors2.colorFor(ColorTokens.TEXT, composerImpl);
             Paragraph text2Color = ThemeColors2.colorFor(ColorTokens.TEXT_SECONDARY, composerImpl);

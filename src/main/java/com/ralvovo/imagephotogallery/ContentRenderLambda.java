@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every render argument so the content can be redrawn later with the same values.
@@ -42,7 +42,7 @@ public final class ContentRenderLambda extends Lambda implements TwoArgFunction 
 
     @Override // com.ralvovo.imagephotogallery.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composerState = (ComposerImpl) obj;
+        Composer composerState = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always added to the changed mask before it is passed on. The default mask
         // passes through unchanged.

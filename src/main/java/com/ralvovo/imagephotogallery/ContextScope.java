@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 /**
  * Wraps a fixed coroutine context. toString yields "CoroutineScope(coroutineContext=<context>)".
  */
-public final class ContextScope implements CoroutineScope {
+public final class ContextScope implements CoroutineScope2 {
 
     public final CoroutineContext coroutineContext;
 

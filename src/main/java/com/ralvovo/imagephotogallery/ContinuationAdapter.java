@@ -32,7 +32,7 @@ public final class ContinuationAdapter implements Callback, Function1 {
         // A cancelled call resumes nothing here. Only failures of calls that were not cancelled
         // are delivered, as a failure result.
         if (!call.isCanceled()) {
-            FailureMarker failureMarker = ResultHelper.toFailure(iOException);
+            Object failureMarker = kotlin.ResultKt.createFailure(iOException);
             ((Continuation5) this.payload).resumeWith(failureMarker);
         }
     }

@@ -15,7 +15,7 @@ public final class CoroutineFloatProvider implements FloatProducer {
     }
 
     @Override
-    public final Object produceValue(AnimationTarget target, float f, Continuation3 continuation3) {
+    public final Object produceValue(AnimationTarget target, float f, Continuation2 continuation3) {
         AnimateValueCoroutine animateValueCoroutine = new AnimateValueCoroutine(f, this, target, null);
         return CoroutineUtils.runInContext(this.dispatcher, animateValueCoroutine, continuation3);
     }

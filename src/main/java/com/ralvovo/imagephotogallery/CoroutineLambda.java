@@ -2,7 +2,6 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Six node wrappers selected by kind. Each emits one layout node with a fixed modifier and a
@@ -37,7 +36,7 @@ public final class CoroutineLambda implements TwoArgFunction {
                 // Bit 0 goes to shouldExecute along with shouldRender. Together they decide
                 // between composing the node and skipping to the group end.
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     // Kind 0 chains the base modifier, boxModifier and then containerAlignment.
                     // Keep the order, because reordering changes which modifier wraps which.
@@ -103,7 +102,7 @@ public final class CoroutineLambda implements TwoArgFunction {
                 }
 
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     DefaultDispatcher baseModifier = DefaultDispatcher.INSTANCE;
                     LayoutModifiers layoutModifiers = LayoutModifiers.INSTANCE;
@@ -153,7 +152,7 @@ public final class CoroutineLambda implements TwoArgFunction {
                 }
 
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     DefaultDispatcher baseModifier = DefaultDispatcher.INSTANCE;
                     LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(EmptyMarker9.defaultAlignment, false);
@@ -201,7 +200,7 @@ public final class CoroutineLambda implements TwoArgFunction {
                 }
 
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     DefaultDispatcher baseModifier = DefaultDispatcher.INSTANCE;
                     LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(EmptyMarker9.defaultAlignment, false);
@@ -246,7 +245,7 @@ public final class CoroutineLambda implements TwoArgFunction {
                 }
 
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     DefaultDispatcher baseModifier = DefaultDispatcher.INSTANCE;
                     LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(EmptyMarker9.defaultAlignment, false);
@@ -291,7 +290,7 @@ public final class CoroutineLambda implements TwoArgFunction {
                 }
 
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     DefaultDispatcher baseModifier = DefaultDispatcher.INSTANCE;
                     LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(EmptyMarker9.defaultAlignment, false);

@@ -2,7 +2,6 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 // kind selects which composable body runs.
 public final class CoroutineLambda2 implements TwoArgFunction {
@@ -37,7 +36,7 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                 // Low two flag bits equal to 2 mean nothing changed, which lets the composer skip;
                 // bit 0 is passed on too.
                 boolean z = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When skipped, the composer jumps to the group end and the earlier content stays
                 // in place.
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
@@ -78,7 +77,7 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 boolean z = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
                     // Provides first's value to the content in second while it composes.
                     CompositionProviders.provideContent(((ProviderHolder) this.first).value, (TwoArgFunction) this.second, composerImpl, 0);
@@ -91,7 +90,7 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 boolean z = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
                     BaseModifier baseModifier = BaseModifier.INSTANCE;
                     // A box with no extra modifier; first draws its content with second as the
@@ -126,7 +125,7 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 boolean z = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
                     Marker22 marker22 = (Marker22) this.first;
                     // The marker must be non-null before the lambda receives it.
@@ -141,7 +140,7 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 boolean z = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
                     ((ComposableEffectHolder) this.first).invoke((Placeholder2) this.second, composerImpl, 6);
                 } else {

@@ -19,7 +19,7 @@ public final class CoroutineRunner extends JobHandle {
         } catch (Throwable exception) {
             // The runner is completed with the failure first, and then the exception is rethrown
             // so the calling thread still sees it.
-            resumeWith(ResultHelper.toFailure(exception));
+            resumeWith(kotlin.ResultKt.createFailure(exception));
             throw exception;
         }
     }

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +19,7 @@ public class CropFragment extends ImageHolderBase {
     public PhotoEditorActivity editorActivity;
     public GalleryAdapter cropAdapter;
     public CropImageView cropView;
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public CategoryItem aspectMode = CategoryItem.FREE;
     public View rootView;
 

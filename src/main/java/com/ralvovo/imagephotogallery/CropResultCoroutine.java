@@ -42,7 +42,7 @@ public final class CropResultCoroutine extends SuspendLambda implements TwoArgFu
         boolean delivered;
         CropImageView cropImageView;
         // Rethrows a failure result before any view is touched.
-        ResultHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean zIsActive = BlendModeMapperKt.isActive((CoroutineScope2) this.L$0);
         CropResult cropResult = this.cropResult;
         // The result is delivered only while the scope is active and the view is still referenced.

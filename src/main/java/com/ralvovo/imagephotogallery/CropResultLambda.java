@@ -9,23 +9,24 @@ import android.net.Uri;
 
 import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageView;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that hands a finished crop-image load result to the crop view the holder still
  * references. If the result cannot be delivered, the body recycles the result's bitmap.
  */
-public final class CropResultLambda extends SuspendLambda implements SuspendFunction2 {
+public final class CropResultLambda extends SuspendLambda implements Function2 {
     public Object scope;
     public final CropViewHolder viewHolder;
     public final CropResult result;
 
-    public CropResultLambda(CropViewHolder viewHolder, CropResult cropResult, Continuation3 continuation3) {
+    public CropResultLambda(CropViewHolder viewHolder, CropResult cropResult, Continuation2 continuation3) {
         super(2, continuation3);
         this.viewHolder = viewHolder; result = cropResult;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+    public final Continuation2 create(Object obj, Continuation2 continuation3) {
         CropResultLambda lambda = new CropResultLambda(viewHolder, result, continuation3);
         // The scope is stored so invokeSuspend can check that the coroutine is still active before
         // it touches the view.
@@ -35,7 +36,7 @@ public final class CropResultLambda extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        CropResultLambda lambda = (CropResultLambda) create((CoroutineScope) coroutineScope, (Continuation3) continuation);
+        CropResultLambda lambda = (CropResultLambda) create((CoroutineScope2) coroutineScope, (Continuation2) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -44,8 +45,8 @@ public final class CropResultLambda extends SuspendLambda implements SuspendFunc
     @Override
         public final Object invokeSuspend(Object obj) {
             CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultHelper.throwOnFailure(obj);
-            boolean holderActive = CoroutineHelper.isActive((CoroutineScope) scope);
+            kotlin.ResultKt.throwOnFailure(obj);
+            boolean holderActive = CoroutineHelper.isActive((CoroutineScope2) scope);
             // Set to 1 only after the result reaches a live view. While it stays 0, the bitmap is
             // recycled at the end.
             int recycled = 0;

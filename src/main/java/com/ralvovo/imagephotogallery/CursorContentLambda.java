@@ -1,10 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body that lays out one node holding a CursorContentState. It then emits the selection
  * handles and, when the conditions hold, the cursor handle.
  */
-public final class CursorContentLambda implements SuspendFunction2 {
+public final class CursorContentLambda implements Function2 {
    public final PositionMapper colors;
    public final hh1 content;
    public final PlayerController cursorState;

@@ -2,7 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.List;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 public abstract class DefaultPairRenderer {
     public static final ValuePair DefaultPair = new ValuePair(EmptyItemList.INSTANCE, EmptyItemList.INSTANCE);
@@ -12,7 +12,7 @@ public abstract class DefaultPairRenderer {
      * content.
      */
     public static final void renderAnnotatedText(TextState state, List<ItemSerializer> spanStyles, UiComposer composer, int i2) {
-        ComposerImpl b2 = (ComposerImpl) composer;
+        Composer b2 = (Composer) composer;
         b2.startRestartGroup(-1794596951);
         int changed;
         // Bits under mask 6 describe state and bits under mask 48 describe spanStyles. 4 or 32
@@ -27,7 +27,7 @@ public abstract class DefaultPairRenderer {
         }
         // The body is skipped only when both arguments are known unchanged and bit 0 is clear,
         // which is (changed & 19) == 18.
-        if (b2.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if (b2.shouldExecute((changed & 19) != 18, changed & 1)) {
             int size = spanStyles.size();
             for (int i3 = 0; i3 < size; i3++) {
                 ItemSerializer range = spanStyles.get(i3);
@@ -41,15 +41,15 @@ public abstract class DefaultPairRenderer {
                 }
                 LayoutMeasurePolicy measurePolicy = (LayoutMeasurePolicy) remembered;
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                int iHashCode = Long.hashCode(b2.compoundKeyHash);
-                LocalValueMap localMap = b2.currentLocalMap();
+                int iHashCode = Long.hashCode(b2.getCompoundKeyHash());
+                LocalValueMap localMap = b2.getCurrentCompositionLocalMap();
                 ModifierChain modifier = ModifierMaterializer.materialize(b2, emptyModifier);
                 UiNode.companion.getClass();
                 LocalDefaultSupplier factory = UiNodeSetters.constructor;
                 b2.startReusableNode();
                 // A new node is created only while inserting; on recomposition the existing node
                 // is reused and its properties are set again.
-                if (b2.inserting) {
+                if (b2.getInserting()) {
                     b2.createNode(factory);
                 } else {
                     b2.useNode();

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public final class DeferredComposable implements ThreeArgFunction {
    public final IndicationFactory nodeFactory;
@@ -22,7 +23,7 @@ public final class DeferredComposable implements ThreeArgFunction {
       ColorFilterHolder modifier = (ColorFilterHolder) modifierArg;
       GroupComposer composer = (GroupComposer) composerArg;
       ((Number) changedArg).intValue();
-      GroupComposerImpl composerImpl = (GroupComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       // startGroup and endGroup must stay paired, and the key must stay constant so slot positions
       // line up across calls.
       composerImpl.startGroup(-1525724089);

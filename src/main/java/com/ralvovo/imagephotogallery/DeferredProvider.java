@@ -1,7 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0, set by the UtilityHolder constructor, throws NullPointerException on invoke. Every other
@@ -9,9 +9,9 @@ import androidx.compose.runtime.ComposerImpl;
  */
 public final class DeferredProvider implements Function0 {
     public final int mode;
-    public final ComposerImpl source;
+    public final Composer source;
 
-    public DeferredProvider(ComposerImpl composerImpl, int i) {
+    public DeferredProvider(Composer composerImpl, int i) {
         this.mode = i;
         this.source = composerImpl;
     }
@@ -31,7 +31,7 @@ public final class DeferredProvider implements Function0 {
     /**
      * The UtilityHolder argument is not stored; only the composer is kept.
      */
-    public DeferredProvider(ComposerImpl composerImpl, UtilityHolder utilityHolder) {
+    public DeferredProvider(Composer composerImpl, UtilityHolder utilityHolder) {
         this.mode = 0;
         this.source = composerImpl;
     }

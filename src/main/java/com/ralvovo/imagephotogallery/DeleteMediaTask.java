@@ -96,7 +96,7 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
                 for (int i = 0; i < count; i++) {
                     // Argument order matches the order the lists are filled in doInBackground;
                     // reordering either side shifts fields into the wrong columns.
-                    MediaDatabaseHelper.instance.insertTrash(
+                    MediaDatabase.sInstance.insertTrash(
                             All_Main_Activity.pathList.get(i),
                             All_Main_Activity.nameList.get(i),
                             All_Main_Activity.dateModifiedList.get(i),

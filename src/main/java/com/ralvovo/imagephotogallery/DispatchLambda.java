@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleEffectKt;
+import kotlin.Unit;
 
 /**
  * One class for three call shapes chosen by kind. The field casts must match that kind or a
@@ -59,7 +60,7 @@ public final class DispatchLambda implements TwoArgFunction {
                     TwoArgFunction contentLambda = (TwoArgFunction) content;
                     int extraValue = extraFlags;
                     ContentHostKt.ContentHost((ZipCollector) owner, (GalleryCallbacks) key, (GalleryItems) lifecycleOwner, contentLambda, composerRef, updatedFlags, extraValue);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Serves several three-argument lambdas in one class. dpType picks the body, and op holds the
@@ -114,7 +113,7 @@ public final class DispatchLambda3 implements ThreeArgFunction {
                 return requestFactory.createRequest(hostRef.width, hostRef.height, emptyMapping, new PlacementLambda(hostRef, 7));
             case 6:
                 Modifier modifier = (Modifier) obj;
-                ComposerImpl composerImpl = (ComposerImpl) ((Composer) obj2);
+                Composer composerImpl = (Composer) ((Composer) obj2);
                 // The group key opened here must be closed by end(false) below. Remembered slots
                 // must be read in this same order on every composition.
                 composerImpl.startReplaceableGroup(1980580247);
@@ -149,7 +148,7 @@ public final class DispatchLambda3 implements ThreeArgFunction {
                 return chained;
             case 7:
                 Modifier modifier2 = (Modifier) obj;
-                ComposerImpl composerImpl2 = (ComposerImpl) ((Composer) obj2);
+                Composer composerImpl2 = (Composer) ((Composer) obj2);
                 composerImpl2.startReplaceableGroup(1582736677);
                 Density density2 = (Density) composerImpl2.consume(CompositionLocals.LOCAL_DENSITY);
                 FontFamilyResolver resolver = (FontFamilyResolver) composerImpl2.consume(CompositionLocals.LOCAL_FONT_FAMILY_RESOLVER);

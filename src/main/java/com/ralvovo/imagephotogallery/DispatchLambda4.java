@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 
 /**
  * Restart lambda shared by many composables. caseId picks which one to re-invoke with the stored
@@ -50,62 +50,62 @@ public final class DispatchLambda4 implements TwoArgFunction {
                 changed.intValue();
                 int nextFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
                 DefaultPairRenderer.renderAnnotatedText((EditableText) this.target, (List) this.argument, composer, nextFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 changed.intValue();
                 int nextFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
                 Dimension2.render((ColorFilterHolder) this.target, (Function1) this.argument, composer, nextFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 changed.intValue();
                 // Here 1 is ORed in after updateChangedFlags, not before.
                 int nextFlags = ComposerUtils.updateChangedFlags(this.changedFlags) | 1;
                 ((ComposableEffectHolder) this.target).renderContent(this.argument, composer, nextFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 changed.intValue();
                 int nextFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
                 AlbumCache2.provideSingle((ValueProvision) this.target, (TwoArgFunction) this.argument, composer, nextFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 changed.intValue();
                 int nextFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
                 AlbumCache2.provideAll((ValueProvision[]) this.target, (TwoArgFunction) this.argument, composer, nextFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 changed.intValue();
                 int nextFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
                 ((ComposableSlots) this.target).renderSlot((ComposeContent) this.argument, composer, nextFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 changed.intValue();
                 int nextFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
                 ((StatusContentComposable) this.target).renderStatus((CountdownDialogHelper) this.argument, composer, nextFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 changed.intValue();
                 int nextFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
                 ((StateContentComposable) this.target).renderState((TransitionStateHolder) this.argument, composer, nextFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 changed.intValue();
                 int nextFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
                 PairContentRenderer.render((ContentState) this.target, (DataSource2) this.argument, composer, nextFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 changed.intValue();
                 int nextFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
                 ((TopAppBarRenderer) this.target).renderBar((TopAppBarParams) this.argument, composer, nextFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 int intValue = changed;
@@ -113,25 +113,25 @@ public final class DispatchLambda4 implements TwoArgFunction {
                 // equal 2, and bit 1 forces execution.
                 boolean shouldRun = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                ComposerImpl composerHandle = (ComposerImpl) composer;
-                if (composerHandle.shouldExecute(forceFlag, shouldRun)) {
+                Composer composerHandle = (Composer) composer;
+                if (composerHandle.shouldExecute(shouldRun, forceFlag)) {
                     ((ComposeScope) this.target).renderItem(this.changedFlags, this.argument, composerHandle, 0);
                 } else {
                     composerHandle.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 changed.intValue();
                 int nextFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
                 ((Base64Encoder) this.target).drawIcon((Drawable) this.argument, composer, nextFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 changed.intValue();
                 int nextFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
                 TextBlockRenderer.render((TextBlock) this.target, (TwoArgFunction) this.argument, composer, nextFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Covers caseId 13 and any other unlisted value. The target must be an
             // ItemContentHolder.
@@ -139,7 +139,7 @@ public final class DispatchLambda4 implements TwoArgFunction {
                 changed.intValue();
                 int nextFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
                 ((ItemContentHolder) this.target).renderItemContent(this.argument, composer, nextFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

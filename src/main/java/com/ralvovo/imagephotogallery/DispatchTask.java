@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One callback class for several jobs. kind selects the behaviour, and the type of payload depends
@@ -59,7 +60,7 @@ public final class DispatchTask implements Function1 {
                 for (int offset = 0; offset < count; offset++) {
                     recorder.schedule(this.startIndex + offset);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 PendingCallRecorder recorder = (PendingCallRecorder) obj;
@@ -74,7 +75,7 @@ public final class DispatchTask implements Function1 {
                 for (int offset = 0; offset < count; offset++) {
                     recorder.schedule(this.startIndex + offset);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Kind 3 and any unlisted kind insert payload into the list at startIndex and return
             // addAll's Boolean. An index beyond the list size throws IndexOutOfBoundsException.

@@ -2,11 +2,12 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs in a given scope, starts two child coroutines in it and returns without waiting for either.
  */
-public final class DualLaunchCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class DualLaunchCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final NodeLink ticker;
     public final DispatchLambda2 channel;

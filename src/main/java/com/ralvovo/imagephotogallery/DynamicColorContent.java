@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A composable body that draws a clickable surface box and then emits the given content inside it.
  */
-public final class DynamicColorContent implements SuspendFunction2 {
+public final class DynamicColorContent implements Function2 {
     public final float alpha;
     public final Brush brush;
     public final long color;
@@ -52,7 +52,7 @@ public final class DynamicColorContent implements SuspendFunction2 {
         // changed, so the body may be skipped.
         boolean changed = (flags & 3) != 2;
         int forceFlag = flags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // When execution is not needed, the else branch skips to the group end, so none of the
         // node setup below runs.
         if (composerImpl.shouldExecute(changed, forceFlag)) {

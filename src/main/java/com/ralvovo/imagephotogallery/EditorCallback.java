@@ -1,5 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -10,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
 import com.ralvovo.imagephotogallery.edit.PhotoEditorActivity;
 
-public final class EditorCallback implements Listener, ShapeHolder, FlingListener {
+public final class EditorCallback implements Consumer, Action, FlingListener {
 
     public final int type;
     public final PhotoEditorActivity activity;

@@ -8,7 +8,6 @@ import java.util.concurrent.RejectedExecutionException;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ExecutorHelper {
     public static Boolean sHasParallelism;
@@ -20,7 +19,7 @@ public abstract class ExecutorHelper {
      * below.
      */
     public static final void executeOnBackground(EditableText editableText, Paragraph paragraph, FontFamilyResolver fontFamilyResolver, List list, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Executor executor = (Executor) composerImpl.consume(DEFAULT_DISPATCHER);
         if (executor != null && isParallelEligible(editableText.chars.length())) {
             composerImpl.startReplaceableGroup(-518761746);

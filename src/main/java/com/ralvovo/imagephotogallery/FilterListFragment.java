@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,7 +21,7 @@ import com.ralvovo.imagephotogallery.edit.PhotoEditorActivity;
  */
 public class FilterListFragment extends ImageHolderBase
 {
-	public final DisposableGroup disposables;
+	public final CompositeDisposable disposables;
 	public Bitmap originalBitmap;
 	public Bitmap previewBitmap;
 	public PhotoEditorAdapter filterAdapter;
@@ -34,7 +36,7 @@ public class FilterListFragment extends ImageHolderBase
 
 	public FilterListFragment()
 	{
-		this.disposables = new DisposableGroup(0);
+		this.disposables = new CompositeDisposable();
 	}
 
 	/**

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class FlagSetterCallback extends Lambda implements Function0<Unit> {
+public final class FlagSetterCallback extends Lambda implements Function0 {
     public final boolean $flag;
     public final LazyCallbackAction $callback;
 

@@ -41,7 +41,7 @@ public final class FlingScrollState implements ScrollLayoutInfo {
         if (animate == SuspendSignal.COROUTINE_SUSPENDED) {
             return animate;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -32,7 +32,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class FolderScanner {
     public static final int GRID_SPAN_SMALL = 5;
@@ -274,7 +273,7 @@ public abstract class FolderScanner {
         // Reading LocalConfiguration subscribes the composition to configuration changes, so the
         // string is looked up again, for example after a locale change.
         DelegatingFactory delegKey = AndroidCompositionLocals_androidKt.LocalConfiguration;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.consume(delegKey);
 
         return ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext)).getResources().getString(i);

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * A two-argument composable lambda; the constructor used fixes action 1 (CursorCloser.launch) or
@@ -55,8 +56,8 @@ public final class GalleryActionLambda extends Lambda implements TwoArgFunction 
                 SingleArgFunction handler = this.handler;
                 MediaSource mediaSource = (MediaSource) this.payload;
                 ActionLauncher.launch(modifier, this.colorFilter, handler, mediaSource, (SingleArgFunction) this.extra, composableBlock, composer, updateChangedFlags);
-                // Both branches return UnitValue.INSTANCE as their result.
-                return UnitValue.INSTANCE;
+                // Both branches return Unit.INSTANCE as their result.
+                return Unit.INSTANCE;
             default:
                 ComposerScope composer2 = (ComposerScope) obj;
                 ((Number) obj2).intValue();
@@ -64,7 +65,7 @@ public final class GalleryActionLambda extends Lambda implements TwoArgFunction 
                 ComposableEffectHolder effectHolder = (ComposableEffectHolder) this.payload;
                 ThreeArgFunction block = this.block;
                 CursorCloser.launch(this.modifier, this.handler, this.colorFilter, (FlingDecay) this.extra, effectHolder, block, composer2, updateChangedFlags2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

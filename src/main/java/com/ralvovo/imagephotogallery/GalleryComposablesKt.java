@@ -1,7 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class GalleryComposablesKt {
 
@@ -22,7 +21,7 @@ public abstract class GalleryComposablesKt {
      */
     public static final void GalleryContent(GalleryItem item, EmptyMarker8 marker, StateHolder holder, gw4 colorScheme, TwoArgFunction twoArgFunction, Composer marker20, int i) {
         int i2;
-        ComposerImpl b = (ComposerImpl) marker20;
+        Composer b = (Composer) marker20;
         b.OooooO0(904511636);
         if ((i & 6) == 0) {
             i2 = (b.OooO0o(item) ? 4 : 2) | i;
@@ -91,7 +90,7 @@ public abstract class GalleryComposablesKt {
         StateHolder stateHolder;
         gw4 colorScheme2;
 
-        ComposerImpl b = (ComposerImpl) marker20;
+        Composer b = (Composer) marker20;
         b.OooooO0(-449719819);
 
 

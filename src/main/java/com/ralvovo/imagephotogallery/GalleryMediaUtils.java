@@ -26,6 +26,7 @@ import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public abstract class GalleryMediaUtils {
     /**
@@ -1542,7 +1543,7 @@ public abstract class GalleryMediaUtils {
         } else {
             dispatched = null;
         }
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object result;
         if (dispatched == null) {
             result = unit;

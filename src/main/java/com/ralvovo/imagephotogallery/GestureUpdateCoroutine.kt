@@ -21,7 +21,7 @@ class GestureUpdateCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as TaskScope, p2 as CoroutineContinuation) as GestureUpdateCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        (create(p1 as TaskScope, p2 as CoroutineContinuation) as GestureUpdateCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -80,6 +80,6 @@ class GestureUpdateCoroutine(
             throw e
         }
         gesture.currentUpdate = null
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,15 +1,19 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 import android.graphics.Bitmap;
 
-public final class ImageLoadCallback implements ValueConsumer, CompletionAction {
+public final class ImageLoadCallback implements Consumer, Action {
 
     // 0: loading started; otherwise: a bitmap was delivered
     public final int kind;
 
-    public final RotationPanelController owner;
+    public final RotateToolFragment owner;
 
-    public ImageLoadCallback(RotationPanelController controller, int i) {
+    public ImageLoadCallback(RotateToolFragment controller, int i) {
         this.kind = i;
         this.owner = controller;
     }
@@ -22,14 +26,14 @@ public final class ImageLoadCallback implements ValueConsumer, CompletionAction 
     public void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                SubscriptionHandle subscription = (SubscriptionHandle) obj;
-                RotationPanelController controller = this.owner;
+                Disposable subscription = (Disposable) obj;
+                RotateToolFragment controller = this.owner;
                 controller.imageView.setLoading(true);
                 controller.loadingDialog.show();
                 break;
             default:
                 Bitmap bitmap = (Bitmap) obj;
-                RotationPanelController controller2 = this.owner;
+                RotateToolFragment controller2 = this.owner;
                 if (bitmap == null) {
                     break;
                 } else {
@@ -45,7 +49,7 @@ public final class ImageLoadCallback implements ValueConsumer, CompletionAction 
      */
     @Override
     public void run() {
-        RotationPanelController controller = this.owner;
+        RotateToolFragment controller = this.owner;
         controller.loadingDialog.dismiss();
         controller.imageView.setLoading(false);
     }

@@ -2,13 +2,13 @@ package com.ralvovo.imagephotogallery;
 
 import android.view.View;
 import android.view.ViewParent;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Set;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * switching_field 0 provides the Android composition locals. Any other value also registers
@@ -31,7 +31,7 @@ public final class InspectionContentLambda extends Lambda implements TwoArgFunct
     public final Object invoke(Object obj, Object obj2) {
         switch (this.switching_field) {
             case 0: {
-                ComposerImpl composer = (ComposerImpl) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 // The body runs when bit 0 forces it, or when the low two bits are not 2.
                 // Otherwise the whole group is skipped.
@@ -43,7 +43,7 @@ public final class InspectionContentLambda extends Lambda implements TwoArgFunct
                 return Unit.INSTANCE;
             }
             default: {
-                final ComposerImpl composer2 = (ComposerImpl) obj;
+                final Composer composer2 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
                 if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     final OwnerComposition holder = this.holder;

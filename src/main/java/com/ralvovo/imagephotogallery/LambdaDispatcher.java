@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.view.textclassifier.TextClassification;
+import androidx.compose.runtime.Composer;
 
 import com.ralvovo.imagephotogallery.clean.data.model.HomeCategoryCard;
 
@@ -22,7 +23,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * A single Function0 whose behaviour is picked by kind. first is the receiver and second the
@@ -124,7 +124,7 @@ public final class LambdaDispatcher implements Function0 {
                 return textState;
             }
             case 5: {
-                ComposerImpl composerImpl = ((ValueListElement) receiver).source;
+                Composer composerImpl = ((ValueListElement) receiver).source;
                 SlotStore slotStore = composerImpl.slotStore;
                 SlotStoreReader reader = slotStore.openReader();
                 int group = 0;

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Places the wrapped child at the offset that fillSize.scope computes from the leftover space and
@@ -32,6 +33,6 @@ public final class LayoutOffsetFunction implements Function1 {
         // height from filling the width bits.
         OffsetValue offsetValue = new OffsetValue(pack);
         LayoutContext.place(layoutContext, hostRef, ((IntOffset) twoArgFunction.invoke(offsetValue, this.sourceInfo.getLayoutDirection())).packedValue);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

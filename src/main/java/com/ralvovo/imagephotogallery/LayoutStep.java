@@ -1,7 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function2;
+
 public interface LayoutStep {
-    Object apply(ScrollPriority priority, SuspendFunction2 suspendFunction2, ContinuationBase continuationBase);
+    Object apply(ScrollPriority priority, Function2 suspendFunction2, ContinuationBase continuationBase);
 
     boolean isEnabled();
 

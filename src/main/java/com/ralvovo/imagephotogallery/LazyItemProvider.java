@@ -9,6 +9,7 @@ import android.os.Binder;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -16,7 +17,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Base for providers whose kind selects toString and hashCode behaviour; also holds static helpers
@@ -314,13 +314,13 @@ public abstract class LazyItemProvider {
      */
     public static final VectorImagePainter rememberVectorPainter(ImageVector imageVector, UiComposer composer) {
         LocalKey densityKey = UiLocals.density;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         ScreenDensity density = (ScreenDensity) composerImpl.consume(densityKey);
         float vectorKey = imageVector.OooOO0;
         float densityValue = density.getDensity();
         long packedKey = Float.floatToRawIntBits(vectorKey);
         // the remembered painter is keyed on the vector value and the current density
-        boolean changed = composerImpl.changedValue(Float.floatToRawIntBits(densityValue) & 4294967295L | packedKey << 32);
+        boolean changed = composerImpl.changed(Float.floatToRawIntBits(densityValue) & 4294967295L | packedKey << 32);
         Object remembered = composerImpl.rememberedValue();
         if (changed || remembered == EmptyMarker.EMPTY) {
             GroupRenderNode root = new GroupRenderNode();
@@ -382,7 +382,7 @@ public abstract class LazyItemProvider {
     }
 
     public static final String getStringResource(UiComposer composer, int i2) {
-        return ((Resources) ((ComposerImpl) composer).consume(AndroidCompositionLocals_androidKt.OooO0OO)).getString(i2);
+        return ((Resources) ((Composer) composer).consume(AndroidCompositionLocals_androidKt.OooO0OO)).getString(i2);
     }
 
     // Depth-first walk that reports every scrollable node with non-empty bounds.

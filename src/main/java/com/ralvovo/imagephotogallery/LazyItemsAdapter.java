@@ -1,7 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Item provider for a lazy list. Keys come from keyProvider first; counts and content types come
@@ -37,7 +36,7 @@ public final class LazyItemsAdapter implements ComposeScope {
 
     @Override
     public final void renderItem(final int index, final Object key, Composer marker20, final int i) {
-        ComposerImpl composer = (ComposerImpl) marker20;
+        Composer composer = (Composer) marker20;
         composer.OooooO0(-462424778);
         int changed = i;
         // Each parameter uses two bits in changed. When the caller left them 0, they are computed

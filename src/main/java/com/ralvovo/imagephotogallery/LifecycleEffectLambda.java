@@ -4,12 +4,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleEffectKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of a lifecycle effect call and replays them each time invoke runs; kind
  * picks the entry point.
  */
-public final class LifecycleEffectLambda implements SuspendFunction2 {
+public final class LifecycleEffectLambda implements Function2 {
     public final int kind;
     public final Object key;
     public final LifecycleOwner lifecycleOwner;

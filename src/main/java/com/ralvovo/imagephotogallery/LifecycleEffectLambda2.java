@@ -2,12 +2,13 @@ package com.ralvovo.imagephotogallery;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleEffectKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single class serves two composable entry points. When kind is 0 the call goes to OooOOOO, and
  * any other value goes to OooOOO.
  */
-public final class LifecycleEffectLambda2 implements SuspendFunction2 {
+public final class LifecycleEffectLambda2 implements Function2 {
    public final hh1 block;
    public final int endValue;
    public final int kind;

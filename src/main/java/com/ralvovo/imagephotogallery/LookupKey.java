@@ -26,7 +26,7 @@ public final class LookupKey {
             return false;
         }
         LookupKey lookupKey = (LookupKey) obj;
-        if (!Intrinsics.areEqual(this.key, lookupKey.key) || !Intrinsics.areEqual(this.tag, lookupKey.tag) || !Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual(this.key, lookupKey.key) || !Intrinsics.areEqual(this.tag, lookupKey.tag) || !Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         if (this.version == lookupKey.version) {

@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.os.Build;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Behaviour depends on kind: 0 builds a magnifier configuration from a Function0; any other value
@@ -50,7 +51,7 @@ public final class MagnifierCallback implements Function1 {
                 long j2 = ((long) density.roundToPx(PackedDpSize.unpackWidth(packedValue))) & 4294967295L;
                 OffsetValue offsetValue = new OffsetValue((j << 32) | j2);
                 stateHolder.setValue(offsetValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

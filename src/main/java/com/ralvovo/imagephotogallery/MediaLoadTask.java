@@ -602,11 +602,11 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
         } else if (i == 4) {
             AlbumInfoImpl album = this.album;
             if ("favoriteID".equals(album.albumId)) {
-                MediaDatabaseHelper helper = MediaDatabaseHelper.instance;
+                MediaDatabase helper = MediaDatabase.sInstance;
                 ArrayList favorites = new ArrayList();
                 Cursor cursor = null;
                 try {
-                    cursor = helper.database.query("favoriteTb", MediaDatabaseHelper.COLUMNS, null, null, null, null,
+                    cursor = helper.database.query("favoriteTb", MediaDatabase.FAVORITE_PROJECTION, null, null, null, null,
                             "date_modified DESC ");
                     if (cursor != null && cursor.getCount() > 0) {
                         while (cursor.moveToNext()) {
@@ -617,13 +617,13 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                         }
                     }
                 } finally {
-                    MediaDatabaseHelper.closeCursor(cursor);
+                    MediaDatabase.closeCursor(cursor);
                 }
                 this.result = favorites;
             } else if ("trashID".equals(album.albumId)) {
                 // Trash items are always written to the cache, replacing any earlier entry for
                 // "trashID".
-                ArrayList trashItems = MediaDatabaseHelper.instance.getTrashItems();
+                ArrayList trashItems = MediaDatabase.sInstance.getTrashItems();
                 this.result = trashItems;
                 trashItems.size();
                 AlbumCache albumCache = AlbumCache.getInstance();

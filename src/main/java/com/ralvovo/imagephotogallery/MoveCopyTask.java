@@ -93,7 +93,7 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
                         All_Main_Activity.sizeList.size() == pathListSize &&
                         All_Main_Activity.albumNameList.size() == pathListSize) {
                     for (int i = 0; i < pathListSize; i++) {
-                        MediaDatabaseHelper.instance.insertTrash(
+                        MediaDatabase.sInstance.insertTrash(
                                 All_Main_Activity.pathList.get(i),
                                 All_Main_Activity.nameList.get(i),
                                 All_Main_Activity.dateModifiedList.get(i),

@@ -1,10 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import android.os.Handler;
+import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /**
- * Executor chosen by kind: kind 0 posts each task to the main thread through MainThreadExecutor;
- * any other kind runs the task at once on the calling thread.
+ * Executor chosen by kind: kind 0 posts each task to the main thread; any other kind runs the task
+ * at once on the calling thread.
  */
 public final class NoOpFunction implements Executor {
     public final int kind;
@@ -17,7 +19,7 @@ public final class NoOpFunction implements Executor {
     public final void execute(Runnable runnable) {
         switch (this.kind) {
             case 0:
-                MainThreadExecutor.getInstance().postToMainThread(runnable);
+                new Handler(Looper.getMainLooper()).post(runnable);
                 return;
             default:
                 runnable.run();

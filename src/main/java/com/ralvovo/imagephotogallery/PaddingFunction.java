@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Fills the inspection record for a padding modifier with its name and the one padding value.
@@ -19,6 +20,6 @@ public final class PaddingFunction implements Function1 {
         info.name = "padding";
         // The float is boxed in a FloatWrapper2 because value holds an object.
         info.value = new FloatWrapper2(this.padding);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

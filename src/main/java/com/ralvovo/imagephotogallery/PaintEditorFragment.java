@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -39,7 +41,7 @@ public class PaintEditorFragment extends ImageHolderBase implements
     public boolean isEraser = false;
 
 
-    public final DisposableGroup disposables = new DisposableGroup(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public ImageView sizeIcon;
     public View closeButton;
     public Dialog loadingDialog;

@@ -1,7 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Tile composables and the color set they use when the caller passes none.
@@ -25,7 +25,7 @@ public abstract class PhotoGalleryKt {
      * 0x180. A zero slot means the caller did not say whether it changed, so it is compared here.
      */
     public static final void DrawTile(ComposeContent colors, ColorFilterHolder modifier, ComposableEffectHolder content, ComposerRef composer, int flags) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-527864079);
         // Track which parameters changed since the last composition.
         int dirty;
@@ -44,7 +44,7 @@ public abstract class PhotoGalleryKt {
         }
         // Skips only when bit 0 is clear and all three slots read unchanged, since 0x93 keeps bits
         // 0,1,4,7 and 146 is bits 1,4,7.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorFilterHolder bordered = MathUtils.applyPaddingWithBounds(MediaFileUtils.applyBorder(modifier, DimensionDefaults.GRID_SPAN_SMALL, BorderFactory.create(DimensionDefaults.GRID_SPAN_MEDIUM), 0L, 0L, 28), colors.borderColor,
                     Preconditions2.INSTANCE);
             IntrinsicMode intrinsicSize = IntrinsicMode.Min;
@@ -54,13 +54,13 @@ public abstract class PhotoGalleryKt {
             int shift = dirty << 3 & 0x1c00;
             ColumnPolicy policy = ColumnUtils.columnMeasure(ArrangementDefaults.Top, EmptyMarker9.CenterHorizontally, impl, 0);
             int hashCode = Long.hashCode(impl.compositionKey);
-            CompositionScope scope = impl.currentCompositionScope();
+            CompositionScope scope = impl.getCurrentCompositionLocalMap();
             ColorFilterHolder materialized = BaseObservable.materialize(impl, padded);
             NodeFactories.Constructor.getClass();
             LocalDefaultSupplier constructor = ComposeNodeKeys.Constructor;
             // Emit the layout node, creating it on first insertion.
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -78,7 +78,7 @@ public abstract class PhotoGalleryKt {
             // Content's change bits land in mask 0x70, and 6 fills the scope slot. Example:
             // content changed (256) becomes 2048, then 32, giving 32|6 = 38.
             content.invoke(LayoutModifiers.INSTANCE, impl, Integer.valueOf(shift >> 6 & 0x70 | 6));
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -95,7 +95,7 @@ public abstract class PhotoGalleryKt {
      * slot is forced to 6 or 0x30 so it is never compared.
      */
     public static final void DrawTileWithDefaults(ColorFilterHolder modifier, ComposeContent colors, OneArgFunction content, ComposerRef composer, int flags, int defaults) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-625529233);
         int useDefaultModifier = defaults & 1;
         int dirty;
@@ -115,7 +115,7 @@ public abstract class PhotoGalleryKt {
         if ((flags & 0x180) == 0) {
             dirty |= impl.changedInstance(content) ? 256 : 128;
         }
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (useDefaultModifier != 0) {
                 // Substitution happens only when executing, after the change flags were computed
                 // on the caller's values.
@@ -145,7 +145,7 @@ public abstract class PhotoGalleryKt {
      * Six parameter slots, label through supplier, up to mask 0x30000.
      */
     public static final void DrawLabeledTile(String label, boolean enabled, ComposeContent colors, ColorFilterHolder modifier, ThreeArgFunction content, Function0 supplier, ComposerRef composer, int flags) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-2001167027);
         int dirty;
         if ((flags & 6) == 0) {
@@ -169,7 +169,7 @@ public abstract class PhotoGalleryKt {
             dirty |= impl.changedInstance(supplier) ? 131072 : 65536;
         }
         // Same skip rule as DrawTile over six slots: 0x12493 keeps bit 0 plus each slot's low bit.
-        if (impl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (impl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             RowAlignment shape = DimensionDefaults.ROW_ALIGNMENT;
             RowArrangement alignment = ArrangementDefaults.Default;
             float paddingDp = DimensionDefaults.PADDING_DP;
@@ -190,12 +190,12 @@ public abstract class PhotoGalleryKt {
             ColorFilterHolder sized = Preconditions2.paddingSymmetric(ModifierExt.sizeIn(weighted, cardWidth, iconSize, cardHeight, iconSize), paddingDp, 0.0F, 2);
             RowPolicy rowPolicy = RowUtils.rowMeasure(paddingValues, shape, impl, 54);
             int hashCode = Long.hashCode(impl.compositionKey);
-            CompositionScope scope = impl.currentCompositionScope();
+            CompositionScope scope = impl.getCurrentCompositionLocalMap();
             ColorFilterHolder materialized = BaseObservable.materialize(impl, sized);
             NodeFactories.Constructor.getClass();
             LocalDefaultSupplier constructor = ComposeNodeKeys.Constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -222,10 +222,10 @@ public abstract class PhotoGalleryKt {
                 ColorFilterHolder paddedBase = ModifierExt.padding(base, iconPadding, 0.0F, iconPadding, iconPadding, 2);
                 BoxMeasurePolicy boxPolicy = BoxDefaults.measurePolicy(EmptyMarker9.BoxAlignment, false);
                 int hashCode1 = Long.hashCode(impl.compositionKey);
-                CompositionScope scope1 = impl.currentCompositionScope();
+                CompositionScope scope1 = impl.getCurrentCompositionLocalMap();
                 ColorFilterHolder materialized1 = BaseObservable.materialize(impl, paddedBase);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(constructor);
                 } else {
                     impl.useNode();
@@ -238,20 +238,20 @@ public abstract class PhotoGalleryKt {
                 // Content receives the enabled or disabled text color as its first argument.
                 long textColor = enabled ? colors.textEnabled : colors.textDisabled;
                 content.invoke(new Color2(textColor), impl, 0);
-                impl.endGroup(true);
+                impl.endNode();
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             long backgroundColor = enabled ? colors.backgroundEnabled : colors.backgroundDisabled;
             TextStyleSpec paragraph = new TextStyleSpec(backgroundColor, DimensionDefaults.DEFAULT_ALIGNMENT, DimensionDefaults.SMALL_TEXT_SIZE, null, DimensionDefaults.DEFAULT_ALPHA_TEXT, null, DimensionDefaults.TEXT_SPACING, DimensionDefaults.LARGE_TEXT_SIZE, 16613240);
             if (!(1.0F > 0.0)) {
                 Require.require("invalid weight; must be greater than zero");
             }
             WeightedSpec weightSpec = new WeightedSpec(MathUtils2.clamp(1.0F, Float.MAX_VALUE), true);
-            ComposerImpl impl3;
+            Composer impl3;
             impl = impl3 = impl;
             // Label's change bits pass through unchanged in the first slot.
             Dimension2.Text(label, weightSpec, paragraph, null, 0, false, 1, 0, null, impl3, dirty & 0xe | 0x180000, 952);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }

@@ -22,7 +22,7 @@ class PhotoLoadCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as TaskScope, p2 as CoroutineContinuation) as PhotoLoadCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        (create(p1 as TaskScope, p2 as CoroutineContinuation) as PhotoLoadCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED

@@ -141,10 +141,10 @@ public class Photo_Gall_Gallery_App extends Application {
                 DefaultScope.instance = defaultScope;
             }
         }
-        if (AlbumRepository.sharedRepository == null) {
+        if (AlbumRepository.instance == null) {
             AlbumRepository albumRepository = new AlbumRepository(13, false);
-            albumRepository.imageLoader = this;
-            AlbumRepository.sharedRepository = albumRepository;
+            albumRepository.delegate = this;
+            AlbumRepository.instance = albumRepository;
         }
         if (PreferenceStore.instance == null) {
             PreferenceStore preferenceStore2 = new PreferenceStore();
@@ -260,14 +260,14 @@ public class Photo_Gall_Gallery_App extends Application {
             ((AlarmManager) instance2.alarmManager).setRepeating(0, j, 86400000, PendingIntent.getBroadcast(context2, 0, new Intent(context2, Pho_Gall_Alarm_Receive.class), 67108864));
         }
         // Double-checked locking creates the default repository exactly once.
-        if (AlbumRepository.defaultInstance == null) {
+        if (AlbumRepository.valueOf == null) {
             synchronized (AlbumRepository.class) {
-                if (AlbumRepository.defaultInstance == null) {
-                    AlbumRepository.defaultInstance = new AlbumRepository(0, false);
+                if (AlbumRepository.valueOf == null) {
+                    AlbumRepository.valueOf = new AlbumRepository(0, false);
                 }
             }
         }
-        AlbumRepository instance6 = AlbumRepository.defaultInstance;
+        AlbumRepository instance6 = AlbumRepository.valueOf;
         Context applicationContext5 = getApplicationContext();
         EdgeEffects edgeEffects = new EdgeEffects();
         edgeEffects.taskExecutor = null;
@@ -381,14 +381,14 @@ public class Photo_Gall_Gallery_App extends Application {
         // Locks the repository, so a second initialization only logs a warning and keeps the first
         // loader.
         synchronized (instance6) {
-            if (instance6.imageLoader == null) {
+            if (instance6.delegate == null) {
                 Collections.synchronizedMap(new HashMap());
                 new WeakHashMap();
                 new AtomicBoolean(false);
                 new AtomicBoolean(false);
                 new AtomicBoolean(false);
                 Executors.newCachedThreadPool(new NamedThreadFactory(5, "uil-pool-d-"));
-                instance6.imageLoader = imageLoader2;
+                instance6.delegate = imageLoader2;
             } else {
                 MathUtils.logMessage(5, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
             }

@@ -15,7 +15,7 @@ class PrefetchCoroutine(
         PrefetchCoroutine(prefetchScope, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as TaskScope, p2 as CoroutineContinuation) as PrefetchCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        (create(p1 as TaskScope, p2 as CoroutineContinuation) as PrefetchCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -32,6 +32,6 @@ class PrefetchCoroutine(
             1 -> Results.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Holds every render argument so NodeRenderer.render can be invoked again later with the same
@@ -52,6 +53,6 @@ public final class ProcessorAction implements TwoArgFunction {
         // The argument order differs from the field order: dispatcher goes after the four long
         // values, followed by the composer and the flag.
         NodeRenderer.render(columnScope, function1, function2, z, shape, j, j2, j3, j4, composableEffectHolder, composer, changedFlag);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

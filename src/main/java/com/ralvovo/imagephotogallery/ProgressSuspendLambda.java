@@ -2,11 +2,12 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that dispatches a scroll by the pending offset and finishes without suspending.
  */
-public final class ProgressSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class ProgressSuspendLambda extends SuspendLambda implements Function2 {
     public Object data;
     public final long delayMillis;
 

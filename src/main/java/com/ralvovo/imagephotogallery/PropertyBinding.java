@@ -1,7 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds one property's binding configuration and renders it, with the function argument, through
@@ -45,7 +45,7 @@ public final class PropertyBinding implements ThreeArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         TwoArgFunction twoArgFunction = (TwoArgFunction) obj;
-        ComposerImpl composer = (ComposerImpl) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // When bits 1 and 2 are both clear, the composer's check on twoArgFunction fills them in:
         // 4 if OooO0oo returns true, else 2.
@@ -56,7 +56,7 @@ public final class PropertyBinding implements ThreeArgFunction {
         // Example: 18 is not dirty, 20 is.
         boolean dirty = (intValue & 19) != 18;
         int force = intValue & 1;
-        ComposerImpl composer2 = (ComposerImpl) obj2;
+        Composer composer2 = (Composer) obj2;
         if (composer2.OoooO0O(force, dirty)) {
             ComposableHelper helper = ComposableHelper.INSTANCE;
             Object contentLambda = ArrayIterators.composableLambda(-656940872, new ComposeContentLambda3(this.serializable, this.nullable, this.componentFactory, this.factory, this.styleProvider), composer2);

@@ -3,7 +3,6 @@ package com.ralvovo.imagephotogallery;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Limits height to between startLine and endLine lines of the given paragraph style, converted to
@@ -25,7 +24,7 @@ public final class RangeWidthMeasure implements Function3 {
         Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
         ((Integer) obj3).getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Both branches must close this group with endGroup.
         composerImpl.startReplaceableGroup(408240218);
         int i = this.startLine;

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Function;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Holds the captured arguments needed to call one of three composable functions again. variant
@@ -56,19 +57,19 @@ public final class RecomposeLambda extends Lambda implements TwoArgFunction {
                 ((Number) obj2).intValue();
                 // Every variant sets bit 0 of changed before updateChangedFlags.
                 ComposeSupport.slotLayout((Function1) this.secondArg, this.composer, (Function1) this.firstArg, (Function1) this.thirdArg, (Function1) this.block, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Variant 1 needs Strings in secondArg and thirdArg and a Label in firstArg, or
                 // these casts throw.
                 ComposableFunctions.labeledTextRow((String) this.secondArg, this.composer, (Label) this.firstArg, (String) this.thirdArg, (ComposableEffectHolder) this.block, composer2, ComposerUtils.updateChangedFlags(this.changed | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ComposableFunctions.tokenRow((TextToken) this.firstArg, this.composer, (Label) this.thirdArg, (Function1) this.secondArg, (ComposableEffectHolder) this.block, composer3, ComposerUtils.updateChangedFlags(this.changed | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

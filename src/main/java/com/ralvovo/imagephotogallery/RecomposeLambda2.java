@@ -1,7 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * kind picks the target. Cases 0, 1, 2 and default restart a composable with $$changed as flags.
@@ -29,24 +29,24 @@ public final class RecomposeLambda2 implements TwoArgFunction {
                 ((Integer) obj2).intValue();
                 // Setting bit 0 of the flags marks this restarted call as forced.
                 ColorFilterContent.ColorFilter((ColorFilterHolder) this.$this_run, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SelectionBindings.bindSelection((SelectionHandler) this.$this_run, composer2, ComposerUtils.updateChangedFlags(this.$$changed | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ((AnimatedVisibilityState) this.$this_run).Content(composer3, ComposerUtils.updateChangedFlags(this.$$changed | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3: {
                 Composer composer4 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                Composer composerImpl4 = (Composer) composer4;
                 // When the low two bits equal 2 and the composer may skip, the item is skipped and
                 // its group is jumped over.
-                if (composerImpl4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IntervalList intervalList = ((ItemProvider) this.$this_run).intervalsHolder.intervalList;
                     int index = this.$$changed;
                     // intervalAt returns the interval that contains the global index.
@@ -55,13 +55,13 @@ public final class RecomposeLambda2 implements TwoArgFunction {
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer5 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (composerImpl5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer composerImpl5 = (Composer) composer5;
+                if (composerImpl5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ListIntervalContent listIntervalContent = (ListIntervalContent) this.$this_run;
                     IntervalList intervalList = listIntervalContent.intervals.intervals;
                     int index = this.$$changed;
@@ -73,13 +73,13 @@ public final class RecomposeLambda2 implements TwoArgFunction {
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer6 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
-                if (composerImpl6.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer composerImpl6 = (Composer) composer6;
+                if (composerImpl6.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IntervalList intervalList = ((LazyItemProvider2) this.$this_run).itemsSource.intervals;
                     int index = this.$$changed;
                     IndexedInterval interval = intervalList.intervalAt(index);
@@ -89,13 +89,13 @@ public final class RecomposeLambda2 implements TwoArgFunction {
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ((ComposableBlock) this.$this_run).Content(composer7, ComposerUtils.updateChangedFlags(this.$$changed | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class RememberUtils {
     public static final ColumnMeasurePolicy DEFAULT = new ColumnMeasurePolicy(Arrangements.DEFAULT_VERTICAL, Alignments.DEFAULT_HORIZONTAL);
@@ -12,7 +11,7 @@ public abstract class RememberUtils {
     public static final ColumnMeasurePolicy rememberValue(VerticalArrangement arrangement, HorizontalAlignment alignment, Composer composer, int i) {
         ColumnMeasurePolicy columnMeasurePolicy;
         if (!Preconditions2.areEqual(arrangement, Arrangements.DEFAULT_VERTICAL) || !Preconditions2.areEqual(alignment, Alignments.DEFAULT_HORIZONTAL)) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             composerImpl.Ooooo00(-1446550657);
             // When (i & 14) is 2 or 6 the argument counts as unchanged without a comparison; when
             // (i & 6) is 4 it always counts as changed.
@@ -31,7 +30,7 @@ public abstract class RememberUtils {
             // below.
             composerImpl.OooOOOo(false);
         } else {
-            ComposerImpl composerImpl2 = (ComposerImpl) composer;
+            Composer composerImpl2 = (Composer) composer;
             composerImpl2.Ooooo00(-1446604504);
             composerImpl2.OooOOOo(false);
             columnMeasurePolicy = DEFAULT;

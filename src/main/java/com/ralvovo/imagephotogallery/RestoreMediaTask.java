@@ -197,7 +197,7 @@ public final class RestoreMediaTask extends AsyncTask<Void, Object, Void> {
             if (restored) {
                 restoredItems.add(item);
                 // The trash record is dropped only for items that were actually restored.
-                MediaDatabaseHelper.instance.deleteTrash(item.id);
+                MediaDatabase.sInstance.deleteTrash(item.id);
                 if (item.mediaType == MediaType2.VIDEO) {
                     File matchedFile = StorageFileUtils.findSubtitleFile(originalFile.getAbsolutePath());
                     // The subtitle copy gets no progress listener, so its bytes never move the

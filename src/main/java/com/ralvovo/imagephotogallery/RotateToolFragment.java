@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +19,7 @@ public class RotateToolFragment extends ImageHolderBase implements View.OnClickL
     public SeekBar angleSeekBar;
     public View rootView;
     public TextView angleText;
-    public final DisposableGroup disposables = new DisposableGroup(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final void setRotationAngle(int i) {
         // Java's % keeps the sign, so the result is wrapped into -180..180: 450 gives 90, 270

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
@@ -9,7 +12,7 @@ import java.util.ArrayList;
  * mode 0 marks busy, 2 applies the saved bitmap, any other value reports a Throwable. run always
  * clears busy.
  */
-public final class SaveResultHandler implements ShapeHolder, ResultConsumer {
+public final class SaveResultHandler implements Consumer, Action {
    public final int $defaultMarkMode;
    public final TextEditorFragment fragment;
 

@@ -4,7 +4,6 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Forwards every registry call to a StateRegistryImpl. Before a snapshot is taken, it prunes saved
@@ -93,7 +92,7 @@ public final class SaveableStateHolder implements SaveStateRegistry, ContentRend
      */
     @Override
     public final void render(Object key, ComposableEffectHolder content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-858296452);
         int i2;
         if ((changed & 6) == 0) {

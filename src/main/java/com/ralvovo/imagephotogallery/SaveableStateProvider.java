@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 
 /**
  * Gives each key its own saved-state registry, seeded from values, and provides it to the content
@@ -25,7 +25,7 @@ public final class SaveableStateProvider implements ContentRenderer2 {
 
     @Override
     public final void render(Object obj, ComposableEffectHolder composableEffectHolder, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(533563200);
         int flags;
         // For each of the three parameters, change is checked only if the caller has not reported
@@ -43,7 +43,7 @@ public final class SaveableStateProvider implements ContentRenderer2 {
         }
         // The body is skipped only when the flags masked with 147 equal 146, meaning all three
         // parameters are unchanged.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
             // The group is keyed by obj, so each key keeps its own remembered registry.
             composerImpl.startReusableGroup(obj);
             Object remembered = composerImpl.rememberedValue();
@@ -61,7 +61,7 @@ public final class SaveableStateProvider implements ContentRenderer2 {
             }
             SavedStateOwner2 savedStateOwner2 = (SavedStateOwner2) remembered;
             AlbumCache2.provideLocals(new ProvidedEntry[]{LocalKeys.key.provides(savedStateOwner2), LocalKeys2.key.provides(savedStateOwner2)}, composableEffectHolder, composerImpl, (flags & 112) | 8);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             // The effect callback is rebuilt whenever the provider, key or owner changes, so it
             // never holds a stale owner.
             boolean dependenciesChanged = composerImpl.changed(this) | composerImpl.changed(obj) | composerImpl.changed(savedStateOwner2);

@@ -4,8 +4,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenContentLambda2 extends Lambda implements SuspendFunction2 {
+public final class ScreenContentLambda2 extends Lambda implements Function2 {
     public final int $$default;
     public final boolean $$dirty;
     public final int $$dirty1;

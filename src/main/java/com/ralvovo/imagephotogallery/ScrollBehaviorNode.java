@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Builds the scroll modifier inside a composition group. Slots must be read in the same order on
@@ -21,10 +21,10 @@ public final class ScrollBehaviorNode implements ThreeArgFunction {
     public final Object invoke(Object receiver, Object composerArg, Object flags) {
         boolean z;
         boolean z2 = true;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         // The group key must stay fixed, and every return must call finishGroup.
-        composer.beginGroup(-2137546592);
-        if (composer.currentLocal(CompositionLocals.layoutDirection) == LayoutDir.Rtl) {
+        composer.startReplaceableGroup(-2137546592);
+        if (composer.consume(CompositionLocals.layoutDirection) == LayoutDir.Rtl) {
             z = true;
         } else {
             z = false;
@@ -33,31 +33,31 @@ public final class ScrollBehaviorNode implements ThreeArgFunction {
         ObservableValue stateOrientation = scrollTracker.motion;
         // False only for horizontal scrolling in right-to-left layout.
         boolean z3 = (ScrollAxis) stateOrientation.getValue() == ScrollAxis.Vertical || !z;
-        boolean z4 = composer.hasChanged(scrollTracker);
-        Object factory = composer.nextSlot();
+        boolean z4 = composer.changed(scrollTracker);
+        Object factory = composer.rememberedValue();
         EmptyMarker9 empty = SlotMarkers.empty;
         // Rebuilt when the tracker changes or the slot is empty; otherwise the stored factory is
         // reused.
         if (z4 || factory == empty) {
             factory = new SwitchLambda(scrollTracker, 23);
-            composer.storeSlot(factory);
+            composer.updateRememberedValue(factory);
         }
         ValueState step = StateHelpers.rememberUpdated((NoArgFunction) factory, composer);
-        Object derived = composer.nextSlot();
+        Object derived = composer.rememberedValue();
         // Created once and never replaced, even when the tracker changes; it reads through the
         // remembered step.
         if (derived == empty) {
             derived = new DerivedValue(new DelegateLambda(step, 6));
-            composer.storeSlot(derived);
+            composer.updateRememberedValue(derived);
         }
         StateValue stateValue = (StateValue) derived;
-        boolean z5 = composer.hasChanged(stateValue);
-        boolean z6 = composer.hasChanged(scrollTracker);
-        Object handler = composer.nextSlot();
+        boolean z5 = composer.changed(stateValue);
+        boolean z6 = composer.changed(scrollTracker);
+        Object handler = composer.rememberedValue();
         // Rebuilt when either the derived state or the tracker changes.
         if (z5 || z6 || handler == empty) {
             handler = new NestedScrollHandler(stateValue, scrollTracker);
-            composer.storeSlot(handler);
+            composer.updateRememberedValue(handler);
         }
         NestedScrollHandler scrollHandler = (NestedScrollHandler) handler;
         ScrollAxis orientation = (ScrollAxis) stateOrientation.getValue();
@@ -66,13 +66,13 @@ public final class ScrollBehaviorNode implements ThreeArgFunction {
         if (z7) {
             if (!(scrollTracker.sizeAnimation.currentValue() == 0.0f)) {
                 NodeModifier result = ScrollModifiers.build(scrollHandler, orientation, z2, z3, this.flingBehavior);
-                composer.finishGroup(false);
+                composer.endReplaceGroup();
                 return result;
             }
         }
         z2 = false;
         NodeModifier result = ScrollModifiers.build(scrollHandler, orientation, z2, z3, this.flingBehavior);
-        composer.finishGroup(false);
+        composer.endReplaceGroup();
         return result;
     }
 }

@@ -2,7 +2,6 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public final class ScrollingState implements ThreeArgFunction {
     public final boolean flagA;
@@ -27,7 +26,7 @@ public final class ScrollingState implements ThreeArgFunction {
         ColorFilterHolder colorFilterHolder = (ColorFilterHolder) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         // This outer group must be closed by the end call just before the return.
         composer2.startReplaceGroup(-2124609672);
         // The choice below depends on whether an indication is provided locally.

@@ -2,8 +2,9 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
-public final class ShutdownCheckCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ShutdownCheckCoroutine extends SuspendLambda implements Function2 {
     public Object value;
 
     public ShutdownCheckCoroutine(final int arity, final Continuation2 continuation2) {

@@ -2,7 +2,6 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public final class SizedContent implements TwoArgFunction {
     public final long size;
@@ -22,7 +21,7 @@ public final class SizedContent implements TwoArgFunction {
         // the body may be skipped.
         boolean shouldCompose = (intValue & 3) != 2;
         intValue &= 1;
-        ComposerImpl composerIntImpl = (ComposerImpl) composer;
+        Composer composerIntImpl = (Composer) composer;
         if (composerIntImpl.shouldExecute(shouldCompose, intValue)) {
             long sizeName = this.size;
             colorFilterHolder = this.modifier;

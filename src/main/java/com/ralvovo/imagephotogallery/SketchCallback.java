@@ -1,5 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
@@ -9,7 +13,7 @@ import com.ralvovo.imagephotogallery.edit.views.SketchView;
  * accept with kind 0 marks the editor busy, and any other kind installs a result bitmap. run()
  * clears the busy state.
  */
-public final class SketchCallback implements ShapeHolder, CompletionAction {
+public final class SketchCallback implements Consumer, Action {
     public final int kind;
     public final PaintEditorFragment owner;
 

@@ -3,7 +3,6 @@ package com.ralvovo.imagephotogallery;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 // Two-argument lambdas dispatched on an int slot: slots 0-8 are composable bodies (slot 8 draws the
 // dismiss icon), slot 9 converts a color value.
@@ -44,7 +43,7 @@ public final class SlotLambda implements TwoArgFunction {
                 // lowest bit.
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(z, i)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -55,7 +54,7 @@ public final class SlotLambda implements TwoArgFunction {
                 int intValue = ((Number) obj2).intValue();
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z, i)) {
                     // The close icon is built once and cached in ContentRenderer.closeIcon; later
                     // calls reuse the cached vector.

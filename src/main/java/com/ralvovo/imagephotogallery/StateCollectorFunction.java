@@ -1,7 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of one StateCollectors.content call so that it can be re-run later with
@@ -57,10 +58,10 @@ public final class StateCollectorFunction implements TwoArgFunction {
         // The lowest bit of changed is always set before normalizing, while changedDefault is
         // normalized as stored.
         int normalized = ComposerUtils.normalizeIndex(this.changed | 1);
-        // obj must be a ComposerImpl; the second argument is ignored.
+        // obj must be a Composer; the second argument is ignored.
         StateCollectors.content(this.content, this.firstHolder, this.secondHolder, this.thirdHolder, this.fourthHolder, this.fifthHolder, this.sixthHolder, this.enabled, this.scaleConfig, this.floatSupplier,
-                this.action, this.seventhHolder, this.eighthHolder, this.measurementProvider, (ComposerImpl) obj, normalized, ComposerUtils.normalizeIndex(this.changedDefault));
+                this.action, this.seventhHolder, this.eighthHolder, this.measurementProvider, (Composer) obj, normalized, ComposerUtils.normalizeIndex(this.changedDefault));
         // Always returns the shared unit value, so callers get no result from the call.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * emit wraps each provider in a CloseableHolder and runs the update through MutateTask on lock.
@@ -23,7 +22,7 @@ public final class StateLoader implements FlowCollector2 {
    }
 
    public final void renderContent(Function0 content, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(723898654);
       int dirty = changed;
       // Bits 1-2 describe content: 4 when its instance changed, 2 when not. They are computed only

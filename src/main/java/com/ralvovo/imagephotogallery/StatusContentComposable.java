@@ -3,7 +3,6 @@ package com.ralvovo.imagephotogallery;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public final class StatusContentComposable {
     public static final StatusContentComposable INSTANCE = new StatusContentComposable();
@@ -11,7 +10,7 @@ public final class StatusContentComposable {
     public final void Content(CountdownDialogHelper countdownDialogHelper, Composer marker20, int i) {
         int i2;
         int i3;
-        ComposerImpl composerImpl = (ComposerImpl) marker20;
+        Composer composerImpl = (Composer) marker20;
         composerImpl.startReplaceableGroup(1565826668);
         // Mark the argument as changed when it differs from the previous composition
         if ((i & 6) == 0) {

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -40,7 +42,7 @@ public class StickerFragment extends ImageHolderBase implements View.OnClickList
     public EditText inputField;
     public ArrayList<View> stickers;
 
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public TextStickerView stickerPanel;
     public View selectedSticker;
 

@@ -1,5 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -20,7 +24,7 @@ import java.util.List;
  * One class serves several callbacks, and type selects which branch of accept runs. run() reverses
  * the busy state that type 0 sets.
  */
-public final class StickerLoadCallback implements ShapeHolder, CompletionAction {
+public final class StickerLoadCallback implements Consumer, Action {
 
     public final int type;
     public final EditorFragment host;
@@ -37,7 +41,7 @@ public final class StickerLoadCallback implements ShapeHolder, CompletionAction 
             // Type 0 runs when work starts. It marks the photo view busy and shows the progress
             // dialog, and run() undoes both.
             case 0: {
-                SubscriptionToken subscription = (SubscriptionToken) value;
+                Disposable subscription = (Disposable) value;
                 editor = this.host;
                 editor.photoView.setBusy(true);
                 editor.progressDialog.show();
@@ -46,7 +50,7 @@ public final class StickerLoadCallback implements ShapeHolder, CompletionAction 
 
             case 1: {
                 Throwable throwable = (Throwable) value;
-                androidx.fragment.app.Oooo000 fragment = this.host;
+                androidx.fragment.app.Fragment fragment = this.host;
                 Activity activity = fragment.getActivity();
                 // The toast only appears while the fragment is still attached to an activity.
                 if (activity != null) {

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One function class for many receivers; functionId picks the branch, and each branch casts
@@ -187,16 +188,16 @@ public final class SwitchFunction extends FunctionReferenceAdapter implements Fu
                 dirtyNodes.clear();
                 dirtyChildren.clear();
                 invalidator.invalidationPending = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 return PairItem.resolve(((FocusOwnerState) this.receiver).focusTarget);
             // Case 7 and every unlisted id behave the same and just refresh.
             case 7:
                 ((Refreshable) this.receiver).refresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((Refreshable) this.receiver).refresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

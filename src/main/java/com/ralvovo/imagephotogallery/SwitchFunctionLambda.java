@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One function class whose behavior is picked by kind. captured1 to captured3 mean something
@@ -72,7 +73,7 @@ public final class SwitchFunctionLambda extends Lambda implements Function1 {
                         }
                         photoEditorHost.isDrawing = false;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 return new CallbackDisposer((CallbackList) captured1, captured2, (DataSourceAdapter) captured3, 0);
@@ -154,7 +155,7 @@ public final class SwitchFunctionLambda extends Lambda implements Function1 {
                     StateHolder originState = (StateHolder) captured3;
                     // Without an origin state the layer uses TransformOrigin.DEFAULT.
                     layer.setTransformOrigin(originState != null ? ((TransformOrigin) originState.getValue()).packedValue : TransformOrigin.DEFAULT);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -239,7 +240,7 @@ public final class SwitchFunctionLambda extends Lambda implements Function1 {
                             callback.invoke(state);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

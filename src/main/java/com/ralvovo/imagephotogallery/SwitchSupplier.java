@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.compose.runtime.Composer;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -20,7 +21,6 @@ import okhttp3.internal.connection.ConnectPlan;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Each case of invoke() reads target, source and extra as different types, so the constructor
@@ -35,7 +35,7 @@ public final class SwitchSupplier implements Function0 {
     /**
      * Always selects case 4. The UtilityHolder argument is not stored.
      */
-    public SwitchSupplier(ComposerImpl composer, DelegatingProcessor delegatingProcessor, GroupReader groupReader, UtilityHolder utilityHolder) {
+    public SwitchSupplier(Composer composer, DelegatingProcessor delegatingProcessor, GroupReader groupReader, UtilityHolder utilityHolder) {
         switchIndex = 4;
         this.target = composer;
         this.source = delegatingProcessor;
@@ -88,7 +88,7 @@ public final class SwitchSupplier implements Function0 {
             case 4:
                 DelegatingProcessor delegatingProcessor = (DelegatingProcessor) this.source;
                 GroupReader groupReader = (GroupReader) this.extra;
-                ComposerImpl composerImpl = (ComposerImpl) this.target;
+                Composer composerImpl = (Composer) this.target;
                 // Every field overridden below is saved first and restored in a finally, innermost
                 // first, so the composer and recorder get their previous state back even when the
                 // body throws.

@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls Text again with the same captured arguments when its group recomposes.
@@ -65,6 +66,6 @@ public final class TextLambda implements TwoArgFunction {
         // The argument order must match the Text signature. The composer comes just before the two
         // flag words.
         TextComposable.Text(this.$text, this.$modifier, this.$color, this.$fontSize, this.$fontStyle, this.$fontWeight, this.$fontFamily, this.$letterSpacing, this.$textDecoration, this.$textAlign, this.$lineHeight, this.$overflow, this.$softWrap, this.$maxLines, this.$minLines, this.$placeholders, actionFunction, textStyleSpec, composer, updateChangedFlags, updateChangedFlags2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ThemeColors2 {
     /**
@@ -12,9 +11,9 @@ public abstract class ThemeColors2 {
 
     // Resolves the style that belongs to the given type scale token from the current composition.
     public static final Paragraph colorFor(TypeScale typeScale, Composer marker20) {
-        // The marker must be a ComposerImpl and the consumed value a TypeScaleStyles, or the casts
+        // The marker must be a Composer and the consumed value a TypeScaleStyles, or the casts
         // throw ClassCastException.
-        TypeScaleStyles colorScheme = (TypeScaleStyles) ((ComposerImpl) marker20).consume(colorSchemeLocal);
+        TypeScaleStyles colorScheme = (TypeScaleStyles) ((Composer) marker20).consume(colorSchemeLocal);
         // This mapping depends on the TypeScale ordinal order: the fifteen plain styles come
         // first, then the fifteen emphasized ones in the same order. Reordering the enum constants
         // silently returns the wrong style.

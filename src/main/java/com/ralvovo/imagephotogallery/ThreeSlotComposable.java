@@ -2,24 +2,24 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lays out a column of up to three optional slots, followed by a box holding bodyContent.
  * firstValue colors the first slot; secondValue, thirdValue and fourthValue go with the headline,
  * body and label styles.
  */
-public final class ThreeSlotComposable implements SuspendFunction2 {
-    public final SuspendFunction2 firstContent;
+public final class ThreeSlotComposable implements Function2 {
+    public final Function2 firstContent;
     public final long firstValue;
     public final long fourthValue;
     public final ComposableEffectHolder bodyContent;
-    public final SuspendFunction2 thirdContent;
+    public final Function2 thirdContent;
     public final long thirdValue;
-    public final SuspendFunction2 secondContent;
+    public final Function2 secondContent;
     public final long secondValue;
 
-    public ThreeSlotComposable(SuspendFunction2 firstContent, SuspendFunction2 secondContent, SuspendFunction2 thirdContent, long firstValue, long secondValue, long thirdValue, long fourthValue, ComposableEffectHolder bodyContent) {
+    public ThreeSlotComposable(Function2 firstContent, Function2 secondContent, Function2 thirdContent, long firstValue, long secondValue, long thirdValue, long fourthValue, ComposableEffectHolder bodyContent) {
         this.firstContent = firstContent;
         this.secondContent = secondContent;
         this.thirdContent = thirdContent;
@@ -32,7 +32,7 @@ public final class ThreeSlotComposable implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composer = (ComposerImpl) ((Composer) obj);
+        Composer composer = (Composer) ((Composer) obj);
         int changed = ((Number) obj2).intValue();
         // The low bit and whether (changed & 3) differs from 2 decide skipping. When recomposition
         // is not needed, the whole group is skipped.
@@ -65,7 +65,7 @@ public final class ThreeSlotComposable implements SuspendFunction2 {
             }
             ComposeNode.set(composer, combined, NodeUpdaters.modifierSetter);
             LayoutModifiers layoutModifiers = LayoutModifiers.INSTANCE;
-            SuspendFunction2 first = this.firstContent;
+            Function2 first = this.firstContent;
             if (first == null) {
                 // Null and present slots use different group keys so the composer can tell the two
                 // shapes apart. Each startGroup must be matched by exactly one endGroup; the first
@@ -78,7 +78,7 @@ public final class ThreeSlotComposable implements SuspendFunction2 {
                 AlbumCache2.provide(DefaultConfig2.colorLocal.provides(new Color2(this.firstValue)), DataProcessorKt.createLambdaHolder(-1128150638, new CoroutineLambda(first, 0), composer), composer, 56);
             }
             composer.endReplaceGroup();
-            SuspendFunction2 second = this.secondContent;
+            Function2 second = this.secondContent;
             if (second == null) {
                 composer.startReplaceableGroup(346396529);
                 composer.endReplaceGroup();
@@ -90,7 +90,7 @@ public final class ThreeSlotComposable implements SuspendFunction2 {
                 DialogHolder.styledContent(this.secondValue, style, content, composer, 384);
                 composer.endReplaceGroup();
             }
-            SuspendFunction2 third = this.thirdContent;
+            Function2 third = this.thirdContent;
             if (third == null) {
                 composer.startReplaceableGroup(347174009);
             } else {

@@ -3,7 +3,6 @@ package com.ralvovo.imagephotogallery;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Kind 0 measures and places a single child. Any other kind returns the payload inside a replace
@@ -38,7 +37,7 @@ public final class TransformFunction2 extends Lambda implements Function3 {
     }
 
     private ReturnValue invoke(ScopeOwner providableCompositionLocal, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(955869654);
         composerImpl.setSkipping(false);
         return (ReturnValue) payload;

@@ -1,16 +1,16 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.List;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Coroutine context element under one static key, so a context holds at most one of these.
  */
 public final class ValueListElement implements ItemListSource, ContextElement {
     public static final ImageSaver key = new ImageSaver(1);
-    public final ComposerImpl source;
+    public final Composer source;
 
-    public ValueListElement(ComposerImpl composerImpl) {
+    public ValueListElement(Composer composerImpl) {
         this.source = composerImpl;
     }
 

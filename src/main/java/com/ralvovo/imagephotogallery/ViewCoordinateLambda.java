@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.content.res.Resources;
 import android.view.View;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ViewCoordinateLambda extends FunctionReferenceAdapter implements ThreeArgFunction {
    public final int kind;
@@ -41,7 +42,7 @@ public final class ViewCoordinateLambda extends FunctionReferenceAdapter impleme
             // on.
             ObjectChecks.checkNotNull(handler);
             AnimationRunner.invokeHandler(handler, second, continuation);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 /**
  * Two-argument callback with three behaviours picked by kind: 0 parses the extended-timestamp ZIP
@@ -77,7 +78,7 @@ public final class ZipExtraFieldParser implements TwoArgFunction {
                             ((Reference2) this.createTime).value = integer;
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     int intValue = (Integer) obj;
@@ -101,7 +102,7 @@ public final class ZipExtraFieldParser implements TwoArgFunction {
                         Long created = zipInputReader.readLongLe();
                         ((Reference2) this.createTime).value = created;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     ComposeHost composeHost = (ComposeHost) obj;
@@ -155,7 +156,7 @@ public final class ZipExtraFieldParser implements TwoArgFunction {
                     } else {
                         host.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

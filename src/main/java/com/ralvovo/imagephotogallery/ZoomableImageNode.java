@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import android.view.View;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Places a controller at the derived center plus the provided offset, and reports the controller's
@@ -79,7 +80,7 @@ public final class ZoomableImageNode extends LayoutNode implements PointerInputM
       // The channel exists only after onAttach, and each draw sends the attach job one signal.
       EventSender sender = this.dragDetector;
       if (sender != null) {
-         sender.send(UnitValue.INSTANCE);
+         sender.send(Unit.INSTANCE);
       }
 
    }

@@ -74,7 +74,7 @@ import com.ralvovo.imagephotogallery.GalleryAdapter2;
 import com.ralvovo.imagephotogallery.FileListListener;
 import com.ralvovo.imagephotogallery.DeleteMediaTask;
 import com.ralvovo.imagephotogallery.ViewStateUtils;
-import com.ralvovo.imagephotogallery.PermissionDialogs;
+import com.ralvovo.imagephotogallery.DialogHolder;
 import com.ralvovo.imagephotogallery.PrefsProvider;
 import com.ralvovo.imagephotogallery.MediaItem2;
 import com.ralvovo.imagephotogallery.PhotoTrashHelper;
@@ -84,7 +84,7 @@ import com.ralvovo.imagephotogallery.ParcelableItemList;
 import com.ralvovo.imagephotogallery.PhotoGalleryUtilsKt;
 import com.ralvovo.imagephotogallery.ResultListener;
 import com.ralvovo.imagephotogallery.AppPrefs;
-import com.ralvovo.imagephotogallery.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import com.ralvovo.imagephotogallery.ContentPickerContract;
 import com.ralvovo.imagephotogallery.AlbumLoadCallback;
 import com.ralvovo.imagephotogallery.AlbumsActivityTask;
@@ -110,7 +110,7 @@ import com.ralvovo.imagephotogallery.NetworkUtils;
 import com.ralvovo.imagephotogallery.ThemePrefs;
 import com.ralvovo.imagephotogallery.PaywallHost;
 import com.ralvovo.imagephotogallery.ColorCompat;
-import com.ralvovo.imagephotogallery.MediaDatabaseHelper;
+import com.ralvovo.imagephotogallery.MediaDatabase;
 import com.ralvovo.imagephotogallery.AlbumRepository;
 import com.ralvovo.imagephotogallery.ImageSaver;
 import androidx.core.view.ViewCompat;
@@ -211,7 +211,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
      * Albums whose id is a key of the hidden-items map are dropped from the shared list in place.
      */
     public static void refreshAlbums(boolean z) {
-        HashMap hiddenItems = MediaDatabaseHelper.sInstance.getHiddenItems();
+        HashMap hiddenItems = MediaDatabase.sInstance.getHiddenItems();
         for (int size = albumList.size() - 1; size >= 0; size--) {
             if (hiddenItems.containsKey(((ParcelableItemList) albumList.get(size)).id)) {
                 albumList.remove(size);
@@ -800,16 +800,16 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
      */
     public final void requestStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionHelper.shouldShowRationale(this, "android.permission.READ_MEDIA_IMAGES")) {
-                PermissionHelper.shouldShowRationale(this, "android.permission.READ_MEDIA_VIDEO");
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_MEDIA_IMAGES")) {
+                ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_MEDIA_VIDEO");
             }
-            PermissionHelper.requestPermissions(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}, 1011);
         } else {
-            if (PermissionHelper.shouldShowRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                PermissionHelper.shouldShowRationale(this, "android.permission.READ_EXTERNAL_STORAGE");
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE");
             }
-            PermissionHelper.requestPermissions(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1011);
         }
     }
@@ -999,7 +999,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
                             Integer height = (Integer) PhotoDetailAlbumActivity.pathListG.get(i1);
                             Long fileSize = (Long) PhotoDetailAlbumActivity.pathListH.get(i1);
                             String mimeType = (String) PhotoDetailAlbumActivity.pathListI.get(i1);
-                            MediaDatabaseHelper.sInstance.insertTrash(fileName, folderName, dateAdded, path, mediaType, width, height, fileSize, mimeType);
+                            MediaDatabase.sInstance.insertTrash(fileName, folderName, dateAdded, path, mediaType, width, height, fileSize, mimeType);
                         }
                     }
                 }
@@ -1596,7 +1596,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
                     // shown, so a dialog leading to settings is shown instead. Otherwise the
                     // in-app explanation is shown and the list hidden.
                     if (!showImagesRationale && !showVideoRationale) {
-                        PermissionDialogs.showSettingsDialog(this, this);
+                        DialogHolder.showSettingsDialog(this, this);
                     } else {
                         showPermissionDialog(this);
                         fastScrollView.setVisibility(View.GONE);
@@ -1611,7 +1611,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
                 boolean showWriteRationale = shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
                 boolean showReadRationale = shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
                 if (!showWriteRationale && !showReadRationale) {
-                    PermissionDialogs.showSettingsDialog(this, this);
+                    DialogHolder.showSettingsDialog(this, this);
                 } else {
                     showPermissionDialog(this);
                     fastScrollView.setVisibility(View.GONE);

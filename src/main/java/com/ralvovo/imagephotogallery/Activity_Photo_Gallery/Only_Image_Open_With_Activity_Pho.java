@@ -26,7 +26,7 @@ import com.ralvovo.imagephotogallery.LocaleActivityBase;
 import com.ralvovo.imagephotogallery.MultiActionClickListener;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.PermissionClickListener;
-import com.ralvovo.imagephotogallery.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.ThemePrefs;
 import com.ralvovo.imagephotogallery.UriClickListener;
@@ -179,7 +179,7 @@ public class Only_Image_Open_With_Activity_Pho extends LocaleActivityBase {
         if (Build.VERSION.SDK_INT > 32 && ColorCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             String[] strArr = new String[1];
             strArr[0] = "android.permission.POST_NOTIFICATIONS";
-            PermissionHelper.requestPermissions(this, strArr, 101);
+            ActivityCompat.requestPermissions(this, strArr, 101);
         }
     }
 
@@ -201,16 +201,16 @@ public class Only_Image_Open_With_Activity_Pho extends LocaleActivityBase {
 
     public final void requestStoragePermissions() {
         if (Build.VERSION.SDK_INT > 32) {
-            if (PermissionHelper.shouldShowRationale(this, "android.permission.READ_MEDIA_VIDEO")) {
-                PermissionHelper.shouldShowRationale(this, "android.permission.READ_MEDIA_IMAGES");
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_MEDIA_VIDEO")) {
+                ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_MEDIA_IMAGES");
             }
-            PermissionHelper.requestPermissions(this, this.mediaPermissions, 1);
+            ActivityCompat.requestPermissions(this, this.mediaPermissions, 1);
             return;
         }
-        if (PermissionHelper.shouldShowRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            PermissionHelper.shouldShowRationale(this, "android.permission.READ_EXTERNAL_STORAGE");
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE");
         }
-        PermissionHelper.requestPermissions(this, this.storagePermissions, 1);
+        ActivityCompat.requestPermissions(this, this.storagePermissions, 1);
     }
 
     @Override
@@ -361,7 +361,7 @@ public class Only_Image_Open_With_Activity_Pho extends LocaleActivityBase {
         // An empty result array, as when the request is cancelled, is treated as a denial.
         if (i == 101 && (iArr.length <= 0 || iArr[0] != 0)) {
             boolean showRationale = false;
-            if (PermissionHelper.shouldShowRationale(this, "android.permission.POST_NOTIFICATIONS")) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS")) {
                 showRationale = true;
             }
             // The notification permission is asked again only while the system still allows a
@@ -369,7 +369,7 @@ public class Only_Image_Open_With_Activity_Pho extends LocaleActivityBase {
             if (showRationale) {
                 String[] strArr2 = new String[1];
                 strArr2[0] = "android.permission.POST_NOTIFICATIONS";
-                PermissionHelper.requestPermissions(this, strArr2, 101);
+                ActivityCompat.requestPermissions(this, strArr2, 101);
             }
         }
     }

@@ -39,7 +39,7 @@ import com.ralvovo.imagephotogallery.FileListListener;
 import com.ralvovo.imagephotogallery.GridSpanSizeLookup;
 import com.ralvovo.imagephotogallery.InsetsCallback;
 import com.ralvovo.imagephotogallery.LazyItemProvider;
-import com.ralvovo.imagephotogallery.MediaDatabaseHelper;
+import com.ralvovo.imagephotogallery.MediaDatabase;
 import com.ralvovo.imagephotogallery.MenuItemClickListener;
 import com.ralvovo.imagephotogallery.ParcelableItemList;
 import com.ralvovo.imagephotogallery.PhotoTrashHelper;
@@ -329,7 +329,7 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
             // Hidden albums are dropped unless the preference shows them. Walking backward keeps
             // the remaining indices valid while removing.
             if (!((SharedPreferences) PreferenceStore.instance.preferences).getBoolean("prefIsShowHiddenAlbum", false)) {
-                HashMap hiddenFolders = MediaDatabaseHelper.instance.getHiddenItems();
+                HashMap hiddenFolders = MediaDatabase.sInstance.getHiddenItems();
                 for (int i = parcelableItemLists.size() - 1; i >= 0; i--) {
                     if (hiddenFolders.containsKey(((ParcelableItemList) parcelableItemLists.get(i)).id)) {
                         parcelableItemLists.remove(i);

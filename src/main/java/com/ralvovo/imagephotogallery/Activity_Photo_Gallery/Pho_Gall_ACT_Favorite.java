@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.All_Main_Activity;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.GalleryItemSet;
-import com.ralvovo.imagephotogallery.MediaDatabaseHelper;
+import com.ralvovo.imagephotogallery.MediaDatabase;
 import com.ralvovo.imagephotogallery.ParcelableItemList;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.StarChangedEvent;
@@ -72,7 +72,7 @@ public class Pho_Gall_ACT_Favorite extends Pho_Gall_ACT_Detail_Alb_Full {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventStarChanged(StarChangedEvent event) {
         GalleryItemSet item = event.item;
-        final boolean isFavorite = MediaDatabaseHelper.sInstance.isFavorite(item.id);
+        final boolean isFavorite = MediaDatabase.sInstance.isFavorite(item.id);
         if (isFavorite) {
             favoriteItems.remove(item);
         } else {

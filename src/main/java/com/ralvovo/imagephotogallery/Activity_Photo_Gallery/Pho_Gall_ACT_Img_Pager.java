@@ -64,7 +64,7 @@ import com.ralvovo.imagephotogallery.GalleryUtils;
 import com.ralvovo.imagephotogallery.GalleryWrapper;
 import com.ralvovo.imagephotogallery.HidePhotoRunnable;
 import com.ralvovo.imagephotogallery.ImageMenuClickListener;
-import com.ralvovo.imagephotogallery.MediaDatabaseHelper;
+import com.ralvovo.imagephotogallery.MediaDatabase;
 import com.ralvovo.imagephotogallery.MediaFileUtils;
 import com.ralvovo.imagephotogallery.MediaItem2;
 import com.ralvovo.imagephotogallery.MediaScanCompletedListener;
@@ -221,7 +221,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                 // position past the shrunk list.
                 if (currentIndex >= 0 && currentIndex < mediaList.size()) {
                     MediaItem2 currentItem = mediaList.get(currentIndex);
-                    boolean isFav = MediaDatabaseHelper.INSTANCE.isFavorite(currentItem.id);
+                    boolean isFav = MediaDatabase.sInstance.isFavorite(currentItem.id);
                     if (isFav) {
                         favouriteIcon.setBackgroundResource(R.drawable.ic_favourite_select);
                     } else {
@@ -481,7 +481,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
      * "/storage/DCIM/a.jpg" gives "a.jpg", and a path with no '/' is shown whole.
      */
     public final void updateFavouriteIcon(MediaItem2 item) {
-        MediaDatabaseHelper dbHelper = MediaDatabaseHelper.INSTANCE;
+        MediaDatabase dbHelper = MediaDatabase.sInstance;
         boolean isFav = dbHelper.isFavorite(item.id);
 
         if (isFav) {
@@ -529,26 +529,26 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
             MediaItem2 item;
             for (GalleryItemSet galleryItemSet : items) {
                 item = (MediaItem2) galleryItemSet;
-                if (MediaDatabaseHelper.INSTANCE.isFavorite(item.id)) {
-                    MediaDatabaseHelper.INSTANCE.deleteFavorite(item.id);
+                if (MediaDatabase.sInstance.isFavorite(item.id)) {
+                    MediaDatabase.sInstance.deleteFavorite(item.id);
                 }
 
                 // Only a restore removes the trash row; for other actions the trash table is left
                 // alone.
                 if (pendingAction.equals("restore")) {
-                    MediaDatabaseHelper dbHelper1 = MediaDatabaseHelper.INSTANCE;
+                    MediaDatabase dbHelper1 = MediaDatabase.sInstance;
                     String id = item.id;
                     Cursor cursor = null;
                     boolean inTrash = false;
                     try {
                         cursor = dbHelper1.database.query("trashTb",
-                                MediaDatabaseHelper.TRASH_PROJECTION, " _id =? ",
+                                MediaDatabase.TRASH_PROJECTION, " _id =? ",
                                 new String[]{id}, null, null, null);
                         // The cursor is closed on both outcomes: in the match branch, or in the
                         // else branch below when nothing matched.
                         if (cursor != null && cursor.getCount() > 0) {
                             cursor.moveToFirst();
-                            MediaDatabaseHelper.closeCursor(cursor);
+                            MediaDatabase.closeCursor(cursor);
                             inTrash = true;
                         }
                     } catch (Exception ignored) {
@@ -556,9 +556,9 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                     if (inTrash) {
                         // the restored item no longer belongs in the trash table
                         String[] selectionArgs = new String[]{item.id};
-                        MediaDatabaseHelper.INSTANCE.database.delete("trashTb", " _id =? ", selectionArgs);
+                        MediaDatabase.sInstance.database.delete("trashTb", " _id =? ", selectionArgs);
                     } else {
-                        MediaDatabaseHelper.closeCursor(cursor);
+                        MediaDatabase.closeCursor(cursor);
                     }
                 }
             }
@@ -593,7 +593,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                     }
                     // Only the selected heart is set here; an unfavourited current item keeps
                     // whatever icon was already showing.
-                    if (currentItem != null && MediaDatabaseHelper.INSTANCE.isFavorite(currentItem.id)) {
+                    if (currentItem != null && MediaDatabase.sInstance.isFavorite(currentItem.id)) {
                         favouriteIcon.setBackgroundResource(R.drawable.ic_favourite_select);
                     }
                 }
@@ -1027,7 +1027,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                             Long size = (Long) All_Main_Activity.sizeList.get(i);
                             String albumName = (String) All_Main_Activity.albumNameList.get(i);
 
-                            MediaDatabaseHelper.INSTANCE.insertTrash(
+                            MediaDatabase.sInstance.insertTrash(
                                     path, name, dateModified, mimeType, mediaItem, mediaType, mediaFlag, size, albumName
                             );
                         }
@@ -1040,8 +1040,8 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                         int currentIndex = viewPager.getCurrentItem();
                         if (currentIndex >= 0 && currentIndex < mediaItems.size()) {
                             MediaItem2 currentItem = mediaItems.get(currentIndex);
-                            if (MediaDatabaseHelper.INSTANCE.isFavorite(currentItem.id)) {
-                                MediaDatabaseHelper.INSTANCE.deleteFavorite(currentItem.id);
+                            if (MediaDatabase.sInstance.isFavorite(currentItem.id)) {
+                                MediaDatabase.sInstance.deleteFavorite(currentItem.id);
                             }
                         }
                         mediaItems.removeAll(filteredList);
@@ -1074,7 +1074,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                                         textView.setText(path2.substring(path2.lastIndexOf("/") + 1));
                                     }
                                 }
-                                if (MediaDatabaseHelper.INSTANCE.isFavorite(item.id)) {
+                                if (MediaDatabase.sInstance.isFavorite(item.id)) {
                                     favouriteIcon.setBackgroundResource(R.drawable.ic_favourite_select);
                                 } else {
                                     favouriteIcon.setBackgroundResource(R.drawable.ic_favourite);
@@ -1109,7 +1109,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                             int currentIndex2 = viewPager.getCurrentItem();
                             if (currentIndex2 >= 0 && currentIndex2 < mediaItems.size()) {
                                 MediaItem2 item2 = mediaItems.get(currentIndex2);
-                                if (MediaDatabaseHelper.INSTANCE.isFavorite(item2.id)) {
+                                if (MediaDatabase.sInstance.isFavorite(item2.id)) {
                                     favouriteIcon.setBackgroundResource(R.drawable.ic_favourite_select);
                                 } else {
                                     favouriteIcon.setBackgroundResource(R.drawable.ic_favourite);
@@ -1216,7 +1216,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                     int currentIndex2 = viewPager.getCurrentItem();
                     if (currentIndex2 >= 0 && currentIndex2 < mediaItems.size()) {
                         MediaItem2 currentItem2 = mediaItems.get(currentIndex2);
-                        if (MediaDatabaseHelper.INSTANCE.isFavorite(currentItem2.id)) {
+                        if (MediaDatabase.sInstance.isFavorite(currentItem2.id)) {
                             favouriteIcon.setBackgroundResource(R.drawable.ic_favourite_select);
                         } else {
                             favouriteIcon.setBackgroundResource(R.drawable.ic_favourite);
@@ -1367,7 +1367,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
 
             // New items in set type 3 albums are also saved as favourites.
             if (currentAlbum.setType == 3) {
-                MediaDatabaseHelper.INSTANCE.insertFavorite(item);
+                MediaDatabase.sInstance.insertFavorite(item);
                 updateFavouriteIcon(item);
             }
         }

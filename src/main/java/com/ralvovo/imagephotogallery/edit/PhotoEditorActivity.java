@@ -26,45 +26,26 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
-import androidx.fragment.app.Oooo0;
+import androidx.activity.EdgeToEdge;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.canhub.cropper.CropImageView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.R;
-import com.ralvovo.imagephotogallery.a82;
-import com.ralvovo.imagephotogallery.as0;
-import com.ralvovo.imagephotogallery.bm1;
-import com.ralvovo.imagephotogallery.bv2;
-import com.ralvovo.imagephotogallery.cw1;
-import com.ralvovo.imagephotogallery.dv2;
-import com.ralvovo.imagephotogallery.f50;
-import com.ralvovo.imagephotogallery.g74;
-import com.ralvovo.imagephotogallery.h65;
-import com.ralvovo.imagephotogallery.h74;
-import com.ralvovo.imagephotogallery.i74;
-import com.ralvovo.imagephotogallery.j82;
-import com.ralvovo.imagephotogallery.jv2;
-import com.ralvovo.imagephotogallery.k74;
-import com.ralvovo.imagephotogallery.l74;
-import com.ralvovo.imagephotogallery.lb0;
-import com.ralvovo.imagephotogallery.o75;
-import com.ralvovo.imagephotogallery.os2;
-import com.ralvovo.imagephotogallery.ow3;
-import com.ralvovo.imagephotogallery.p75;
-import com.ralvovo.imagephotogallery.q75;
-import com.ralvovo.imagephotogallery.r72;
-import com.ralvovo.imagephotogallery.s90;
-import com.ralvovo.imagephotogallery.t32;
-import com.ralvovo.imagephotogallery.ta0;
-import com.ralvovo.imagephotogallery.vf1;
-import com.ralvovo.imagephotogallery.vu2;
-import com.ralvovo.imagephotogallery.ww3;
-import com.ralvovo.imagephotogallery.x4;
-import com.ralvovo.imagephotogallery.xa5;
-import com.ralvovo.imagephotogallery.y82;
-import com.ralvovo.imagephotogallery.z25;
 import com.ralvovo.imagephotogallery.ContainerHolder;
 import com.ralvovo.imagephotogallery.EditHistory;
 import com.ralvovo.imagephotogallery.FilterTask;
@@ -128,7 +109,7 @@ public class PhotoEditorActivity extends BaseActivity {
      * setCurrentBitmap push each new bitmap into the text sticker view.
      */
     public int editMode = MODE_NONE;
-    public final f50 disposables = new f50(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public ResizingViewPager galleryPager;
     public ToolboxFragment editorFragment;
     public EditorFragment filterEditor;
@@ -180,7 +161,7 @@ public class PhotoEditorActivity extends BaseActivity {
      * Builds a loading dialog from dialog_loading that the user cannot dismiss. The window color
      * is only set when the dialog has a window.
      */
-    public static Dialog createLoadingDialog(Oooo0 fragmentActivity, int i) {
+    public static Dialog createLoadingDialog(FragmentActivity fragmentActivity, int i) {
         fragmentActivity.getString(i);
         Dialog dialog = new Dialog(fragmentActivity);
         dialog.setContentView(LayoutInflater.from(fragmentActivity).inflate(R.layout.dialog_loading, null));
@@ -210,46 +191,15 @@ public class PhotoEditorActivity extends BaseActivity {
         // does not change what the task works on.
         Bitmap bitmap = currentBitmap;
         BackgroundTask2 task = new BackgroundTask2(4, this, bitmap);
-        g74 observableCreate = new k74(task, 1).OooO0OO(ww3.OooO0O0);
-        bm1 scheduler = x4.OooO00o();
         EditorCallback startCallback = new EditorCallback(this, 9);
         EditorCallback subscribeCallback = new EditorCallback(this, 0);
         EditorCallback onNextCallback = new EditorCallback(this, 1);
         EditorCallback onErrorCallback = new EditorCallback(this, 2);
-        s90 callbackObserver = new s90(0, onNextCallback, onErrorCallback);
-        // NullPointerExceptions pass through; anything else is wrapped in one after the fatal check
-        try {
-            h74 subscriber = new h74(callbackObserver, subscribeCallback);
-            try {
-                cw1 observer = new cw1(1, subscriber, startCallback);
-                try {
-                    observableCreate.OooO00o(new l74(observer, scheduler));
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable th) {
-                    xa5.OoooOo0(th);
-                    NullPointerException npe = new NullPointerException("subscribeActual failed");
-                    npe.initCause(th);
-                    throw npe;
-                }
-            } catch (NullPointerException e2) {
-                throw e2;
-            } catch (Throwable th2) {
-                xa5.OoooOo0(th2);
-                NullPointerException npe2 = new NullPointerException("subscribeActual failed");
-                npe2.initCause(th2);
-                throw npe2;
-            }
-        } catch (NullPointerException e4) {
-            throw e4;
-        } catch (Throwable th3) {
-            xa5.OoooOo0(th3);
-            NullPointerException npe3 = new NullPointerException("subscribeActual failed");
-            npe3.initCause(th3);
-            throw npe3;
-        }
+        Disposable callbackObserver = Single.fromCallable(task).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(startCallback)
+                .doFinally(subscribeCallback).subscribe(onNextCallback, onErrorCallback);
         // Kept in disposables so the dispose call in onDestroy also covers this chain.
-        this.disposables.OooO00o(callbackObserver);
+        this.disposables.add(callbackObserver);
     }
 
     /**
@@ -269,48 +219,17 @@ public class PhotoEditorActivity extends BaseActivity {
                 if (pe.activity.busy) {
                     return;
                 }
-                f50 f = pe.disposables;
-                f.OooO0OO();
+                CompositeDisposable f = pe.disposables;
+                f.clear();
                 Bitmap bitmap = pe.activity.currentBitmap;
                 BackgroundTask2 task = new BackgroundTask2(8, pe, bitmap);
-                g74 observableCreate = new k74(task, 1).OooO0OO(ww3.OooO00o);
-                bm1 scheduler = x4.OooO00o();
                 StickerLoadCallback onNext = new StickerLoadCallback(pe, 0);
                 StickerLoadCallback onSubscribe = new StickerLoadCallback(pe, 2);
                 StickerLoadCallback onError = new StickerLoadCallback(pe, 3);
                 StickerLoadCallback onComplete = new StickerLoadCallback(pe, 4);
-                s90 callbackObserver = new s90(0, onError, onComplete);
-                try {
-                    h74 subscriber = new h74(callbackObserver, onSubscribe);
-                    try {
-                        cw1 observer = new cw1(1, subscriber, onNext);
-                        try {
-                            observableCreate.OooO00o(new l74(observer, scheduler));
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable th) {
-                            xa5.OoooOo0(th);
-                            NullPointerException npe = new NullPointerException("subscribeActual failed");
-                            npe.initCause(th);
-                            throw npe;
-                        }
-                    } catch (NullPointerException e3) {
-                        throw e3;
-                    } catch (Throwable th2) {
-                        xa5.OoooOo0(th2);
-                        NullPointerException npe2 = new NullPointerException("subscribeActual failed");
-                        npe2.initCause(th2);
-                        throw npe2;
-                    }
-                } catch (NullPointerException e5) {
-                    throw e5;
-                } catch (Throwable th3) {
-                    xa5.OoooOo0(th3);
-                    NullPointerException npe3 = new NullPointerException("subscribeActual failed");
-                    npe3.initCause(th3);
-                    throw npe3;
-                }
-                f.OooO00o(callbackObserver);
+                f.add(Single.fromCallable(task).subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(onNext)
+                        .doFinally(onSubscribe).subscribe(onError, onComplete));
                 return;
             case 2:
                 FilterListFragment j = previewEditor;
@@ -338,44 +257,13 @@ public class PhotoEditorActivity extends BaseActivity {
                 // The subscription goes into the fragment's disposables, so the fragment's
                 // lifecycle governs it.
                 BackgroundTask task2 = new BackgroundTask(fg, 2);
-                g74 observableCreate2 = new k74(task2, 1).OooO0OO(x4.OooO00o());
-                bm1 scheduler2 = x4.OooO00o();
                 FilterTask filterA = new FilterTask(fg, 0);
                 FilterTask filterB = new FilterTask(fg, 1);
                 FilterTask filterC = new FilterTask(fg, 2);
                 FilterTask filterD = new FilterTask(fg, 3);
-                s90 callbackObserver2 = new s90(0, filterC, filterD);
-                try {
-                    h74 subscriber2 = new h74(callbackObserver2, filterB);
-                    try {
-                        cw1 observer2 = new cw1(1, subscriber2, filterA);
-                        try {
-                            observableCreate2.OooO00o(new l74(observer2, scheduler2));
-                        } catch (NullPointerException e7) {
-                            throw e7;
-                        } catch (Throwable th4) {
-                            xa5.OoooOo0(th4);
-                            NullPointerException npe4 = new NullPointerException("subscribeActual failed");
-                            npe4.initCause(th4);
-                            throw npe4;
-                        }
-                    } catch (NullPointerException e9) {
-                        throw e9;
-                    } catch (Throwable th5) {
-                        xa5.OoooOo0(th5);
-                        NullPointerException npe5 = new NullPointerException("subscribeActual failed");
-                        npe5.initCause(th5);
-                        throw npe5;
-                    }
-                } catch (NullPointerException e11) {
-                    throw e11;
-                } catch (Throwable th6) {
-                    xa5.OoooOo0(th6);
-                    NullPointerException npe6 = new NullPointerException("subscribeActual failed");
-                    npe6.initCause(th6);
-                    throw npe6;
-                }
-                fg.disposables.OooO00o(callbackObserver2);
+                fg.disposables.add(Single.fromCallable(task2).subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(filterA)
+                        .doFinally(filterB).subscribe(filterC, filterD));
                 return;
             case 4:
                 RotateToolFragment dt = rotationEditor;
@@ -395,44 +283,13 @@ public class PhotoEditorActivity extends BaseActivity {
                 // Any real rotation or flip is applied in the background to the current bitmap.
                 Bitmap bitmap3 = dt.activity.currentBitmap;
                 BackgroundTask2 task3 = new BackgroundTask2(6, dt, bitmap3);
-                g74 observableCreate3 = new k74(task3, 1).OooO0OO(ww3.OooO00o);
-                bm1 scheduler3 = x4.OooO00o();
                 ImageLoadCallback onNext2 = new ImageLoadCallback(dt, 0);
                 ImageLoadCallback onSubscribe2 = new ImageLoadCallback(dt, 1);
                 ImageLoadCallback onError2 = new ImageLoadCallback(dt, 2);
                 Callback3 action = new Callback3(12);
-                s90 callbackObserver3 = new s90(0, onError2, action);
-                try {
-                    h74 subscriber3 = new h74(callbackObserver3, onSubscribe2);
-                    try {
-                        cw1 observer3 = new cw1(1, subscriber3, onNext2);
-                        try {
-                            observableCreate3.OooO00o(new l74(observer3, scheduler3));
-                        } catch (NullPointerException e13) {
-                            throw e13;
-                        } catch (Throwable th7) {
-                            xa5.OoooOo0(th7);
-                            NullPointerException npe7 = new NullPointerException("subscribeActual failed");
-                            npe7.initCause(th7);
-                            throw npe7;
-                        }
-                    } catch (NullPointerException e15) {
-                        throw e15;
-                    } catch (Throwable th8) {
-                        xa5.OoooOo0(th8);
-                        NullPointerException npe8 = new NullPointerException("subscribeActual failed");
-                        npe8.initCause(th8);
-                        throw npe8;
-                    }
-                } catch (NullPointerException e17) {
-                    throw e17;
-                } catch (Throwable th9) {
-                    xa5.OoooOo0(th9);
-                    NullPointerException npe9 = new NullPointerException("subscribeActual failed");
-                    npe9.initCause(th9);
-                    throw npe9;
-                }
-                dt.disposables.OooO00o(callbackObserver3);
+                dt.disposables.add(Single.fromCallable(task3).subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(onNext2)
+                        .doFinally(onSubscribe2).subscribe(onError2, action::accept));
                 return;
             case 5:
                 TextEditorFragment lo = textEditor;
@@ -444,40 +301,16 @@ public class PhotoEditorActivity extends BaseActivity {
                 lo.addTextSticker();
                 lo.selectSticker(null);
                 BackgroundTask task4 = new BackgroundTask(lo, 8);
-                dv2 wrapper = new dv2(task4);
-                ow3 ioScheduler = ww3.OooO0O0;
-                lb0.Oooo(ioScheduler, "scheduler is null");
-                vu2 observableSubscribeOnIo = new jv2(wrapper, ioScheduler).OooO0O0(x4.OooO00o());
                 SaveResultHandler saveOnNext = new SaveResultHandler(lo, 0);
                 SaveResultHandler saveOnSubscribe = new SaveResultHandler(lo, 1);
                 SaveResultHandler saveOnError = new SaveResultHandler(lo, 2);
                 SaveResultHandler saveOnComplete = new SaveResultHandler(lo, 3);
-                t32 composed = new t32(saveOnError, saveOnComplete);
-                try {
-                    bv2 subscriber4 = new bv2(composed, saveOnSubscribe);
-                    try {
-                        observableSubscribeOnIo.OooO0Oo(new as0(subscriber4, saveOnNext));
-                    } catch (NullPointerException e19) {
-                        throw e19;
-                    } catch (Throwable th10) {
-                        xa5.OoooOo0(th10);
-                        y82.OooOo00(th10);
-                        NullPointerException npe10 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-                        npe10.initCause(th10);
-                        throw npe10;
-                    }
-                } catch (NullPointerException e20) {
-                    throw e20;
-                } catch (Throwable th11) {
-                    xa5.OoooOo0(th11);
-                    y82.OooOo00(th11);
-                    NullPointerException npe11 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-                    npe11.initCause(th11);
-                    throw npe11;
-                }
+                Disposable composed = Observable.fromCallable(task4).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(saveOnNext)
+                        .doFinally(saveOnSubscribe).subscribe(saveOnError, saveOnComplete);
                 // The composed observer, not the subscriber, is what the fragment's disposables
                 // keep.
-                lo.disposables.OooO00o(composed);
+                lo.disposables.add(composed);
                 return;
             case 6:
                 PaintEditorFragment j2 = blurEditor;
@@ -488,47 +321,15 @@ public class PhotoEditorActivity extends BaseActivity {
                 // before it is subscribed.
                 Bitmap bitmap4 = j2.activity.currentBitmap;
                 BackgroundTask2 task5 = new BackgroundTask2(7, j2, bitmap4);
-                k74 observableCreate4 = new k74(task5, 1);
-                Callback3 action2 = new Callback3(20);
-                i74 wrapped = new i74(observableCreate4, action2, 2);
-                g74 observableCreate5 = wrapped.OooO0OO(ww3.OooO00o);
-                bm1 scheduler4 = x4.OooO00o();
+                // fromCallable already turns a null bitmap into an error, which is all the
+                // flatMap step of Callback3(20) did.
                 SketchCallback sketchOnNext = new SketchCallback(j2, 0);
                 SketchCallback sketchOnSubscribe = new SketchCallback(j2, 1);
                 SketchCallback sketchOnError = new SketchCallback(j2, 2);
                 Callback3 sketchAction = new Callback3(12);
-                s90 callbackObserver4 = new s90(0, sketchOnError, sketchAction);
-                try {
-                    h74 subscriber5 = new h74(callbackObserver4, sketchOnSubscribe);
-                    try {
-                        cw1 observer4 = new cw1(1, subscriber5, sketchOnNext);
-                        try {
-                            observableCreate5.OooO00o(new l74(observer4, scheduler4));
-                        } catch (NullPointerException e22) {
-                            throw e22;
-                        } catch (Throwable th12) {
-                            xa5.OoooOo0(th12);
-                            NullPointerException npe12 = new NullPointerException("subscribeActual failed");
-                            npe12.initCause(th12);
-                            throw npe12;
-                        }
-                    } catch (NullPointerException e24) {
-                        throw e24;
-                    } catch (Throwable th13) {
-                        xa5.OoooOo0(th13);
-                        NullPointerException npe13 = new NullPointerException("subscribeActual failed");
-                        npe13.initCause(th13);
-                        throw npe13;
-                    }
-                } catch (NullPointerException e26) {
-                    throw e26;
-                } catch (Throwable th14) {
-                    xa5.OoooOo0(th14);
-                    NullPointerException npe14 = new NullPointerException("subscribeActual failed");
-                    npe14.initCause(th14);
-                    throw npe14;
-                }
-                j2.disposables.OooO00o(callbackObserver4);
+                j2.disposables.add(Single.fromCallable(task5).subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(sketchOnNext)
+                        .doFinally(sketchOnSubscribe).subscribe(sketchOnError, sketchAction::accept));
                 return;
             case 7:
                 RetouchFragment ur = cropEditor;
@@ -650,7 +451,7 @@ public class PhotoEditorActivity extends BaseActivity {
      */
     public final void setupLocale(Bundle bundle) {
         super.onCreate(bundle);
-        r72.OooOoOO(this);
+        EdgeToEdge.enable(this);
         LanguagePreferences preferences = Photo_Gall_Gallery_App.preferenceStore;
         if (preferences != null) {
             String code = preferences.getLanguageCode();
@@ -770,7 +571,7 @@ public class PhotoEditorActivity extends BaseActivity {
         setContentView(R.layout.activity_photo_editor);
         View toolbar = findViewById(R.id.main);
         Callback3 action = new Callback3(8);
-        z25.OooOO0O(toolbar, action);
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, action);
 
         paywallController = new PaywallHost(this);
         forcePortrait = getIntent().getBooleanExtra("force_portrait", false);
@@ -791,19 +592,11 @@ public class PhotoEditorActivity extends BaseActivity {
 
         // The action bar flag is only written, and the bar only updated, when the state actually
         // changes.
-        if (getActionBarController() != null) {
+        if (getSupportActionBar() != null) {
             if (showActionBar) {
-                h65 bar = (h65) getActionBarController();
-                if (bar.OooOOOo) {
-                    bar.OooOOOo = false;
-                    bar.OooO0o0(false);
-                }
+                getSupportActionBar().show();
             } else {
-                h65 bar = (h65) getActionBarController();
-                if (!bar.OooOOOo) {
-                    bar.OooOOOo = true;
-                    bar.OooO0o0(false);
-                }
+                getSupportActionBar().hide();
             }
         }
 
@@ -831,7 +624,7 @@ public class PhotoEditorActivity extends BaseActivity {
         // The toolbox receives all the intent extras as its arguments.
         editorFragment.setArguments(getIntent().getExtras());
 
-        vf1 fm = getFragmentManagerCompat();
+        FragmentManager fm = getSupportFragmentManager();
         EditorPagerAdapter adapter = new EditorPagerAdapter(this, fm);
         filterEditor = new EditorFragment();
         previewEditor = new FilterListFragment();
@@ -880,29 +673,17 @@ public class PhotoEditorActivity extends BaseActivity {
             // load the source image in the background and hand it to the editor on the main thread
             String path = sourcePath;
             BackgroundTask2 task = new BackgroundTask2(5, this, path);
-            i74 observableCreate = new k74(task, 1).OooO0OO(ww3.OooO0O0);
-            bm1 scheduler = x4.OooO00o();
-            i74 wrappedB = new i74(observableCreate, scheduler, 3);
             EditorCallback startCallback = new EditorCallback(this, 4);
-            i74 wrappedC = new i74(wrappedB, startCallback, 0);
             EditorCallback subscribeCallback = new EditorCallback(this, 5);
-            g74 observableNew = new i74(wrappedC, subscribeCallback, 1);
             EditorCallback onNextCallback = new EditorCallback(this, 6);
             EditorCallback onErrorCallback = new EditorCallback(this, 7);
             EditorCallback onCompleteCallback = new EditorCallback(this, 8);
-            s90 callbackObserver = new s90(0, onErrorCallback, onCompleteCallback);
-            try {
-                observableNew.OooO00o(new h74(callbackObserver, onNextCallback));
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable th) {
-                xa5.OoooOo0(th);
-                NullPointerException npe = new NullPointerException("subscribeActual failed");
-                npe.initCause(th);
-                throw npe;
-            }
+            Disposable callbackObserver = Single.fromCallable(task).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(startCallback)
+                    .doOnSuccess(subscribeCallback).doFinally(onNextCallback)
+                    .subscribe(onErrorCallback, onCompleteCallback);
             // Kept in disposables so onDestroy ends the load if it is still running.
-            disposables.OooO00o(callbackObserver);
+            disposables.add(callbackObserver);
         }
         BackPressHandler backPressCallback = new BackPressHandler(this, 6);
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
@@ -964,23 +745,13 @@ public class PhotoEditorActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         Window window = getWindow();
-        a82.OooOOo0(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         View decorView = window.getDecorView();
-        os2 prefs = new os2(decorView);
-        if (Build.VERSION.SDK_INT >= 35) {
-            j82 controller = new q75(window, prefs);
-            controller.Oooo0oO(false);
-            controller.Oooo0o(false);
-        } else if (Build.VERSION.SDK_INT >= 30) {
-            j82 controller2 = new p75(window, prefs);
-            controller2.Oooo0oO(false);
-            controller2.Oooo0o(false);
-        } else {
-            j82 controller3 = new o75(window, prefs);
-            controller3.Oooo0oO(false);
-            controller3.Oooo0o(false);
-        }
-        window.setStatusBarColor(ta0.getColor(this, R.color.black));
-        window.setNavigationBarColor(ta0.getColor(this, R.color.editor_panel));
+        // WindowInsetsControllerCompat picks its own implementation for API 35+, 30 to 34 and older.
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+        controller.setAppearanceLightStatusBars(false);
+        controller.setAppearanceLightNavigationBars(false);
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));
+        window.setNavigationBarColor(ContextCompat.getColor(this, R.color.editor_panel));
     }
 }

@@ -113,7 +113,7 @@ import com.ralvovo.imagephotogallery.ThemePrefs;
 import com.ralvovo.imagephotogallery.DocumentFileWrapper2;
 import com.ralvovo.imagephotogallery.PaywallHost;
 import com.ralvovo.imagephotogallery.SortComparator;
-import com.ralvovo.imagephotogallery.MediaDatabaseHelper;
+import com.ralvovo.imagephotogallery.MediaDatabase;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -1385,7 +1385,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
                             Integer mediaFlag = mediaFlagList.get(i);
                             Long size = sizeList.get(i);
                             String albumName = albumNameList.get(i);
-                            MediaDatabaseHelper.sInstance.insertTrash(path, name, dateModified, mimeType, mediaItem, mediaType, mediaFlag, size, albumName);
+                            MediaDatabase.sInstance.insertTrash(path, name, dateModified, mimeType, mediaItem, mediaType, mediaFlag, size, albumName);
 
                         }
                     }

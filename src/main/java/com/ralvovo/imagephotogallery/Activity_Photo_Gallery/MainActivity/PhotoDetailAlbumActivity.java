@@ -94,7 +94,7 @@ import com.ralvovo.imagephotogallery.MenuItemClickListener;
 import com.ralvovo.imagephotogallery.MoveCopyTask;
 import com.ralvovo.imagephotogallery.NetworkUtils;
 import com.ralvovo.imagephotogallery.PaywallHost;
-import com.ralvovo.imagephotogallery.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.PostponedTransitionListener;
 import com.ralvovo.imagephotogallery.PreferenceStore;
@@ -869,16 +869,16 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
 
     public final void requestNotificationPermission() {
         // Request code 101 is matched in onRequestPermissionsResult.
-        PermissionHelper.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
     }
 
     public final void requestMediaPermission() {
         // Request code 1011 is matched in both onRequestPermissionsResult and onActivityResult.
         if (Build.VERSION.SDK_INT >= 33) {
-            PermissionHelper.requestPermissions(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}, 1011);
         } else {
-            PermissionHelper.requestPermissions(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_EXTERNAL_STORAGE"}, 1011);
         }
