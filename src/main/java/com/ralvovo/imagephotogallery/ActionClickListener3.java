@@ -215,7 +215,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         } else {
                             Intent intent = new Intent(host, Pho_Gall_ACT_Detail_Alb_Full.class);
                             Albums_Activity_Pho.currentSource = "AllPicture";
-                            AlbumInfo album = new AlbumInfoImpl();
+                            AlbumInfo album = new ParcelableItemList();
                             album.id = "albumPictureID";
                             album.name = host != null ? host.getString(R.string.Photos__) : null;
                             intent.putExtra("extra_album", album);

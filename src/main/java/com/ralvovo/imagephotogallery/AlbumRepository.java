@@ -404,7 +404,7 @@ public class AlbumRepository
     public void onFloatEvent(int i, float f) {
     }
 
-    public int countItemsInAlbum(AlbumInfoImpl album) {
+    public int countItemsInAlbum(ParcelableItemList album) {
         int count = countMediaInBucket(album.bucketId);
         ArrayList subBuckets = album.mergedBucketIds;
         if (subBuckets != null && subBuckets.size() > 0) {

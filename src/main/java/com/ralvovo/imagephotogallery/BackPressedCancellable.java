@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Removes the given callback from the dispatcher when {@link #cancel()} is called.
  */
@@ -31,7 +33,7 @@ public final class BackPressedCancellable implements Cancellable {
         // invoke it again.
         FunctionBase cancellable = onBackPressedCallback.enabledChangedCallback;
         if (cancellable != null) {
-            ((NoArgFunction) cancellable).invoke();
+            ((Function0) cancellable).invoke();
         }
         onBackPressedCallback.enabledChangedCallback = null;
     }

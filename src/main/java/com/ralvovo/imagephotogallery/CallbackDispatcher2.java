@@ -45,7 +45,7 @@ public final class CallbackDispatcher2 implements Function1 {
         switch (this.kind) {
             // The value always goes to the holder. The callback is optional.
             case 0: {
-                ((CoroutineStateHolder) this.first).accept(obj);
+                ((Function0) this.first).accept(obj);
                 ValueCallback callback = (ValueCallback) this.second;
                 if (callback != null) {
                     callback.onValue(obj);

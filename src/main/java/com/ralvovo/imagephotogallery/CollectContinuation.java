@@ -1,17 +1,17 @@
 package com.ralvovo.imagephotogallery;
 
 /**
- * Holds the state for CollectingFlow.collect between suspensions; scope and flow keep values
+ * Holds the state for CollectableFlow.collect between suspensions; scope and flow keep values
  * across a resume.
  */
 public final class CollectContinuation extends ContinuationImpl2 {
     public Object result;
     public int label;
     public CoroutineScope3 scope;
-    public CollectingFlow flow;
-    public final CollectingFlow owner;
+    public CollectableFlow flow;
+    public final CollectableFlow owner;
 
-    public CollectContinuation(CollectingFlow owner, Continuation2 continuation) {
+    public CollectContinuation(CollectableFlow owner, Continuation2 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,11 +3,12 @@ package com.ralvovo.imagephotogallery;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class ComposableSlots {
     public final CallbackList effects = new CallbackList();
 
-    public static void addEffect$default(ComposableSlots slotsVar, Function2 suspendFunction2, ComposableEffectHolder composableEffectHolder, CoroutineStateHolder coroutineStateHolder, int i) {
+    public static void addEffect$default(ComposableSlots slotsVar, Function2 suspendFunction2, ComposableEffectHolder composableEffectHolder, Function0 coroutineStateHolder, int i) {
         DefaultDispatcher defaultDispatcher = DefaultDispatcher.INSTANCE;
         // Bit 8 of the mask means the holder argument was omitted, so it falls back to null.
         if ((i & 8) != 0) {

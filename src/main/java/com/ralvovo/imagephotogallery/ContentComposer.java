@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body that takes the Composer and the changed-flags int. It builds the field's
@@ -99,7 +100,7 @@ public final class ContentComposer implements TwoArgFunction {
                 next = new SwitchRunnable(state, 8);
                 composerImpl.updateRememberedValue(next);
             }
-            CoroutineStateHolder onMeasured = (CoroutineStateHolder) next;
+            Function0 onMeasured = (Function0) next;
 
             ScrollTracker state2 = this.snapshotHolder;
             Orientation motion = (Orientation) state2.motion.getValue();

@@ -4,13 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public final class ContentLambda4 extends Lambda implements Function2 {
     public final boolean enabled;
-    public final CoroutineStateHolder content;
+    public final Function0 content;
     public final int flags;
 
-    public ContentLambda4(boolean enabled, CoroutineStateHolder content, int flags) {
+    public ContentLambda4(boolean enabled, Function0 content, int flags) {
         super(2);
         this.enabled = enabled;
         this.content = content;

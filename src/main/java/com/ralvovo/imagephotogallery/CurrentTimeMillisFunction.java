@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
-public final class CurrentTimeMillisFunction extends FunctionReferenceAdapter implements CoroutineStateHolder {
+import kotlin.jvm.functions.Function0;
+
+public final class CurrentTimeMillisFunction extends FunctionReferenceAdapter implements Function0 {
     /**
      * Shared instance; each invoke reads the wall clock afresh and returns a boxed Long of
      * milliseconds.

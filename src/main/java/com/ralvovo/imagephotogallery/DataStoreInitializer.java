@@ -3,12 +3,13 @@ package com.ralvovo.imagephotogallery;
 import java.io.File;
 import java.util.Set;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy initializer picked by variant: 0 returns the delegate of the collector's lazily built
  * store, and any other value builds a new store.
  */
-public final class DataStoreInitializer extends Lambda implements CoroutineStateHolder {
+public final class DataStoreInitializer extends Lambda implements Function0 {
     public final int variant;
     public final CollectorState collector;
 

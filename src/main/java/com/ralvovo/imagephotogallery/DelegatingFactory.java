@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The policy constructor sets type 1 and the function constructor sets type 0. delegate's type
@@ -10,7 +11,7 @@ public final class DelegatingFactory extends StateFactory {
     public final int type;
     public final Object delegate;
 
-    public DelegatingFactory(NoArgFunction defFactory, EqualityChecker policy) {
+    public DelegatingFactory(Function0 defFactory, EqualityChecker policy) {
         super(defFactory);
         this.type = 1;
         this.delegate = policy;

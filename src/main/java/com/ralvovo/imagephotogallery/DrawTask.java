@@ -2,11 +2,12 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred call that forwards a stored hit dispatch to renderer when invoked.
  */
-public final class DrawTask extends Lambda implements CoroutineStateHolder {
+public final class DrawTask extends Lambda implements Function0 {
 
     public final NodeLink renderer;
     public final LayoutNode bounds;

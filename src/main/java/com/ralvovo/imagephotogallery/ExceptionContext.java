@@ -1,7 +1,5 @@
 package com.ralvovo.imagephotogallery;
 
-import kotlin.jvm.functions.Function2;
-
 /**
  * Carries a throwable, but every context operation goes straight to the delegate, so the exception
  * is never visible through get or fold.
@@ -16,7 +14,7 @@ public final class ExceptionContext implements CoroutineContext {
     }
 
     @Override
-    public final Object fold(Object initial, Function2 function) {
+    public final Object fold(Object initial, TwoArgFunction function) {
         return this.delegate.fold(initial, function);
     }
 

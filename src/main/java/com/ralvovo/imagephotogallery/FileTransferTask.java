@@ -131,7 +131,7 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     AlbumInfo albumInfo = (AlbumInfo) it2.next();
-                    if (!(albumInfo instanceof AlbumInfoImpl)) {
+                    if (!(albumInfo instanceof ParcelableItemList)) {
                         MediaItem2 mediaItem2 = (MediaItem2) albumInfo;
                         arrayList2.add(mediaItem2);
                         // The loaded flag acts as an outside stop request. onPreExecute clears it
@@ -151,7 +151,7 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                             }
                         }
                     } else {
-                        AlbumInfoImpl albumInfoImpl = (AlbumInfoImpl) albumInfo;
+                        ParcelableItemList albumInfoImpl = (ParcelableItemList) albumInfo;
                         // setType 1 is expanded through AlbumRepository by id. Any other set is
                         // listed from the folder at its description path.
                         ArrayList albumMedia = albumInfoImpl.setType == 1 ? AlbumRepository.instance.getAlbumMedia(albumInfoImpl.id) : FolderScanner.listMediaFiles(albumInfoImpl.description);

@@ -9,14 +9,12 @@ import java.util.Objects;
  * Equality and hash use only id; name, path and setType are ignored. Two sets with null ids are
  * equal.
  */
-public class GalleryItemSet extends SectionHeader {
-    public String name = "";
-    public int setType = 1;
-    public String id;
+public class GalleryItemSet extends AlbumInfo {
+    // id, name, path and setType are MediaItem's; a new set starts with an empty name.
 
     public GalleryItemSet() {
+        name = "";
     }
-    public String path;
 
     public final String getName() {
         return name;

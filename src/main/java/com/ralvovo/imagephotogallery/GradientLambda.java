@@ -1,12 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class GradientLambda implements MemoryCacheLogger {
     public final boolean $enabled;
-    public final CoroutineStateHolder $layerBlock;
+    public final Function0 $layerBlock;
 
-    public GradientLambda(CoroutineStateHolder layerBlock, boolean z) {
+    public GradientLambda(Function0 layerBlock, boolean z) {
         this.$layerBlock = layerBlock;
         this.$enabled = z;
     }
@@ -21,7 +22,7 @@ public final class GradientLambda implements MemoryCacheLogger {
         // The non-short-circuit | evaluates every input's change check on each call, so all three
         // inputs are recorded even when an earlier one changed.
         boolean changed = composerImpl.OooO0o0(value);
-        CoroutineStateHolder layerBlock = this.$layerBlock;
+        Function0 layerBlock = this.$layerBlock;
         changed = changed | composerImpl.OooO0o(layerBlock);
         boolean enabled = this.$enabled;
         changed = changed | composerImpl.OooO0oO(enabled);

@@ -1,12 +1,16 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 import android.graphics.Bitmap;
 
 /**
  * Callback for a RetouchFragment image load. Kind 0 receives a Disposable and shows the loading
  * state, and other kinds receive the loaded bitmap. run() hides the loading state again.
  */
-public final class ImageLoadCallback2 implements ShapeHolder, ResultConsumer {
+public final class ImageLoadCallback2 implements Consumer, Action {
     public final int kind;
     public final RetouchFragment owner;
 

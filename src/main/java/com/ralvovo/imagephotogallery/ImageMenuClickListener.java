@@ -255,7 +255,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 MediaItem2 mediaItem23 = (MediaItem2) pager.mediaList.get(pager.viewPager.getCurrentItem());
                 popupWindow.dismiss();
                 Activity activity3 = pager.appContext;
-                AlbumInfoImpl albumInfoImpl = pager.currentAlbum;
+                ParcelableItemList albumInfoImpl = pager.currentAlbum;
                 int i2 = Pho_Gall_ACT_Info.defaultFlag;
                 Intent intent3 = new Intent(activity3, (Class<?>) Pho_Gall_ACT_Info.class);
                 // The media item and album go into the intent as extras, so both types must fit a

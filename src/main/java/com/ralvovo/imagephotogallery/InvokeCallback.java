@@ -3,15 +3,16 @@ package com.ralvovo.imagephotogallery;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
 
-public final class InvokeCallback extends Lambda implements CoroutineStateHolder {
+public final class InvokeCallback extends Lambda implements Function0 {
 
     public final CallbackDispatcher owner;
-    public final CoroutineStateHolder callback;
+    public final Function0 callback;
     public final Content argument;
     public final LayoutDirection listener;
 
-    public InvokeCallback(CallbackDispatcher owner, CoroutineStateHolder callback, Content argument, LayoutDirection listener) {
+    public InvokeCallback(CallbackDispatcher owner, Function0 callback, Content argument, LayoutDirection listener) {
         super(0);
         this.owner = owner;
         this.callback = callback;

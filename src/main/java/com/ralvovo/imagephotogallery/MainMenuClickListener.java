@@ -82,7 +82,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 // The activity finishes right after starting the detail screen, so back does not
                 // return here.
-                AlbumInfoImpl createAllPicturesAlbum = photoDetailAlbumActivity2.createAllPicturesAlbum();
+                ParcelableItemList createAllPicturesAlbum = photoDetailAlbumActivity2.createAllPicturesAlbum();
                 Pho_Gall_ACT_Detail_Alb_Full.launchWithTransition(photoDetailAlbumActivity2, view, createAllPicturesAlbum);
                 photoDetailAlbumActivity2.finish();
                 return;
@@ -151,8 +151,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // previous source in place.
                 Albums_Activity_Pho.currentSource = "AllVideo";
                 // The video album gets only an id and a name; unlike the favorite album, its type
-                // stays at the AlbumInfoImpl default.
-                AlbumInfoImpl albumInfoImpl = new AlbumInfoImpl();
+                // stays at the ParcelableItemList default.
+                ParcelableItemList albumInfoImpl = new ParcelableItemList();
                 albumInfoImpl.id = "videoID";
                 albumInfoImpl.name = photoDetailAlbumActivity4.getString(R.string.photo_gel_fg_videos);
                 Pho_Gall_ACT_Detail_Alb_Full.launchWithTransition(photoDetailAlbumActivity4, view, albumInfoImpl);
@@ -190,7 +190,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     All_Main_Activity.fromAllPictures = true;
                 }
                 Albums_Activity_Pho.currentSource = "Favorite";
-                AlbumInfoImpl albumInfoImpl2 = new AlbumInfoImpl();
+                ParcelableItemList albumInfoImpl2 = new ParcelableItemList();
                 // Type 3 is set only for the favorite album; other albums built in this class
                 // leave type unset.
                 albumInfoImpl2.id = "favoriteID";
@@ -443,7 +443,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (photoDetailAlbumActivity15.titleView.getText().toString().equals(photoDetailAlbumActivity15.getString(R.string.photo_gel_fg_videos))) {
                     Intent intent = new Intent(photoDetailAlbumActivity15, Pho_Gall_ACT_Detail_Alb_Full.class);
                     Albums_Activity_Pho.currentSource = "AllPicture";
-                    AlbumInfo albumInfoImpl3 = new AlbumInfoImpl();
+                    AlbumInfo albumInfoImpl3 = new ParcelableItemList();
                     albumInfoImpl3.id = "videoID";
                     albumInfoImpl3.name = photoDetailAlbumActivity15.getString(R.string.photo_gel_fg_videos);
                     intent.putExtra("extra_album", albumInfoImpl3);

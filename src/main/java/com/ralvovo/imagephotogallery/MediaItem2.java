@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class MediaItem2 extends AlbumInfo {
+public final class MediaItem2 extends GalleryItemSet {
     // duration, mediaType, fileSize, folderName, rotation, mediaWidth, mediaHeight, albumName and
     // thumbnailPath are MediaItem's fields.
     public static final Parcelable.Creator<MediaItem2> CREATOR = new ParcelCreator(24);

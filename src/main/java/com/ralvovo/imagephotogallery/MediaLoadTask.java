@@ -31,14 +31,14 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
     public final ActionContext callback;
     public final String requestTag;
     public final int mode;
-    public final AlbumInfoImpl album;
+    public final ParcelableItemList album;
     public final int limit;
 
     /**
      * The fourth argument is the limit and the fifth is the mode, which picks the branch in
      * doInBackground.
      */
-    public MediaLoadTask(ActionContext actionContext, String str, AlbumInfoImpl albumInfo, int i, int i2) {
+    public MediaLoadTask(ActionContext actionContext, String str, ParcelableItemList albumInfo, int i, int i2) {
         this.callback = actionContext;
         this.requestTag = str;
         this.mode = i2;
@@ -46,7 +46,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
         this.limit = i;
     }
 
-    public final ArrayList loadAlbumMedia(AlbumInfoImpl albumInfo, int i) {
+    public final ArrayList loadAlbumMedia(ParcelableItemList albumInfo, int i) {
         ArrayList arrayList;
         ArrayList mergedIds = albumInfo.mergedAlbumIds;
         // Without merged ids the single query sorts its own result. With merged ids, every query
@@ -334,7 +334,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                             // Because the video cursor is read after the image cursor, a newer
                             // video can take over a photo album's cover.
                             if (albumMap.containsKey(valueOf)
-                                    && ((AlbumInfoImpl) albumMap.get(valueOf)).getDateModifiedMillis() / 1000L < j) {
+                                    && ((ParcelableItemList) albumMap.get(valueOf)).getDateModifiedMillis() / 1000L < j) {
                                 ArrayList arrayList3 = new ArrayList();
                                 MediaItem2 mediafiles = new MediaItem2();
                                 mediafiles.mediaId = valueOf2;
@@ -356,17 +356,17 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                                     ActionContext.applyLanguage(app2, language);
                                 }
                                 arrayList3.add(mediafiles);
-                                AlbumInfoImpl albumInfo2 = (AlbumInfoImpl) albumMap.get(valueOf);
+                                ParcelableItemList albumInfo2 = (ParcelableItemList) albumMap.get(valueOf);
                                 albumInfo2.dateModified = j;
-                                albumInfo2.itemCount = ((AlbumInfoImpl) albumMap.get(valueOf)).itemCount + 1;
+                                albumInfo2.itemCount = ((ParcelableItemList) albumMap.get(valueOf)).itemCount + 1;
                                 albumInfo2.coverItems = arrayList3;
                                 continue;
                             }
                             if (albumMap.containsKey(valueOf)) {
-                                ((AlbumInfoImpl) albumMap.get(valueOf)).itemCount = ((AlbumInfoImpl) albumMap.get(valueOf)).itemCount + 1;
+                                ((ParcelableItemList) albumMap.get(valueOf)).itemCount = ((ParcelableItemList) albumMap.get(valueOf)).itemCount + 1;
                                 continue;
                             }
-                            AlbumInfoImpl albumInfo3 = new AlbumInfoImpl();
+                            ParcelableItemList albumInfo3 = new ParcelableItemList();
                             albumInfo3.albumId = valueOf;
                             albumInfo3.albumName = string;
                             ArrayList arrayList4 = new ArrayList();
@@ -429,11 +429,11 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                     // after videos. Each run replaces mergedAlbumIds and may move the newest
                     // sub-folder's cover and dates onto the camera album placed at index 0.
                     try {
-                        AlbumInfoImpl albumInfo4 = (AlbumInfoImpl) arrayList.get(0);
+                        ParcelableItemList albumInfo4 = (ParcelableItemList) arrayList.get(0);
                         if (arrayList.size() > 0 && StorageFileUtils.cameraPath.equals(albumInfo4.albumPath) && albums.size() > 0) {
                             ArrayList arrayList5 = new ArrayList();
                             for (int i2 = 0; i2 < albums.size(); i2++) {
-                                AlbumInfoImpl albumInfo5 = (AlbumInfoImpl) albums.get(i2);
+                                ParcelableItemList albumInfo5 = (ParcelableItemList) albums.get(i2);
                                 arrayList5.add(albumInfo5.albumId);
                                 if (albumInfo5.getDateModifiedMillis() > albumInfo4.getDateModifiedMillis()) {
                                     // The camera album keeps dateModified in seconds, so the
@@ -470,12 +470,12 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                 if (arrayList != null && (pickerAction == 1 || pickerAction == 2 || pickerAction == 7 || pickerAction == 8)) {
                     ArrayList arrayList6 = new ArrayList();
                     for (int i3 = 0; i3 < arrayList.size(); i3++) {
-                        if (((AlbumInfoImpl) arrayList.get(i3)).albumPath.contains("storage/emulated/0/Download/")
-                                || ((AlbumInfoImpl) arrayList.get(i3)).albumPath.contains("storage/emulated/0/")
-                                || ((AlbumInfoImpl) arrayList.get(i3)).albumPath.contains("storage/emulated/0/DCIM/")
-                                || ((AlbumInfoImpl) arrayList.get(i3)).albumPath.contains("storage/emulated/0/Movies/")
-                                || ((AlbumInfoImpl) arrayList.get(i3)).albumPath.contains("storage/emulated/0/Pictures/")) {
-                            arrayList6.add((AlbumInfoImpl) arrayList.get(i3));
+                        if (((ParcelableItemList) arrayList.get(i3)).albumPath.contains("storage/emulated/0/Download/")
+                                || ((ParcelableItemList) arrayList.get(i3)).albumPath.contains("storage/emulated/0/")
+                                || ((ParcelableItemList) arrayList.get(i3)).albumPath.contains("storage/emulated/0/DCIM/")
+                                || ((ParcelableItemList) arrayList.get(i3)).albumPath.contains("storage/emulated/0/Movies/")
+                                || ((ParcelableItemList) arrayList.get(i3)).albumPath.contains("storage/emulated/0/Pictures/")) {
+                            arrayList6.add((ParcelableItemList) arrayList.get(i3));
                         }
                     }
                     Pho_Gall_ACT_Alb_Picker.currentPickerAction = 0;
@@ -541,7 +541,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                         }
                         if (listFiles[i5].isDirectory()) {
                             File file = listFiles[i5];
-                            AlbumInfoImpl albumInfo6 = new AlbumInfoImpl();
+                            ParcelableItemList albumInfo6 = new ParcelableItemList();
                             albumInfo6.albumName = file.getName();
                             albumInfo6.albumPath = file.getAbsolutePath();
                             albumInfo6.dateModified = file.lastModified();
@@ -571,13 +571,13 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
             this.result = arrayList7;
             return null;
         } else if (i == 2) {
-            AlbumInfoImpl albumInfo7 = this.album;
+            ParcelableItemList albumInfo7 = this.album;
             // The item count is set before loading, so it is in place when the capped list comes
             // back.
             albumInfo7.itemCount = GalleryWrapper.instance.countAlbumItems(albumInfo7);
             this.result = loadAlbumMedia(albumInfo7, this.limit);
         } else if (i == 3) {
-            AlbumInfoImpl albumInfo8 = this.album;
+            ParcelableItemList albumInfo8 = this.album;
             String cursorFilePath = albumInfo8.albumPath;
             int i6;
             File file2;
@@ -600,7 +600,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
             albumInfo8.itemCount = i6;
             this.result = listFolderMedia(this.limit, albumInfo8.albumPath);
         } else if (i == 4) {
-            AlbumInfoImpl album = this.album;
+            ParcelableItemList album = this.album;
             if ("favoriteID".equals(album.albumId)) {
                 MediaDatabase helper = MediaDatabase.sInstance;
                 ArrayList favorites = new ArrayList();

@@ -1,8 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import android.view.View;
+import androidx.core.view.NestedScrollingParent2;
 
-public interface NestedScrollListener extends NestedScrollParent {
+public interface NestedScrollListener extends NestedScrollingParent2 {
     /**
      * Adds an onNestedScroll overload that takes an extra int and an int array.
      */

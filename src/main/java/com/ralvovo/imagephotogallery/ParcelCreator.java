@@ -12,6 +12,8 @@ import android.text.TextUtils;
 
 import androidx.versionedparcelable.ParcelImpl;
 
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import com.facebook.ads.internal.util.parcelable.WrappedParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
@@ -43,7 +45,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // An int, then a presence int: 0 means the Intent is null, anything else means an
                 // Intent follows.
-                return new IntentHolder(parcel.readInt(), parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel));
+                return new androidx.activity.result.ActivityResult(parcel.readInt(), parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel));
             case 2:
                 // The constructor reads its own fields first, so the flag byte must come after
                 // them in the parcel.
@@ -71,7 +73,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // Java evaluates arguments left to right, so this argument list is the read order.
                 // valueOf throws on a null or unknown enum name. Each nullable Integer is preceded
                 // by a presence int, where 0 means null.
-                return new CropOptions(parcel.readInt() != 0, parcel.readInt() != 0, FrameMode.valueOf(parcel.readString()), ScaleMode.valueOf(parcel.readString()), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), CornerShape.valueOf(parcel.readString()), ShapeMode.valueOf(parcel.readString()), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readFloat(), parcel.readInt() != 0, parcel.readInt(), parcel.readInt(), parcel.readFloat(), parcel.readInt(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readInt(), parcel.readInt(), parcel.readFloat(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), (Uri) parcel.readParcelable(CropOptions.class.getClassLoader()), Bitmap.CompressFormat.valueOf(parcel.readString()), parcel.readInt(), parcel.readInt(), parcel.readInt(), TextStyle.valueOf(parcel.readString()), parcel.readInt() != 0, (Rect) parcel.readParcelable(CropOptions.class.getClassLoader()), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(), parcel.createStringArrayList(), parcel.readFloat(), parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
+                return new CropImageOptions(parcel.readInt() != 0, parcel.readInt() != 0, CropImageView.CropShape.valueOf(parcel.readString()), CropImageView.CropCornerShape.valueOf(parcel.readString()), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), CropImageView.Guidelines.valueOf(parcel.readString()), CropImageView.ScaleType.valueOf(parcel.readString()), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readFloat(), parcel.readInt() != 0, parcel.readInt(), parcel.readInt(), parcel.readFloat(), parcel.readInt(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readInt(), parcel.readInt(), parcel.readFloat(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), (Uri) parcel.readParcelable(CropImageOptions.class.getClassLoader()), Bitmap.CompressFormat.valueOf(parcel.readString()), parcel.readInt(), parcel.readInt(), parcel.readInt(), CropImageView.RequestSizeOptions.valueOf(parcel.readString()), parcel.readInt() != 0, (Rect) parcel.readParcelable(CropImageOptions.class.getClassLoader()), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(), parcel.createStringArrayList(), parcel.readFloat(), parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
             case 7:
                 return new DefaultLazyKey(parcel.readInt());
             case 8:
@@ -102,7 +104,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Parcelable readParcelable3 = parcel.readParcelable(IntentSender.class.getClassLoader());
                 Intrinsics.checkNotNull(readParcelable3);
                 // The IntentSender is required; the fill-in Intent may be null.
-                return new SenderRequest((IntentSender) readParcelable3, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+                return new IntentSenderRequest((IntentSender) readParcelable3, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             case 12:
                 ViewAnimation viewAnimation = new ViewAnimation();
                 viewAnimation.kind = parcel.readInt();
@@ -135,7 +137,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     Intrinsics.checkNotNull(readString3);
                     linkedHashMap.put(readString2, readString3);
                 }
-                return new CacheKey2(readString, linkedHashMap);
+                return new ExtrasKey(readString, linkedHashMap);
             case 15:
                 RequestCounter requestCounter = new RequestCounter(parcel);
                 requestCounter.count = parcel.readInt();
@@ -149,7 +151,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 19:
                 return new LongHolder(parcel.readLong());
             case 20:
-                AlbumInfoImpl albumInfoImpl = new AlbumInfoImpl(parcel);
+                ParcelableItemList albumInfoImpl = new ParcelableItemList(parcel);
                 albumInfoImpl.items = new ArrayList<>();
                 // The -1 default is overwritten by the next read.
                 albumInfoImpl.position = -1;
@@ -265,7 +267,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 0:
                 return new IntHolder[i];
             case 1:
-                return new IntentHolder[i];
+                return new androidx.activity.result.ActivityResult[i];
             case 2:
                 return new FlagParcel[i];
             case 3:
@@ -275,7 +277,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 5:
                 return new CropResult[i];
             case 6:
-                return new CropOptions[i];
+                return new CropImageOptions[i];
             case 7:
                 return new DefaultLazyKey[i];
             case 8:
@@ -285,13 +287,13 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 10:
                 return new androidx.fragment.app.oo000o[i];
             case 11:
-                return new SenderRequest[i];
+                return new IntentSenderRequest[i];
             case 12:
                 return new ViewAnimation[i];
             case 13:
                 return new AnimationConfig[i];
             case 14:
-                return new CacheKey2[i];
+                return new ExtrasKey[i];
             case 15:
                 return new RequestCounter[i];
             case 16:
@@ -303,7 +305,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 19:
                 return new LongHolder[i];
             case 20:
-                return new AlbumInfoImpl[i];
+                return new ParcelableItemList[i];
             case 21:
                 return new SectionHeader[i];
             case 22:

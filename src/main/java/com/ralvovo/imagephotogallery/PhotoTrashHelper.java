@@ -259,8 +259,8 @@ public final class PhotoTrashHelper {
         HashSet<String> albumIds = new HashSet<>();
         int i = 0;
         for (int size = keys.size() - 1; size >= 0; size--) {
-            if (linkedHashMap.get(keys.get(size)) instanceof AlbumInfoImpl) {
-                AlbumInfoImpl album = (AlbumInfoImpl) linkedHashMap.get(keys.get(size));
+            if (linkedHashMap.get(keys.get(size)) instanceof ParcelableItemList) {
+                ParcelableItemList album = (ParcelableItemList) linkedHashMap.get(keys.get(size));
                 albumIds.add(album.id);
                 i += album.position;
             } else {

@@ -2,12 +2,13 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * selector picks how lazyValue is read. Selectors 0, 1 and any value above 6 require a non-null
  * BitTreeNode.
  */
-public final class RequiredValueProvider implements CoroutineStateHolder {
+public final class RequiredValueProvider implements Function0 {
 
     public final yq2 lazyValue;
     public final int selector;
@@ -51,7 +52,7 @@ public final class RequiredValueProvider implements CoroutineStateHolder {
                 return new LazyInitializer((Function1) this.lazyValue.getValue());
             case 5:
                 // The lazy value is itself a holder and is invoked on every call.
-                BuilderScope value4 = (BuilderScope) ((CoroutineStateHolder) this.lazyValue.getValue()).invoke();
+                BuilderScope value4 = (BuilderScope) ((Function0) this.lazyValue.getValue()).invoke();
                 return value4;
             case 6:
                 return new ActionScope((Function1) this.lazyValue.getValue());

@@ -1,5 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -20,7 +26,7 @@ public class RetouchFragment extends ImageHolderBase implements SeekBar.OnSeekBa
     public SeekBar skinSeekBar;
     public TextView skinValueText;
     public int skinValue;
-    public CallbackObserver subscription;
+    public Disposable subscription;
     public SeekBar smoothSeekBar;
     public TextView smoothValueText;
     public int smoothValue;
@@ -29,7 +35,7 @@ public class RetouchFragment extends ImageHolderBase implements SeekBar.OnSeekBa
 
     public RetouchFragment() {
         super();
-        this.disposables = new CompositeDisposable(0);
+        this.disposables = new CompositeDisposable();
         this.smoothValue = 0;
         this.skinValue = 0;
     }
@@ -106,7 +112,7 @@ public class RetouchFragment extends ImageHolderBase implements SeekBar.OnSeekBa
 
         // Cancels the previous retouch so that only the latest settings can deliver a result.
         if (this.subscription != null && !this.subscription.isDisposed()) {
-            AtomicDisposableState.disposeCurrent(this.subscription);
+            this.subscription.dispose();
         }
 
         this.smoothValue = this.smoothSeekBar.getProgress();
@@ -121,56 +127,13 @@ public class RetouchFragment extends ImageHolderBase implements SeekBar.OnSeekBa
         }
 
         SmoothSkinTask smoothSkinTask = new SmoothSkinTask(this, this.smoothValue, this.skinValue);
-        Observable observe = new ObservableCreate(smoothSkinTask, 1)
-                .observeOn(Schedulers.IO);
-        Scheduler scheduler = SchedulerHolder.getScheduler();
         ImageLoadCallback2 imageLoadCallback2 = new ImageLoadCallback2(this, 0);
         ImageLoadCallback2 imageLoadCallback22 = new ImageLoadCallback2(this, 1);
         ImageLoadCallback2 imageLoadCallback23 = new ImageLoadCallback2(this, 2);
-        CallbackObserver callbackObserver = new CallbackObserver(0, imageLoadCallback23, new Callback3(12));
-
-        // Each layer passes a NullPointerException through unchanged. Any other throwable is
-        // checked with throwIfFatal, then wrapped as a NullPointerException with the cause
-        // attached, so the outer layers only rethrow it.
-        try {
-            try {
-                RunOnceSingleObserver runOnceSingleObserver = new RunOnceSingleObserver(callbackObserver, imageLoadCallback22);
-                try {
-                    MotionEventHolder motionEventHolder = new MotionEventHolder(1, runOnceSingleObserver, imageLoadCallback2);
-                    try {
-                        observe.subscribe(new DelayedSingleObserver(motionEventHolder, scheduler));
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable th) {
-                        BitmapLoader.throwIfFatal(th);
-                        NullPointerException exception = new NullPointerException("subscribeActual failed");
-                        exception.initCause(th);
-                        throw exception;
-                    }
-                } catch (NullPointerException e2) {
-                    throw e2;
-                } catch (Throwable th2) {
-                    BitmapLoader.throwIfFatal(th2);
-                    NullPointerException exception2 = new NullPointerException("subscribeActual failed");
-                    exception2.initCause(th2);
-                    throw exception2;
-                }
-            } catch (NullPointerException e3) {
-                throw e3;
-            } catch (Throwable th3) {
-                BitmapLoader.throwIfFatal(th3);
-                NullPointerException exception3 = new NullPointerException("subscribeActual failed");
-                exception3.initCause(th3);
-                throw exception3;
-            }
-        } catch (NullPointerException e4) {
-            throw e4;
-        } catch (Throwable th4) {
-            BitmapLoader.throwIfFatal(th4);
-            NullPointerException exception4 = new NullPointerException("subscribeActual failed");
-            exception4.initCause(th4);
-            throw exception4;
-        }
+        Callback3 onError = new Callback3(12);
+        Disposable callbackObserver = Single.fromCallable(smoothSkinTask).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(imageLoadCallback2)
+                .doFinally(imageLoadCallback22).subscribe(imageLoadCallback23, onError::accept);
         // Recorded only if subscribe returned normally; kept so the next drag can cancel it and so
         // onDestroy disposes it.
         this.subscription = callbackObserver;

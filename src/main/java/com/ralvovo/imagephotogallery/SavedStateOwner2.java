@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Registry calls go straight to the delegate; this class also owns a lifecycle and saved-state
@@ -51,7 +52,7 @@ public final class SavedStateOwner2
   }
   
   @Override
-  public RegistryHandle registerProvider(String key, CoroutineStateHolder provider)
+  public RegistryHandle registerProvider(String key, Function0 provider)
   {
     return this.delegate.registerProvider(key, provider);
   }

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each method forwards to registry unchanged.
@@ -22,7 +23,7 @@ public final class SavedStateRegistryWrapper implements SaveStateRegistry {
     return registry.consumeRestoredValue(key);
   }
 
-  @Override public MarkerInterface9 registerProvider(String key, CoroutineStateHolder provider) {
+  @Override public MarkerInterface9 registerProvider(String key, Function0 provider) {
     // This passes the provider argument, not the field of the same name.
     return registry.registerProvider(key,  provider);
   }

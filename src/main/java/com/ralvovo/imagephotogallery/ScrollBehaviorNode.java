@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 
 /**
@@ -42,7 +43,7 @@ public final class ScrollBehaviorNode implements ThreeArgFunction {
             factory = new SwitchLambda(scrollTracker, 23);
             composer.updateRememberedValue(factory);
         }
-        ValueState step = StateHelpers.rememberUpdated((NoArgFunction) factory, composer);
+        ValueState step = StateHelpers.rememberUpdated((Function0) factory, composer);
         Object derived = composer.rememberedValue();
         // Created once and never replaced, even when the tracker changes; it reads through the
         // remembered step.

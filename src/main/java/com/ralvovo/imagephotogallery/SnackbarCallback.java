@@ -1,7 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+
 // Resumes the waiting snackbar continuation with the outcome chosen by kind.
-public final class SnackbarCallback implements CoroutineStateHolder {
+public final class SnackbarCallback implements Function0 {
     public final int kind;
     public final Marker22 owner;
 

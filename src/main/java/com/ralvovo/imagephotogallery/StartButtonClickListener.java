@@ -57,7 +57,7 @@ public final class StartButtonClickListener implements View.OnClickListener {
                     // all-pictures album is passed as the extra.
                     Albums_Activity_Pho.currentSource = "AllPicture";
                     startActivity.getClass();
-                    AlbumInfo album = new AlbumInfoImpl();
+                    AlbumInfo album = new ParcelableItemList();
                     album.id = "albumPictureID";
                     album.name = startActivity.getString(R.string.Photos__);
                     intent.putExtra("extra_album", album);

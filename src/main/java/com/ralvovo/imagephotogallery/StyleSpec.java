@@ -39,7 +39,7 @@ public final class StyleSpec {
         styleSpec.getClass();
         // color and fontFamily compare with equals, fontStyle and textAlign compare numerically,
         // and background and decoration compare by identity. The null-to-null checks always hold.
-        return Intrinsics.areEqual(null, null) && Intrinsics.areEqual(this.color, styleSpec.color) && this.fontStyle == styleSpec.fontStyle && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(this.fontFamily, styleSpec.fontFamily) && this.textAlign == styleSpec.textAlign && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && this.background == styleSpec.background && this.decoration == styleSpec.decoration;
+        return Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual(this.color, styleSpec.color) && this.fontStyle == styleSpec.fontStyle && Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual(this.fontFamily, styleSpec.fontFamily) && this.textAlign == styleSpec.textAlign && Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual((Object) null, null) && this.background == styleSpec.background && this.decoration == styleSpec.decoration;
     }
 
     @Override

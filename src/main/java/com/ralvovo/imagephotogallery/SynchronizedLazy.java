@@ -14,7 +14,7 @@ public final class SynchronizedLazy implements kotlin.Lazy, java.io.Serializable
         super();
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        this.cachedValue = SentinelValue.UNINITIALIZED;
+        this.cachedValue = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         // The lock is the instance itself, so outside code that synchronizes on this object also
         // blocks initialization.
         this.lock = this;
@@ -23,7 +23,7 @@ public final class SynchronizedLazy implements kotlin.Lazy, java.io.Serializable
     @Override()
     public java.lang.Object getValue() {
         java.lang.Object value = cachedValue;
-        SentinelValue uninitialized = SentinelValue.UNINITIALIZED;
+        kotlin.UNINITIALIZED_VALUE uninitialized = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         // Fast path: once the value is set, a single volatile read returns it without taking the
         // lock.
         if (value != uninitialized) {
@@ -48,7 +48,7 @@ public final class SynchronizedLazy implements kotlin.Lazy, java.io.Serializable
     
     @Override()
     public boolean isInitialized() {
-        return cachedValue != SentinelValue.UNINITIALIZED;
+        return cachedValue != kotlin.UNINITIALIZED_VALUE.INSTANCE;
     }
     
     @Override()

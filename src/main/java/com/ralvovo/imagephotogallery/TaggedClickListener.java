@@ -9,6 +9,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import com.ralvovo.imagephotogallery.MemoriesClass.MemoryShareActivity;
 
 /**
@@ -208,27 +212,10 @@ public final class TaggedClickListener implements View.OnClickListener {
                     ResourceHolder bottomItem = (ResourceHolder) tag;
                     if (bottomItem != null) {
                         BackgroundTask2 task = new BackgroundTask2(9, fragment, bottomItem);
-                        g74 observable = new k74(task, 1).OooO0OO(ww3.OooO0O0);
-                        bm1 defaultScheduler = SchedulerHolder.getScheduler();
                         StickerLoadCallback callback1 = new StickerLoadCallback(fragment, 7);
                         StickerLoadCallback callback2 = new StickerLoadCallback(fragment, 1);
-                        CallbackObserver stickerLoadCallbackObserver = new CallbackObserver(0, callback1, callback2);
-                        // A NullPointerException passes through unchanged. Any other throwable
-                        // that rethrowIfFatal lets through is wrapped as an NPE with the original
-                        // as cause.
-                        try {
-                            observable.OooO00o(new l74(stickerLoadCallbackObserver, defaultScheduler));
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable e) {
-                            BitmapLoader.rethrowIfFatal(e);
-                            NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
-                            nullPointerException.initCause(e);
-                            throw nullPointerException;
-                        }
-                        // The observer is added to the fragment's disposables only when
-                        // subscribing did not throw.
-                        fragment.disposables.OooO00o(stickerLoadCallbackObserver);
+                        fragment.disposables.add(Single.fromCallable(task).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(callback1, callback2));
                     }
                 }
                 break;

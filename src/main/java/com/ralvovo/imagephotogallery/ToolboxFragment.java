@@ -1,5 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.os.Bundle;
@@ -26,9 +34,9 @@ public class ToolboxFragment extends ImageHolderBase implements View.OnClickList
     public View stickersButton;
     public View filterButton;
     public View cropButton;
-    public final StateSubject subject = new StateSubject();
+    public final PublishSubject subject = PublishSubject.create();
     public View rotateButton;
-    public final DisposableGroup disposables = new DisposableGroup(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public View textButton;
     public View paintButton;
     public View beautyButton;
@@ -91,14 +99,12 @@ public class ToolboxFragment extends ImageHolderBase implements View.OnClickList
             contrastButton.setOnClickListener(this);
         }
         // Deliver state updates on the main thread.
-        TaskScheduler scheduler = UiSchedulers.mainThread();
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         // Subscribes to values sent through postState. The observer joins disposables so
         // onDestroyView ends the subscription.
-        StreamSource stream = new ObserveOnStream(subject, scheduler);
         BoundConsumer onNext = new BoundConsumer(this, 6);
         PlainConsumer onError = new PlainConsumer(12);
-        CallbackObserver observer = new CallbackObserver(onNext, onError);
-        stream.subscribe(observer);
+        Disposable observer = subject.observeOn(scheduler).subscribe(onNext, onError);
         disposables.add(observer);
     }
 
@@ -163,11 +169,11 @@ public class ToolboxFragment extends ImageHolderBase implements View.OnClickList
                         return;
                     }
                 }
-                ResultObserver running = filterEditor.thumbnailTask;
+                Disposable running = filterEditor.thumbnailTask;
                 // Cancel a thumbnail load that is still running before starting another one.
                 if (running != null && !running.isDisposed()) {
-                    ResultObserver previousTask = filterEditor.thumbnailTask;
-                    Disposals.dispose(previousTask);
+                    Disposable previousTask = filterEditor.thumbnailTask;
+                    previousTask.dispose();
                 }
                 filterEditor.beginThumbnailLoad();
                 FilterThumbnailAdapter thumbnailAdapter = filterEditor.filterAdapter;
@@ -178,24 +184,10 @@ public class ToolboxFragment extends ImageHolderBase implements View.OnClickList
                 ThumbnailGenerator generator = new ThumbnailGenerator(filterEditor, count, source);
                 // Thumbnails are generated on the shared background scheduler, and the result is
                 // delivered on the main thread.
-                DeferredTask task = new CallableTask(generator, 1).runOn(BackgroundSchedulers.shared);
-                TaskScheduler mainScheduler = UiSchedulers.mainThread();
                 PairedCallback onSuccess = new PairedCallback(11, filterEditor, source);
                 FilterCallback onError = new FilterCallback(filterEditor, 0);
-                ResultObserver observer = new ResultObserver(0, onSuccess, onError);
-                // A NullPointerException is rethrown unchanged. A fatal error is rethrown by
-                // throwIfFatal. Any other failure is wrapped as the cause of a new
-                // NullPointerException.
-                try {
-                    task.subscribe(new DeliverOnObserver(observer, mainScheduler));
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    CoreUtils.throwIfFatal(e);
-                    NullPointerException failure = new NullPointerException("subscribeActual failed");
-                    failure.initCause(e);
-                    throw failure;
-                }
+                Disposable observer = Single.fromCallable(generator).subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(onSuccess, onError);
                 // Kept so the next click can cancel this task, and also added to disposables for
                 // teardown.
                 filterEditor.thumbnailTask = observer;
@@ -365,6 +357,6 @@ public class ToolboxFragment extends ImageHolderBase implements View.OnClickList
      */
     public final void postState(boolean enabled) {
         Boolean value = enabled;
-        this.subject.emit(value);
+        this.subject.onNext(value);
     }
 }

@@ -1,16 +1,18 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function0;
+
 public final class VerticalScrollLayoutModifier implements IntrinsicSizeMeasurer {
 
     public final int cursorOffset;
 
     public final TransformedTextHolder transformedText;
 
-    public final CoroutineStateHolder textLayoutResultProvider;
+    public final Function0 textLayoutResultProvider;
 
     public final ScrollTracker scrollerPosition;
 
-    public VerticalScrollLayoutModifier(ScrollTracker scrollerPosition, int i, TransformedTextHolder transformedTextHolder, CoroutineStateHolder textLayoutResultProvider) {
+    public VerticalScrollLayoutModifier(ScrollTracker scrollerPosition, int i, TransformedTextHolder transformedTextHolder, Function0 textLayoutResultProvider) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = i;
         this.transformedText = transformedTextHolder;

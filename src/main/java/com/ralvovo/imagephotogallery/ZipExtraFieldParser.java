@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import java.io.IOException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two-argument callback with three behaviours picked by kind: 0 parses the extended-timestamp ZIP
@@ -150,7 +151,7 @@ public final class ZipExtraFieldParser implements TwoArgFunction {
                             nextSlot2 = new StateAction(viewState, 1);
                             host.updateValue(nextSlot2);
                         }
-                        NoArgFunction action = (NoArgFunction) nextSlot2;
+                        Function0 action = (Function0) nextSlot2;
                         ((ComposableRenderer) this.createTime).render(action, host, 6);
                         host.endGroup(true);
                     } else {

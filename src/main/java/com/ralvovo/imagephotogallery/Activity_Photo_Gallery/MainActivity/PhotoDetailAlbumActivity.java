@@ -60,7 +60,7 @@ import com.ralvovo.imagephotogallery.ActionClickListener;
 import com.ralvovo.imagephotogallery.Callback3;
 import com.ralvovo.imagephotogallery.AdsInitListener;
 import com.ralvovo.imagephotogallery.AlbumCache;
-import com.ralvovo.imagephotogallery.AlbumInfoImpl;
+import com.ralvovo.imagephotogallery.ParcelableItemList;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.AppSettings;
 import com.ralvovo.imagephotogallery.AppShareListener;
@@ -193,7 +193,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
             // subclass throws ClassCastException here. The same cast is repeated in setupViews and
             // transferAlbum.
             All_Main_Activity activity = (All_Main_Activity) this;
-            AlbumInfoImpl albumInfo = activity.currentAlbum;
+            ParcelableItemList albumInfo = activity.currentAlbum;
             MediaItem item = (MediaItem2) activity.adapter.items.get(itemPosition);
             String pagerAction = Pho_Gall_ACT_Img_Pager.pendingAction;
             Intent intent = new Intent(activity, Pho_Gall_ACT_Img_Pager.class);
@@ -420,7 +420,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         if (!(sourceIntent == null || sourceIntent.getExtras() == null)) {
             // Missing int extras default to 0, and a missing "extra_album" leaves currentAlbum
             // null.
-            this.currentAlbum = (AlbumInfoImpl) sourceIntent.getExtras().getParcelable("extra_album");
+            this.currentAlbum = (ParcelableItemList) sourceIntent.getExtras().getParcelable("extra_album");
             this.transitionX = sourceIntent.getExtras().getInt("extra_transition_x");
             this.transitionY = sourceIntent.getExtras().getInt("extra_transition_y");
             this.extraWidth = sourceIntent.getExtras().getInt("extra_with");
@@ -447,7 +447,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         Configuration configuration = activity.getResources().getConfiguration();
         GalleryActivity context = activity.activity;
         RequestManager requests = activity.glideRequests;
-        AlbumInfoImpl album = activity.currentAlbum;
+        ParcelableItemList album = activity.currentAlbum;
         int columns = activity.getColumnCount(configuration);
         ItemAdapter itemAdapter = new ItemAdapter();
         itemAdapter.showHeader = false;
@@ -822,7 +822,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         return columns;
     }
 
-    public final void transferAlbum(AlbumInfoImpl targetAlbum, int action) {
+    public final void transferAlbum(ParcelableItemList targetAlbum, int action) {
         // Action 2 passes the selection to FileOperations.transferFiles with mode 1, and it needs
         // a non-null targetAlbum. Action 1 runs MoveCopyTask on the AsyncTask thread pool. Any
         // other action value does nothing.
@@ -856,8 +856,8 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         }
     }
 
-    public final AlbumInfoImpl createAllPicturesAlbum() {
-        AlbumInfoImpl album = new AlbumInfoImpl();
+    public final ParcelableItemList createAllPicturesAlbum() {
+        ParcelableItemList album = new ParcelableItemList();
         // The fixed id "albumPictureID" marks this album built in code. Its name follows the
         // current locale.
         album.id = "albumPictureID";
@@ -1194,7 +1194,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         // action are kept in fields so that codes 110 and 1005 can replay them.
         if (requestCode == 103) {
             if (resultCode == -1) {
-                pickedAlbum = (AlbumInfoImpl) data.getParcelableExtra("extra_album");
+                pickedAlbum = (ParcelableItemList) data.getParcelableExtra("extra_album");
                 pickerAction = data.getIntExtra("extra_action_picker", 0);
                 data.getStringExtra("ismove");
                 // Choosing the album already shown gives a toast and transfers nothing.
@@ -1232,7 +1232,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         } else if (requestCode == 110) {
             // 110 replays the last picker choice whatever the result code. It does nothing when no
             // album was picked.
-            AlbumInfoImpl album = pickedAlbum;
+            ParcelableItemList album = pickedAlbum;
             if (album != null) {
                 transferAlbum(album, pickerAction);
             }
@@ -1702,7 +1702,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
 
     //PICKER ACTION
     public int pickerAction;
-    public AlbumInfoImpl pickedAlbum;
+    public ParcelableItemList pickedAlbum;
     public boolean layoutListenerAdded = false;
 
     @Override
