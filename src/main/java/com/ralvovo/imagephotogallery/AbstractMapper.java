@@ -12,13 +12,13 @@ public class AbstractMapper<T> {
     public Object context;
     public Object alarmManager;
     public T host;
-    public EdgeEffects config;
+    public ImageLoaderConfig config;
     public final HashMap<String, Object> entries = new HashMap<>();
 
     public AbstractMapper(int kind, boolean flag) {
     }
 
-    public AbstractMapper(EdgeEffects config) {
+    public AbstractMapper(ImageLoaderConfig config) {
         this.config = config;
     }
 

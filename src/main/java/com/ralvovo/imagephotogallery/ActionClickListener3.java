@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -140,9 +141,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
                 Photo_Gall_Gallery_App.analytics.OooO0O0(new Bundle(), "MemoriesItemClick");
                 Intent intent = new Intent((Context) viewHolderMemories.data, MemorySlideShowActivity.class);
-                MemoryItem mModelMemoryItem = (MemoryItem) this.secondary;
-                intent.putExtra("images", mModelMemoryItem.tag);
-                intent.putExtra("title", mModelMemoryItem.token);
+                ConfigRecord mModelMemoryItem = (ConfigRecord) this.secondary;
+                intent.putExtra("images", mModelMemoryItem.memoryPaths);
+                intent.putExtra("title", mModelMemoryItem.title);
                 ((Context) viewHolderMemories.data).startActivity(intent);
                 return;
             }
@@ -199,7 +200,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 PaywallDialogHolder holder = (PaywallDialogHolder) this.secondary;
                 if (holder != null) {
-                    AppCompatHost host = ((PaywallHost) holder.target).context;
+                    AppCompatActivity host = ((PaywallHost) holder.target).context;
                     // With no Glob_Gallery instance nothing navigates, but the dialog below is
                     // still dismissed.
                     if (Glob_Gallery.getInstance() != null) {
@@ -269,7 +270,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 11: {
-                ThemedFragment fragment = (ThemedFragment) this.primary;
+                PaintEditorFragment fragment = (PaintEditorFragment) this.primary;
                 if (fragment.getActivity() != null) {
                     // The picker is seeded with the current colour's channels only, so alpha is
                     // dropped; 0xFF3366CC gives 51, 102, 204.

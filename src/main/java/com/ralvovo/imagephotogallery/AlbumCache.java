@@ -130,12 +130,12 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
       this.context = ThemePrefs.lazyOf(kotlin.LazyThreadSafetyMode.NONE, new SwitchRunnable(this, 17));
    }
 
-   public AlbumCache(EdgeEffects effects) {
+   public AlbumCache(ImageLoaderConfig effects) {
       super();
       this.type = 10;
       effects.context.getResources();
-      this.payload = (ThreadPoolExecutor) effects.primaryExecutor;
-      this.context = (ThreadPoolExecutor) effects.secondaryExecutor;
+      this.payload = (ThreadPoolExecutor) effects.taskExecutor;
+      this.context = (ThreadPoolExecutor) effects.cachedExecutor;
    }
 
    /**

@@ -330,7 +330,7 @@ implements Callable {
                 return result;
             }
             case 7: {
-                ThemedFragment themedFragment = (ThemedFragment)this.firstArg;
+                PaintEditorFragment themedFragment = (PaintEditorFragment)this.firstArg;
                 Bitmap bitmap = (Bitmap)this.secondArg;
                 Bitmap result = null;
                 if (bitmap != null && !bitmap.isRecycled()) {
@@ -383,9 +383,9 @@ implements Callable {
                     float[] inverseValues = new float[9];
                     System.arraycopy(inverse.values, 0, inverseValues, 0, 9);
                     matrix.setValues(inverseValues);
-                    LinkedHashMap<Integer, BankItem> bank = editorFragment.bankView.getBank();
+                    LinkedHashMap<Integer, PhotoSelectionState> bank = editorFragment.stickerOverlay.getBank();
                     for (Integer key : bank.keySet()) {
-                        BankItem item = bank.get(key);
+                        PhotoSelectionState item = bank.get(key);
                         // Each item's own matrix is changed in place by the inverse. Items are
                         // drawn in the map's insertion order, so later items cover earlier ones.
                         item.matrix.postConcat(matrix);

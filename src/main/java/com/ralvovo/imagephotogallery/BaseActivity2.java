@@ -14,6 +14,11 @@ public abstract class BaseActivity2 extends LocaleActivityBase {
         return null;
     }
 
+    /** True where the screen shows an up button in its action bar. */
+    public boolean hasHomeButton() {
+        return false;
+    }
+
     public void setupViews() {
     }
 
@@ -36,6 +41,9 @@ public abstract class BaseActivity2 extends LocaleActivityBase {
         String title = getToolbarTitle();
         if (title != null) {
             setTitle(title);
+        }
+        if (hasHomeButton() && getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setupViews();
         setupData();

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * runs those hooks in a fixed order.
  */
 public abstract class BaseFragment extends Fragment {
-    public AppCompatHost activity;
+    public AppCompatActivity activity;
     public static String logTag = "";
 
     public abstract void initArguments(Bundle bundle);
@@ -28,9 +29,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The cast assumes the host is an AppCompatHost; any other host activity throws
+        // The cast assumes the host is an AppCompatActivity; any other host activity throws
         // ClassCastException here.
-        this.activity = (AppCompatHost) getActivity();
+        this.activity = (AppCompatActivity) getActivity();
         setHasOptionsMenu(true);
         // Every fragment creation refreshes the static analytics instance before logging, so the
         // event below never uses a stale one.

@@ -27,7 +27,7 @@ public class BrightnessToolFragment extends ImageHolderBase {
         btnClose.setOnClickListener(view -> resetBrightness());
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                brightnessView.updateBrightnessValue(progress);
+                brightnessView.setBright((progress - seekBar.getMax() / 2.0f) / 10.0f);
                 updateValueLabel(progress);
             }
 
@@ -78,11 +78,11 @@ public class BrightnessToolFragment extends ImageHolderBase {
     public final void resetBrightness() {
         PhotoEditorActivity editorActivity = activity;
 
-        editorActivity.h2ColorType = 0;
-        editorActivity.units.setCurrentItem(0);
-        editorActivity.gainValue.setVisibility(View.VISIBLE);
+        editorActivity.editMode = 0;
+        editorActivity.galleryPager.setCurrentItem(0);
+        editorActivity.mainImageView.setVisibility(View.VISIBLE);
         editorActivity.brightnessView.setVisibility(View.GONE);
-        editorActivity.scale.showPrevious();
+        editorActivity.bannerFlipper.showPrevious();
 
         editorActivity.brightnessView.setBright(0.0f);
     }

@@ -67,11 +67,11 @@ public final class ClickAdapter implements View.OnClickListener {
                     // 0xFFFFFFFF, which is -1 as an int, so the check below matches opaque white
                     // only.
                     int c = Color.rgb(d.red, d.green, d.blue);
-                    // Only id 27 is routed to ThemedFragment. Every other id assumes primary is a
+                    // Only id 27 is routed to PaintEditorFragment. Every other id assumes primary is a
                     // StickerFragment.
                     switch (a.selector) {
                         case 27:
-                            final ThemedFragment tf = (ThemedFragment) a.first;
+                            final PaintEditorFragment tf = (PaintEditorFragment) a.first;
                             GradientDrawable g = new GradientDrawable();
                             // Shape 1 is GradientDrawable.OVAL. White swatches also get a 1 px
                             // stroke so the circle stays visible.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 /**
  * Forwards the stored TextView, not the clicked view. For kind 0 the target must be a
- * ThemedFragment, otherwise a StickerFragment; a mismatch throws ClassCastException.
+ * PaintEditorFragment, otherwise a StickerFragment; a mismatch throws ClassCastException.
  */
 public final class ClickForwarder implements View.OnClickListener {
    public final TextView view;
@@ -24,7 +24,7 @@ public final class ClickForwarder implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind){
-            case 0 ->   {((ThemedFragment) target).selectColorView(this.view, position);
+            case 0 ->   {((PaintEditorFragment) target).selectColorView(this.view, position);
                 return;
             }
             default -> {

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 public final class CombinedContextKey implements MarkerInterface8 {
@@ -9,7 +11,7 @@ public final class CombinedContextKey implements MarkerInterface8 {
     public final MarkerInterface8 key;
 
     public CombinedContextKey(MarkerInterface8 baseKey, Function1 element) {
-        qw1.Ooooo0o(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         this.element = element;
         // Nesting is flattened: a CombinedContextKey base contributes its own key, so key is never
         // a CombinedContextKey.

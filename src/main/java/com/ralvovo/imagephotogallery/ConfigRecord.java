@@ -1,13 +1,16 @@
 package com.ralvovo.imagephotogallery;
 
+/**
+ * A row of the memories database's memories table, keyed by its timestamp.
+ */
 public final class ConfigRecord {
     public long timestamp;
     /**
-     * tag starts as an empty string, while the other string fields start as null.
+     * memoryPaths starts as an empty string, while the other string fields start as null.
      */
-    public String tag = "";
-    public String token;
-    public String uri;
-    public String label;
-    public int code;
+    public String memoryPaths = "";
+    public String title;
+    public String memoryThumb;
+    public String subtitle;
+    public int count;
 }

@@ -5,6 +5,6 @@ public abstract class Constants {
 
     static {
         // Runs once when the class loads, and the result is discarded.
-        ConstraintsUtils.fixedConstraints(0, 0, 5);
+        ConstraintsFactory.fixedConstraints(0, 0, 5);
     }
 }

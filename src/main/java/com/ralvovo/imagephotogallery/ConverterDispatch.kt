@@ -188,7 +188,7 @@ class ConverterDispatch(val kind: Int) : Function1<Any?, Any?> {
                 val idx_title = getColumnIndexOrThrow(st, "title")
                 buildList {
                     while (st.step()) {
-                        add(MemoryItem().apply {
+                        add(ConfigRecord().apply {
                             // toInt keeps only the low 32 bits of the stored count.
                             count = st.getLong(idx_count).toInt()
                             memoryPaths = if (st.isNull(idx_memoryPaths)) null else st.getText(idx_memoryPaths)
@@ -217,7 +217,7 @@ class ConverterDispatch(val kind: Int) : Function1<Any?, Any?> {
                 val idx_title = getColumnIndexOrThrow(st, "title")
                 buildList {
                     while (st.step()) {
-                        add(MemoryItem().apply {
+                        add(ConfigRecord().apply {
                             count = st.getLong(idx_count).toInt()
                             memoryPaths = if (st.isNull(idx_memoryPaths)) null else st.getText(idx_memoryPaths)
                             memoryThumb = if (st.isNull(idx_memoryThumb)) null else st.getText(idx_memoryThumb)
@@ -244,7 +244,7 @@ class ConverterDispatch(val kind: Int) : Function1<Any?, Any?> {
                 val idx_title = getColumnIndexOrThrow(st, "title")
                 buildList {
                     while (st.step()) {
-                        add(MemoryItem().apply {
+                        add(ConfigRecord().apply {
                             count = st.getLong(idx_count).toInt()
                             memoryPaths = if (st.isNull(idx_memoryPaths)) null else st.getText(idx_memoryPaths)
                             memoryThumb = if (st.isNull(idx_memoryThumb)) null else st.getText(idx_memoryThumb)

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.RectF;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
@@ -19,8 +21,8 @@ public final class CropAnimation extends Animation implements Animation.Animatio
     public final float[] endMatrix = new float[9];
 
     public CropAnimation(ImageView imageView, CropOverlayView cropOverlayView) {
-        qw1.Ooooo0o(imageView, "imageView");
-        qw1.Ooooo0o(cropOverlayView, "cropOverlayView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(cropOverlayView, "cropOverlayView");
         this.imageView = imageView;
         this.cropOverlayView = cropOverlayView;
         setDuration(300L);
@@ -31,7 +33,7 @@ public final class CropAnimation extends Animation implements Animation.Animatio
 
     @Override // android.view.animation.Animation
     public final void applyTransformation(float interpolatedTime, Transformation t) {
-        qw1.Ooooo0o(t, "");
+        Intrinsics.checkNotNullParameter(t, "");
         RectF rectF = new RectF();
         RectF rectF2 = this.startRect;
         float f = rectF2.left;
@@ -50,7 +52,7 @@ public final class CropAnimation extends Animation implements Animation.Animatio
         }
         CropOverlayView cropOverlayView = this.cropOverlayView;
         cropOverlayView.setCropWindowRect(rectF);
-        cropOverlayView.OooO0oo(fArr, this.imageView.getWidth(), this.imageView.getHeight());
+        cropOverlayView.setBounds(fArr, this.imageView.getWidth(), this.imageView.getHeight());
         cropOverlayView.invalidate();
         float[] fArr2 = new float[9];
         for (int i2 = 0; i2 < 9; i2++) {
@@ -63,17 +65,17 @@ public final class CropAnimation extends Animation implements Animation.Animatio
 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationStart(Animation animation) {
-        qw1.Ooooo0o(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationRepeat(Animation animation) {
-        qw1.Ooooo0o(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
-        qw1.Ooooo0o(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         this.imageView.clearAnimation();
     }
 }

@@ -24,12 +24,12 @@ public class CropFragment extends ImageHolderBase {
     public View rootView;
 
     public final void showMainPanel() {
-        editor.editMode = 0;
+        activity.editMode = 0;
         cropView.setVisibility(View.GONE);
-        editor.mainImageView.setVisibility(View.VISIBLE);
-        editor.mainImageView.setScaleEnabled(true);
-        editor.galleryPager.setCurrentItem(0);
-        editor.bannerFlipper.showPrevious();
+        activity.mainImageView.setVisibility(View.VISIBLE);
+        activity.mainImageView.setScaleEnabled(true);
+        activity.galleryPager.setCurrentItem(0);
+        activity.bannerFlipper.showPrevious();
     }
 
     public final void setAspectMode(CategoryItem nl) {
@@ -42,7 +42,7 @@ public class CropFragment extends ImageHolderBase {
         if (nl == freeMode) {
             cropImageView.setFixedAspectRatio(false);
         } else if (nl == CategoryItem.FIT_IMAGE) {
-            PhotoEditorActivity editor = getEditor();
+            PhotoEditorActivity editor = getEditorActivity();
             Bitmap currentBitmap = editor.currentBitmap;
             if (currentBitmap != null && !currentBitmap.isRecycled()) {
                 CropImageView cropImageView2 = cropView;
@@ -71,7 +71,7 @@ public class CropFragment extends ImageHolderBase {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.editorActivity = getEditor();
+        this.editorActivity = getEditorActivity();
         View closeButton = rootView.findViewById(R.id.ivEditClose);
         RecyclerView recyclerView = rootView.findViewById(R.id.crop_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
@@ -79,7 +79,7 @@ public class CropFragment extends ImageHolderBase {
         GalleryAdapter adapter = new GalleryAdapter(this);
         this.cropAdapter = adapter;
         recyclerView.setAdapter(adapter);
-        this.cropView = getEditor().cropView;
+        this.cropView = getEditorActivity().cropView;
         closeButton.setOnClickListener(new TaggedClickListener(this, 3));
     }
 

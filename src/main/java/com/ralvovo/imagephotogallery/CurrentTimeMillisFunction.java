@@ -1,8 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CurrentTimeMillisFunction extends FunctionReferenceAdapter implements Function0 {
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Function0 {
     /**
      * Shared instance; each invoke reads the wall clock afresh and returns a boxed Long of
      * milliseconds.

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CurveMapping {
    public final rp2 xValues;
    public final rp2 yValues;
@@ -14,7 +16,7 @@ public final class CurveMapping {
     * kept, so index i in both lists belongs to the same point.
     */
    public CurveMapping(c23... mappings) {
-      qw1.Ooooo0o(mappings, "mappings");
+      Intrinsics.checkNotNullParameter(mappings, "mappings");
       this.xValues = new rp2(mappings.length);
       this.yValues = new rp2(mappings.length);
       int length = mappings.length;

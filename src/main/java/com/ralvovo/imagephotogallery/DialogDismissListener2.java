@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Handler;
@@ -15,16 +16,16 @@ import com.ralvovo.imagephotogallery.VideoPlay.VideoPlayerActivity;
  */
 public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
     public final int action;
-    public final AppCompatHost owner;
+    public final AppCompatActivity owner;
 
-    public DialogDismissListener2(AppCompatHost appCompatHost, int n) {
+    public DialogDismissListener2(AppCompatActivity appCompatHost, int n) {
         this.action = n;
         this.owner = appCompatHost;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        AppCompatHost host = this.owner;
+        AppCompatActivity host = this.owner;
         switch (this.action) {
             case 0: {
                 String pendingOperation = All_Main_Activity.pendingOperation;

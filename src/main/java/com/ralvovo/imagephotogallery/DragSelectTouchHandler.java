@@ -17,7 +17,7 @@ import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
  */
 public final class DragSelectTouchHandler implements ItemTouchListener {
 
-    public final RecyclerViewActivity host;
+    public final PhotoHost host;
     public final int edgeSize;
     public final boolean topEdgeEnabled;
     public final boolean bottomEdgeEnabled;
@@ -41,7 +41,7 @@ public final class DragSelectTouchHandler implements ItemTouchListener {
     public TaggedHolder scroller;
     public final DispatchRunnable scrollRunnable;
 
-    public DragSelectTouchHandler(RecyclerViewActivity host) {
+    public DragSelectTouchHandler(PhotoHost host) {
         this.host = host;
         this.scrollRunnable = new DispatchRunnable(this, 11);
 

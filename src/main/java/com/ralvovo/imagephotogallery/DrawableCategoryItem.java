@@ -57,7 +57,7 @@ public final class DrawableCategoryItem extends DrawableSource {
         // drawable and previewSource are hashed without a null check, so both must be non-null. A
         // null action or label hashes as 0.
         int hashCode = this.drawable.hashCode();
-        int styleHash = (this.style.hashCode() + ((this.previewSource.hashCode() + (hashCode * 31)) * 31)) * 31;
+        int styleHash = (Integer.hashCode(this.style) + ((this.previewSource.hashCode() + (hashCode * 31)) * 31)) * 31;
         CacheKey2 action = this.action;
         int iHashCode = (styleHash + (action != null ? action.hashCode() : 0)) * 31;
         String label = this.label;

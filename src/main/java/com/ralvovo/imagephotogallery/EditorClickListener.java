@@ -6,9 +6,9 @@ import com.ralvovo.imagephotogallery.edit.PhotoEditorActivity;
 
 public final class EditorClickListener implements View.OnClickListener {
     public final int mode;
-    public final TextEditorFragment target;
+    public final StickerFragment target;
 
-    public EditorClickListener(TextEditorFragment target, int mode) {
+    public EditorClickListener(StickerFragment target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -19,7 +19,7 @@ public final class EditorClickListener implements View.OnClickListener {
         // into editing.
         switch (this.mode) {
             case 0:
-                TextEditorFragment lo = this.target;
+                StickerFragment lo = this.target;
                 // While editing, a click adds the sticker and restores the controls; otherwise the
                 // activity handles the edit mode.
                 if (lo.isEditing) {
@@ -30,7 +30,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                TextEditorFragment lo2 = this.target;
+                StickerFragment lo2 = this.target;
                 // Set before the views change, so the next mode-0 click takes the add-sticker
                 // branch.
                 lo2.isEditing = true;

@@ -22,7 +22,7 @@ public abstract class LocaleActivityBase extends BaseActivity {
         // super runs first so resources are available to applyLocale. An empty language keeps the
         // default locale.
         super.attachBaseContext(base);
-        String lang = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
+        String lang = AppState.instance.getLanguage();
         if (lang.length() != 0) applyLocale(this, lang);
     }
 
@@ -33,7 +33,7 @@ public abstract class LocaleActivityBase extends BaseActivity {
         // languages.
         AppSettings2.initActivity(this);
 
-        AppState prefs = Photo_Gall_Gallery_App.preferenceStore;
+        AppState prefs = AppState.instance;
         if (prefs != null) {
             String lang = prefs.getLanguage();
             if (lang != null && !lang.isEmpty()) applyLocale(this, lang);

@@ -19,11 +19,11 @@ public final class LocalizedTextHolder extends GestureState
     }
 
     @Override
-    public final void onAttached(final int n, final View view) {
+    public final void onItemClick(final int n, final View view) {
     }
 
     @Override
-    public final void onDetached(final int n, final View view) {
+    public final void onItemLongClick(final int n, final View view) {
     }
 
     @Override

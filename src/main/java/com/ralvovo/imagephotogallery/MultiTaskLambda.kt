@@ -129,9 +129,9 @@ class MultiTaskLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                     val longitudeIndex = getColumnIndexOrThrow(stmt, "longitude")
                     val pathIndex = getColumnIndexOrThrow(stmt, "path")
                     val timestampIndex = getColumnIndexOrThrow(stmt, "timestamp")
-                    val result = ArrayList<ImageRecord>()
+                    val result = ArrayList<ImageEntity>()
                     while (stmt.step()) {
-                        val record = ImageRecord()
+                        val record = ImageEntity()
                         // The stored double is narrowed to Float, so precision beyond Float is
                         // lost.
                         record.brightness = stmt.getDouble(brightnessIndex).toFloat()
@@ -189,9 +189,9 @@ class MultiTaskLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                     val timestampIndex = getColumnIndexOrThrow(stmt, "timestamp")
                     val pathIndex = getColumnIndexOrThrow(stmt, "path")
                     val cityNameIndex = getColumnIndexOrThrow(stmt, "cityName")
-                    val result = ArrayList<LocationRecord>()
+                    val result = ArrayList<ImagesLocationEntity>()
                     while (stmt.step()) {
-                        val record = LocationRecord()
+                        val record = ImagesLocationEntity()
                         record.latitude = stmt.getDouble(latitudeIndex)
                         record.longitude = stmt.getDouble(longitudeIndex)
                         record.timestamp = stmt.getLong(timestampIndex)

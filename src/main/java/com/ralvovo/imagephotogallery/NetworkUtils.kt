@@ -24,6 +24,9 @@ import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import com.revenuecat.purchases.ui.revenuecatui.views.PaywallView
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
+import com.google.android.gms.tasks.Tasks
+import kotlinx.coroutines.CancellableContinuation
 import unnamed.KeyedTransformation
 import java.util.BitSet
 import java.util.Objects
@@ -89,7 +92,7 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
 
     constructor(view: TextView) {
         mode = 10
-        target = TextViewHelper(view)
+        target = EmojiTextViewHelper(view)
     }
 
     constructor(encoded: String) {
@@ -172,12 +175,12 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
     override fun getChildEnd(view: View): Int {
         // The cast throws if the child's layout params are of any other type. The start and end
         // include the decorations and the margins.
-        val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as ChildLayoutParams
+        val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as RecyclerView.LayoutParams
         return (target as RecyclerView.LayoutManager).getDecoratedBottom(view) + layoutParams.bottomMargin
     }
 
     override fun getChildStart(view: View): Int {
-        val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as ChildLayoutParams
+        val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as RecyclerView.LayoutParams
         return (target as RecyclerView.LayoutManager).getDecoratedTop(view) - layoutParams.topMargin
     }
 
@@ -187,7 +190,7 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
         // The continuations are copied into an array before any is cancelled, so no cancel call
         // runs while the map is being read. If anything remains in the map afterwards, it is an
         // illegal state.
-        val continuations = arrayOfNulls<ResumableContinuation>(count)
+        val continuations = arrayOfNulls<CancellableContinuation<Unit>>(count)
         for (i in 0 until count) {
             continuations[i] = (awaiters.content[i] as FrameAwaiter).continuation
         }
@@ -195,7 +198,7 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
             continuations[i]!!.cancel(e)
         }
         if (awaiters.size != 0) {
-            InternalErrors.throwIllegalState("uncancelled requests present")
+            ThrowHelpersKt.throwIllegalState("uncancelled requests present")
         }
     }
 
@@ -233,17 +236,17 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
         } else {
             0L
         }
-        if (TextUnitTypes.sameType(unitType, 0L)) {
-            return TextUnitValues.UNSPECIFIED
+        if (unitType == 0L) {
+            return ThemePrefs.packUnit(Float.NaN, 0L)
         }
-        return UnitConversions.packTextUnit(parcel.readFloat(), unitType)
+        return ThemePrefs.packUnit(parcel.readFloat(), unitType)
     }
 
     override fun getChildAt(index: Int): View? {
         return (target as RecyclerView.LayoutManager).getChildAt(index)
     }
 
-    fun getCachedValue(request: ImageRequest, key: CacheKey2, size: ImageSize, scale: Int): BitmapValue? {
+    fun getCachedValue(request: ImageRequest, key: CacheKey2, size: Size2, scale: Int): BitmapValue? {
         if (!request.memoryCachePolicy.readEnabled) {
             return null
         }
@@ -256,17 +259,17 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
             if (strong == null) {
                 val weakCache = memoryCache.weakCache
                 cached = synchronized(weakCache) {
-                    val list = (weakCache.cache as LinkedHashMap<*, *>)[key] as ArrayList<*>?
+                    val list = (weakCache.buffer as LinkedHashMap<*, *>)[key] as ArrayList<*>?
                     var found: BitmapValue? = null
                     if (list != null) {
                         val listSize = list.size
                         // The first entry whose bitmap has not been collected wins; cleared weak
                         // references are skipped.
                         for (i in 0 until listSize) {
-                            val weakValue = list[i] as WeakValue
-                            val bitmap = weakValue.bitmap.get() as Bitmap?
+                            val weakValue = list[i] as CacheEntry
+                            val bitmap = weakValue.reference.get() as Bitmap?
                             val candidate = if (bitmap != null) {
-                                BitmapValue(bitmap, weakValue.extras)
+                                BitmapValue(bitmap, weakValue.valueMap)
                             } else {
                                 null
                             }
@@ -277,8 +280,8 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
                         }
                         // The counter is compared before it is incremented, so cleanUp runs once
                         // it had already reached 10.
-                        if (weakCache.operationsSinceCleanUp++ >= 10) {
-                            weakCache.cleanUp()
+                        if (weakCache.size++ >= 10) {
+                            weakCache.pruneCollected()
                         }
                     }
                     found
@@ -300,7 +303,7 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
                 }
                 val sampled = cached.extras["coil#is_sampled"]
                 val isSampled = if (sampled is Boolean) sampled else false
-                if (size != ImageSize.ORIGINAL) {
+                if (size != Size2.ZERO) {
                     val transformationSize = key.extras["coil#transformation_size"] as String?
                     if (transformationSize != null) {
                         // A recorded transformation size decides on its own, because transformed
@@ -312,11 +315,11 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
                     val widthDimension = size.width
                     // A dimension that is not in pixels counts as Int.MAX_VALUE, which the checks
                     // below treat as unbounded.
-                    val dstWidth = if (widthDimension is PixelDimension) widthDimension.px else Int.MAX_VALUE
+                    val dstWidth = if (widthDimension is PixelDimension) widthDimension.pixels else Int.MAX_VALUE
                     val heightDimension = size.height
-                    val dstHeight = if (heightDimension is PixelDimension) heightDimension.px else Int.MAX_VALUE
+                    val dstHeight = if (heightDimension is PixelDimension) heightDimension.pixels else Int.MAX_VALUE
                     val multiplier = DecodeMath.sizeMultiplier(width, height, dstWidth, dstHeight, scale)
-                    val inexact = SizeRules.allowInexactSize(request)
+                    val inexact = DefaultsHolder.allowInexactSize(request)
                     if (inexact) {
                         val downsample = if (multiplier > 1.0) 1.0 else multiplier
                         if (Math.abs(dstWidth - width * downsample) <= 1.0 ||
@@ -377,7 +380,7 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
         return PreferenceStore((target as BitSet).clone() as BitSet)
     }
 
-    fun newCacheKey(request: ImageRequest, data: Any, options: ImageOptions, listener: ImageEventListener): CacheKey2? {
+    fun newCacheKey(request: ImageRequest, data: Any, options: ResultKey, listener: ImageEventListener): CacheKey2? {
         val keyers = (target as ImageLoaderImpl).components.keyers
         val size = keyers.size
         var i = 0
@@ -388,10 +391,10 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
                 key = null
                 break
             }
-            val pair = keyers[k] as ValuePair
-            val keyer = pair.first as Keyer
+            val pair = keyers[k] as Pair<*, *>
+            val keyer = pair.first as KeyResolver
             if ((pair.second as Class<*>).isAssignableFrom(data.javaClass)) {
-                key = keyer.key(data, options)
+                key = keyer.resolveKey(data, options)
                 if (key != null) {
                     break
                 }
@@ -401,7 +404,7 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
         if (key == null) {
             return null
         }
-        val map = request.parameters.entries
+        val map = request.options.entries
         val empty = map.isEmpty()
         val map1: Map<String, String> = emptyMap()
         val map2: Map<String, String>
@@ -424,7 +427,7 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
             val transformationCount = transformations.size
             while (i < transformationCount) {
                 val transformation = transformations[i] as ImageTransformation
-                map3[AppUtils.indexedKey(i, "coil#transformation_")] =
+                map3["coil#transformation_$i"] =
                     (transformation as KeyedTransformation).cacheKey
                 i++
             }
@@ -451,7 +454,7 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
             try {
                 // Waiting here keeps the crashing thread alive until the write has finished. A
                 // failed write is ignored so the handler itself does not throw.
-                TaskAwaiter.await(task)
+                Tasks.await(task)
             } catch (e1: Exception) {
             }
         }
@@ -466,7 +469,7 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
         awaiters.clear()
     }
 
-    fun produce(input: PointerEventInput, mapper: PositionMapper): PointerEventBatch {
+    fun produce(input: PointerEventInput, mapper: ScreenPositionMapper): PointerEventBatch {
         val list = input.pointers as ArrayList<*>
         val size = list.size
         val changes = LongSparseMap2(size)
@@ -475,7 +478,7 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
             val data = list[i] as PointerData
             val id = data.id
             val previousStates = target as LongSparseMap2
-            val previous = previousStates.get(id) as PointerState?
+            val previous = previousStates.get(id) as TrackedPointerState?
             val previousUptime: Long
             val previousPosition: Long
             val previousDown: Boolean
@@ -503,7 +506,7 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
             val type = data.type
             changes.put(
                 changeId,
-                PointerChange(
+                PointerInputChange(
                     changeId, uptime, position, down, pressure, previousUptime, previousPosition,
                     previousDown, type, historical, scrollDelta, originalEventPosition
                 )
@@ -513,7 +516,7 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
             // Only pointers that are still down keep their state; releasing a pointer removes it,
             // so its next event starts fresh.
             if (isDown) {
-                previousStates.put(stateId, PointerState(data.uptime, data.positionOnScreen, isDown))
+                previousStates.put(stateId, TrackedPointerState(data.uptime, data.positionOnScreen, isDown))
             } else {
                 previousStates.remove(stateId)
             }
@@ -527,18 +530,18 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
         // Reads made during prefetch are kept out of the current snapshot's observer. The finally
         // block restores the previous state even if the prefetch throws.
         val snapshot = Snapshots.currentThreadSnapshot()
-        val readObserver = snapshot?.readObserver()
+        val readObserver = Snapshots.readObserver(snapshot)
         val previous = Snapshots.makeCurrentNonObservable(snapshot)
         try {
-            val layout = if (state.hasLayoutInfo) state.layoutInfo else state.layoutInfoLazy.value as LineLayout?
+            val layout = if (state.hasLayoutInfo) state.layoutInfo else state.layoutInfoLazy.value as GridLineLayout?
             if (layout != null) {
                 // One counter, set to 1, is shared by the completion of every item in this line.
-                val counter = Counter(0)
+                val counter = IntHolder2(0)
                 counter.value = 1
                 val items = layout.lineItems.invoke(index) as List<*>
                 val size = items.size
                 for (i in 0 until size) {
-                    val item = items[i] as ValuePair
+                    val item = items[i] as Pair<*, *>
                     val prefetcher = state.prefetcher
                     val itemIndex = (item.first as Number).toInt()
                     val constraints = (item.second as ConstraintsValue).value
@@ -579,15 +582,13 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
         }
     }
 
-    override val argCount: Int
-        get() {
-            return (target as SqlArgs).types.size
-        }
+    override fun getArgCount(): Int {
+        return (target as SqlArgs).types.size
+    }
 
-    override val sql: String
-        get() {
-            return (target as SqlArgs).sql
-        }
+    override fun getSql(): String {
+        return (target as SqlArgs).sql
+    }
 
     override fun onCanceled() {
         (target as CountDownLatch).countDown()
@@ -604,7 +605,7 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
         ex.message
         val analytics: FirebaseAnalytics? = Photo_Gall_Gallery_App.analytics
         if (analytics != null) {
-            AppUtils.logEvent(analytics, "GalleryApp_fetch_error")
+            AnalyticsLogger.logEvent(analytics, "GalleryApp_fetch_error")
         }
         // On a fetch error the stored purchase flag is posted instead.
         val purchased = isPurchased(Photo_Gall_Gallery_App.instance)
@@ -628,7 +629,7 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
     override fun onReceived(customerInfo: CustomerInfo) {
         val analytics: FirebaseAnalytics? = Photo_Gall_Gallery_App.analytics
         if (analytics != null) {
-            AppUtils.logEvent(analytics, "GalleryApp_fetchOnStart_success")
+            AnalyticsLogger.logEvent(analytics, "GalleryApp_fetchOnStart_success")
         }
         (target as Photo_Gall_Gallery_App).onCustomerInfoUpdated(customerInfo)
     }

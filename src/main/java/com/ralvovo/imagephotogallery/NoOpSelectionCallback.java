@@ -15,14 +15,14 @@ public final class NoOpSelectionCallback extends GestureState {
     }
 
     @Override
-    public final void onItemBound(Object keyValue) {
+    public final void bind(Object keyValue) {
     }
 
     @Override
-    public final void onViewAttached(int position, View view) {
+    public final void onItemClick(int position, View view) {
     }
 
     @Override
-    public final void onViewDetached(int position, View view) {
+    public final void onItemLongClick(int position, View view) {
     }
 }

@@ -201,8 +201,8 @@ public class PaintEditorFragment extends ImageHolderBase implements
         this.eraserButton.setOnClickListener(this);
         // Both seekbars share one listener of the same kind, which must tell them apart by the
         // seekbar passed in.
-        this.brushSizeSeekBar.setOnSeekBarChangeListener(new SeekbarListener(this, 6));
-        this.brushOpacitySeekBar.setOnSeekBarChangeListener(new SeekbarListener(this, 6));
+        this.brushSizeSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 6));
+        this.brushOpacitySeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 6));
         setupColorSwatch(R.id.tvColorWhite, Color.WHITE);
         setupColorSwatch(R.id.tvColorBlack, Color.BLACK);
         setupColorSwatch(R.id.tvColorOrange, -26624);

@@ -143,7 +143,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 requestCounter.count = parcel.readInt();
                 return requestCounter;
             case 16:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 17:
                 return new FloatHolder2(parcel.readFloat());
             case 18:

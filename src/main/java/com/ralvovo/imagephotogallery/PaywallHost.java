@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
@@ -20,9 +21,9 @@ public final class PaywallHost {
     public static volatile Offering cachedOffering;
     public static volatile Offering defaultOffering;
     public static TapListener purchaseState;
-    public final AppCompatHost context;
+    public final AppCompatActivity context;
 
-    public PaywallHost(AppCompatHost appCompatActivity) {
+    public PaywallHost(AppCompatActivity appCompatActivity) {
         this.context = appCompatActivity;
         // The shared store is created lazily by the first host.
         if (PurchaseStore.instance == null) {
@@ -42,7 +43,7 @@ public final class PaywallHost {
         if (offering != null) {
             offering.getIdentifier();
             if (openScreen) {
-                AppCompatHost appCompatHost = this.context;
+                AppCompatActivity appCompatHost = this.context;
                 appCompatHost.startActivity(new Intent(appCompatHost, PurchaseActivity.class).putExtra("offering_id", offering.getIdentifier()));
             }
             return;
@@ -52,7 +53,7 @@ public final class PaywallHost {
         // screen.
         if (companion.isConfigured()) {
             boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
-            Photo_Gall_Gallery_App.eventLogger.logEvent(new Bundle(), "Paywall_fetching_RevenueCat");
+            Photo_Gall_Gallery_App.analytics.logEvent(new Bundle(), "Paywall_fetching_RevenueCat");
             // The first callback handles a fetch error and the second the fetched offerings. Both
             // receive openScreen.
             ListenerConversionsCommonKt.getOfferingsWith(companion.getSharedInstance(), new PaywallCallback(this, openScreen, 0),

@@ -6,17 +6,17 @@ import android.view.View;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
 
 public final class PermissionDialogClickListener implements View.OnClickListener {
-    public final RecyclerViewActivity owner;
+    public final PhotoHost owner;
     public final int mode;
 
-    public PermissionDialogClickListener(RecyclerViewActivity host, int mode) {
+    public PermissionDialogClickListener(PhotoHost host, int mode) {
         this.mode = mode;
         this.owner = host;
     }
 
     @Override
     public final void onClick(View v) {
-        RecyclerViewActivity host = this.owner;
+        PhotoHost host = this.owner;
         switch (this.mode) {
             case 0:
                 host.exitSelectionMode();

@@ -35,7 +35,7 @@ public final class PhotoEditorClickListener implements View.OnClickListener {
                     paywallController.getClass();
                     // The callback is set before showPaywall runs, so it is in place when the
                     // paywall uses it.
-                    PaywallHost.pendingSaveCallback = new TapListener(19, paywallController, taskRunner);
+                    PaywallHost.purchaseState = new TapListener(19, paywallController, taskRunner);
                     boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
                     FirebaseAnalytics analytics = Photo_Gall_Gallery_App.analytics;
                     if (analytics != null) {

@@ -22,6 +22,8 @@ public abstract class PhotoHost extends BaseActivity2 {
     public final LinkedHashMap selectedItems = new LinkedHashMap();
 
     public FastScrollView fastScrollView;
+    /** The list whose full opacity clearSelection restores. */
+    public View contentContainer;
     public LinearLayout createLayout;
     public FrameLayout emptyView;
     public Toolbar toolbar;
@@ -41,6 +43,7 @@ public abstract class PhotoHost extends BaseActivity2 {
         createLayout = findViewById(R.id.llcreate);
         toolbar = findViewById(R.id.act_Toolbar);
         fastScrollView = findViewById(R.id.rec_view);
+        contentContainer = fastScrollView;
         // The scroll view neither saves its own state nor is saved through its parent, so nothing
         // is restored from a saved instance.
         fastScrollView.setSaveEnabled(false);
@@ -110,7 +113,7 @@ public abstract class PhotoHost extends BaseActivity2 {
      * opacity and empties the map before the subclass reset runs.
      */
     public void clearSelection(boolean s) {
-        GestureState.selectionEnabled = false;
+        GestureState.active = false;
 
         toolbar.setVisibility(View.GONE);
         contentContainer.animate().alpha(1.0f);

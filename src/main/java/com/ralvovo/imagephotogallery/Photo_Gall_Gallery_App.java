@@ -269,7 +269,7 @@ public class Photo_Gall_Gallery_App extends Application {
         }
         AlbumRepository instance6 = AlbumRepository.valueOf;
         Context applicationContext5 = getApplicationContext();
-        EdgeEffects edgeEffects = new EdgeEffects();
+        ImageLoaderConfig edgeEffects = new ImageLoaderConfig();
         edgeEffects.taskExecutor = null;
         edgeEffects.cachedExecutor = null;
         edgeEffects.diskCacheSize = 0;

@@ -1,8 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 /**
- * Base of the screens built around one grid RecyclerView (albums, album picker); drag selection
- * and span lookups take it as their host.
+ * Base of the screens built around one grid RecyclerView (albums, album picker): the PhotoHost
+ * list screen under the name those screens and the span lookups use.
  */
-public abstract class RecyclerViewActivity extends BaseActivity2 {
+public abstract class RecyclerViewActivity extends PhotoHost {
 }

@@ -47,7 +47,7 @@ public final class RoomInsertAdapter extends EntityInsertAdapter {
                 sQLiteStatement.bindLong(7, imageEntity.timestamp);
                 return;
             case 1:
-                ImageLocationEntity imageLocationEntity = (ImageLocationEntity) obj;
+                ImagesLocationEntity imageLocationEntity = (ImagesLocationEntity) obj;
                 sQLiteStatement.bindDouble(1, imageLocationEntity.latitude);
                 sQLiteStatement.bindDouble(2, imageLocationEntity.longitude);
                 sQLiteStatement.bindLong(3, imageLocationEntity.timestamp);
@@ -66,7 +66,7 @@ public final class RoomInsertAdapter extends EntityInsertAdapter {
                     return;
                 }
             case 2:
-                MemoryEntity memoryEntity = (MemoryEntity) obj;
+                ConfigRecord memoryEntity = (ConfigRecord) obj;
                 sQLiteStatement.bindLong(1, memoryEntity.count);
                 String str5 = memoryEntity.memoryPaths;
                 if (str5 == null) {
@@ -97,7 +97,7 @@ public final class RoomInsertAdapter extends EntityInsertAdapter {
                 }
             // Binds exactly as type 2; the two differ only in their conflict clause.
             case 3:
-                MemoryEntity memoryEntity2 = (MemoryEntity) obj;
+                ConfigRecord memoryEntity2 = (ConfigRecord) obj;
                 sQLiteStatement.bindLong(1, memoryEntity2.count);
                 String str9 = memoryEntity2.memoryPaths;
                 if (str9 == null) {

@@ -51,11 +51,11 @@ public class RotateToolFragment extends ImageHolderBase implements View.OnClickL
     public final void closeRotationPanel() {
         // Restores the editor: mode 0, first pager page, main image shown and rotation view
         // hidden.
-        this.editorActivity.editMode = 0;
-        this.editorActivity.galleryPager.setCurrentItem(0);
-        this.editorActivity.mainImageView.setVisibility(View.VISIBLE);
+        this.activity.editMode = 0;
+        this.activity.galleryPager.setCurrentItem(0);
+        this.activity.mainImageView.setVisibility(View.VISIBLE);
         this.imageView.setVisibility(View.GONE);
-        this.editorActivity.bannerFlipper.showPrevious();
+        this.activity.bannerFlipper.showPrevious();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class RotateToolFragment extends ImageHolderBase implements View.OnClickL
         super.onActivityCreated(bundle);
         // Uses the editor's rotationView and the views of rootView, inflated earlier in
         // onCreateView.
-        this.imageView = getEditor().rotationView;
+        this.imageView = getEditorActivity().rotationView;
         this.rootView.findViewById(R.id.ivEditClose).setOnClickListener(new TaggedClickListener(this, 17));
         View findViewById = this.rootView.findViewById(R.id.rotate_left);
         View findViewById2 = this.rootView.findViewById(R.id.rotate_right);

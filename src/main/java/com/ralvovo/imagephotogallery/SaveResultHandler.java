@@ -14,9 +14,9 @@ import java.util.ArrayList;
  */
 public final class SaveResultHandler implements Consumer, Action {
    public final int $defaultMarkMode;
-   public final TextEditorFragment fragment;
+   public final StickerFragment fragment;
 
-   public SaveResultHandler(TextEditorFragment fragment, int mode) {
+   public SaveResultHandler(StickerFragment fragment, int mode) {
       this.$defaultMarkMode = mode;
       this.fragment = fragment;
    }
@@ -25,23 +25,23 @@ public final class SaveResultHandler implements Consumer, Action {
    public void accept(Object value) {
       switch (this.$defaultMarkMode) {
          case 0:
-            this.fragment.stickerView.setBusy(true);
+            this.fragment.activity.setBusy(true);
             break;
          case 2:
             Bitmap bitmap = (Bitmap)value;
-            TextEditorFragment editor = this.fragment;
+            StickerFragment editor = this.fragment;
             ArrayList stickers = editor.stickers;
             // The bitmap is applied only if stickers exist and it is non-null and not recycled.
             // The editor closes either way.
             if (stickers != null && stickers.size() > 0 && bitmap != null && !bitmap.isRecycled()) {
-               editor.stickerView.setBitmap(bitmap, true);
+               editor.activity.setCurrentBitmap(bitmap, true);
             }
 
             editor.closeEditor();
             break;
          default:
             Throwable error = (Throwable)value;
-            TextEditorFragment host = this.fragment;
+            StickerFragment host = this.fragment;
             error.printStackTrace();
             host.closeEditor();
             // Duration 0 is Toast.LENGTH_SHORT.
@@ -53,6 +53,6 @@ public final class SaveResultHandler implements Consumer, Action {
 
    @Override
    public void run() {
-      this.fragment.stickerView.setBusy(false);
+      this.fragment.activity.setBusy(false);
    }
 }

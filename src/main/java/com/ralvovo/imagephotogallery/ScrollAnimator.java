@@ -52,7 +52,7 @@ public final class ScrollAnimator implements Runnable {
         }
         // Once time is up, a nonzero left or top of the display rect is applied as one more
         // translation.
-        RectF displayRect = imageView.getDisplayRect(imageView.currentIndex);
+        RectF displayRect = imageView.getDisplayRect(imageView.suppMatrix);
         float left = displayRect.left;
         if (left != 0.0f || displayRect.top != 0.0f) {
             imageView.translateBy(left, displayRect.top);

@@ -74,7 +74,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 float max = i - seekBar.getMax() / 2.0f;
                 BrightnessToolFragment brightnessToolFragment = (BrightnessToolFragment) this.target;
                 brightnessToolFragment.updateValueLabel(i);
-                brightnessToolFragment.editor.brightnessView.setBright(max / 10.0f);
+                brightnessToolFragment.activity.brightnessView.setBright(max / 10.0f);
                 return;
             case 1:
                 PreparedListener preparedListener = (PreparedListener) this.target;
@@ -130,10 +130,10 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 float max2 = i - seekBar.getMax() / 2;
                 SaturationEditor saturationEditor = (SaturationEditor) this.target;
                 saturationEditor.updateValueLabel(i);
-                saturationEditor.editor.saturationView.setSaturationLevel((max2 / 10.0f) + 100.0f);
+                saturationEditor.activity.saturationView.setSaturationLevel((max2 / 10.0f) + 100.0f);
                 return;
             default:
-                ThemedFragment themedFragment = (ThemedFragment) this.target;
+                PaintEditorFragment themedFragment = (PaintEditorFragment) this.target;
                 if (seekBar == themedFragment.brushSizeSeekBar) {
                     // Width is kept at least 1, so progress 0 never gives a zero-width stroke.
                     int max3 = Math.max(1, i);

@@ -171,7 +171,7 @@ public class StickerFragment extends ImageHolderBase implements View.OnClickList
             stickers.clear();
         }
         this.selectedSticker = null;
-        PhotoEditorActivity editorActivity = this.editorActivity;
+        PhotoEditorActivity editorActivity = this.activity;
         editorActivity.editMode = 0;
         editorActivity.galleryPager.setCurrentItem(0);
         editorActivity.mainImageView.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class StickerFragment extends ImageHolderBase implements View.OnClickList
 
             TouchZoomListener touchListener = new TouchZoomListener(
                     deleteButton, 
-                    editorActivity.mainImageView, 
+                    activity.mainImageView, 
                     this, 
                     getContext());
             touchListener.touchCallback = new StickerTouchCallback(
@@ -265,8 +265,8 @@ public class StickerFragment extends ImageHolderBase implements View.OnClickList
         if (addTextButton != null) {
             addTextButton.setVisibility(View.VISIBLE);
         }
-        if (editorActivity != null && editorActivity.galleryPager != null) {
-            editorActivity.galleryPager.requestLayout();
+        if (activity != null && activity.galleryPager != null) {
+            activity.galleryPager.requestLayout();
         }
     }
 

@@ -43,7 +43,7 @@ public final class StickerLoadCallback implements Consumer, Action {
             case 0: {
                 Disposable subscription = (Disposable) value;
                 editor = this.host;
-                editor.photoView.setBusy(true);
+                editor.activity.setBusy(true);
                 editor.progressDialog.show();
                 return;
             }
@@ -101,7 +101,7 @@ public final class StickerLoadCallback implements Consumer, Action {
                 // over onto it.
                 overlay.stickers.clear();
                 overlay.invalidate();
-                editor.photoView.applyBitmap(bitmap, true);
+                editor.activity.setCurrentBitmap(bitmap, true);
                 editor.onImageLoaded();
                 return;
             }
@@ -236,6 +236,6 @@ public final class StickerLoadCallback implements Consumer, Action {
     public void run() {
         EditorFragment editor = this.host;
         editor.progressDialog.dismiss();
-        editor.photoView.setBusy(false);
+        editor.activity.setBusy(false);
     }
 }

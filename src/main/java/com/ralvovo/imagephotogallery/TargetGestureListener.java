@@ -135,7 +135,7 @@ public final class TargetGestureListener extends GestureDetector.SimpleOnGesture
                 if (!zoomableImageView.scrollEnabled) {
                     return false;
                 }
-                OnFlingListener flingListener = zoomableImageView.flingListener;
+                FlingListener flingListener = zoomableImageView.flingListener;
                 if (flingListener != null) {
                     PhotoEditorActivity photoEditorActivity = ((EditorCallback) flingListener).activity;
                     // A downward fling with vertical velocity above 1 hides the text editor's

@@ -166,7 +166,7 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 12: {
-                TextEditorFragment fragment = (TextEditorFragment) this.target;
+                StickerFragment fragment = (StickerFragment) this.target;
                 fragment.inputField.requestFocus();
                 InputMethodManager manager = fragment.inputMethodManager;
                 if (manager != null) {

@@ -4,9 +4,10 @@ import android.os.Bundle;
 
 /**
  * Base of the thumbnail grid screens. After the layout and views are set up, the loading view is
- * shown and the media is loaded once permission is there. Selection is driven by the subclass.
+ * shown and the media is loaded once permission is there. Selection is driven by the subclass;
+ * the list, its selection map and image requests come from PhotoHost.
  */
-public abstract class ThumbnailerActivity extends BaseActivity2 {
+public abstract class ThumbnailerActivity extends PhotoHost {
 
     public abstract void showLoadingView();
 

@@ -37,7 +37,7 @@ public final class TouchZoomListener implements View.OnTouchListener {
         gestureContext.listener = this;
         this.gestureState = new TwoFingerGestureTracker(gestureContext);
 
-        GestureListener gestureListener = new GestureListener(this, 0);
+        TargetGestureListener gestureListener = new TargetGestureListener(this, 0);
         this.gestureDetector = new GestureDetector(context, gestureListener);
 
         this.firstView = view1;

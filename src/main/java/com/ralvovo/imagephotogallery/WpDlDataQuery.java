@@ -3,11 +3,13 @@ package com.ralvovo.imagephotogallery;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import androidx.room.support.AutoClosingRoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.room.util.SQLiteStatementUtil;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Dispatches on kind: 0 to 5 act on the argument string, 6 loads one WpDlData row by path, and any
@@ -31,26 +33,28 @@ public final class WpDlDataQuery implements Function1 {
             String str = this.argument;
             switch (i) {
                 case 0:
-                    return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.OoooooO((SupportQuery) object, str);
+                    // The auto-closing database's execSQL step, run on the open delegate.
+                    ((SupportSQLiteDatabase) object).execSQL(str);
+                    return unit;
                 case 1:
                     PropertySetter propertySetter1 = (PropertySetter) object;
-                    Descriptor[] descriptorArr1 = DescriptorTable.PROPERTIES;
-                    PropertyKey propertyKey = SemanticsProperties.STATE_DESCRIPTION;
-                    Descriptor descriptor = DescriptorTable.PROPERTIES[2];
+                    Descriptor[] descriptorArr1 = DescriptorTable.properties;
+                    DrawStyle propertyKey = SemanticsProperties.stateDescription;
+                    Descriptor descriptor = DescriptorTable.properties[2];
                     propertySetter1.set(propertyKey, str);
                     return unit;
                 case 2:
                     PropertySetter propertySetter = (PropertySetter) object;
-                    Descriptor[] descriptorArr = DescriptorTable.PROPERTIES;
-                    propertySetter.set(SemanticsProperties.CONTENT_DESCRIPTION, ArrayUtils.listOf(str));
+                    Descriptor[] descriptorArr = DescriptorTable.properties;
+                    propertySetter.set(SemanticsProperties.contentDescription, CollectionsKt.listOf(str));
                     DescriptorTable.setRole(propertySetter, 5);
                     return unit;
                 case 3:
                     PropertySetter propertySetter2 = (PropertySetter) object;
-                    Descriptor[] descriptorArr2 = DescriptorTable.PROPERTIES;
+                    Descriptor[] descriptorArr2 = DescriptorTable.properties;
                     // Same steps as case 2: content description as a one-element list, then role
                     // 5.
-                    propertySetter2.set(SemanticsProperties.CONTENT_DESCRIPTION, ArrayUtils.listOf(str));
+                    propertySetter2.set(SemanticsProperties.contentDescription, CollectionsKt.listOf(str));
                     DescriptorTable.setRole(propertySetter2, 5);
                     return unit;
                 case 4:
@@ -58,7 +62,7 @@ public final class WpDlDataQuery implements Function1 {
                     // any other work.
                     String text = (String) object;
                     Intrinsics.checkNotNullParameter(text, "it");
-                    if (StringUtil.isBlank(text)) {
+                    if (StringsKt.isBlank(text)) {
                         // keep the longer of the two blank values
                         if (text.length() >= str.length()) {
                             str = text;
@@ -69,8 +73,8 @@ public final class WpDlDataQuery implements Function1 {
                     return str;
                 case 5:
                     PropertySetter propertySetter3 = (PropertySetter) object;
-                    Descriptor[] descriptorArr3 = DescriptorTable.PROPERTIES;
-                    propertySetter3.set(SemanticsProperties.TEST_TAG, str);
+                    Descriptor[] descriptorArr3 = DescriptorTable.properties;
+                    propertySetter3.set(SemanticsProperties.testTag, str);
                     return unit;
                 case 6:
                     // Returns the first matching row as ActionArgs, or null when no row has this

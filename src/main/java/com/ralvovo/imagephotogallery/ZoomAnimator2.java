@@ -30,7 +30,7 @@ public final class ZoomAnimator2 implements Runnable {
         // deltaScale.
         float time = Math.min(this.duration, milliseconds);
         TouchImageView touchImageView = view;
-        TypefaceEventHandler eventHandler = touchImageView.eventHandler;
+        Object eventHandler = touchImageView.eventHandler;
         double d = this.deltaScale;
         eventHandler.getClass();
         // Cubic ease-in-out over the elapsed part of the animation

@@ -102,7 +102,7 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         // The theme is applied before the layout is inflated, with theme 2 when "Theme_80" is
         // unset.
         ThemePrefs.init(this);

@@ -28,7 +28,7 @@ public final class TaichiManager {
                 Bundle bundle = new Bundle();
                 bundle.putDouble("value", total);
                 bundle.putString("currency", currencyCode);
-                Photo_Gall_Gallery_App.analytics.logEvent("Total_Ads_Revenue_001", bundle);
+                Photo_Gall_Gallery_App.analytics.logEvent(bundle, "Total_Ads_Revenue_001");
             }
             total = 0f;
         }

@@ -4,11 +4,11 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
 import com.ralvovo.imagephotogallery.ConfigRecord;
-import com.ralvovo.imagephotogallery.HandlerProvider;
+import com.ralvovo.imagephotogallery.MemoriesDao;
 import com.ralvovo.imagephotogallery.AppState;
 import com.ralvovo.imagephotogallery.ImagesLocationEntity;
 import com.ralvovo.imagephotogallery.ImageEntity;
-import com.ralvovo.imagephotogallery.ConverterRegistry;
+import com.ralvovo.imagephotogallery.ImageDao;
 import com.ralvovo.imagephotogallery.MigrationStep;
 
 /**
@@ -17,9 +17,9 @@ import com.ralvovo.imagephotogallery.MigrationStep;
  */
 @Database(entities = {ImageEntity.class, ImagesLocationEntity.class, ConfigRecord.class}, version = 2)
 public abstract class AppDatabaseMemories extends RoomDatabase {
-    public abstract ConverterRegistry getImageDao();
+    public abstract ImageDao getImageDao();
     public abstract AppState getImagesLocationDao();
-    public abstract HandlerProvider getMemoriesDao();
+    public abstract MemoriesDao getMemoriesDao();
 
     // Volatile so a database assigned on one thread is seen fully by others.
     public static volatile AppDatabaseMemories INSTANCE;

@@ -5,12 +5,13 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
 
 import com.ralvovo.imagephotogallery.DatabaseOpenDelegate;
-import com.ralvovo.imagephotogallery.HandlerProvider;
+import com.ralvovo.imagephotogallery.MemoriesDao;
 import com.ralvovo.imagephotogallery.RoomInsertAdapter;
 import com.ralvovo.imagephotogallery.AppState;
-import com.ralvovo.imagephotogallery.ConverterRegistry;
+import com.ralvovo.imagephotogallery.ImageDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,11 +23,11 @@ import java.util.Set;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabaseMemories_Impl extends AppDatabaseMemories {
-  public volatile ConverterRegistry _imageDao;
+  public volatile ImageDao _imageDao;
 
   public volatile AppState _imagesLocationDao;
 
-  public volatile HandlerProvider _memoriesDao;
+  public volatile MemoriesDao _memoriesDao;
 
   @Override
   @NonNull
@@ -59,8 +60,8 @@ public final class AppDatabaseMemories_Impl extends AppDatabaseMemories {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // None of the three DAOs needs a type converter, so each maps to an empty list.
     _typeConvertersMap.put(AppState.class, Collections.emptyList());
-    _typeConvertersMap.put(ConverterRegistry.class, Collections.emptyList());
-    _typeConvertersMap.put(HandlerProvider.class, Collections.emptyList());
+    _typeConvertersMap.put(ImageDao.class, Collections.emptyList());
+    _typeConvertersMap.put(MemoriesDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
@@ -80,8 +81,15 @@ public final class AppDatabaseMemories_Impl extends AppDatabaseMemories {
     return _autoMigrations;
   }
 
+  /**
+   * Lets the open delegate, which sits in another package, start the invalidation tracker.
+   */
+  public void initInvalidationTracker(SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
+  }
+
   @Override
-  public ConverterRegistry getImageDao() {
+  public ImageDao getImageDao() {
     // Fast path without locking once the DAO exists. The volatile field and the re-check under the
     // lock give one instance per database even when first calls race.
     if (_imageDao != null) {
@@ -89,7 +97,7 @@ public final class AppDatabaseMemories_Impl extends AppDatabaseMemories {
     } else {
       synchronized(this) {
         if(_imageDao == null) {
-          _imageDao = new ConverterRegistry(this);
+          _imageDao = new ImageDao(this);
         }
         return _imageDao;
       }
@@ -111,14 +119,14 @@ public final class AppDatabaseMemories_Impl extends AppDatabaseMemories {
   }
 
   @Override
-  public HandlerProvider getMemoriesDao() {
+  public MemoriesDao getMemoriesDao() {
     if (_memoriesDao != null) {
       return _memoriesDao;
     } else {
       synchronized(this) {
         if(_memoriesDao == null) {
           // Built in a local and fully set up before being published.
-          final HandlerProvider memoriesDao = new HandlerProvider();
+          final MemoriesDao memoriesDao = new MemoriesDao();
           memoriesDao.database = this;
           new RoomInsertAdapter(2);
           memoriesDao.insertAdapter = new RoomInsertAdapter(3);

@@ -345,7 +345,7 @@ public class MemoriesActivity extends BaseActivity2 implements MenuItemClickList
         // The static paywall reference is only cleared if this instance created a helper.
         if (premiumDialogHelper != null) {
             // drop the paywall's static reference so this activity can be collected
-            PaywallHost.current = null;
+            PaywallHost.purchaseState = null;
         }
     }
 

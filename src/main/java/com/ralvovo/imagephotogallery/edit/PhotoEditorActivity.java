@@ -70,7 +70,7 @@ import com.ralvovo.imagephotogallery.FilterListFragment;
 import com.ralvovo.imagephotogallery.PaintEditorFragment;
 import com.ralvovo.imagephotogallery.BaseActivity;
 import com.ralvovo.imagephotogallery.SaveResultHandler;
-import com.ralvovo.imagephotogallery.TextEditorFragment;
+import com.ralvovo.imagephotogallery.StickerFragment;
 import com.ralvovo.imagephotogallery.BrightnessToolFragment;
 import com.ralvovo.imagephotogallery.ClickHandler2;
 import com.ralvovo.imagephotogallery.StickerLoadCallback;
@@ -120,8 +120,8 @@ public class PhotoEditorActivity extends BaseActivity {
     public RetouchFragment cropEditor;
     public BrightnessToolFragment brightnessEditor;
     public SaturationEditor saturationEditor;
-    public TextEditorFragment textEditor;
-    public TextEditorFragment stickerTextEditor;
+    public StickerFragment textEditor;
+    public StickerFragment stickerTextEditor;
     /**
      * While true, runSaveTask, dispatchEditMode and every tool branch return at once. Set it
      * through setBusy so the apply and save buttons stay in step.
@@ -292,7 +292,7 @@ public class PhotoEditorActivity extends BaseActivity {
                         .doFinally(onSubscribe2).subscribe(onError2, action::accept));
                 return;
             case 5:
-                TextEditorFragment lo = textEditor;
+                StickerFragment lo = textEditor;
                 if (lo.activity.busy) {
                     return;
                 }
@@ -536,8 +536,8 @@ public class PhotoEditorActivity extends BaseActivity {
         // In text mode the sticker view gets currentBitmap, which at this point is already the new
         // bitmap.
         if (editMode == 5) {
-            TextEditorFragment editor = stickerTextEditor;
-            TextStickerView view = editor.bitmapView;
+            StickerFragment editor = stickerTextEditor;
+            TextStickerView view = editor.stickerPanel;
             if (view != null) {
                 view.setBitmap(editor.activity.currentBitmap);
             }
@@ -634,7 +634,7 @@ public class PhotoEditorActivity extends BaseActivity {
         cropEditor = new RetouchFragment();
         brightnessEditor = new BrightnessToolFragment();
         saturationEditor = new SaturationEditor();
-        textEditor = new TextEditorFragment();
+        textEditor = new StickerFragment();
         // Both fields refer to the same fragment. setCurrentBitmap reaches the text view through
         // stickerTextEditor.
         stickerTextEditor = textEditor;
@@ -651,7 +651,7 @@ public class PhotoEditorActivity extends BaseActivity {
         ContainerHolder cb = new ContainerHolder(listener);
         listener.callback = cb;
         listener.editor = this;
-        listener.infoView = nav;
+        listener.notificationView = nav;
         listener.previousButton = nav.findViewById(R.id.undo_btn);
         listener.nextButton = nav.findViewById(R.id.redo_btn);
         listener.previousButton.setOnClickListener(listener);

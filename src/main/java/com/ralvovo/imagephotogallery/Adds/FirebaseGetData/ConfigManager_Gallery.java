@@ -32,7 +32,7 @@ import com.ralvovo.imagephotogallery.AppOptions;
 import com.ralvovo.imagephotogallery.ClickHandler;
 import com.ralvovo.imagephotogallery.ConfigFetcher;
 import com.ralvovo.imagephotogallery.ConfigSettingsBuilder;
-import com.ralvovo.imagephotogallery.FetchContinuation;
+import com.ralvovo.imagephotogallery.FetchIntervalContinuation;
 import com.ralvovo.imagephotogallery.FetchResultContinuation;
 import com.ralvovo.imagephotogallery.NetworkUtils;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
@@ -201,7 +201,7 @@ public class ConfigManager_Gallery {
         // own map is left unchanged.
         headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
         Task fetchTask = fetcher.fetchedCache.get();
-        Task fetched = fetchTask.continueWithTask(fetcher.executor, new FetchContinuation(fetcher, minimumFetchInterval, headers))
+        Task fetched = fetchTask.continueWithTask(fetcher.executor, new FetchIntervalContinuation(fetcher, minimumFetchInterval, headers))
                 .onSuccessTask(SameThreadExecutor.INSTANCE, new FetchResultContinuation(18));
 
         // Activation runs only if the fetch succeeded. The Boolean result tells whether activation

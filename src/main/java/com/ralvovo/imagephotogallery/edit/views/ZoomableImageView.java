@@ -8,9 +8,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
-import com.ralvovo.imagephotogallery.DoubleTapListener;
 import com.ralvovo.imagephotogallery.FlingListener;
-import com.ralvovo.imagephotogallery.GestureListener;
+import com.ralvovo.imagephotogallery.TargetGestureListener;
 import com.ralvovo.imagephotogallery.Marker14;
 import com.ralvovo.imagephotogallery.ScaleListener;
 import com.ralvovo.imagephotogallery.TouchImageView;
@@ -35,7 +34,10 @@ public class ZoomableImageView extends TouchImageView {
         doubleTapEnabled = true;
         scaleEnabled = true;
         scrollEnabled = true;
-
+        gestureListener = getGestureListener();
+        scaleListener = getScaleListener();
+        scaleDetector = new ScaleGestureDetector(context, scaleListener);
+        gestureDetector = new GestureDetector(context, gestureListener, null, true);
     }
     @Override
     public final void onDrawableChanged(Drawable drawable) {
@@ -70,7 +72,7 @@ public class ZoomableImageView extends TouchImageView {
     }
 
     public GestureDetector.OnGestureListener getGestureListener() {
-        return new GestureListener(this, 3);
+        return new TargetGestureListener(this, 3);
     }
 
     @Override
@@ -98,7 +100,7 @@ public class ZoomableImageView extends TouchImageView {
     }
 
 
-    public void setDoubleTapListener(DoubleTapListener doubleTapListener) {
+    public void setDoubleTapListener(GestureDetector.OnDoubleTapListener doubleTapListener) {
     }
 
     public void setSingleTapListener(Marker14 listener) {

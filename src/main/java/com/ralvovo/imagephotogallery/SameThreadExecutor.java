@@ -1,0 +1,15 @@
+package com.ralvovo.imagephotogallery;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs each task at once on the calling thread.
+ */
+public enum SameThreadExecutor implements Executor {
+    INSTANCE;
+
+    @Override
+    public void execute(Runnable runnable) {
+        runnable.run();
+    }
+}
