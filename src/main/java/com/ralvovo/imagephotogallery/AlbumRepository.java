@@ -509,7 +509,7 @@ public class AlbumRepository
         if (z2) {
             i2 = 2;
         } else {
-            i2 = AppSettings.getDateStyle();
+            i2 = AppSettings.getMediaSortType();
         }
         String localStore = Photo_Gall_Gallery_App.settings.getLanguage();
         if (localStore.length() != 0) {

@@ -26,13 +26,13 @@ public final class AlbumTypeMenuClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 this.popup.dismiss();
-                AppPrefs.instance.getClass();
-                AppPrefs.getAlbumType();
-                AppPrefs.instance.getClass();
+                AppSettings.instance.getClass();
+                AppSettings.getAlbumType();
+                AppSettings.instance.getClass();
                 // The popup always closes. Picking the type already in use writes nothing and
                 // leaves the list as it is.
-                if (1 != AppPrefs.getAlbumType()) {
-                    AppPrefs.instance.getClass();
+                if (1 != AppSettings.getAlbumType()) {
+                    AppSettings.instance.getClass();
                     PreferenceStore preferenceStore = PreferenceStore.instance;
                     String layoutModeName = ViewStateUtils.layoutModeName(1);
                     SharedPreferences.Editor edit = ((SharedPreferences) preferenceStore.preferences).edit();
@@ -50,11 +50,11 @@ public final class AlbumTypeMenuClickListener implements View.OnClickListener {
                 return;
             default:
                 this.popup.dismiss();
-                AppPrefs.instance.getClass();
-                AppPrefs.getAlbumType();
-                AppPrefs.instance.getClass();
-                if (2 != AppPrefs.getAlbumType()) {
-                    AppPrefs.instance.getClass();
+                AppSettings.instance.getClass();
+                AppSettings.getAlbumType();
+                AppSettings.instance.getClass();
+                if (2 != AppSettings.getAlbumType()) {
+                    AppSettings.instance.getClass();
                     PreferenceStore preferenceStore2 = PreferenceStore.instance;
                     String layoutModeName2 = ViewStateUtils.layoutModeName(2);
                     SharedPreferences.Editor edit2 = ((SharedPreferences) preferenceStore2.preferences).edit();

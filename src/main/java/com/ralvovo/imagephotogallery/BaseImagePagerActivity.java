@@ -404,7 +404,7 @@ public abstract class BaseImagePagerActivity extends BaseActivity
         transition.addListener(new EnterTransitionListener(this, transition));
         // The banner is hidden when the device is offline or restricted, or when the image pager
         // banner config is not "yes".
-        if (Glob_Gallery.isConnected(this) && !NetworkUtils.isRestricted(this)) {
+        if (Glob_Gallery.isConnected(this) && !NetworkUtils.isPurchased(this)) {
             if (Glob_Gallery.banner_google_show_image_pager.equals("yes")) {
                 // The app list banner loads only when the list is non-empty. Otherwise the
                 // container stays as inflated.
@@ -413,7 +413,7 @@ public abstract class BaseImagePagerActivity extends BaseActivity
                     if (list != null && !list.isEmpty()) {
                         Glob_Gallery.getInstance().Load_more_app_banner(this, nativeAdContainer, shimmerAdContainer);
                     }
-                } else if (Glob_Gallery.isConnected(this) && !NetworkUtils.isRestricted(this)) {
+                } else if (Glob_Gallery.isConnected(this) && !NetworkUtils.isPurchased(this)) {
                     Glob_Gallery.getInstance().loadAd(this, nativeAdContainer, shimmerAdContainer);
                     Glob_Gallery.getInstance().Google_Adaptive_Banner(this,
                             Glob_Gallery.google_banner_image_pager,

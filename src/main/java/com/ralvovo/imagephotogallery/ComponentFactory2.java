@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import com.google.firebase.components.ComponentContainer;
+
 import android.content.Context;
 
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
@@ -21,7 +23,7 @@ public final class ComponentFactory2 implements TaskProcessor {
     }
 
     @Override
-    public final Object process(ActivityCleanBinding container) {
+    public final Object process(ComponentContainer container) {
         switch (this.kind) {
             case 0:
                 return new RemoteMessaging((Context) container.get(Context.class), ((AppOptions) container.get(AppOptions.class)).getKey(), container.setOf(TypeTokenPair.of(PreferencesSerializer.class)), container.getProvider(VersionPublisher.class), (Executor) container.getQualified(this.qualifier));

@@ -83,7 +83,7 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
             actionLabel = context.getString(R.string.photo_gel_fg_renamed);
         }
 
-        if (AppPrefs.isDatabaseSyncEnabled()) {
+        if (AppSettings.isTrashEnabled()) {
             int count = All_Main_Activity.pathList.size();
             if (count > 0 && All_Main_Activity.nameList.size() == count
                     && All_Main_Activity.dateModifiedList.size() == count

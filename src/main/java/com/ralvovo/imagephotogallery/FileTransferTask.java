@@ -61,8 +61,8 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
         // With one item, trash records and the toast text are produced only when AppSettings is
         // enabled. Otherwise the text stays empty unless storage ran out.
         if (size == 1) {
-            AppSettings.settings.getClass();
-            if (AppSettings.isEnabled()) {
+            AppSettings.instance.getClass();
+            if (AppSettings.isTrashEnabled()) {
                 int size2 = PhotoDetailAlbumActivity.trashPaths.size();
                 // The nine trash lists are written to the database only when they all have the
                 // same length, so index i2 names the same item in each. If any length differs,

@@ -91,7 +91,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter {
         }
         // When the column count is above col_album1, the picker layout is used instead of the grid
         // layout.
-        int i = AppPrefs.INSTANCE.getColumnCount() > context.getResources().getInteger(R.integer.col_album1)
+        int i = AppSettings.instance.getColumnCount() > context.getResources().getInteger(R.integer.col_album1)
                 ? R.layout.photo_fgalbumpicker_layout : R.layout.photo_fgalbumgrid_layout;
         MediaItemViewHolder holder = new MediaItemViewHolder(this, context, LayoutInflater.from(context)
                 .inflate(i, parent, false));
@@ -198,9 +198,9 @@ public class GalleryAdapter2 extends RecyclerView.Adapter {
                     notifyItemChanged(i);
                 }
             }
-            AppPrefs.INSTANCE.getClass();
+            AppSettings.instance.getClass();
            // In view mode 2 the list is re-sorted with the comparator branch after eviction.
-           if (AppPrefs.getViewMode() == 2) {
+           if (AppSettings.getAlbumType() == 2) {
                 sortItems(2);
             }
         }
@@ -253,8 +253,8 @@ public class GalleryAdapter2 extends RecyclerView.Adapter {
      * Orientation 2 is landscape, which doubles the columns: 3 columns becomes 6.
      */
     public int calculateSpanCount(Configuration configuration) {
-        return configuration.orientation == 2 ? AppPrefs.INSTANCE.getColumnCount() * 2
-                : AppPrefs.INSTANCE.getColumnCount();
+        return configuration.orientation == 2 ? AppSettings.instance.getColumnCount() * 2
+                : AppSettings.instance.getColumnCount();
     }
 
     /**

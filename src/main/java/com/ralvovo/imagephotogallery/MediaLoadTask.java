@@ -451,7 +451,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                 }
                 albumMap.clear();
             }
-            int sortType = AppPrefs.getSortType();
+            int sortType = AppSettings.getSortType();
             if (arrayList != null && arrayList.size() > 0) {
                 // Sort type 2 uses comparator 16; every other value uses the album sort.
                 if (sortType == 2) {
@@ -526,7 +526,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                 if (listFiles != null && listFiles.length > 0) {
                     // Sort type 1 orders folders with comparator 21; every other value uses
                     // comparator 19.
-                    if (AppPrefs.getSortType() == 1) {
+                    if (AppSettings.getSortType() == 1) {
                         if (listFiles.length != 0) {
                             Arrays.sort(listFiles, new SortComparator(21));
                         }

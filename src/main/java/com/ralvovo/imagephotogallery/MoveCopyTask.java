@@ -80,7 +80,7 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
         // With one item, a message is only built when history is on. With several, a partial
         // result reads like "3/5" (3 of 5 done), and a full one reads "5".
         if (selectedItems.size() == 1) {
-            if (AppPrefs.isHistoryEnabled()) {
+            if (AppSettings.isTrashEnabled()) {
                 int pathListSize = All_Main_Activity.pathList.size();
                 // The nine lists are read at the same index, so rows go to insertTrash only when
                 // every list has the same length.

@@ -22,7 +22,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         this.group = Thread.currentThread().getThreadGroup();
         // Example: with prefix "io-", the first factory names its threads "io-1-thread-1",
         // "io-1-thread-2", and so on.
-        this.namePrefix = StringBuilderFactory.newBuilderFrom(str).append(POOL_NUMBER.getAndIncrement()).append("-thread-").toString();
+        this.namePrefix = new StringBuilder().append(str).append(POOL_NUMBER.getAndIncrement()).append("-thread-").toString();
     }
 
     @Override

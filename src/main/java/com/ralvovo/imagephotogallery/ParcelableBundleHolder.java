@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Map;
+
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -11,7 +13,7 @@ public final class ParcelableBundleHolder extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableBundleHolder> CREATOR = new ParcelCreator(26);
     public final Bundle bundle;
     public ActionContext wrapper;
-    public Payload payload;
+    public Map<String, String> payload;
 
     public ParcelableBundleHolder(Bundle bundle) {
         this.bundle = bundle;

@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 /**
  * The private gallery's stored lock: password (private_pw) and the reset question and answer
@@ -17,6 +18,7 @@ public final class PrefsProvider {
     public Object preferences;
     public Object prefs;
     public String name;
+    public Bundle bundle;
 
     private PrefsProvider(Context context) {
         this.kind = 0;
@@ -33,6 +35,22 @@ public final class PrefsProvider {
     public PrefsProvider(String name, int kind) {
         this.kind = kind;
         this.name = name;
+    }
+
+    /**
+     * Kind 1: the notification fields of a pushed message, read from the message's bundle.
+     */
+    public PrefsProvider(Bundle bundle) {
+        this.kind = 1;
+        this.bundle = bundle;
+    }
+
+    /**
+     * Whether the message bundle carries a notification: its "e" flag is "1" under the current
+     * key prefix (gcm.n.) or the old one (gcm.notification.).
+     */
+    public static boolean isValid(Bundle bundle) {
+        return "1".equals(bundle.getString("gcm.n.e")) || "1".equals(bundle.getString("gcm.notification.e"));
     }
 
     public static synchronized PrefsProvider getInstance(Context context) {

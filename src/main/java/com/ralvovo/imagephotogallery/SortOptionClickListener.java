@@ -26,13 +26,13 @@ public final class SortOptionClickListener implements View.OnClickListener {
             case 0: {
                 // The popup closes on every click, even when the chosen sort is already active.
                 this.popupWindow.dismiss();
-                AppSettings.Companion.getClass();
+                AppSettings.instance.getClass();
                 AppSettings.getSortType();
-                AppSettings.Companion.getClass();
+                AppSettings.instance.getClass();
                 // A choice is stored and re-applied only when it differs from the current sort, so
                 // picking the active sort costs nothing more.
                 if (1 != AppSettings.getSortType()) {
-                    AppSettings.Companion.getClass();
+                    AppSettings.instance.getClass();
                     PreferenceStore preferenceStore = PreferenceStore.instance;
                     String sortTypeValue = ViewStateUtils.sortTypeKey(1);
                     SharedPreferences.Editor editor = ((SharedPreferences) preferenceStore.preferences).edit();
@@ -48,11 +48,11 @@ public final class SortOptionClickListener implements View.OnClickListener {
 
             default: {
                 this.popupWindow.dismiss();
-                AppSettings.Companion.getClass();
+                AppSettings.instance.getClass();
                 AppSettings.getSortType();
-                AppSettings.Companion.getClass();
+                AppSettings.instance.getClass();
                 if (2 != AppSettings.getSortType()) {
-                    AppSettings.Companion.getClass();
+                    AppSettings.instance.getClass();
                     PreferenceStore preferenceStore = PreferenceStore.instance;
                     String sortTypeValue = ViewStateUtils.sortTypeKey(2);
                     SharedPreferences.Editor editor = ((SharedPreferences) preferenceStore.preferences).edit();

@@ -29,8 +29,8 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
                 // choice differs from the current sort type, so picking the active sort again does
                 // nothing.
                 popupWindow.dismiss();
-                AppSettings.getSortType();
-                if (AppSettings.getSortType() != 1) {
+                AppSettings.getMediaSortType();
+                if (AppSettings.getMediaSortType() != 1) {
                     PreferenceStore preferences = PreferenceStore.instance;
                     String sortName = ViewStateUtils.sortNameFromOrdinal(1);
                     SharedPreferences sp = (SharedPreferences) preferences.preferences;
@@ -45,8 +45,8 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 popupWindow.dismiss();
-                AppSettings.getSortType();
-                if (AppSettings.getSortType() != 2) {
+                AppSettings.getMediaSortType();
+                if (AppSettings.getMediaSortType() != 2) {
                     PreferenceStore instance = PreferenceStore.instance;
                     String sortName = ViewStateUtils.sortNameFromOrdinal(2);
                     SharedPreferences sp = (SharedPreferences) instance.preferences;
@@ -59,8 +59,8 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
             }
             default: {
                 popupWindow.dismiss();
-                AppSettings.getSortType();
-                if (AppSettings.getSortType() != 3) {
+                AppSettings.getMediaSortType();
+                if (AppSettings.getMediaSortType() != 3) {
                     PreferenceStore preferences = PreferenceStore.instance;
                     String sortName = ViewStateUtils.sortNameFromOrdinal(3);
                     SharedPreferences sp = (SharedPreferences) preferences.preferences;

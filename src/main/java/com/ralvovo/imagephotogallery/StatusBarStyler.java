@@ -12,12 +12,15 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import com.google.firebase.components.ComponentContainer;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
 import com.ralvovo.imagephotogallery.premium.PurchaseActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class StatusBarStyler implements OnApplyWindowInsetsListener, BundleReceiver, TaskProcessor {
     public static final StatusBarStyler DEFAULT_INSTANCE = new StatusBarStyler(10);
@@ -76,11 +79,11 @@ public final class StatusBarStyler implements OnApplyWindowInsetsListener, Bundl
             ArrayList arrayList2 = new ArrayList(IterablesKt.sizeOrDefault(list2, 10));
             Iterator it2 = list2.iterator();
             while (it2.hasNext()) {
-                arrayList2.add(new IndexPair(first, ((Number) it2.next()).intValue()));
+                arrayList2.add(new Pair(first, ((Number) it2.next()).intValue()));
             }
-            ListUtils.mergeInto(arrayList2, arrayList);
+            CollectionsKt.addAll(arrayList, arrayList2);
         }
-        ListUtils.copyOf(arrayList);
+        CollectionsKt.toList(arrayList);
     }
 
     @Override // com.ralvovo.imagephotogallery.BundleReceiver
@@ -105,7 +108,7 @@ public final class StatusBarStyler implements OnApplyWindowInsetsListener, Bundl
     }
 
     @Override // com.ralvovo.imagephotogallery.TaskProcessor
-    public Object process(ActivityCleanBinding viewGroup) {
+    public Object process(ComponentContainer viewGroup) {
         return AnalyticsConnectorRegistrar.zza(viewGroup);
     }
 }

@@ -147,7 +147,7 @@ public abstract class StorageFileUtils {
      */
     public static DocumentFileWrapper2 getDocumentFile(Context context, File file, boolean z) {
         if (file != null) {
-            UriPermission findPersistedPermission = MediaFileUtils.findPersistedPermission(context, file);
+            UriPermission findPersistedPermission = FolderScanner.findPersistedPermission(context, file);
             if (findPersistedPermission == null || findPersistedPermission.getUri() == null) {
                 return null;
             }

@@ -38,7 +38,7 @@ public final class TrashBinFile implements android.os.Parcelable {
 
     @java.lang.Override()
     public java.lang.String toString() {
-        return CanvasRestorer.appendBooleanAndChar(new StringBuilder("TrashBinFile{contentUri=").append(contentUri).append(", id=").append(id)
+        return GalleryHelpersKt.appendBooleanAndChar(new StringBuilder("TrashBinFile{contentUri=").append(contentUri).append(", id=").append(id)
                 .append(", displayName='").append(displayName).append("', path='").append(path).append("', mimeType='")
                 .append(mimeType).append("', duration=").append(duration).append(", dateAdded=").append(dateAdded)
                 .append(", isTrashed="), isTrashed, '}');

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import com.google.firebase.components.ComponentContainer;
+
 import android.view.View;
 
 import androidx.core.graphics.Insets;
@@ -55,7 +57,7 @@ public final class TypedFunctionAdapter implements IOTriFunction, IOFunction, IO
 
 
     @Override
-    public Object process(ActivityCleanBinding container) {
+    public Object process(ComponentContainer container) {
         // Kind 16 and kind 20 have their own branches. Every other kind, including unknown ones,
         // falls to the default.
         Object result;

@@ -83,7 +83,7 @@ import com.ralvovo.imagephotogallery.MediaType2;
 import com.ralvovo.imagephotogallery.ParcelableItemList;
 import com.ralvovo.imagephotogallery.PhotoGalleryUtilsKt;
 import com.ralvovo.imagephotogallery.ResultListener;
-import com.ralvovo.imagephotogallery.AppPrefs;
+import com.ralvovo.imagephotogallery.AppSettings;
 import androidx.core.app.ActivityCompat;
 import com.ralvovo.imagephotogallery.ContentPickerContract;
 import com.ralvovo.imagephotogallery.AlbumLoadCallback;
@@ -659,7 +659,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
             m.setOptionalIconsVisible(true);
         }
         // Layout mode 2 is grid, and it gets a separate action menu from list mode.
-        if (AppPrefs.getLayoutMode() == 2) {
+        if (AppSettings.getAlbumType() == 2) {
             actionToolbar.inflateMenu(R.menu.photo_fgam_main);
 
         } else {
@@ -714,7 +714,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
      */
     public final void setupRecyclerView() {
         fastScrollView = findViewById(R.id.rec_view);
-        if (AppPrefs.getLayoutMode() == 2) {
+        if (AppSettings.getAlbumType() == 2) {
             albumAdapter = new GalleryAdapter2(activity, glideRequests, currentConfig, true, this, progressBar, titleText);
             int spanCount = albumAdapter.calculateSpanCount(currentConfig);
             gridLayoutManager = new Photo_Gall_Cost_GridLM(spanCount);
@@ -850,7 +850,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     public final void onPermissionGranted() {
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("id_album_layout", ViewStateUtils.layoutModeName(AppPrefs.getLayoutMode()));
+            bundle.putString("id_album_layout", ViewStateUtils.layoutModeName(AppSettings.getAlbumType()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -976,7 +976,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         if (i == 1001 && i2 == Activity.RESULT_OK) {
 
             if (pendingAction.equals("delete")) {
-                if (AppPrefs.isDeleteMode()) {
+                if (AppSettings.isTrashEnabled()) {
                     // The nine PhotoDetailAlbumActivity lists are parallel: index i across all of
                     // them describes one file. Trash rows are written only when all lists have the
                     // same length; otherwise none are written.
@@ -1023,7 +1023,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         if (i == 1001 && i2 == Activity.RESULT_CANCELED) {
             // A cancelled delete returns without any dialog. The strings are only looked up.
             if (pendingAction.equals("delete")) {
-                if (AppPrefs.isDeleteMode()) {
+                if (AppSettings.isTrashEnabled()) {
                     getString(R.string.photo_gel_move_to_trash_album);
                 } else {
                     getString(R.string.photo_gel_delete_album);
@@ -1107,7 +1107,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
             Albums_Activity_Pho.albumAdapter.updateSpanCount(newConfig);
             Albums_Activity_Pho.albumAdapter.notifyDataSetChanged();
 
-            if (AppPrefs.getLayoutMode() == 2) {
+            if (AppSettings.getAlbumType() == 2) {
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) fastScrollView.getLayoutManager();
                 gridLayoutManager.setSpanCount(Albums_Activity_Pho.albumAdapter.spanCount);
             }
@@ -1405,7 +1405,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
             pendingAction = "delete";
             if (selectedItems.size() > 0) {
 
-                if (AppPrefs.isDeleteMode()) {
+                if (AppSettings.isTrashEnabled()) {
                     // From API 30 in trash mode, deletion runs only if the last selection came
                     // from an album (onPositionSelected sets lastMessage to "Album"). Otherwise
                     // the tap does nothing.
@@ -1564,8 +1564,8 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         super.onPause();
         DeleteMediaTask.isRunning = true;
         DeleteMediaTask.isFinished = true;
-        lastLayoutMode = AppPrefs.getDisplayMode();
-        lastColumnCount = AppPrefs.instance.getColumnCount();
+        lastLayoutMode = AppSettings.getAlbumType();
+        lastColumnCount = AppSettings.instance.getColumnCount();
         unregisterReceiver(usbReceiver);
     }
 
@@ -1690,11 +1690,11 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
             if (!reloadPending) {
                 // These compare against the values saved in onPause. A display mode change takes
                 // priority over a column change; 0 and -1 mean nothing was saved.
-                if (lastLayoutMode != 0 && lastLayoutMode != AppPrefs.getDisplayMode()) {
-                    lastLayoutMode = AppPrefs.getDisplayMode();
+                if (lastLayoutMode != 0 && lastLayoutMode != AppSettings.getAlbumType()) {
+                    lastLayoutMode = AppSettings.getAlbumType();
                     albumAdapter.setLayoutMode(lastLayoutMode);
-                } else if (lastColumnCount != -1 && lastColumnCount != AppPrefs.instance.getColumnCount()) {
-                    if (AppPrefs.getLayoutMode() == 2) {
+                } else if (lastColumnCount != -1 && lastColumnCount != AppSettings.instance.getColumnCount()) {
+                    if (AppSettings.getAlbumType() == 2) {
                         if (gridLayoutManager != null) {
                             gridLayoutManager.setSpanCount(albumAdapter.spanCount);
                         }
@@ -1834,7 +1834,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         // setGridColumns sets isScaling, and only onScaleBegin or onScaleEnd clears it. So one
         // pinch gesture changes the column count at most once.
         if (isScaling) return true;
-        if (AppPrefs.getLayoutMode() == 1)
+        if (AppSettings.getAlbumType() == 1)
             return true;
         // ScaleGestureDetector keeps accumulating movement until onScale returns true. Returning
         // false for updates within 100 ms keeps the previous-span baseline, so slow pinches still

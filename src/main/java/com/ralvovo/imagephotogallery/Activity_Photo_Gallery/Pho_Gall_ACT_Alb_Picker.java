@@ -32,7 +32,7 @@ import com.ralvovo.imagephotogallery.AlbumCache2;
 import com.ralvovo.imagephotogallery.ActionClickListener6;
 import com.ralvovo.imagephotogallery.ActionContext;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
-import com.ralvovo.imagephotogallery.AppPrefs;
+import com.ralvovo.imagephotogallery.AppSettings;
 import com.ralvovo.imagephotogallery.DialogHelper;
 import com.ralvovo.imagephotogallery.FeedbackTextWatcher;
 import com.ralvovo.imagephotogallery.FileListListener;
@@ -194,7 +194,7 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
         albumAdapter = new AlbumAdapter(activity, glideRequests, currentConfig, isPopup, this, null, null);
         // Layout mode 2 uses a fixed three-column grid. Any other mode uses a single column with a
         // custom span lookup.
-        if (AppPrefs.getAlbumLayoutMode() != 2) {
+        if (AppSettings.getAlbumType() != 2) {
             gridLayoutManager = new Photo_Gall_Cost_GridLM(1);
             fastScrollView.setLayoutManager(gridLayoutManager);
             gridLayoutManager.spanSizeLookup = new GridSpanSizeLookup(this, 1);

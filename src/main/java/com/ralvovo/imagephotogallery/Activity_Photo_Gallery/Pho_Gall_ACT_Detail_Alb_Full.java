@@ -21,7 +21,7 @@ public class Pho_Gall_ACT_Detail_Alb_Full extends All_Main_Activity {
         ThemePrefs.init(activity);
         if (ThemePrefs.preferences != null) {
             ThemePrefs.themeMode = ThemePrefs.preferences.getInt("Theme_80", 2);
-            LazyItemProvider.applyTheme(ThemePrefs.themeMode);
+            LazyItemProvider.applyBarStyle(ThemePrefs.themeMode);
         }
         Intent intent = new Intent(activity, Pho_Gall_ACT_Detail_Alb_Full.class);
         intent.putExtra("extra_album", album);
@@ -36,11 +36,11 @@ public class Pho_Gall_ACT_Detail_Alb_Full extends All_Main_Activity {
 
     @Override
     public void event_content_resolver_changed(ChangedIdsEvent event) {
-        // While paused, a change only sets needsRefresh instead of reloading the album at once.
-        if (isPaused) {
-            needsRefresh = true;
+        // While paused, a change only sets pendingRefresh instead of reloading the album at once.
+        if (inBackground) {
+            pendingRefresh = true;
         } else {
-            refreshAlbum();
+            scheduleRefresh();
         }
     }
 }

@@ -48,7 +48,7 @@ import com.ralvovo.imagephotogallery.ActivityLauncher;
 import com.ralvovo.imagephotogallery.ActivityResultHandler;
 import com.ralvovo.imagephotogallery.AlbumCache;
 import com.ralvovo.imagephotogallery.AlbumChangedEvent;
-import com.ralvovo.imagephotogallery.AppPrefs;
+import com.ralvovo.imagephotogallery.AppSettings;
 import com.ralvovo.imagephotogallery.ArgumentChecks;
 import com.ralvovo.imagephotogallery.BaseImagePagerActivity;
 import com.ralvovo.imagephotogallery.BaseToast;
@@ -1004,7 +1004,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                 // In the SD-card branch, the nine lists in All_Main_Activity are parallel: index i
                 // describes one file in each. Trash rows are written only when all of them have
                 // the same length as pathList; otherwise none are written.
-                if (AppPrefs.INSTANCE.applySdCardFilterIfEnabled()) {
+                if (AppSettings.isTrashEnabled()) {
                     selectedCount = All_Main_Activity.pathList.size();
 
                     if (All_Main_Activity.nameList.size() == selectedCount
@@ -1133,7 +1133,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
 
         } else if (resultCode == RESULT_CANCELED && requestCode == 1001) {
             if (pendingAction.equals("delete")) {
-                if (!AppPrefs.INSTANCE.applySdCardFilterIfEnabled()) {
+                if (!AppSettings.isTrashEnabled()) {
                     getString(R.string.photo_gel_delete_files);
                 }
                 return;
@@ -1335,7 +1335,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
             mediaList.add(item);
             // Sort mode 2 sorts ascending, mode 3 uses SortComparator(18), and any other value
             // uses sortSafely.
-            int mode = AppPrefs.INSTANCE.loadSortModeOrDefault();
+            int mode = AppSettings.getMediaSortType();
             if (mode == 2) {
                 PhotoGalleryUtilsKt.sortAscending(mediaList);
             } else if (mode == 3) {

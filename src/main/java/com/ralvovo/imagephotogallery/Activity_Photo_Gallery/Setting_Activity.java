@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
-import com.ralvovo.imagephotogallery.AppPrefs;
+import com.ralvovo.imagephotogallery.AppSettings;
 import com.ralvovo.imagephotogallery.LazyItemProvider;
 import com.ralvovo.imagephotogallery.LocaleActivityBase;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
@@ -99,7 +99,7 @@ public class Setting_Activity extends LocaleActivityBase {
         backButton.setOnClickListener(new SettingsClickListener(this,0));
 
         trashSwitch = findViewById(R.id.prefTrashSwitch);
-        AppPrefs appPrefs = AppPrefs.instance;
+        AppSettings appPrefs = AppSettings.instance;
 
 
         boolean isTrashEnabledStatus = appPrefs.isTrashEnabled();

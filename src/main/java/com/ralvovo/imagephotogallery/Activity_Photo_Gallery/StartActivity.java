@@ -145,12 +145,12 @@ public class StartActivity extends LocaleActivityBase {
                     // The big native unit is used when language_native_bignative_show is "yes".
                     // Otherwise the banner unit is used.
                     if (Glob_Gallery.language_native_bignative_show.equals("yes")) {
-                        Language_Activity_Pho.loadLanguageNativeAd(
+                        Language_Activity_Pho.loadNativeAd(
                                 StartActivity.this,
                                 Glob_Gallery.language_native_bignative);
 
                     } else {
-                        Language_Activity_Pho.loadLanguageNativeAd(
+                        Language_Activity_Pho.loadNativeAd(
                                 StartActivity.this,
                                 Glob_Gallery.language_native_banner);
                     }

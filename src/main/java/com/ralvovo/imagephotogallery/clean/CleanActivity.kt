@@ -16,7 +16,7 @@ import com.ralvovo.imagephotogallery.Adds.FirebaseGetData.ConfigManager_Gallery
 import com.ralvovo.imagephotogallery.Adds.Glob_Gallery
 import com.ralvovo.imagephotogallery.AnalyticsLogger
 import com.ralvovo.imagephotogallery.ActivityResultHandler
-import com.ralvovo.imagephotogallery.AppSettings
+import com.ralvovo.imagephotogallery.AppSettings2
 import com.ralvovo.imagephotogallery.BannerLoadRunnable
 import com.ralvovo.imagephotogallery.BaseView
 import com.ralvovo.imagephotogallery.ContentPickerContract
@@ -46,12 +46,12 @@ class CleanActivity : LocaleActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         RepositoryProvider.initialize(applicationContext)
-        AppSettings.initSettings(this)
-        AppSettings.sharedPreferences?.let {
+        AppSettings2.init(this)
+        AppSettings2.sharedPreferences?.let {
             // Theme 2 is the default when no theme has been saved; it is applied before the layout
             // is inflated.
             val theme = it.getInt("Theme_80", 2)
-            AppSettings.theme = theme
+            AppSettings2.theme = theme
             BaseView.setThemeColor(theme)
         }
         binding = ActivityCleanBinding.inflate(layoutInflater)

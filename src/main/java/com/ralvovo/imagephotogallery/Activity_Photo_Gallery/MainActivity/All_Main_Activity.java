@@ -79,14 +79,15 @@ import com.ralvovo.imagephotogallery.CountdownDialogHelper;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.AlbumCache;
 import com.ralvovo.imagephotogallery.AlbumChangedEvent;
-import com.ralvovo.imagephotogallery.ResultCallback;
+import com.ralvovo.imagephotogallery.ContentFilter;
+import com.ralvovo.imagephotogallery.GalleryItemSet;
 import com.ralvovo.imagephotogallery.RestoreMediaTask;
 import com.ralvovo.imagephotogallery.PrefsProvider;
 import com.ralvovo.imagephotogallery.PhotoTrashHelper;
 import com.ralvovo.imagephotogallery.MediaType2;
 import com.ralvovo.imagephotogallery.ParcelableItemList;
 import com.ralvovo.imagephotogallery.PhotoGalleryUtilsKt;
-import com.ralvovo.imagephotogallery.AppPrefs;
+import com.ralvovo.imagephotogallery.AppSettings;
 import com.ralvovo.imagephotogallery.ContentPickerContract;
 import com.ralvovo.imagephotogallery.ActionClickListener2;
 import com.ralvovo.imagephotogallery.InstallStateListener;
@@ -136,7 +137,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * from the current album's name. It also handles menu actions, results for delete, move, secure
  * and hide, and the exit, rate and update prompts.
  */
-public class All_Main_Activity extends PhotoDetailAlbumActivity implements ResultCallback {
+public class All_Main_Activity extends PhotoDetailAlbumActivity implements ContentFilter {
     /**
      * Names the operation waiting on the request code 1001 result: "delete", "move", "secure", or
      * empty. It is compared with equals, so the spelling must match exactly. It is reset to empty
@@ -171,6 +172,8 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
 
     public CountdownDialogHelper countdownHelper;
     public int counterLimit = 4;
+    /** The album time last seen, in ms; see eventAlbumChanged. */
+    public long lastAlbumTimestamp;
 
 
     // ===== Rating
@@ -269,7 +272,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
     }
 
     @Override
-    public final void onResult(ArrayList items) {
+    public final void onItemsRemoved(ArrayList<GalleryItemSet> items) {
         // Reverses the list in place, so the caller's list object changes too. The cache and the
         // adapter both end up holding the reversed order.
         Collections.reverse(items);
@@ -355,7 +358,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
 
         // One-shot flag set by the language screen. It applies the Photos layout and is cleared at
         // the end, so later setups follow the album-name branches.
-        if (Language_Activity_Pho.startAllPhotosFromLanguage) {
+        if (Language_Activity_Pho.openedFromLanguage) {
 
             PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             if (toolbar.getMenu() instanceof MenuBuilder) {
@@ -378,7 +381,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
             toolbar.setNavigationIcon(R.drawable.ic_dwader);
             toolbar.setNavigationOnClickListener(new MainClickListener2(this, 10));
 
-            Language_Activity_Pho.startAllPhotosFromLanguage = false;
+            Language_Activity_Pho.openedFromLanguage = false;
         } else {
             // Branches on the album name. Resource-string comparisons come first, then literal
             // names. equals is exact, so a name that differs in case or spelling falls to the
@@ -1152,7 +1155,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
 
     /**
      * Runs on the main thread. Recording the album's modification time here means that a change
-     * this screen made itself, announced from onResult, is not seen as newer later in
+     * this screen made itself, announced from onItemsRemoved, is not seen as newer later in
      * event_content_resolver_changed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1179,9 +1182,9 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
         if (modified > lastAlbumTimestamp) {
             lastAlbumTimestamp = modified;
 
-            // When isActive is false, a refresh is scheduled at once. Otherwise only
+            // When inBackground is false, a refresh is scheduled at once. Otherwise only
             // pendingRefresh is set, and the refresh waits for whatever later reads that flag.
-            if (!isActive) {
+            if (!inBackground) {
                 scheduleRefresh();
             } else {
                 pendingRefresh = true;
@@ -1361,7 +1364,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
         if (resultCode == RESULT_OK && requestCode == 1001) {
             PhotoTrashHelper.pendingUris = new ArrayList<>();
             if (pendingAction.equals("delete")) {
-                if (AppPrefs.instance.isTrashEnabled()) {
+                if (AppSettings.instance.isTrashEnabled()) {
                     // The nine static lists are parallel, so index i in each one describes the
                     // same item. Trash rows are written only when every list has the same length
                     // as pathList. If any list is shorter or longer, nothing is inserted, the loop
@@ -1415,7 +1418,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
             // For "delete", the message is chosen and then the method returns before the dialog is
             // built. A cancelled delete or trash request therefore shows no dialog.
             if (pendingAction.equals("delete")) {
-                if (AppPrefs.instance.isTrashEnabled()) {
+                if (AppSettings.instance.isTrashEnabled()) {
                     permissionMessage = getString(R.string.photo_gel_move_to_trash_files);
                 } else {
                     permissionMessage = getString(R.string.photo_gel_delete_files);
@@ -1453,10 +1456,10 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
             }
         }
 
-        // Checked on its own, not as part of the 1001 branches. Hiding runs only when selectedMap
+        // Checked on its own, not as part of the 1001 branches. Hiding runs only when selectedItems
         // still holds items. A null or empty selection makes this result a no-op.
         if (resultCode == RESULT_OK && requestCode == 1033) {
-            if (selectedMap != null && !selectedMap.isEmpty()) {
+            if (selectedItems != null && !selectedItems.isEmpty()) {
                 new HideMediaTask(this, 0).execute();
             }
         }
@@ -1471,7 +1474,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
             PhotoDetailAlbumActivity.drawerLayout.closeDrawers();
             return;
         }
-        if (inSelectionMode) {
+        if (selectionMode) {
             clearSelection(false);
             return;
         }
@@ -1480,9 +1483,9 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
             applyLocale(this, languageCode);
         }
 
-        // Both outer branches navigate the same way. This one also clears pendingAllPhotosView,
+        // Both outer branches navigate the same way. This one also clears openedFirstTime,
         // but only when no branch returned early.
-        if (Language_Activity_Pho.pendingAllPhotosView) {
+        if (Language_Activity_Pho.openedFirstTime) {
             if (currentAlbum.name.equals(getString(R.string.photo_gel_fg_videos))) {
                 // With text in search, the first back press clears it. The next press hides
                 // search, restores the title and the menu that was cleared when search opened, and
@@ -1649,10 +1652,10 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
                 }
 
             }
-            Language_Activity_Pho.pendingAllPhotosView = false;
+            Language_Activity_Pho.openedFirstTime = false;
 
         } else {
-            // Same navigation as the pendingAllPhotosView branch above. Any change to one branch
+            // Same navigation as the openedFirstTime branch above. Any change to one branch
             // has to be made in the other as well.
             if (currentAlbum.name.equals(getString(R.string.photo_gel_fg_videos))) {
                 if (searchView != null && searchView.getVisibility() == View.VISIBLE) {
@@ -1852,15 +1855,15 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
             if (Albums_Activity_Pho.currentSource.equals("Favorite")) {
                 PhotoGalleryUtilsKt.isMultiSelectEnabled = true;
             }
-            if (selectedMap.size() > 0) {
+            if (selectedItems.size() > 0) {
                 // A set type of 6 turns on preview mode and deletes the selection for good. Every
                 // other set type moves the selection to trash through the same callback.
                 if (currentAlbum.setType != 6) {
-                    PhotoTrashHelper.getInstance().moveToTrash(activity, selectedMap, this);
+                    PhotoTrashHelper.getInstance().moveToTrash(activity, selectedItems, this);
 
                 } else {
                     PhotoGalleryUtilsKt.isPreviewMode = true;
-                    PhotoTrashHelper.getInstance().deleteItems(activity, selectedMap, this);
+                    PhotoTrashHelper.getInstance().deleteItems(activity, selectedItems, this);
                 }
             } else {
                 String successMessage = getResources().getString(R.string.photo_gel_fg_str_select_file);
@@ -2013,10 +2016,10 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Resul
                 Toast.makeText(this, successMessage, Toast.LENGTH_SHORT).show();
             }
         } else if (item.getItemId() == R.id.m_restore) {
-            if (selectedMap.size() > 0) {
+            if (selectedItems.size() > 0) {
                 // Runs on the thread-pool executor, so the restore does not queue behind other
                 // AsyncTasks on the default serial executor.
-                new RestoreMediaTask(activity, selectedMap, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                new RestoreMediaTask(activity, selectedItems, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
                 String successMessage = getResources().getString(R.string.photo_gel_fg_str_select_file);
                 int mode = BaseToast.DEFAULT_MODE;

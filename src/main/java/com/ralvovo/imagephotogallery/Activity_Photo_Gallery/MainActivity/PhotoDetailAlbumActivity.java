@@ -78,7 +78,7 @@ import com.ralvovo.imagephotogallery.DrawerStatusBarListener;
 import com.ralvovo.imagephotogallery.ExitTransitionListener;
 import com.ralvovo.imagephotogallery.FileListListener;
 import com.ralvovo.imagephotogallery.FileOperations;
-import com.ralvovo.imagephotogallery.GalleryActivity;
+import com.ralvovo.imagephotogallery.BaseActivity2;
 import com.ralvovo.imagephotogallery.GallerySpanSizeLookup;
 import com.ralvovo.imagephotogallery.GestureState;
 import com.ralvovo.imagephotogallery.ItemAdapter;
@@ -239,14 +239,14 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         if (this.searchView != null) {
             if (this.searchView.getVisibility() == 8) {
                 this.vibrator.vibrate(VibrationEffect.createOneShot(200L, -1));
-                markSelectionAt(itemPosition);
+                setGestureThresholds(itemPosition);
                 onPositionSelected(position);
                 clearSelection(true);
             }
             return;
         }
         this.vibrator.vibrate(VibrationEffect.createOneShot(200L, -1));
-        markSelectionAt(itemPosition);
+        setGestureThresholds(itemPosition);
         onPositionSelected(position);
         clearSelection(true);
     }
@@ -445,7 +445,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         }
         All_Main_Activity activity = (All_Main_Activity) this;
         Configuration configuration = activity.getResources().getConfiguration();
-        GalleryActivity context = activity.activity;
+        BaseActivity2 context = activity.activity;
         RequestManager requests = activity.glideRequests;
         ParcelableItemList album = activity.currentAlbum;
         int columns = activity.getColumnCount(configuration);
@@ -466,7 +466,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
             itemAdapter.isPictureType = album.setType == 2;
         }
         itemAdapter.columnCount = columns;
-        int itemSize = (configuration.orientation == 2 ? AppSettings.settings.landscapeWidth : AppSettings.settings.portraitWidth) / columns;
+        int itemSize = (configuration.orientation == 2 ? AppSettings.instance.longSide : AppSettings.instance.shortSide) / columns;
         this.adapter = itemAdapter;
         itemAdapter.columnCount = getColumnCount(getResources().getConfiguration());
         this.adapter.selectionMap = selectedItems;
@@ -686,8 +686,8 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 if (itemAdapter.isPictureType) {
                     groupMode = 2;
                 } else {
-                    AppSettings.settings.getClass();
-                    groupMode = AppSettings.getGroupMode();
+                    AppSettings.instance.getClass();
+                    groupMode = AppSettings.getMediaSortType();
                 }
                 itemAdapter.regroup(groupMode);
             } else {
@@ -815,9 +815,9 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         // Landscape (orientation 2) doubles the saved base. For example, base 3 gives 3 columns in
         // portrait and 6 in landscape.
         if (configuration.orientation == 2) {
-            columns = AppSettings.settings.getBaseColumns() * 2;
+            columns = AppSettings.instance.getBaseColumns() * 2;
         } else {
-            columns = AppSettings.settings.getBaseColumns();
+            columns = AppSettings.instance.getBaseColumns();
         }
         return columns;
     }
@@ -829,7 +829,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         if (action == 2) {
             All_Main_Activity activity = (All_Main_Activity) this;
             FileOperations operations = FileOperations.getInstance();
-            GalleryActivity context = activity.activity;
+            BaseActivity2 context = activity.activity;
             LinkedHashMap selection = activity.selectedItems;
             String name = targetAlbum.name;
             String path = targetAlbum.path;
@@ -843,7 +843,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 // Targeting the album already shown only leaves selection mode.
                 if (!current.id.equals(targetAlbum.id)) {
                     FileOperations operations = FileOperations.getInstance();
-                    GalleryActivity context = activity.activity;
+                    BaseActivity2 context = activity.activity;
                     LinkedHashMap selection = activity.selectedItems;
                     String name = targetAlbum.name;
                     String path = targetAlbum.path;
@@ -865,7 +865,9 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         return album;
     }
 
-    public abstract void bindAlbumContent();
+    public abstract void onMediaChanged();
+
+    public abstract void notifyDataChanged();
 
     public final void requestNotificationPermission() {
         // Request code 101 is matched in onRequestPermissionsResult.
@@ -949,7 +951,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         if (manager != null) {
             manager.setSpanCount(columns);
         }
-        AppSettings settings = AppSettings.settings;
+        AppSettings settings = AppSettings.instance;
         // Only the portrait base is saved. A count above col3 is taken as a doubled landscape
         // count and halved. For example, 8 columns above col3 saves 4, which getColumnCount
         // doubles back to 8 in landscape.
@@ -985,7 +987,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
             cachedItems = new ArrayList<>();
         }
         allItems.addAll(cachedItems);
-        int baseColumns = AppSettings.settings.getBaseColumns();
+        int baseColumns = AppSettings.instance.getBaseColumns();
         int firstColumnStep = itemAdapter.context.getResources().getInteger(R.integer.col1);
         boolean pictureType = itemAdapter.isPictureType;
         // The second argument to buildSections is true only when the saved base column count is
@@ -1019,6 +1021,15 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         // The form is shown only once BlendModeMapperKt.consentForm holds a loaded form.
         if (form != null) {
             form.show(this, new ConsentDismissListener());
+        }
+    }
+
+    /** Back in front: a refresh deferred while in the background runs now. */
+    public final void refreshContent() {
+        inBackground = false;
+        if (pendingRefresh) {
+            pendingRefresh = false;
+            scheduleRefresh();
         }
     }
 
@@ -1140,7 +1151,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         // No MediaItem2 in the list has the returned id. The content is rebound and the postponed
         // transition is released at once instead of waiting for a row that is not there.
         if (index == -1) {
-            bindAlbumContent();
+            onMediaChanged();
             startPostponedEnterTransition();
         } else {
             // Adapter positions run one ahead of list indices past the header. For example, index
@@ -1328,7 +1339,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
             }
             ItemAdapter itemAdapter = this.adapter;
             int columns = itemAdapter.columnCount;
-            int itemSize = (newConfig.orientation == 2 ? AppSettings.settings.landscapeWidth : AppSettings.settings.portraitWidth) / columns;
+            int itemSize = (newConfig.orientation == 2 ? AppSettings.instance.longSide : AppSettings.instance.shortSide) / columns;
             itemAdapter.notifyDataSetChanged();
         }
     }
@@ -1381,6 +1392,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         // receiver that is not registered, so both calls must stay balanced.
         // DeleteMediaTask.isFinished is true while paused.
         DeleteMediaTask.isFinished = true;
+        inBackground = true;
         unregisterReceiver(usbReceiver);
         boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
     }
@@ -1702,6 +1714,13 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
 
     //PICKER ACTION
     public int pickerAction;
+    /** The album shown, from the "extra_album" extra. */
+    public ParcelableItemList currentAlbum;
+    /** This screen, as the context handed to the file tasks. */
+    public final BaseActivity2 activity = this;
+    /** True from onPause to onResume; refreshes asked for meanwhile set pendingRefresh. */
+    public boolean inBackground;
+    public boolean pendingRefresh;
     public ParcelableItemList pickedAlbum;
     public boolean layoutListenerAdded = false;
 
@@ -1756,7 +1775,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 // In landscape every step uses the doubled counts, matching getColumnCount. A span
                 // count that equals none of these exact values matches no branch, and the pinch
                 // changes nothing.
-                if (this.currentConfig.orientation == 2) {
+                if (this.getResources().getConfiguration().orientation == 2) {
                     if (this.gridLayoutManager.mSpanCount == this.getResources().getInteger(R.integer.col1) * 2) {
                         this.setGridColumns(this.getResources().getInteger(R.integer.col2) * 2);
                         return true;
@@ -1784,7 +1803,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                     return false;
                 }
 
-                if (this.currentConfig.orientation == 2) {
+                if (this.getResources().getConfiguration().orientation == 2) {
                     if (this.gridLayoutManager.mSpanCount == this.getResources().getInteger(R.integer.col3) * 2) {
                         this.setGridColumns(this.getResources().getInteger(R.integer.col2) * 2);
                         return true;
