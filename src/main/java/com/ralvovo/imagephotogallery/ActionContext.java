@@ -12,8 +12,7 @@ import kotlin.Unit;
 
 /**
  * Kind decides what the instance stands for: 0 is the WpDlData DAO of WPDatabase (database holds
- * the database, adapter the insert adapter, writer the delete adapter, updater the update adapter);
- * 1 is the notification of a pushed message (database holds its params).
+ * the database, adapter the insert adapter, writer the delete adapter, updater the update adapter).
  */
 public final class ActionContext {
     public final int kind;
@@ -28,18 +27,6 @@ public final class ActionContext {
         adapter = new RoomInsertAdapter(4);
         writer = new WpDlDataWriter(0);
         updater = new WpDlDataWriter(1);
-    }
-
-    /**
-     * Kind 1: the notification of a pushed message; database holds its params (a kind 1
-     * PrefsProvider over the message bundle).
-     */
-    public ActionContext(PrefsProvider params) {
-        kind = 1;
-        database = params;
-        adapter = null;
-        writer = null;
-        updater = null;
     }
 
     /**

@@ -23,7 +23,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
       int kind = this.kind;
       switch (kind) {
          case 0:
-            DescriptorTable.applyRole((PropertySetter) input, ((WidgetType) this.target).value);
+            DescriptorTable.setRole((PropertySetter) input, ((WidgetType) this.target).type);
             return Unit.INSTANCE;
          case 1:
             ((List) input).add((Float) ((ValueProvider) this.target).invoke());

@@ -38,7 +38,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
    public final ArrayList showingMenus = new ArrayList();
    public final GlobalLayoutCallback globalLayoutListener = new GlobalLayoutCallback(this, 2);
    public final AttachStateCallback attachStateListener = new AttachStateCallback(this, 1);
-   public final ValueHolder2 itemClickListener = new ValueHolder2(this, 6);
+   public final CancelCallback itemClickListener = new CancelCallback(this, 6);
    public int gravity = 0;
    public int absoluteGravity = 0;
    public final Context context;

@@ -31,7 +31,7 @@ public final class ColorTransformConnector extends ColorConnectorBase
             final float[] xyz2 = whitePoint3.toXyz();
             final WhitePoint d50 = Dimension2.D50;
             final boolean sourceIsD50 = CompositionReader.isSameWhitePoint(whitePoint2, d50);
-            final float[] bradford = (float[]) ValueHolder2.BRADFORD.value;
+            final float[] bradford = (float[]) CancelCallback.BRADFORD.value;
             if (!sourceIsD50) {
                 // The array is D50 in XYZ. A source already at D50 skips this adaptation.
                 sourceMatrix = CompositionReader.multiply(CompositionReader.chromaticAdaptation(bradford, xyz, new float[]{0.964212F, 1.0F, 0.825188F}), sourceMatrix);

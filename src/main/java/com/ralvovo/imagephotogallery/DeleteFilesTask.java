@@ -51,7 +51,7 @@ public final class DeleteFilesTask extends AsyncTask {
                 // Sets of type 2 list files from the folder path; other sets load album items by
                 // id. The second pass repeats this lookup, so counts can differ if the folder
                 // changes in between.
-                ArrayList<MediaItem2> arrayList = galleryItemSet.setType == 2 ? MediaFileUtils.listMediaFiles(((ParcelableItemList) galleryItemSet).folderPath) : GalleryWrapper.instance.getItemsForAlbum(galleryItemSet.id);
+                ArrayList<MediaItem2> arrayList = galleryItemSet.setType == 2 ? MediaFileUtils.listMediaFiles(((ParcelableItemList) galleryItemSet).folderPath) : AlbumRepository.instance.loadAlbumItems(galleryItemSet.id);
                 if (arrayList != null) {
                     this.totalCount += arrayList.size();
                 }
@@ -67,7 +67,7 @@ public final class DeleteFilesTask extends AsyncTask {
             if (!isCancelled() && !FileOperations.getInstance().loaded) {
                 // Entries that are not lists are cast to MediaItem2 and handled as a one-item
                 // list.
-                ArrayList<MediaItem2> arrayList2 = galleryItemSet2 instanceof ParcelableItemList ? galleryItemSet2.setType == 2 ? MediaFileUtils.listMediaFiles(((ParcelableItemList) galleryItemSet2).folderPath) : GalleryWrapper.instance.getItemsForAlbum(galleryItemSet2.id) : new ArrayList<>(Arrays.asList((MediaItem2) galleryItemSet2));
+                ArrayList<MediaItem2> arrayList2 = galleryItemSet2 instanceof ParcelableItemList ? galleryItemSet2.setType == 2 ? MediaFileUtils.listMediaFiles(((ParcelableItemList) galleryItemSet2).folderPath) : AlbumRepository.instance.loadAlbumItems(galleryItemSet2.id) : new ArrayList<>(Arrays.asList((MediaItem2) galleryItemSet2));
                 if (arrayList2 == null || arrayList2.size() == 0) {
                     continue;
                 } else {

@@ -157,7 +157,7 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
                         // An album (setType 1) is loaded by id; any other set is listed from the
                         // directory in description. A null list adds nothing.
                         children = entry.setType == 1
-                                ? GalleryWrapper.instance.getItemsByAlbumId(entry.id)
+                                ? AlbumRepository.instance.loadAlbumItems(entry.id)
                                 : MediaFileUtils.listMediaFiles(((ParcelableItemList) entry).description);
                         if (children != null) {
                             processedCount += children.size();

@@ -25,11 +25,11 @@ public abstract class DragDropHelper {
             Selection.setSelection((Spannable) textView.getText(), offsetForPosition);
             ClipData clipData = dragEvent.getClipData();
             ShareIntentBuilder scannerWrapperRouter;
-            // API 31 and above uses GalleryWrapper, older builds use the legacy builder. Both
+            // API 31 and above uses AlbumRepository, older builds use the legacy builder. Both
             // receive the same clip and source value 3, so results match.
             if (Build.VERSION.SDK_INT >= 31) {
                 int i = 3;
-                scannerWrapperRouter = new GalleryWrapper(clipData, i);
+                scannerWrapperRouter = new AlbumRepository(clipData, i);
             } else {
                 ClipDataBuilderLegacy clipDataBuilderLegacy = new ClipDataBuilderLegacy();
                 clipDataBuilderLegacy.clip = clipData;
@@ -52,7 +52,7 @@ public abstract class DragDropHelper {
         ShareIntentBuilder scannerWrapperRouter;
         if (Build.VERSION.SDK_INT >= 31) {
             int i = 3;
-            scannerWrapperRouter = new GalleryWrapper(clipData, i);
+            scannerWrapperRouter = new AlbumRepository(clipData, i);
         } else {
             ClipDataBuilderLegacy clipDataBuilderLegacy = new ClipDataBuilderLegacy();
             clipDataBuilderLegacy.clip = clipData;

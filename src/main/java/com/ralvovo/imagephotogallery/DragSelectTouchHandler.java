@@ -25,7 +25,7 @@ public final class DragSelectTouchHandler implements ItemTouchListener {
     public boolean active;
     public int startPosition;
     public int lastPosition;
-    public ValueHolder2 selectionAdapter;
+    public CancelCallback selectionAdapter;
     public int rangeStart;
     public int rangeEnd;
 

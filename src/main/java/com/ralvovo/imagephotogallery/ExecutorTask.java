@@ -8,9 +8,9 @@ public final class ExecutorTask implements Runnable {
     public final int mode;
     public final Runnable task;
     public final Scheduler scheduler;
-    public final ValueHolder2 callback;
+    public final CancelCallback callback;
 
-    public ExecutorTask(Scheduler scheduler, Runnable runnable, ValueHolder2 valueHolder2, int i) {
+    public ExecutorTask(Scheduler scheduler, Runnable runnable, CancelCallback valueHolder2, int i) {
         this.mode = i;
         this.scheduler = scheduler;
         this.task = runnable;
@@ -24,19 +24,19 @@ public final class ExecutorTask implements Runnable {
         Scheduler scheduler = this.scheduler;
         switch (i) {
             case 0:
-                ValueHolder2 valueHolder2 = this.callback;
+                CancelCallback valueHolder2 = this.callback;
                 // Fails with a NullPointerException here if the scheduler is null, before anything
                 // is queued.
                 scheduler.getClass();
                 scheduler.executor.execute(new ScheduledTask(runnable, valueHolder2, 0));
                 break;
             case 1:
-                ValueHolder2 valueHolder22 = this.callback;
+                CancelCallback valueHolder22 = this.callback;
                 scheduler.getClass();
                 scheduler.executor.execute(new ScheduledTask(runnable, valueHolder22, 2));
                 break;
             default:
-                ValueHolder2 valueHolder23 = this.callback;
+                CancelCallback valueHolder23 = this.callback;
                 scheduler.getClass();
                 scheduler.executor.execute(new ScheduledTask(runnable, valueHolder23, 1));
                 break;

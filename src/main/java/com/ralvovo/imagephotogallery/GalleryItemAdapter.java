@@ -39,7 +39,7 @@ public final class GalleryItemAdapter extends RecyclerView.Adapter {
     /**
      * Type 1 items are image path strings. A null list counts as zero rows.
      */
-    public GalleryItemAdapter(MemorySlideShowActivity context, ArrayList items, GalleryWrapper galleryWrapper) {
+    public GalleryItemAdapter(MemorySlideShowActivity context, ArrayList items, AlbumRepository galleryWrapper) {
         this.type = 1;
         this.context = context;
         this.items = items;

@@ -1166,7 +1166,7 @@ public abstract class GalleryMediaUtils {
                 CancellableContinuation $this$suspendCancellableCoroutine$iv$iv = new CancellableContinuation(
                         1, CompositionReader.intercepted($completion));
                 $this$suspendCancellableCoroutine$iv$iv.initCancellability();
-                $this$awaitTask.addOnCompleteListener(TaskExecutors.DIRECT, new GalleryWrapper($this$suspendCancellableCoroutine$iv$iv, 20));
+                $this$awaitTask.addOnCompleteListener(TaskExecutors.DIRECT, new AlbumRepository($this$suspendCancellableCoroutine$iv$iv, 20));
                 result = $this$suspendCancellableCoroutine$iv$iv.getResult();
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             }
@@ -1444,10 +1444,10 @@ public abstract class GalleryMediaUtils {
                         // directory in use.
                         new File(cacheDir, ".nomedia").createNewFile();
                     } catch (IOException e) {
-                        LogHelper.log(4, null, "Can't create \".nomedia\" file in application external cache directory");
+                        MathUtils.log(4, null, "Can't create \".nomedia\" file in application external cache directory");
                     }
                 } else {
-                    LogHelper.log(5, null, "Unable to create external cache directory");
+                    MathUtils.log(5, null, "Unable to create external cache directory");
                     cacheDir = null;
                 }
             }
@@ -1463,7 +1463,7 @@ public abstract class GalleryMediaUtils {
             Object[] args = new Object[1];
             String fallbackPath = "/data/data/" + context.getPackageName() + "/cache/";
             args[0] = fallbackPath;
-            LogHelper.log(5, null, "Can't define system cache directory! '%s' will be used.", args);
+            MathUtils.log(5, null, "Can't define system cache directory! '%s' will be used.", args);
             cacheDir = new File(fallbackPath);
         }
         return cacheDir;

@@ -123,15 +123,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Smoothly scrolls the slideshow carousel to the tapped item.
-                androidx.recyclerview.widget.OooOo smoothScroller = new ItemSmoothScroller(((MemorySlideShowActivity) ((AlbumRepository) ((GalleryItemAdapter) share).listener).activity).imagesRecycler.getContext());
+                androidx.recyclerview.widget.OooOo smoothScroller = new ItemSmoothScroller(((MemorySlideShowActivity) ((AlbumRepository) ((GalleryItemAdapter) share).listener).delegate).imagesRecycler.getContext());
                 smoothScroller.setTargetPosition(clickedPosition);
-                ((MemorySlideShowActivity) ((AlbumRepository) ((GalleryItemAdapter) share).listener).activity).carouselLayoutManager.startSmoothScroll(smoothScroller);
+                ((MemorySlideShowActivity) ((AlbumRepository) ((GalleryItemAdapter) share).listener).delegate).carouselLayoutManager.startSmoothScroll(smoothScroller);
                 return;
             case 2:
                 AppShareListener appShareListener = (AppShareListener) ((GalleryItemAdapter) share).listener;
                 boolean z = Splash_Activity_Pho.splashFirstLaunch;
                 AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "MemoryShareItemClickOption");
-                MemoryShareActivity memoryShareActivity = (MemoryShareActivity) appShareListener.activity;
+                MemoryShareActivity memoryShareActivity = (MemoryShareActivity) appShareListener.value;
                 // Nothing is shared until at least one image is selected. A toast asks for a
                 // selection instead.
                 if (memoryShareActivity.selectedPaths.isEmpty()) {

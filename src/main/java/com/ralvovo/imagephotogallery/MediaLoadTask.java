@@ -133,7 +133,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                 }
             } catch (IllegalArgumentException unused) {
             } finally {
-                GalleryWrapper.closeQuietly(cursor);
+                AlbumRepository.closeCursor(cursor);
             }
         } else {
             photos = null;
@@ -261,7 +261,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
     public final Void doInBackground(Void... voids) {
         int i = this.mode;
         if (i == 0) {
-            Context context = (Photo_Gall_Gallery_App) GalleryWrapper.instance.appContext;
+            Context context = (Photo_Gall_Gallery_App) AlbumRepository.instance.delegate;
             ArrayList<Cursor> cursors = new ArrayList<>();
             String[] imageColumns = {"bucket_id", "bucket_display_name", "_data", "_id", "date_modified", "_size"};
             String[] videoColumns = {"bucket_id", "bucket_display_name", "_data", "_id", "date_modified", "_size", "duration"};
@@ -447,7 +447,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                         }
                     } catch (Exception unused) {
                     }
-                    GalleryWrapper.closeQuietly(cursor);
+                    AlbumRepository.closeCursor(cursor);
                 }
                 albumMap.clear();
             }
@@ -574,7 +574,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
             ParcelableItemList albumInfo7 = this.album;
             // The item count is set before loading, so it is in place when the capped list comes
             // back.
-            albumInfo7.itemCount = GalleryWrapper.instance.countAlbumItems(albumInfo7);
+            albumInfo7.itemCount = AlbumRepository.instance.countItemsInAlbum(albumInfo7);
             this.result = loadAlbumMedia(albumInfo7, this.limit);
         } else if (i == 3) {
             ParcelableItemList albumInfo8 = this.album;

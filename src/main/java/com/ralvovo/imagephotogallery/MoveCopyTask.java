@@ -38,7 +38,7 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
     public final String source;
     public String destinationPath;
     public final ContentFilter resultCallback;
-    public ValueHolder2 completionCallback;
+    public CancelCallback completionCallback;
 
     /**
      * Resets the static operationType to 2 (move), so a caller that wants a copy or rename must
@@ -158,10 +158,10 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
                     if (!TextUtils.isEmpty(inaccessiblePath)) return null;
                 }
             } else {
-                // setType 1 is read from GalleryWrapper by id; any other set is listed from its
+                // setType 1 is read from AlbumRepository by id; any other set is listed from its
                 // folder path.
                 ArrayList albumItems = item.setType == 1
-                        ? GalleryWrapper.instance.getAlbumItems(item.id)
+                        ? AlbumRepository.instance.loadAlbumItems(item.id)
                         : MediaFileUtils.listMediaFiles(((ParcelableItemList) item).folderPath);
 
                 if (albumItems != null) {
@@ -402,7 +402,7 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
 
         // Created once per task and passed to each main file copy.
         if (completionCallback == null) {
-            completionCallback = new ValueHolder2(this, 17);
+            completionCallback = new CancelCallback(this, 17);
         }
 
     }

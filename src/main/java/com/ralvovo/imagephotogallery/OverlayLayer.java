@@ -29,7 +29,7 @@ public final class OverlayLayer extends ContainerNode implements InputHandler {
     @Override
     public final void handleEvent(PropertySetter properties) {
         // Incoming properties are handed to DescriptorTable together with this layer's settings.
-        DescriptorTable.dispatch(properties, this.settings);
+        DescriptorTable.applyShape(properties, this.settings);
     }
 
     @Override

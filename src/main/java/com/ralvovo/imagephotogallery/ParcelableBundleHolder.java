@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class ParcelableBundleHolder extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableBundleHolder> CREATOR = new ParcelCreator(26);
     public final Bundle bundle;
-    public ActionContext wrapper;
+    public MessageNotification wrapper;
     public Map<String, String> payload;
 
     public ParcelableBundleHolder(Bundle bundle) {
@@ -23,11 +23,11 @@ public final class ParcelableBundleHolder extends AbstractSafeParcelable {
      * Built lazily and cached. It stays null while the bundle is invalid, and each call checks
      * again.
      */
-    public final ActionContext getWrapper() {
+    public final MessageNotification getWrapper() {
         if (this.wrapper == null) {
             Bundle bundle = this.bundle;
             if (PrefsProvider.isValid(bundle)) {
-                this.wrapper = new ActionContext(new PrefsProvider(bundle));
+                this.wrapper = new MessageNotification(new PrefsProvider(bundle));
             }
         }
         return this.wrapper;

@@ -48,7 +48,7 @@ public final class PaywallPurchaseListener implements PaywallListener {
         boolean z = Splash_Activity_Pho.splashFirstLaunch;
         String concatTwo2 = GalleryHelpersKt.concatTwo("PurchaseAct_success_", str);
         AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, concatTwo2);
-        this.purchaseActivity.firstLoad = true;
+        this.purchaseActivity.setFirstLoad(true);
         Photo_Gall_Gallery_App currentApplication = Photo_Gall_Gallery_App.applicationInstance;
         // With no application instance the customer info update is skipped; the analytics event
         // above is still sent.

@@ -23,7 +23,7 @@ public final class RestoreMediaTask extends AsyncTask<Void, Object, Void> {
     public final LinkedHashMap pendingItems;
     public final BaseActivity2 context;
     public final ContentFilter resultCallback;
-    public GalleryWrapper progressListener;
+    public AlbumRepository progressListener;
     public final ArrayList restoredItems = new ArrayList();
     public final BackClickListener cancelListener = new BackClickListener(this, 12);
     public int totalCount = 0;
@@ -246,7 +246,7 @@ public final class RestoreMediaTask extends AsyncTask<Void, Object, Void> {
                     this.context.getString(R.string.photo_gel_fg_restore_single, String.valueOf(this.pendingItems.size())));
         }
         // A listener that is already set is kept.
-        if (this.progressListener == null) this.progressListener = new GalleryWrapper(this, 14);
+        if (this.progressListener == null) this.progressListener = new AlbumRepository(this, 14);
     }
 
     @Override

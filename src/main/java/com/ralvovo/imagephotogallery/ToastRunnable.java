@@ -180,7 +180,7 @@ public final class ToastRunnable implements Runnable {
                 return;
             case 14:
                 Callable callable = (Callable) obj;
-                ResultFuture task = (CallableFuture) ((ValueHolder2) obj2).value;
+                ResultFuture task = (CallableFuture) ((CancelCallback) obj2).value;
                 try {
                     // A failure of the callable completes the future exceptionally instead of
                     // escaping run().

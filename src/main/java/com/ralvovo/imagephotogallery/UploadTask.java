@@ -46,7 +46,7 @@ public final class UploadTask
     }
 
     @Override
-    public ScheduledFuture schedule(ValueHolder2 callback)
+    public ScheduledFuture schedule(CancelCallback callback)
     {
         ScheduledFuture localScheduledFuture;
         switch (this.kind)

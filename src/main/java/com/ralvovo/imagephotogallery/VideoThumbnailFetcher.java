@@ -44,13 +44,13 @@ public final class VideoThumbnailFetcher implements DataFetcher {
         VideoFile video = this.source;
         try {
             if (!this.cancelled) {
-                GalleryWrapper galleryWrapper = GalleryWrapper.instance;
+                AlbumRepository galleryWrapper = AlbumRepository.instance;
                 String videoId = video.id;
                 Bitmap storeThumbnail = null;
                 try {
                     // Kind 1 is MINI_KIND. A non-numeric id throws here and is caught, so the next
                     // fallback is tried.
-                    storeThumbnail = MediaStore.Video.Thumbnails.getThumbnail(((Photo_Gall_Gallery_App) galleryWrapper.application).getContentResolver(), Long.parseLong(videoId), 1, null);
+                    storeThumbnail = MediaStore.Video.Thumbnails.getThumbnail(((Photo_Gall_Gallery_App) galleryWrapper.delegate).getContentResolver(), Long.parseLong(videoId), 1, null);
                 } catch (Exception exception) {
                 }
                 this.thumbnail = storeThumbnail;

@@ -15,7 +15,7 @@ public abstract class WebViewProviderLoader {
         WebViewProviderFactory factory;
         try {
             InvocationHandler handler = MathUtils2.createInvocationHandler();
-            factory = new GalleryWrapper((WebViewProviderFactoryBoundaryInterface) ProxyFactory.createProxy(WebViewProviderFactoryBoundaryInterface.class, handler), 22);
+            factory = new AlbumRepository((WebViewProviderFactoryBoundaryInterface) ProxyFactory.createProxy(WebViewProviderFactoryBoundaryInterface.class, handler), 22);
         } catch (ClassNotFoundException e) {
             // No provider glue available: use the fallback factory.
             factory = new Base64Encoder(10);

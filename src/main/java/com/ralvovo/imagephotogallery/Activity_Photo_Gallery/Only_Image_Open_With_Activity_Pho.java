@@ -30,7 +30,7 @@ import androidx.core.app.ActivityCompat;
 import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.ThemePrefs;
 import com.ralvovo.imagephotogallery.UriClickListener;
-import com.ralvovo.imagephotogallery.ValueHolder2;
+import com.ralvovo.imagephotogallery.CancelCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -274,7 +274,7 @@ public class Only_Image_Open_With_Activity_Pho extends LocaleActivityBase {
         layoutParams.topMargin = dimensionPixelSize;
         this.topLayout.setLayoutParams(layoutParams);
         this.title = (TextView) findViewById(R.id.title);
-        this.ic_image.setOnSingleClickListener(new ValueHolder2(this, 15));
+        this.ic_image.setOnSingleClickListener(new CancelCallback(this, 15));
         // Both permission arrays must be assigned before requestStoragePermissions runs below,
         // because it passes them to the request.
         String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};

@@ -61,7 +61,7 @@ import com.ralvovo.imagephotogallery.ContentPickerContract;
 import com.ralvovo.imagephotogallery.DeleteMediaTask;
 import com.ralvovo.imagephotogallery.GalleryItemSet;
 import com.ralvovo.imagephotogallery.GalleryUtils;
-import com.ralvovo.imagephotogallery.GalleryWrapper;
+import com.ralvovo.imagephotogallery.AlbumRepository;
 import com.ralvovo.imagephotogallery.HidePhotoRunnable;
 import com.ralvovo.imagephotogallery.ImageMenuClickListener;
 import com.ralvovo.imagephotogallery.MediaDatabase;
@@ -240,8 +240,8 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
      */
     @Override
     public final void setupGallery() {
-        GalleryWrapper galleryWrapper = GalleryWrapper.INSTANCE;
-        Context context = (Photo_Gall_Gallery_App) galleryWrapper.application;
+        AlbumRepository galleryWrapper = AlbumRepository.instance;
+        Context context = (Photo_Gall_Gallery_App) galleryWrapper.delegate;
         context.getContentResolver().registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, mediaObserver);
         context.getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, mediaObserver);
         Intent intent = getIntent();
@@ -268,7 +268,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                     // it in the branch below.
                     Albums_Activity_Pho.pendingUri = uri;
                     openedFromList = true;
-                    MediaItem2 item = GalleryWrapper.INSTANCE.getMediaItem(uri);
+                    MediaItem2 item = AlbumRepository.instance.findMediaByUri(uri);
 
                     if (item != null) {
                         currentAlbum = new ParcelableItemList();
@@ -280,7 +280,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                     }
                 } else if (Albums_Activity_Pho.pendingUri != null) {
                     openedFromList = true;
-                    MediaItem2 item = GalleryWrapper.INSTANCE.getMediaItem(Albums_Activity_Pho.pendingUri);
+                    MediaItem2 item = AlbumRepository.instance.findMediaByUri(Albums_Activity_Pho.pendingUri);
 
                     if (item != null) {
                         currentAlbum = new ParcelableItemList();
@@ -513,8 +513,8 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
      */
     @Override
     public final void onDestroy() {
-        GalleryWrapper galleryWrapper = GalleryWrapper.INSTANCE;
-        ((Photo_Gall_Gallery_App) galleryWrapper.application).getContentResolver().unregisterContentObserver(mediaObserver);
+        AlbumRepository galleryWrapper = AlbumRepository.instance;
+        ((Photo_Gall_Gallery_App) galleryWrapper.delegate).getContentResolver().unregisterContentObserver(mediaObserver);
         cancelHideCallback();
         super.onDestroy();
     }
@@ -1327,8 +1327,8 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
      * changes nothing and keeps pendingUri set.
      */
     public final void addMediaItem(Uri uri) {
-        GalleryWrapper gallery = GalleryWrapper.INSTANCE;
-        MediaItem2 item = gallery.getMediaItem(uri);
+        AlbumRepository gallery = AlbumRepository.instance;
+        MediaItem2 item = gallery.findMediaByUri(uri);
         if (item != null) {
             pendingUri = null;
 

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvovo.imagephotogallery.ViewState;
 import com.ralvovo.imagephotogallery.CarouselSmoothScroller;
-import com.ralvovo.imagephotogallery.ValueHolder2;
+import com.ralvovo.imagephotogallery.CancelCallback;
 import com.ralvovo.imagephotogallery.ScrollListener;
 
 public class CarouselLayoutManagerMemories extends LinearLayoutManager {
     public RecyclerView recyclerView;
-    public ValueHolder2 helper;
+    public CancelCallback helper;
 
     @Override
     public void onAttachedToWindow(RecyclerView view) {

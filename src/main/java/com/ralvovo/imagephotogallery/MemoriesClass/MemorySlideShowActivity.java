@@ -36,7 +36,7 @@ import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.BackPressHandler;
 import com.ralvovo.imagephotogallery.BaseActivity;
-import com.ralvovo.imagephotogallery.ValueHolder2;
+import com.ralvovo.imagephotogallery.CancelCallback;
 import com.ralvovo.imagephotogallery.SpacingDecoration;
 import com.ralvovo.imagephotogallery.PagerSnapHelperCompat;
 import com.ralvovo.imagephotogallery.DispatchTouchListener;
@@ -48,7 +48,7 @@ import com.ralvovo.imagephotogallery.MemoryClickListener;
 import com.ralvovo.imagephotogallery.SlideShowMenuClickListener;
 import com.ralvovo.imagephotogallery.SlideShowTransitionRunner;
 import com.ralvovo.imagephotogallery.TouchGestureListener;
-import com.ralvovo.imagephotogallery.GalleryWrapper;
+import com.ralvovo.imagephotogallery.AlbumRepository;
 import com.ralvovo.imagephotogallery.GalleryItemAdapter;
 
 import java.io.File;
@@ -411,8 +411,8 @@ public class MemorySlideShowActivity extends BaseActivity {
             // Snaps the carousel to one page per fling.
             PagerSnapHelperCompat pagerSnapHelper = new PagerSnapHelperCompat();
             pagerSnapHelper.attachToRecyclerView(imagesRecycler);
-            carouselLayoutManager.pageChangeListener = new ValueHolder2(this,14);
-            GalleryItemAdapter galleryItemAdapter = new GalleryItemAdapter(this, (ArrayList) this.imagePaths, new GalleryWrapper(this,11));
+            carouselLayoutManager.pageChangeListener = new CancelCallback(this,14);
+            GalleryItemAdapter galleryItemAdapter = new GalleryItemAdapter(this, (ArrayList) this.imagePaths, new AlbumRepository(this,11));
             imagesRecycler.setAdapter(galleryItemAdapter);
 
             storyAdapter = new StoryIndicatorAdapter();

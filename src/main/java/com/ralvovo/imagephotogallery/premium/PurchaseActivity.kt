@@ -29,6 +29,7 @@ class PurchaseActivity : BaseActivity() {
         const val DEFAULT_VALUE = 0
     }
 
+    @JvmField
     val logTag = "PurchaseActivity"
 
     override fun attachBaseContext(newBase: Context) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.ralvovo.imagephotogallery.AppShareListener;
 import com.ralvovo.imagephotogallery.BaseEffectView;
-import com.ralvovo.imagephotogallery.ValueHolder2;
+import com.ralvovo.imagephotogallery.CancelCallback;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -31,7 +31,7 @@ public class DynamicBrightnessView extends BaseEffectView {
         // Fails construction early, with a message, if the unit or scheduler is missing.
         // The code gives the debounce no delay: each value is scheduled at once.
         Observable lAppShareUtil = brightnessSubject.debounce(0, unit, timerScheduler)
-                .map(new ValueHolder2(this, 9)::apply);
+                .map(new CancelCallback(this, 9)::apply);
         // Work is subscribed on this scheduler. Results are then handed to the main thread by
         // observeOn.
         Scheduler subscribeScheduler = Schedulers.io();

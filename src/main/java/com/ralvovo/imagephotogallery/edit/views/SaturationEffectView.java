@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.ralvovo.imagephotogallery.BaseEffectView;
-import com.ralvovo.imagephotogallery.GalleryWrapper;
+import com.ralvovo.imagephotogallery.AlbumRepository;
 import com.ralvovo.imagephotogallery.TaggedWrapper;
 
 import io.reactivex.Observable;
@@ -29,11 +29,11 @@ public class SaturationEffectView extends BaseEffectView {
         Observable v2Gallery3D = saturationSubject.debounce(0, unit, timerScheduler)
                 .map(new TaggedWrapper(this, 18)::apply);
         // Work is subscribed on this scheduler, and results are handed to the main thread for
-        // GalleryWrapper.
+        // AlbumRepository.
         Scheduler subscribeScheduler = Schedulers.io();
         Observable v2Camera2D =
             v2Gallery3D.subscribeOn(subscribeScheduler).observeOn(AndroidSchedulers.mainThread());
-            v2Camera2D.subscribe(new GalleryWrapper(this, 17)::accept);
+            v2Camera2D.subscribe(new AlbumRepository(this, 17)::accept);
     }
 
     @Override

@@ -1,0 +1,14 @@
+package com.ralvovo.imagephotogallery;
+
+import android.net.Uri;
+
+public final class ComposeRestart {
+
+    /**
+     * True for a "file" scheme Uri, which is handled through java.io.File instead of the document
+     * provider.
+     */
+    public static boolean isFileUri(Uri uri) {
+        return uri != null && "file".equals(uri.getScheme());
+    }
+}
