@@ -31,7 +31,7 @@ public final class ActivityDrawerTask implements Runnable
                 // The static drawerLayout is fetched again from this activity on every run, so the
                 // call below acts on this activity's view.
                 PhotoDetailAlbumActivity.drawerLayout = ctx.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooO0Oo();
+                PhotoDetailAlbumActivity.drawerLayout.closeDrawers();
                 return;
 
             case 1:
@@ -59,7 +59,7 @@ public final class ActivityDrawerTask implements Runnable
             // Unknown modes behave like 0, 2 and 3.
             default:
                 PhotoDetailAlbumActivity.drawerLayout = ctx.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooO0Oo();
+                PhotoDetailAlbumActivity.drawerLayout.closeDrawers();
         }
     }
 }

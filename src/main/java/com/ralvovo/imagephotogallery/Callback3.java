@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.functions.Consumer;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+
 import android.graphics.Bitmap;
 import android.text.Editable;
 import android.view.View;
@@ -35,7 +38,7 @@ import org.apache.commons.io.output.ThresholdingOutputStream;
  * One callback type implements many listener interfaces; the kind passed at construction decides
  * which branch each method takes.
  */
-public final class Callback3 implements OnApplyWindowInsetsListener, ActivityResultCallback, Transformer, TreeUpdateListener, OnCompleteListener, ResultListener, OnSuccessListener, PurchaseUpdateListener, ShapeHolder, Interpolator2, ResultConsumer, ValueMapper, TextInputLayout.LengthCounter, IOFunction, ValueCallback {
+public final class Callback3 implements OnApplyWindowInsetsListener, ActivityResultCallback, Transformer, TreeUpdateListener, OnCompleteListener, ResultListener, OnSuccessListener, PurchaseUpdateListener, Consumer, DoubleFunction, ValueMapper, TextInputLayout.LengthCounter, IOFunction, ValueCallback {
     public static final int KIND_NONE = 0;
     /**
      * The same kind value means different things in different methods. Kind 0 pads the view in
@@ -75,7 +78,7 @@ public final class Callback3 implements OnApplyWindowInsetsListener, ActivityRes
     }
 
     @Override
-    public double identity(double p1) {
+    public double invoke(double p1) {
         return p1;
     }
 

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -96,7 +98,7 @@ public final class CallbackObserver extends AtomicReference implements SingleObs
                 // it.
                 lazySet(AtomicDisposableState.DISPOSED);
                 try {
-                    FileComparatorByTypeThenName fileComparatorByTypeThenName = (FileComparatorByTypeThenName) this.extra;
+                    Consumer fileComparatorByTypeThenName = (Consumer) this.extra;
                     fileComparatorByTypeThenName.accept(th);
                     return;
                 } catch (Throwable th2) {
@@ -122,7 +124,7 @@ public final class CallbackObserver extends AtomicReference implements SingleObs
                 // Marked disposed before the callback runs, as in onError.
                 lazySet(AtomicDisposableState.DISPOSED);
                 try {
-                    FileComparatorByTypeThenName fileComparatorByTypeThenName = (FileComparatorByTypeThenName) this.downstream;
+                    Consumer fileComparatorByTypeThenName = (Consumer) this.downstream;
                     fileComparatorByTypeThenName.accept(obj);
                     return;
                 } catch (Throwable th) {

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.content.Intent;

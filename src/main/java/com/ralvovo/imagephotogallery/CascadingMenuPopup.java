@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;

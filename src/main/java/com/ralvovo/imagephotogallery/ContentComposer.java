@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.text.input.OffsetMapping;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -24,7 +26,7 @@ public final class ContentComposer implements TwoArgFunction {
     public final boolean reverseLayout;
     public final boolean enabled;
     public final Function1 callback;
-    public final PositionMapper lookup;
+    public final OffsetMapping lookup;
     public final Density scrollProvider;
     public final int startIndex;
     public final int endIndex;
@@ -46,7 +48,7 @@ public final class ContentComposer implements TwoArgFunction {
             boolean reverseLayout,
             boolean enabled,
             Function1 callback,
-            PositionMapper lookup,
+            OffsetMapping lookup,
             Density scrollProvider) {
         this.stateHolder = stateHolder;
         this.semantics = semantics;
@@ -154,7 +156,7 @@ public final class ContentComposer implements TwoArgFunction {
             ColorFilterHolder finalized = BaseComponent.attach(trailing, this.measureContext);
 
             SelectionViewModel viewModel = this.focusState;
-            PositionMapper mapper = this.lookup;
+            OffsetMapping mapper = this.lookup;
             Density provider = this.scrollProvider;
             boolean reverse = this.reverseLayout;
             boolean isEnabled = this.enabled;

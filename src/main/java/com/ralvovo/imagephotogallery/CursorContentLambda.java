@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.text.input.OffsetMapping;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * handles and, when the conditions hold, the cursor handle.
  */
 public final class CursorContentLambda implements Function2 {
-   public final PositionMapper colors;
+   public final OffsetMapping colors;
    public final hh1 content;
    public final PlayerController cursorState;
    public final boolean enabled;
@@ -17,7 +19,7 @@ public final class CursorContentLambda implements Function2 {
    public final Element2 options;
    public final boolean reversed;
 
-   public CursorContentLambda(SelectionViewModel host, PlayerController cursorState, boolean enabled, boolean reversed, hh1 content, Element2 options, PositionMapper colors, DensityScope density, int flags) {
+   public CursorContentLambda(SelectionViewModel host, PlayerController cursorState, boolean enabled, boolean reversed, hh1 content, Element2 options, OffsetMapping colors, DensityScope density, int flags) {
       this.host = host;
       this.cursorState = cursorState;
       this.enabled = enabled;
@@ -49,7 +51,7 @@ public final class CursorContentLambda implements Function2 {
          DensityScope density = this.density;
          int flags = this.flags;
          hh1 content = this.content;
-         PositionMapper colors = this.colors;
+         OffsetMapping colors = this.colors;
          CursorContentState contentState = new CursorContentState(cursorState, content, options, colors, density, flags);
          // Long.hashCode folds the 64-bit key into an int by XORing its high and low halves.
          int keyHash = Long.hashCode(composer.OoooO);

@@ -5,6 +5,9 @@ package com.ralvovo.imagephotogallery;
  */
 public final class DefaultsHolder {
 
+    /** Defaults shared by every image loader and request builder. */
+    public static final RequestDefaults DEFAULT = new RequestDefaults();
+
     /**
      * Precision 1 (exact) needs the exact size; inexact and automatic precision accept a close
      * size.

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Intent;
 import android.graphics.Insets;
 import android.os.Handler;
@@ -47,7 +49,7 @@ import org.apache.commons.io.output.UncheckedFilterOutputStream;
  * Many single-method callbacks in one class. Where a method has branches, kind picks one and
  * target is cast to that branch's type, so a kind/target mismatch throws ClassCastException.
  */
-public final class DelegatingAction implements Continuation, ResultHandler, StaticLayoutBuilderConfigurer, ShapeHolder, IOSupplier, IOTriConsumer, IOFunction, SynchronizationGuard.CriticalSection, OnApplyWindowInsetsListener, OnCompleteListener, EventListener.Factory{
+public final class DelegatingAction implements Continuation, ResultHandler, StaticLayoutBuilderConfigurer, Consumer, IOSupplier, IOTriConsumer, IOFunction, SynchronizationGuard.CriticalSection, OnApplyWindowInsetsListener, OnCompleteListener, EventListener.Factory{
     public final int kind;
     public final Object target;
 

@@ -57,7 +57,7 @@ public final class DispatchRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 Albums_Activity_Pho.drawerLayout = (DrawerLayout) ((DrawerMenuClickListener) obj).albumsActivity.findViewById(R.id.drawer_layout);
-                Albums_Activity_Pho.drawerLayout.OooO0Oo();
+                Albums_Activity_Pho.drawerLayout.closeDrawers();
                 return;
             case 1:
                 DrawerMenuClickListener drawerMenuClickListener = (DrawerMenuClickListener) obj;
@@ -81,15 +81,15 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 Albums_Activity_Pho.drawerLayout = (DrawerLayout) ((DrawerMenuClickListener) obj).albumsActivity.findViewById(R.id.drawer_layout);
-                Albums_Activity_Pho.drawerLayout.OooO0Oo();
+                Albums_Activity_Pho.drawerLayout.closeDrawers();
                 return;
             case 3:
                 Albums_Activity_Pho.drawerLayout = (DrawerLayout) ((DrawerMenuClickListener) obj).albumsActivity.findViewById(R.id.drawer_layout);
-                Albums_Activity_Pho.drawerLayout.OooO0Oo();
+                Albums_Activity_Pho.drawerLayout.closeDrawers();
                 return;
             case 4:
                 Albums_Activity_Pho.drawerLayout = (DrawerLayout) ((DrawerMenuClickListener) obj).albumsActivity.findViewById(R.id.drawer_layout);
-                Albums_Activity_Pho.drawerLayout.OooO0Oo();
+                Albums_Activity_Pho.drawerLayout.closeDrawers();
                 return;
             case 5:
                 Albums_Activity_Pho albumsScreen = (Albums_Activity_Pho) obj;
@@ -263,16 +263,16 @@ public final class DispatchRunnable implements Runnable {
                     drawerView = drawerLayout.OooO0o(5);
                     peekLeft = drawerLayout.getWidth() - edgeSize;
                 }
-                // Settles only a drawer still hidden beyond the peek position, and only when OooO
-                // returns 0 for it.
-                if (drawerView != null && ((leftEdge && drawerView.getLeft() < peekLeft) || (!leftEdge && drawerView.getLeft() > peekLeft)) && drawerLayout.OooO(drawerView) == 0) {
+                // Settles only a drawer still hidden beyond the peek position, and only when its lock mode
+                // is 0 (unlocked).
+                if (drawerView != null && ((leftEdge && drawerView.getLeft() < peekLeft) || (!leftEdge && drawerView.getLeft() > peekLeft)) && drawerLayout.getDrawerLockMode(drawerView) == 0) {
                     DrawerLayoutParams drawerLayoutParams = (DrawerLayoutParams) drawerView.getLayoutParams();
                     drawerSlideState.dragHelper.settleView(drawerView, peekLeft, drawerView.getTop());
                     drawerLayoutParams.isPeeking = true;
                     drawerLayout.invalidate();
                     View otherDrawer = drawerLayout.OooO0o(3 == gravity ? 5 : 3);
                     if (otherDrawer != null) {
-                        drawerLayout.OooO0OO(otherDrawer, true);
+                        drawerLayout.closeDrawer(otherDrawer, true);
                     }
                     // Cancels the touch stream of every child once. OooOooo is set afterwards, so
                     // later peeks skip the cancel.
@@ -366,7 +366,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 19:
                 MemoriesActivity.drawerLayout = (DrawerLayout) ((MemoriesMenuClickListener) obj).activity.findViewById(R.id.drawer_layout);
-                MemoriesActivity.drawerLayout.OooO0Oo();
+                MemoriesActivity.drawerLayout.closeDrawers();
                 return;
             case 20:
                 MemoriesMenuClickListener memoriesMenuClickListener = (MemoriesMenuClickListener) obj;
@@ -387,15 +387,15 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 21:
                 MemoriesActivity.drawerLayout = (DrawerLayout) ((MemoriesMenuClickListener) obj).activity.findViewById(R.id.drawer_layout);
-                MemoriesActivity.drawerLayout.OooO0Oo();
+                MemoriesActivity.drawerLayout.closeDrawers();
                 return;
             case 22:
                 MemoriesActivity.drawerLayout = (DrawerLayout) ((MemoriesMenuClickListener) obj).activity.findViewById(R.id.drawer_layout);
-                MemoriesActivity.drawerLayout.OooO0Oo();
+                MemoriesActivity.drawerLayout.closeDrawers();
                 return;
             case 23:
                 MemoriesActivity.drawerLayout = (DrawerLayout) ((MemoriesMenuClickListener) obj).activity.findViewById(R.id.drawer_layout);
-                MemoriesActivity.drawerLayout.OooO0Oo();
+                MemoriesActivity.drawerLayout.closeDrawers();
                 return;
             case 24:
                 MemoriesActivity memoriesScreen = (MemoriesActivity) obj;

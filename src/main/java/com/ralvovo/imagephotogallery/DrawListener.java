@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Gets enter and exit callbacks for a menu item within its menu.
  */

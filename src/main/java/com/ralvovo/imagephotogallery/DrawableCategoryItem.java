@@ -61,7 +61,7 @@ public final class DrawableCategoryItem extends DrawableSource {
         CacheKey2 action = this.action;
         int iHashCode = (styleHash + (action != null ? action.hashCode() : 0)) * 31;
         String label = this.label;
-        return Boolean.hashCode(this.visible) + HashUtils.hashBoolean((iHashCode + (label != null ? label.hashCode() : 0)) * 31, 31, this.enabled);
+        return Boolean.hashCode(this.visible) + WindowUtils.hashBoolean((iHashCode + (label != null ? label.hashCode() : 0)) * 31, 31, this.enabled);
     }
 
     /**

@@ -99,7 +99,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                     // drawerLayout is a static field and is looked up again on every click, so it
                     // points at this activity's view, not one left behind by an earlier instance.
                     Albums_Activity_Pho.drawerLayout =  activity.findViewById(R.id.drawer_layout);
-                    Albums_Activity_Pho.drawerLayout.OooO0Oo();
+                    Albums_Activity_Pho.drawerLayout.closeDrawers();
                     // This entry waits 200 ms rather than 100 ms before its posted task runs.
                     new Handler().postDelayed(new DispatchRunnable(this, 1),200);
                 }
@@ -107,7 +107,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
             case 2:
                 {
                     Albums_Activity_Pho.drawerLayout =  activity.findViewById(R.id.drawer_layout);
-                    Albums_Activity_Pho.drawerLayout.OooO0Oo();
+                    Albums_Activity_Pho.drawerLayout.closeDrawers();
                     // A null answer means no lock has been set up yet, so the setup screen opens.
                     // Any stored value, even an empty one, leads to the password screen.
                     String answer = ((SharedPreferences) PrefsProvider.getInstance(activity).preferences).getString("reset_ans", null);
@@ -125,7 +125,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
 
                  {
                     Albums_Activity_Pho.drawerLayout =  activity.findViewById(R.id.drawer_layout);
-                    Albums_Activity_Pho.drawerLayout.OooO0Oo();
+                    Albums_Activity_Pho.drawerLayout.closeDrawers();
                 }
                 break;
             case 4:
@@ -140,7 +140,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
             case 5:
                 {
                     Albums_Activity_Pho.drawerLayout =  activity.findViewById(R.id.drawer_layout);
-                    Albums_Activity_Pho.drawerLayout.OooO0Oo();
+                    Albums_Activity_Pho.drawerLayout.closeDrawers();
 
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
@@ -160,7 +160,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
 
                 {
                     Albums_Activity_Pho.drawerLayout =  activity.findViewById(R.id.drawer_layout);
-                    Albums_Activity_Pho.drawerLayout.OooO0Oo();
+                    Albums_Activity_Pho.drawerLayout.closeDrawers();
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // The store page is built from the running package name, so renamed builds
                     // point at their own listing.
@@ -185,7 +185,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 }
                 //theme dialogue
                 Albums_Activity_Pho.drawerLayout =  activity.findViewById(R.id.drawer_layout);
-                Albums_Activity_Pho.drawerLayout.OooO0Oo();
+                Albums_Activity_Pho.drawerLayout.closeDrawers();
                 // The dialog is kept on the activity so that actions 11 and 12, set on its views
                 // below, can dismiss the same instance.
                 activity.pendingDialog = new Dialog(activity, R.style.BottomSheetDialogTheme33);
@@ -324,7 +324,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
             case 10: {
 
                 Albums_Activity_Pho.drawerLayout =  activity.findViewById(R.id.drawer_layout);
-                Albums_Activity_Pho.drawerLayout.OooO0Oo();
+                Albums_Activity_Pho.drawerLayout.closeDrawers();
                 Uri webpage = Uri.parse("https://sites.google.com/view/dreamappclube/home");
                 Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
 
@@ -409,8 +409,8 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
 
                 Albums_Activity_Pho.drawerLayout =  activity.findViewById(R.id.drawer_layout);
                 // This entry makes a different drawer call from the others, which all use
-                // OooO0Oo().
-                Albums_Activity_Pho.drawerLayout.OooOOo0();
+                // closeDrawers().
+                Albums_Activity_Pho.drawerLayout.open();
             }
             break;
 

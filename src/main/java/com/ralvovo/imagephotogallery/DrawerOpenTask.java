@@ -19,18 +19,18 @@ public final class DrawerOpenTask implements Runnable{
     @Override
     public final void run() {
         // Each run looks up the drawer in the owner's activity again, stores it in the shared
-        // static field, then calls OooO0Oo on it. A missing R.id.drawer_layout throws
+        // static field, then closes it. A missing R.id.drawer_layout throws
         // NullPointerException.
         switch (mode) {
 
             case 0:
                 MemoriesActivity.drawerLayout = (DrawerLayout) owner.activity.findViewById(R.id.drawer_layout);
-                MemoriesActivity.drawerLayout.OooO0Oo();
+                MemoriesActivity.drawerLayout.closeDrawers();
                 break;
 
             default:
                 MemoriesActivity.drawerLayout = (DrawerLayout) owner.activity.findViewById(R.id.drawer_layout);
-                MemoriesActivity.drawerLayout.OooO0Oo();
+                MemoriesActivity.drawerLayout.closeDrawers();
                 break;
 
         }

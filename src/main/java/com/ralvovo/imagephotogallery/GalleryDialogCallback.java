@@ -1,11 +1,14 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
+
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
 // mode selects which callback this instance acts as
-public final class GalleryDialogCallback implements ShapeHolder, ResultConsumer {
+public final class GalleryDialogCallback implements Consumer, Action {
     public final int mode;
     public final FilterListFragment target;
 

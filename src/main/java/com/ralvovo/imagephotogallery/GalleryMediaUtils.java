@@ -1444,10 +1444,10 @@ public abstract class GalleryMediaUtils {
                         // directory in use.
                         new File(cacheDir, ".nomedia").createNewFile();
                     } catch (IOException e) {
-                        MathUtils.log(4, null, "Can't create \".nomedia\" file in application external cache directory");
+                        android.util.Log.i("wq1", "Can't create \".nomedia\" file in application external cache directory");
                     }
                 } else {
-                    MathUtils.log(5, null, "Unable to create external cache directory");
+                    android.util.Log.w("wq1", "Unable to create external cache directory");
                     cacheDir = null;
                 }
             }
@@ -1463,7 +1463,7 @@ public abstract class GalleryMediaUtils {
             Object[] args = new Object[1];
             String fallbackPath = "/data/data/" + context.getPackageName() + "/cache/";
             args[0] = fallbackPath;
-            MathUtils.log(5, null, "Can't define system cache directory! '%s' will be used.", args);
+            android.util.Log.w("wq1", String.format("Can't define system cache directory! '%s' will be used.", args));
             cacheDir = new File(fallbackPath);
         }
         return cacheDir;

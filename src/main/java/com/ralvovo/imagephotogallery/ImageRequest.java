@@ -9,6 +9,7 @@ import java.util.List;
 
 import okhttp3.Headers;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * equals and hashCode cover the same fields, so keep them in step when adding a field.
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImageRequest {
     public final StyleSpec decoder;
     public final List transformations;
-    public final ContextElementBase placeholder;
+    public final CoroutineDispatcher placeholder;
     public final boolean allowHardware;
     public final int precision;
     public final boolean allowRgb565;
@@ -25,12 +26,12 @@ public final class ImageRequest {
     public final CachePolicy networkCachePolicy;
     public final Bitmap.Config bitmapConfig;
     public final Parameters options;
-    public final ContextElementBase error;
+    public final CoroutineDispatcher error;
     public final PrefsProvider target;
     public final RequestDefaults fetcher;
     public final boolean allowInexact;
     public final CachePolicy memoryCachePolicy;
-    public final ContextElementBase fallback;
+    public final CoroutineDispatcher fallback;
     public final Context context;
     public final Object data;
     public final ChainFactory parameters;
@@ -39,13 +40,13 @@ public final class ImageRequest {
     public final int scale;
     public final CachePolicy diskCachePolicy;
     public final boolean allowConversion;
-    public final ContextElementBase interceptor;
+    public final CoroutineDispatcher interceptor;
 
     /**
      * Every argument is stored as given. The transformations list is held by reference, so
      * changing it later changes equals and hashCode.
      */
-    public ImageRequest(Context context, Object obj, PrefsProvider develHandler, Bitmap.Config config, int i, List list, ChainFactory mediaTypeHandler, Headers headers, TagSet imageFormat, boolean z, boolean z2, boolean z3, boolean z4, CachePolicy cachePolicyS1, CachePolicy cachePolicyS12, CachePolicy cachePolicyS13, ContextElementBase coroutineScope, ContextElementBase netManager, ContextElementBase networkClient, ContextElementBase holderProvider, Lifecycle coroutineDispatcher, SuspendAction sizeResolver, int i2, Parameters defaultComponents, StyleSpec logoStatePrefs, RequestDefaults stringTranslations) {
+    public ImageRequest(Context context, Object obj, PrefsProvider develHandler, Bitmap.Config config, int i, List list, ChainFactory mediaTypeHandler, Headers headers, TagSet imageFormat, boolean z, boolean z2, boolean z3, boolean z4, CachePolicy cachePolicyS1, CachePolicy cachePolicyS12, CachePolicy cachePolicyS13, CoroutineDispatcher coroutineScope, CoroutineDispatcher netManager, CoroutineDispatcher networkClient, CoroutineDispatcher holderProvider, Lifecycle coroutineDispatcher, SuspendAction sizeResolver, int i2, Parameters defaultComponents, StyleSpec logoStatePrefs, RequestDefaults stringTranslations) {
         this.context = context;
         this.data = obj;
         this.target = develHandler;

@@ -12,7 +12,9 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Headers;
-import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Mutable builder for ImageRequest. A null or 0 field means "unset", and build() then takes the
@@ -21,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 public final class ImageRequestBuilder {
     public PrefsProvider target;
     public List transformations;
-    public ScaleMode scale;
+    public ChainFactory scale;
     public final Headers.Builder headers;
     public final LinkedHashMap tags;
     public CachePolicy diskCachePolicy;
@@ -30,14 +32,14 @@ public final class ImageRequestBuilder {
 
     public CachePolicy memoryCachePolicy;
     public final ParameterMap extras;
-    public Function1 fetcherFactory;
+    public SuspendAction fetcherFactory;
 
     public final boolean allowHardware;
     public Object data;
     public final Context context;
     public RequestDefaults defaults;
     public int maxSize;
-    public Function1 decoderFactory;
+    public SuspendAction decoderFactory;
     public int priority;
     public Lifecycle lifecycle;
     public int sourceResId;
@@ -56,9 +58,9 @@ public final class ImageRequestBuilder {
         this.transformations = request.transformations;
         this.scale = request.decoder.fontFamily;
         this.headers = request.headers.newBuilder();
-        this.tags = ObjectUtils.copyMap(request.cachePolicy.tags);
+        this.tags = new LinkedHashMap(request.cachePolicy.tags);
         this.allowHardware = request.allowHardware;
-        this.crossfade = request.crossfade;
+        this.crossfade = request.allowInexact;
         this.memoryCachePolicy = request.decoder.background;
         this.diskCachePolicy = request.decoder.decoration;
         this.extras = new ParameterMap(request.options);
@@ -69,7 +71,7 @@ public final class ImageRequestBuilder {
         if (request.context == context) {
             this.lifecycle = request.lifecycle;
             this.fetcherFactory = request.sizeResolver;
-            this.sourceResId = request.sourceResId;
+            this.sourceResId = request.precision;
         } else {
             this.lifecycle = null;
             this.fetcherFactory = null;
@@ -85,7 +87,7 @@ public final class ImageRequestBuilder {
         maxSize = 0;
         // Starts as an empty list rather than null, because build() passes transformations through
         // without a fallback.
-        transformations = EmptyList.INSTANCE;
+        transformations = CollectionsKt.emptyList();
         scale = null;
         // Headers, tags and extras start as null here, and build() substitutes EMPTY_HEADERS,
         // TagSet.EMPTY and Parameters.EMPTY.
@@ -115,10 +117,10 @@ public final class ImageRequestBuilder {
         Map copied;
         Map map;
 
-        // Null data is replaced by PreferencesSerializer.DEFAULT_DATA.
+        // Null data is replaced by PreferencesSerializer.NULL_REQUEST_DATA.
         Object data = this.data;
         if (data == null) {
-            data = PreferencesSerializer.DEFAULT_DATA;
+            data = PreferencesSerializer.NULL_REQUEST_DATA;
         }
 
         Object data_ = data;
@@ -133,12 +135,12 @@ public final class ImageRequestBuilder {
 
         int maxSize_ = maxSize;
         List transformations_ = this.transformations;
-        ScaleMode scale = this.scale;
+        ChainFactory scale = this.scale;
         if (scale == null) {
             scale = fetcher.scale;
         }
 
-        ScaleMode scale_ = scale;
+        ChainFactory scale_ = scale;
         Headers.Builder headersBuilder = this.headers;
         Headers headers_;
         if (headersBuilder != null) {
@@ -157,7 +159,7 @@ public final class ImageRequestBuilder {
         linkedHashMap = this.tags;
         TagSet tags;
         if (linkedHashMap != null) {
-            copied = MathUtils.toImmutableMap(linkedHashMap);
+            copied = MapsKt.toMap(linkedHashMap);
             tags = new TagSet(copied);
         } else {
             tags = null;
@@ -180,10 +182,10 @@ public final class ImageRequestBuilder {
 
         CachePolicy diskCachePolicy_ = diskCachePolicy;
         CachePolicy networkCachePolicy = fetcher.networkCachePolicy;
-        ContextElementBase fetcher_ = fetcher.defaultFetcher;
-        ContextElementBase decoder = fetcher.defaultDecoder;
-        ContextElementBase sizeResolver = fetcher.defaultSizeResolver;
-        ContextElementBase options = fetcher.defaultOptions;
+        CoroutineDispatcher fetcher_ = fetcher.defaultFetcher;
+        CoroutineDispatcher decoder = fetcher.defaultDecoder;
+        CoroutineDispatcher sizeResolver = fetcher.defaultSizeResolver;
+        CoroutineDispatcher options = fetcher.defaultOptions;
         Lifecycle lifecycle = this.lifecycle;
         if (lifecycle == null) {
             // Unwrap context wrappers until a lifecycle owner is found
@@ -213,10 +215,10 @@ public final class ImageRequestBuilder {
         Lifecycle lifecycle_ = lifecycle;
         // Precedence is decoderFactory first, then fetcherFactory, then a new
         // ContextDecoderFactory bound to this context.
-        Function1 fetcherFactory = this.decoderFactory;
-        Function1 fetcherFactory_;
+        SuspendAction fetcherFactory = this.decoderFactory;
+        SuspendAction fetcherFactory_;
         if (fetcherFactory == null) {
-            Function1 fallbackFactory = this.fetcherFactory;
+            SuspendAction fallbackFactory = this.fetcherFactory;
             fetcherFactory_ = fallbackFactory == null ? new ContextDecoderFactory(this.context) : fallbackFactory;
         } else {
             fetcherFactory_ = fetcherFactory;
@@ -238,7 +240,7 @@ public final class ImageRequestBuilder {
         Parameters parameters;
         ParameterMap extrasMap = this.extras;
         if (extrasMap != null) {
-            map = MathUtils.toImmutableMap(extrasMap.map);
+            map = MapsKt.toMap(extrasMap.map);
             parameters = new Parameters(map);
         } else {
             parameters = null;

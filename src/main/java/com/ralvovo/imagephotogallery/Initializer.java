@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Single-method callback handed a MenuBuilder when initialize is called.
  */

@@ -39,7 +39,7 @@ public final class MainClickListener implements View.OnClickListener{
                 // The drawer is looked up on every click and written to the static
                 // PhotoDetailAlbumActivity.drawerLayout, replacing whatever was stored there.
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) all_Main_Activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 2:
                 // Kinds 2 to 6 give rating = kind - 1, and star N is selected when N <= rating.
@@ -106,7 +106,7 @@ public final class MainClickListener implements View.OnClickListener{
                 return;
             case 8:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) all_Main_Activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 9:
                 all_Main_Activity.onBackPressed();
@@ -116,15 +116,15 @@ public final class MainClickListener implements View.OnClickListener{
                 return;
             case 11:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) all_Main_Activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 12:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) all_Main_Activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             default:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) all_Main_Activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
         }
     }
 }

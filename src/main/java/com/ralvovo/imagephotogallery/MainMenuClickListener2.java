@@ -62,86 +62,86 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 // PhotoDetailAlbumActivity.drawerLayout. After this, that field points at this
                 // activity's drawer, whichever screen set it before.
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 3:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 4:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 5:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 6:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 7:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 8:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 9:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 10:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 11:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 12:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 13:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 14:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 15:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 16:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 17:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 18:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 19:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 20:
                 this.activity.onBackPressed();
                 return;
             case 21:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 22:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                PhotoDetailAlbumActivity.drawerLayout.OooOOo0();
+                PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 23:
                 All_Main_Activity activity = this.activity;

@@ -97,22 +97,22 @@ public final class MediaItemViewHolder extends GestureState {
     @Override
     public final void onItemClick(int position, View itemView) {
         if (viewType == 0) {
-            ((AlbumItemHost) adapter.host).bind(position, itemView);
+            ((AlbumItemHost) adapter.host).onAlbumClick(position, itemView);
         }
         else
         {
-            ((AlbumItemHost) adapter.host).bind(position, itemView);
+            ((AlbumItemHost) adapter.host).onAlbumClick(position, itemView);
         }
     }
 
     @Override
     public final void onItemLongClick(int position, View itemView) {
         if (viewType == 0) {
-            ((AlbumItemHost) adapter.host).bindLong(position, itemView);
+            ((AlbumItemHost) adapter.host).onAlbumLongClick(position, itemView);
         }
         else
         {
-            ((AlbumItemHost) adapter.host).bindLong(position, itemView);
+            ((AlbumItemHost) adapter.host).onAlbumLongClick(position, itemView);
         }
     }
 

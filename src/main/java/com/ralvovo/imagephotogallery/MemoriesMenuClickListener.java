@@ -104,12 +104,12 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
                 // The drawer is looked up again and stored in the shared static field before each
                 // use, so that field follows the latest activity.
                 MemoriesActivity.drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
-                MemoriesActivity.drawerLayout.OooO0Oo();
+                MemoriesActivity.drawerLayout.closeDrawers();
                 new Handler().postDelayed(new DispatchRunnable(this,20), 200);
                 break;
             case 3: {
                 MemoriesActivity.drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
-                MemoriesActivity.drawerLayout.OooO0Oo();
+                MemoriesActivity.drawerLayout.closeDrawers();
                 // With no stored "reset_ans" the user goes to lock setup. Any stored value leads
                 // to the password screen.
                 if (((SharedPreferences) LockPreferences.getInstance(activity).preferences).getString("reset_ans", null) == null) {
@@ -123,7 +123,7 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
             }
             case 4:
                 MemoriesActivity.drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
-                MemoriesActivity.drawerLayout.OooO0Oo();
+                MemoriesActivity.drawerLayout.closeDrawers();
                 break;
 
             case 5: {
@@ -134,7 +134,7 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
             }
             case 6: {
                 MemoriesActivity.drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
-                MemoriesActivity.drawerLayout.OooO0Oo();
+                MemoriesActivity.drawerLayout.closeDrawers();
                 // The shared link is built from this app's package name, so it follows whatever id
                 // the app is installed under.
                 Intent intent5 = new Intent("android.intent.action.SEND");
@@ -146,7 +146,7 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
             }
             case 7: {
                 MemoriesActivity.drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
-                MemoriesActivity.drawerLayout.OooO0Oo();
+                MemoriesActivity.drawerLayout.closeDrawers();
                 Intent intent6 = new Intent("android.intent.action.VIEW");
                 intent6.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
                 activity.startActivity(intent6);
@@ -164,7 +164,7 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
                     activity.applyLanguage(activity, language);
                 }
                 MemoriesActivity.drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
-                MemoriesActivity.drawerLayout.OooO0Oo();
+                MemoriesActivity.drawerLayout.closeDrawers();
                 // Theme picker dialog
                 activity.pendingDialog = new Dialog(activity, R.style.BottomSheetDialogTheme33);
                 // The dialog is kept in pendingDialog so that modes 12 and 13 can find it and
@@ -288,7 +288,7 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
             }
             case 11: {
                 MemoriesActivity.drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
-                MemoriesActivity.drawerLayout.OooO0Oo();
+                MemoriesActivity.drawerLayout.closeDrawers();
                 Uri uri = Uri.parse("https://policy.example/home");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 // A null from resolveActivity means no app can open the link. The toast then
@@ -347,7 +347,7 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
             }
             case 16: {
                 MemoriesActivity.drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
-                MemoriesActivity.drawerLayout.OooOOo0();
+                MemoriesActivity.drawerLayout.open();
                 break;
             }
             case 17: {

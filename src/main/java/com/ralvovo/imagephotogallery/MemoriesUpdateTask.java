@@ -40,7 +40,7 @@ public final class MemoriesUpdateTask implements Runnable {
             }
             default: {
                 DrawerLayout drawer = MemoriesActivity.drawerLayout;
-                (MemoriesActivity.drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout)).OooO0Oo();
+                (MemoriesActivity.drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
                 return;
             }
         }

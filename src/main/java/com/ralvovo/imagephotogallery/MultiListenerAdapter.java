@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.functions.Consumer;
+
 import android.animation.Animator;
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +51,7 @@ import org.apache.commons.io.function.IOTriFunction;
  * several cases, selector chooses the behaviour. first and second hold two captured values whose
  * types depend on that case, and a mismatched pair fails with ClassCastException at the cast.
  */
-public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, SuccessContinuation, Continuation, ResultCallback, ValueConsumer, OnCompleteListener, IOBooleanSupplier, ShapeHolder, IOBiConsumer, IOQuadFunction, IOTriConsumer, IOTriFunction, TreeUpdateListener, HasContent {
+public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, SuccessContinuation, Continuation, ResultCallback, ValueConsumer, OnCompleteListener, IOBooleanSupplier, Consumer, IOBiConsumer, IOQuadFunction, IOTriConsumer, IOTriFunction, TreeUpdateListener, HasContent {
 
     public final int selector;
 

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;

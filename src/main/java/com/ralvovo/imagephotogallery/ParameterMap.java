@@ -14,6 +14,6 @@ public final class ParameterMap {
     }
 
     public ParameterMap(Parameters parameters) {
-        this.map = ObjectUtils.toLinkedMap(parameters.entries);
+        this.map = new LinkedHashMap(parameters.entries);
     }
 }

@@ -1,17 +1,20 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class Parameters implements Iterable<Pair>, ArrayIteratorProvider {
+public final class Parameters implements Iterable<Pair>, KMappedMarker {
 
     /**
      * Shared instance backed by EmptyMap.INSTANCE; equality and hash depend only on the entries
      * map.
      */
-    public static final Parameters EMPTY = new Parameters(EmptyMap.INSTANCE);
+    public static final Parameters EMPTY = new Parameters(Collections.emptyMap());
 
     public final Map<String, String> entries;
 

@@ -174,12 +174,12 @@ public class Photo_Gall_Gallery_App extends Application {
         if (FontRegistry.instance == null) {
             FontRegistry.instance = new FontRegistry();
         }
-        if (ActionContext.instance == null) {
-            ActionContext actionContext = new ActionContext(24, false);
+        if (MediaLoader.instance == null) {
+            MediaLoader actionContext = new MediaLoader();
             actionContext.items = new HashMap();
             actionContext.indexes = new HashMap();
             actionContext.context = this;
-            ActionContext.instance = actionContext;
+            MediaLoader.instance = actionContext;
         }
         analytics = FirebaseAnalytics.getInstance(this);
         if (MediaDatabase.sInstance == null) {
@@ -282,12 +282,12 @@ public class Photo_Gall_Gallery_App extends Application {
         Context applicationContext6 = applicationContext5.getApplicationContext();
         edgeEffects.context = applicationContext6;
         if (edgeEffects.diskCache != null) {
-            MathUtils.log(5, null, "diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+            android.util.Log.w("wq1", "diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
         }
         // 104857600 bytes is a 100 MB disk cache, also capped at 100 files below.
         edgeEffects.diskCacheSize = 104857600;
         if (edgeEffects.diskCache != null) {
-            MathUtils.log(5, null, "diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+            android.util.Log.w("wq1", "diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
         }
         edgeEffects.diskCacheFileCount = 100;
         if (edgeEffects.taskExecutor == null) {
@@ -338,7 +338,7 @@ public class Photo_Gall_Gallery_App extends Application {
                         throw new IllegalArgumentException("fileNameGenerator argument must be not null");
                     }
                 } catch (IOException e2) {
-                    MathUtils.log(6, e2, null);
+                    android.util.Log.e("wq1", e2.getMessage(), e2);
                 }
             }
             if (baseDiskCache != null) {
@@ -390,7 +390,7 @@ public class Photo_Gall_Gallery_App extends Application {
                 Executors.newCachedThreadPool(new NamedThreadFactory(5, "uil-pool-d-"));
                 instance6.delegate = imageLoader2;
             } else {
-                MathUtils.log(5, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
+                android.util.Log.w("wq1", "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
             }
         }
         // Purchases has to be configured before any getSharedInstance() call below.

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;

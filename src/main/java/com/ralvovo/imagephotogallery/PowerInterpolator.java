@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
-public final class PowerInterpolator implements Interpolator2 {
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+
+public final class PowerInterpolator implements DoubleFunction {
   public final int mode;
   public final double exponent;
   
@@ -14,7 +16,7 @@ public final class PowerInterpolator implements Interpolator2 {
    * 0 gives 0.5 and other modes give 0.0625.
    */
   @Override
-  public final double interpolate(double x) {
+  public final double invoke(double x) {
     switch(mode) {
     case 0:
       if (x < 0) x = 0;  

@@ -51,7 +51,7 @@ public final class RangeSelectionListener implements ProgressCallback {
         // The drag begin point is recorded only when both the gesture state and its mapper exist;
         // otherwise only the dragging handle is set.
         if (gestureController != null) {
-            PositionMapper mapper = gestureController.getSize();
+            TextLayout mapper = gestureController.getSize();
             if (mapper != null) {
                 long epochTime = mapper.map(quantizedTimestamp);
                 viewModel.dragBeginPosition = epochTime;

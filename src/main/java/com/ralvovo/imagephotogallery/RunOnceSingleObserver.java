@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.functions.Action;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -11,11 +13,11 @@ public final class RunOnceSingleObserver
         implements SingleResultObserver,
         Disposable {
     public final SingleResultObserver downstream;
-    public final CompletionAction onTerminate;
+    public final Action onTerminate;
     public Object upstream;
 
     public RunOnceSingleObserver(SingleResultObserver actual,
-            CompletionAction onTerminate) {
+            Action onTerminate) {
         this.downstream = actual;
         this.onTerminate = onTerminate;
     }

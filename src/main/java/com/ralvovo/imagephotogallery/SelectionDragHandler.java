@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.text.input.OffsetMapping;
+
 /**
  * Drives a drag over the text selection. shouldUpdate decides whether endSelection releases the
  * anchor range; any drag step that moves the selection away from that anchor clears it.
@@ -44,8 +46,8 @@ public final class SelectionDragHandler implements ProgressCallback {
                 TimeMapper size2 = playerController2 != null ? playerController2.getSize() : null;
                 if (size2 != null) {
                     int position = size2.toPosition(j, true);
-                    PositionMapper positionMapper = selectionViewModel.mapper;
-                    int iToOffset = positionMapper.toOffset(position);
+                    OffsetMapping positionMapper = selectionViewModel.mapper;
+                    int iToOffset = positionMapper.transformedToOriginal(position);
                     // Outside the text, the point snaps to a collapsed range at the nearest
                     // offset, so it becomes a cursor, not a selection.
                     Element2 elementCreateSelection = SelectionViewModel.createSelection(selectionViewModel.currentSelection().layout, ResultHelper.packRange(iToOffset, iToOffset));
@@ -106,10 +108,10 @@ public final class SelectionDragHandler implements ProgressCallback {
                         this.shouldUpdate = false;
                     }
                 } else {
-                    PositionMapper positionMapper2 = selectionViewModel.mapper;
+                    OffsetMapping positionMapper2 = selectionViewModel.mapper;
                     // If start and current points map to the same offset, no adjustment is
                     // applied; otherwise the fallback adjustment is used.
-                    if (selectionViewModel.mapper.toOffset(size.toPosition(selectionViewModel.startTime, true)) == positionMapper2.toOffset(size.toPosition(selectionViewModel.currentTime().value, true))) {
+                    if (selectionViewModel.mapper.transformedToOriginal(size.toPosition(selectionViewModel.startTime, true)) == positionMapper2.transformedToOriginal(size.toPosition(selectionViewModel.currentTime().value, true))) {
                         callback3 = DefaultScope.NONE;
                     } else {
                         callback3 = DefaultScope.FALLBACK;

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.text.input.OffsetMapping;
+
 import kotlin.jvm.functions.Function1;
 
 public final class SelectionUpdateAction implements Function1 {
@@ -8,9 +10,9 @@ public final class SelectionUpdateAction implements Function1 {
     public final boolean dismissed;
     public final boolean enabled;
     public final SelectionHandler selectionHandler;
-    public final PositionMapper positionMapper;
+    public final OffsetMapping positionMapper;
 
-    public SelectionUpdateAction(GestureState3 gestureState3, CancelCallback cancelCallback, boolean z, boolean z2, SelectionHandler selectionHandler, PositionMapper positionMapper) {
+    public SelectionUpdateAction(GestureState3 gestureState3, CancelCallback cancelCallback, boolean z, boolean z2, SelectionHandler selectionHandler, OffsetMapping positionMapper) {
         this.state = gestureState3;
         this.callback = cancelCallback;
         this.dismissed = z;
@@ -35,7 +37,7 @@ public final class SelectionUpdateAction implements Function1 {
             if (this.state.getDragAnchor() != SelectionMode.Selection) {
                 TextLayout size = this.state.getSize();
                 if (size != null) {
-                    int offset = this.positionMapper.mapOffset(size.getOffsetForPosition(eventData.position, true));
+                    int offset = this.positionMapper.transformedToOriginal(size.getOffsetForPosition(eventData.position, true));
                     // A collapsed range from offset to offset places a caret with nothing
                     // selected.
                     this.state.onZoomChange.invoke(Element2.copy((Element2) this.state.flingState.value, null, ResultHelper.range(offset, offset), 5));

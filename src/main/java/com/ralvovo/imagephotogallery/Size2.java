@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Width and height pair, equal only when both dimensions are equal.
  */
@@ -28,10 +30,10 @@ public final class Size2 {
             return false;
         }
         Size2 size2 = (Size2) obj;
-        if (!ObjectChecks.areEqual(this.width, size2.width)) {
+        if (!Intrinsics.areEqual(this.width, size2.width)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.height, size2.height);
+        return Intrinsics.areEqual(this.height, size2.height);
     }
 
     @Override

@@ -8,15 +8,15 @@ public final class StyleSpec {
 
     public final int fontStyle;
 
-    public final FontFamilySpec fontFamily;
+    public final ChainFactory fontFamily;
 
     public final int textAlign;
 
-    public final StyleOption background;
+    public final CachePolicy background;
 
-    public final StyleOption decoration;
+    public final CachePolicy decoration;
 
-    public StyleSpec(SuspendAction color, int fontStyle, FontFamilySpec fontFamily, int textAlign, StyleOption background, StyleOption decoration) {
+    public StyleSpec(SuspendAction color, int fontStyle, ChainFactory fontFamily, int textAlign, CachePolicy background, CachePolicy decoration) {
 
         this.color = color;
         this.fontStyle = fontStyle;
@@ -51,13 +51,13 @@ public final class StyleSpec {
         int style = this.fontStyle;
         // 28629151 is 31^5 and 923521 (below) is 31^4. Every step multiplies by a power of 31.
         int withStyle = (hashCode + (style != 0 ? AnalyticsLogger.intHash(style) : 0)) * 28629151;
-        FontFamilySpec family = this.fontFamily;
+        ChainFactory family = this.fontFamily;
         int withFamily = (withStyle + (family != null ? family.hashCode() : 0)) * 31;
         int align = this.textAlign;
         int withAlign = (withFamily + (align != 0 ? AnalyticsLogger.intHash(align) : 0)) * 923521;
-        StyleOption backgroundOption = this.background;
+        CachePolicy backgroundOption = this.background;
         int withBackground = (withAlign + (backgroundOption != null ? backgroundOption.hashCode() : 0)) * 31;
-        StyleOption decorationOption = this.decoration;
+        CachePolicy decorationOption = this.decoration;
         return (withBackground + (decorationOption != null ? decorationOption.hashCode() : 0)) * 31;
     }
 }

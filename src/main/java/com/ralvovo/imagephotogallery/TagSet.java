@@ -1,10 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
+import java.util.Collections;
 import java.util.Map;
 
 public final class TagSet {
 
-    public static final TagSet EMPTY = new TagSet(Alignment.INSTANCE);
+    public static final TagSet EMPTY = new TagSet(Collections.emptyMap());
 
     public final Map tags;
 
@@ -27,6 +28,6 @@ public final class TagSet {
     }
 
     public final String toString() {
-        return WindowUtils.appendAndBuild(new StringBuilder("Tags(tags="), this.tags, ')');
+        return WindowUtils.appendMap(new StringBuilder("Tags(tags="), this.tags, ')');
     }
 }

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.graphics.ColorMatrix;

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.text.input.OffsetMapping;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -38,15 +40,15 @@ public final class TransformFunction implements Function1 {
                     // initialized. Otherwise contentRect stays Rect2.ZERO.
                     GestureState3 activeController = controller.initialized ? null : controller;
                     if (activeController != null) {
-                        PositionMapper positionMapper = selectionViewModel.positionMapper;
+                        OffsetMapping positionMapper = selectionViewModel.positionMapper;
                         // The range packs its start in the high 32 bits and its end in the low 32.
                         // For example, start 5 and end 12 is (5L << 32) | 12. Each end is mapped
                         // to its line.
                         long currentRangePacked = selectionViewModel.currentRange().packed;
                         int i = TextRange2.ZERO_INDEX;
 
-                        int phase = positionMapper.toLine((int) (currentRangePacked >> 32));
-                        int end = selectionViewModel.positionMapper.toLine((int) (selectionViewModel.currentRange().packed & 0xFFFFFFFFL));
+                        int phase = positionMapper.originalToTransformed((int) (currentRangePacked >> 32));
+                        int end = selectionViewModel.positionMapper.originalToTransformed((int) (selectionViewModel.currentRange().packed & 0xFFFFFFFFL));
                         GestureState3 controller2 = selectionViewModel.controller;
                         long localX;
 

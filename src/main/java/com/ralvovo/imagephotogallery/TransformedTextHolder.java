@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.text.input.OffsetMapping;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TransformedTextHolder {
     public final EditableText text;
-    public final PositionMapper offsetMapping;
+    public final OffsetMapping offsetMapping;
 
-    public TransformedTextHolder(EditableText transformed, PositionMapper offsetMapping) {
+    public TransformedTextHolder(EditableText transformed, OffsetMapping offsetMapping) {
         this.text = transformed;
         this.offsetMapping = offsetMapping;
     }

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery
 
+import io.reactivex.functions.Consumer
+import androidx.compose.ui.text.input.OffsetMapping
+
 import android.content.Context
 import android.graphics.Typeface
 import android.os.SystemClock
@@ -25,7 +28,7 @@ import javax.crypto.KeyAgreement
 import javax.crypto.Mac
 import kotlinx.coroutines.delay
 
-class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFactory, OnApplyWindowInsetsListener, IntMapper, ShapeHolder, KeyCommandSource, Matcher2, HitTester, PositionMapper, ContentFilter, OnCompleteListener<Any>, OnPaidEventListener, FontProvider, StringSink {
+class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFactory, OnApplyWindowInsetsListener, IntMapper, Consumer<Any?>, KeyCommandSource, Matcher2, HitTester, OffsetMapping, ContentFilter, OnCompleteListener<Any>, OnPaidEventListener, FontProvider, StringSink {
 
     // Both arguments are ignored; this form always uses kind 15.
     constructor(ignoredKind: Int, ignored: Int) : this(15)
@@ -54,7 +57,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
         return 16
     }
 
-    override fun mapToTransformed(offset: Int): Int {
+    override fun originalToTransformed(offset: Int): Int {
         return offset
     }
 
@@ -221,7 +224,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
         return GeneralUtils.applyVariableWeight(face, oe, context)
     }
 
-    override fun mapToOriginal(offset: Int): Int {
+    override fun transformedToOriginal(offset: Int): Int {
         return offset
     }
 

@@ -11,7 +11,9 @@ import com.revenuecat.purchases.ui.revenuecatui.helpers.Result;
 import com.revenuecat.purchases.ui.revenuecatui.helpers.ResultKt;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -103,7 +105,7 @@ public abstract class ViewStateUtils {
      * Null when collectErrors finds no errors among the results.
      */
     public static NonEmptyList toNonEmptyErrorList(Result[] resultArr) {
-        return NonEmptyListKt.toNonEmptyListOrNull(ResultKt.collectErrors(FileAttributeUtils.asList(resultArr)));
+        return NonEmptyListKt.toNonEmptyListOrNull((List) ResultKt.collectErrors((List) ArraysKt.asList(resultArr)));
     }
 
     public static String concatIntStrings(int i, String str, String suffix) {

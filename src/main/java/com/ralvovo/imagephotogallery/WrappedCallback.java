@@ -1,7 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.functions.Consumer;
+
 /**
- * The argument's type depends on kind: ShapeHolder for 0, Callback3 for 2, Scheduler for
+ * The argument's type depends on kind: Consumer for 0, Callback3 for 2, Scheduler for
  * 3, Scheduler2 otherwise. Kind 1 needs a WrappedCallback upstream and kind 2 needs an
  * ObservableCreate upstream; anything else throws ClassCastException.
  */
@@ -21,7 +23,7 @@ public final class WrappedCallback extends Observable {
     public final void subscribeActual(Observer observer) {
         switch (kind) {
             case 0 -> {
-               MotionEventHolder motionEventHolder = new MotionEventHolder(1, observer, (ShapeHolder) argument);
+               MotionEventHolder motionEventHolder = new MotionEventHolder(1, observer, (Consumer) argument);
                 upstream.subscribe(motionEventHolder);
                 return;
             }

@@ -62,7 +62,7 @@ import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.Resource_Photo_Gallery.Photo_Gall_Cost_GridLM;
 import com.ralvovo.imagephotogallery.LazyItemProvider;
 import com.ralvovo.imagephotogallery.DialogHelper;
-import com.ralvovo.imagephotogallery.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import com.ralvovo.imagephotogallery.MediaLoader;
 import com.ralvovo.imagephotogallery.StorageFileUtils;
 import com.ralvovo.imagephotogallery.WindowUtils;
@@ -70,6 +70,12 @@ import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.AlbumCache;
 import com.ralvovo.imagephotogallery.RecyclerViewActivity;
 import com.ralvovo.imagephotogallery.MediaEntry;
+import com.ralvovo.imagephotogallery.GalleryItemSet;
+import com.ralvovo.imagephotogallery.BaseActivity2;
+import com.ralvovo.imagephotogallery.AlbumItemHost;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import com.ralvovo.imagephotogallery.GalleryAdapter2;
 import com.ralvovo.imagephotogallery.FileListListener;
 import com.ralvovo.imagephotogallery.DeleteMediaTask;
@@ -114,7 +120,7 @@ import com.ralvovo.imagephotogallery.MediaDatabase;
 import com.ralvovo.imagephotogallery.AlbumRepository;
 import com.ralvovo.imagephotogallery.ImageSaver;
 import androidx.core.view.ViewCompat;
-import com.ralvovo.imagephotogallery.MenuItemClickListener;
+import androidx.appcompat.widget.Toolbar;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -131,7 +137,7 @@ import java.util.WeakHashMap;
  * navigation, storage permission, and pinch zoom between two column counts. Most list state is
  * static, so it is shared with any other instance and outlives this one.
  */
-public class Albums_Activity_Pho extends RecyclerViewActivity implements FileListListener, MenuItemClickListener, ResultListener, ScaleGestureDetector.OnScaleGestureListener {
+public class Albums_Activity_Pho extends RecyclerViewActivity implements FileListListener, AlbumItemHost, Toolbar.OnMenuItemClickListener, ResultListener, ScaleGestureDetector.OnScaleGestureListener {
     public static Uri pendingUri;
     public static Albums_Activity_Pho instance;
     public static String currentSource = "";
@@ -202,7 +208,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         }
         AlbumLoadCallback callback = new AlbumLoadCallback(context, 0);
         MediaAsyncTask task = new MediaAsyncTask();
-        task.callback = callback;
+        task.host = callback;
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
@@ -258,7 +264,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     }
 
     @Override
-    public final void clearCaches() {
+    public final void onCleared() {
         pendingChanges.clear();
         ((WeakHashMap) AlbumCache.getInstance().cache).clear();
     }
@@ -269,9 +275,9 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
      */
     @Override
     public final void onAlbumLongClick(final int position, View v) {
-        PhotoTrashHelper.pendingItems = new ArrayList<>();
+        PhotoTrashHelper.pendingUris = new ArrayList<>();
         vibrator.vibrate(VibrationEffect.createOneShot(200L, VibrationEffect.DEFAULT_AMPLITUDE));
-        markPosition(position);
+        setGestureThresholds(position);
         // true means "enter selection mode"; it locks the drawer and shows the action toolbar.
         clearSelection(true);
         if (v.getTag() != null) {
@@ -286,11 +292,11 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
      * shown only when online, not purchased, and the remote flag is "yes".
      */
     @Override
-    public final void onAlbumListLoaded(ArrayList albumList) {
+    public final void onFilesLoaded(ArrayList albumList) {
         if (albumList != null) {
             if (!albumList.isEmpty()) {
                 updateAlbumList(albumList);
-                refreshLayout();
+                hideEmptyState();
             } else {
                 addLayout = findViewById(R.id.add_lay);
                 if (Glob_Gallery.isConnected(this) && !NetworkUtils.isPurchased(this)) {
@@ -321,7 +327,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
      */
     @Override
     public final int getLayoutResId() {
-        String lang = Photo_Gall_Gallery_App.localeManager.getLanguage();
+        String lang = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
         if (lang.length() != 0) {
             applyLanguage(this, lang);
         }
@@ -336,7 +342,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     }
 
     @Override
-    public final String getActionBarTitle() {
+    public final String getToolbarTitle() {
         return getString(R.string.photo_gel_fg_album);
     }
 
@@ -344,7 +350,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     public final void setupViews() {
         super.setupViews();
         setupMenu();
-        actionToolbar.setOnMenuItemClickListener(this);
+        toolbar.setOnMenuItemClickListener(this);
         toolbar.setOnMenuItemClickListener(this);
         invalidateOptionsMenu();
         if (toolbar != null) {
@@ -372,7 +378,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
      * no, leave both colors unchanged.
      */
     @Override
-    public final void setupViews2() {
+    public final void setupData() {
         ThemePrefs.init(this);
 
         if (ThemePrefs.preferences != null) {
@@ -413,7 +419,6 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
 
     }
 
-    @Override
     public final void reloadData() {
         showAd();
     }
@@ -485,7 +490,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
                 }
             }
 
-            actionToolbar.setTitle(subtitle);
+            toolbar.setTitle(subtitle);
         }
 
         // Menu item 123322 (rename) is offered only when exactly one album is selected and its
@@ -494,19 +499,19 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
             Object selectedItem = selectedItems.values().toArray()[0];
 
             if (!(selectedItem instanceof ParcelableItemList)) {
-                actionToolbar.getMenu().removeItem(123322);
+                toolbar.getMenu().removeItem(123322);
                 return;
             }
 
             ParcelableItemList folder = (ParcelableItemList) selectedItem;
             if (folder.path != null && !folder.path.equals(StorageFileUtils.cameraPath)) {
-                actionToolbar.getMenu().removeItem(123322);
-                actionToolbar.getMenu().add(0, 123322, 0, R.string.photo_gel_fg_rename).setIcon(R.drawable.renameee);
+                toolbar.getMenu().removeItem(123322);
+                toolbar.getMenu().add(0, 123322, 0, R.string.photo_gel_fg_rename).setIcon(R.drawable.renameee);
             }
         } else if (selectedItems.isEmpty() && selectionMode) {
             clearSelection(false);
         } else {
-            actionToolbar.getMenu().removeItem(123322);
+            toolbar.getMenu().removeItem(123322);
         }
     }
 
@@ -526,7 +531,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
             }
         }
 
-        actionToolbar.setVisibility(isvisible ? View.VISIBLE : View.GONE);
+        toolbar.setVisibility(isvisible ? View.VISIBLE : View.GONE);
         toolbar.animate().alpha(isvisible ? 0.0f : 1.0f);
 
         if (!isvisible) {
@@ -545,7 +550,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     }
 
     /**
-     * Counts media files, not entries. A selected album adds its mediaCount. A selected single
+     * Counts media files, not entries. A selected album adds its count (position). A selected single
      * item adds 1 unless its album is also selected. Example: album A (10 items), album B (5), one
      * item of A and one item of C give 10 + 5 + 0 + 1 = 16.
      */
@@ -555,10 +560,10 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         ArrayList mediaItems = new ArrayList<>();
         int count = 0;
         for (Object obj : items) {
-            MediaEntry entry = (MediaEntry) obj;
+            GalleryItemSet entry = (GalleryItemSet) obj;
             if (entry instanceof ParcelableItemList) {
                 ParcelableItemList album = (ParcelableItemList) entry;
-                count += album.mediaCount;
+                count += album.position;
                 albumIds.add(album.id);
                 continue;
             }
@@ -566,7 +571,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         }
         // Media of an album that is itself selected is already counted with that album
         for (Object obj : mediaItems) {
-            MediaEntry entry = (MediaEntry) obj;
+            GalleryItemSet entry = (GalleryItemSet) obj;
             if (entry instanceof MediaItem2 && !albumIds.contains(((MediaItem2) entry).folderName)) {
                 count++;
             }
@@ -615,7 +620,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     public final int countAlbums() {
         int count = 0;
         for (Iterator iterator = new ArrayList<>(selectedItems.values()).iterator(); iterator.hasNext();) {
-            MediaEntry entry = (MediaEntry) iterator.next();
+            GalleryItemSet entry = (GalleryItemSet) iterator.next();
             if (entry instanceof ParcelableItemList) {
                 count++;
             }
@@ -642,7 +647,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
                 permissionDialog.show();
             }
         }
-        String lang = Photo_Gall_Gallery_App.localeManager.getLanguage();
+        String lang = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
         if (lang.length() != 0) {
             applyLanguage(this, lang);
         }
@@ -653,17 +658,17 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     }
 
     public final void setupMenu() {
-        actionToolbar.getMenu().clear();
-        if (actionToolbar.getMenu() instanceof MenuBuilder) {
-            MenuBuilder m = (MenuBuilder) actionToolbar.getMenu();
+        toolbar.getMenu().clear();
+        if (toolbar.getMenu() instanceof MenuBuilder) {
+            MenuBuilder m = (MenuBuilder) toolbar.getMenu();
             m.setOptionalIconsVisible(true);
         }
         // Layout mode 2 is grid, and it gets a separate action menu from list mode.
         if (AppSettings.getAlbumType() == 2) {
-            actionToolbar.inflateMenu(R.menu.photo_fgam_main);
+            toolbar.inflateMenu(R.menu.photo_fgam_main);
 
         } else {
-            actionToolbar.inflateMenu(R.menu.photo_fgam_main_list);
+            toolbar.inflateMenu(R.menu.photo_fgam_main_list);
         }
     }
 
@@ -676,7 +681,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         ArrayList paths = new ArrayList();
 
         for (Object obj : list) {
-            MediaEntry entry = (MediaEntry) obj;
+            GalleryItemSet entry = (GalleryItemSet) obj;
             if (entry instanceof ParcelableItemList) {
                 folders.add((ParcelableItemList) entry);
                 continue;
@@ -704,7 +709,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
                 pathsSet.add(mediaItem.folderName);
             }
         }
-        albumAdapter.setItemsFor(pathsSet);
+        albumAdapter.clearCacheFor(pathsSet);
         clearSelection(false);
     }
 
@@ -715,31 +720,31 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     public final void setupRecyclerView() {
         fastScrollView = findViewById(R.id.rec_view);
         if (AppSettings.getAlbumType() == 2) {
-            albumAdapter = new GalleryAdapter2(activity, glideRequests, currentConfig, true, this, progressBar, titleText);
-            int spanCount = albumAdapter.calculateSpanCount(currentConfig);
+            albumAdapter = new GalleryAdapter2(activity, glideRequests, getResources().getConfiguration(), true, this, progressBar, titleText);
+            int spanCount = albumAdapter.calculateSpanCount(getResources().getConfiguration());
             gridLayoutManager = new Photo_Gall_Cost_GridLM(spanCount);
             fastScrollView.getRecyclerView().setHasFixedSize(true);
             fastScrollView.getRecyclerView().setItemViewCacheSize(19);
             if (gridLayoutManager != null) {
                 fastScrollView.setLayoutManager(gridLayoutManager);
-                gridLayoutManager.scaleListener = new GridSpanSizeLookup(this, 0);
+                gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, 0));
             } else {
-                fastScrollView.setLayoutManager(new GridLayoutManager(3));
+                fastScrollView.setLayoutManager(new GridLayoutManager(this, 3));
             }
         } else {
-            GalleryAdapter2 listAdapter = new GalleryAdapter2(activity, glideRequests, currentConfig, true, this);
+            GalleryAdapter2 listAdapter = new GalleryAdapter2(activity, glideRequests, getResources().getConfiguration(), true, this);
             listAdapter.progressBar = progressBar;
-            listAdapter.titleView = titleText;
+            listAdapter.emptyView = titleText;
             albumAdapter = listAdapter;
             fastScrollView.getRecyclerView().setHasFixedSize(true);
             fastScrollView.getRecyclerView().setItemViewCacheSize(19);
-            fastScrollView.setLayoutManager(new LinearLayoutManager());
+            fastScrollView.setLayoutManager(new LinearLayoutManager(this));
         }
         // Posted 5 s after every rebuild, including those from pinch and column changes.
         new Handler().postDelayed(new DispatchRunnable(this, 5), 5000L);
         // The adapter shares this activity's selection map, so selection changes are seen without
         // copying.
-        albumAdapter.selectedItems = selectedItems;
+        albumAdapter.sectionIndex = selectedItems;
         fastScrollView.setAdapter(albumAdapter);
         scrollImage.setOnClickListener(new DrawerMenuClickListener(this, 16));
         scrollImage.setVisibility(View.GONE);
@@ -840,7 +845,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
             }
         }
 
-        actionToolbar.setTitle(subtitle);
+        toolbar.setTitle(subtitle);
     }
 
     /**
@@ -866,7 +871,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         }
         // Every call starts a new scan, and it runs on each resume that has storage access.
         loadAlbums(Photo_Gall_Gallery_App.instance);
-        setupViews2();
+        setupData();
         if (hasStoragePermission()) {
             fastScrollView = findViewById(R.id.rec_view);
 
@@ -881,7 +886,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
      * matches no loaded album means the album set changed and needs a full reload; otherwise only
      * the affected albums are refreshed.
      */
-    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void event_content_resolver_changed(ChangedIdsEvent event) {
         if (!DialogHelper.getInstance().showing) {
             if (event.changedIds.size() != 0) {
@@ -906,7 +911,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
                         refreshHandler = new Handler();
                         refreshHandler.postDelayed(refreshRunnable, 300L);
                     } else {
-                        albumAdapter.setItemsFor(ids);
+                        albumAdapter.clearCacheFor(ids);
                     }
                 } else if (missing) {
                     // While paused nothing is refreshed. A needed full reload is recorded in
@@ -1121,6 +1126,8 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Content changes (ChangedIdsEvent) reach event_content_resolver_changed until onDestroy.
+        EventBus.getDefault().register(this);
 
         ThemePrefs.init(this);
         if (ThemePrefs.preferences != null) {
@@ -1153,7 +1160,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
                 break;
         }
 
-        String lang = Photo_Gall_Gallery_App.localeManager.getLanguage();
+        String lang = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
         if (lang.length() != 0) {
             applyLanguage(this, lang);
         }
@@ -1302,7 +1309,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
                     if (ConfigManager_Gallery.allapp_list_gallery != null && !ConfigManager_Gallery.allapp_list_gallery.isEmpty()) {
                         AdsLoaded_Gallery.loadMoreAppNativeAd(this, adFrame, shimmerLayout);
                     } else {
-                        shimmerLayout.OooO00o();
+                        shimmerLayout.hideShimmer();
                     }
 
                 } else {
@@ -1340,10 +1347,11 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         scheduler.cancel(1000);
         ((WeakHashMap) AlbumCache.getInstance().cache).clear();
         MediaLoader.instance.unregister(Albums_Activity_Pho.class.getName());
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         // Only the static active paywall reference is cleared.
         if (paywallHelper != null) {
-            PaywallHost.activeInstance = null;
+            PaywallHost.purchaseState = null;
         }
     }
 
@@ -1393,7 +1401,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
             if (hasStoragePermission()) {
                 String title = getString(R.string.photo_gel_fg_createalbum);
                 getString(R.string.photo_gel_fg_create);
-                DialogHelper.getInstance().showProgressDialog(activity, title, new DrawerMenuClickListener(this, 18));
+                DialogHelper.getInstance().showEditDialog(activity, title, new DrawerMenuClickListener(this, 18));
 
             } else {
                 Toast.makeText(this, getResources().getString(R.string.Grant__p), Toast.LENGTH_SHORT).show();
@@ -1491,10 +1499,10 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
                 int totalPathsCount = 0;
                 ArrayList uris = new ArrayList();
                 for (Object obj : list) {
-                    MediaEntry entry = (MediaEntry) obj;
+                    GalleryItemSet entry = (GalleryItemSet) obj;
                     if (entry instanceof ParcelableItemList) {
                         ParcelableItemList album = (ParcelableItemList) entry;
-                        Iterator iterator = AlbumRepository.instance.getMediaForAlbum(album.id).iterator();
+                        Iterator iterator = AlbumRepository.instance.loadAlbumItems(album.id).iterator();
                         while (iterator.hasNext()) {
                             MediaItem2 media = (MediaItem2) iterator.next();
                             Uri uri = PhotoGalleryUtilsKt.getFileUri(activity, media.path);
@@ -1566,6 +1574,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         DeleteMediaTask.isFinished = true;
         lastLayoutMode = AppSettings.getAlbumType();
         lastColumnCount = AppSettings.instance.getColumnCount();
+        paused = true;
         unregisterReceiver(usbReceiver);
     }
 
@@ -1627,7 +1636,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
      */
     @Override
     public final void onResume() {
-        String lang = Photo_Gall_Gallery_App.localeManager.getLanguage();
+        String lang = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
         if (lang.length() != 0) {
             applyLanguage(this, lang);
         }
@@ -1636,6 +1645,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
             toolbar.post(new AlbumsActivityTask(this, 0));
         }
         // Reset of the flags that onPause sets to true.
+        paused = false;
         DeleteMediaTask.isRunning = false;
         DeleteMediaTask.isFinished = false;
 
@@ -1670,7 +1680,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
             // Partial changes gathered while paused are applied now and dropped, so they are not
             // applied twice.
             if (pendingChanges.size() > 0) {
-                albumAdapter.setItemsFor(pendingChanges);
+                albumAdapter.clearCacheFor(pendingChanges);
                 pendingChanges.clear();
             }
 
@@ -1692,7 +1702,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
                 // priority over a column change; 0 and -1 mean nothing was saved.
                 if (lastLayoutMode != 0 && lastLayoutMode != AppSettings.getAlbumType()) {
                     lastLayoutMode = AppSettings.getAlbumType();
-                    albumAdapter.setLayoutMode(lastLayoutMode);
+                    albumAdapter.sortItems(lastLayoutMode);
                 } else if (lastColumnCount != -1 && lastColumnCount != AppSettings.instance.getColumnCount()) {
                     if (AppSettings.getAlbumType() == 2) {
                         if (gridLayoutManager != null) {
@@ -1706,6 +1716,9 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
             }
         }
         super.onResume();
+        // A full reload recorded while paused is done by the showAd below, which runs whenever
+        // there is storage access.
+        reloadPending = false;
 
         // The main toolbar menu is cleared and inflated again on every resume, so items never
         // accumulate.
@@ -1732,7 +1745,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         }
 
         if (PhotoGalleryUtilsKt.isMultiSelectEnabled) {
-            setupViews2();
+            setupData();
             PhotoGalleryUtilsKt.isMultiSelectEnabled = false;
         }
         // Registered here and unregistered in onPause; the two calls must stay paired.
@@ -1767,7 +1780,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         listLayout = viewPop.findViewById(R.id.reltivlist);
         gridLayout = viewPop.findViewById(R.id.reltivGride);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-        String lang = Photo_Gall_Gallery_App.localeManager.getLanguage();
+        String lang = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
         if (!lang.isEmpty()) {
             applyLanguage(this, lang);
         }
@@ -1804,7 +1817,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         byNameLayout = viewPop.findViewById(R.id.by_name);
         byDateLayout = viewPop.findViewById(R.id.bydate);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-        String str = Photo_Gall_Gallery_App.localeManager.getLanguage();
+        String str = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
         if (str.length() != 0) {
             applyLanguage(this, str);
         }
@@ -1845,7 +1858,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         // A pinch from any other span count returns false and changes nothing.
         if (detector.getCurrentSpan() - detector.getPreviousSpan() < -1) {
             // Pinch in: switch to more columns
-            if (currentConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 if (gridLayoutManager.getSpanCount() != getResources().getInteger(R.integer.col_album1) * 2)
                     return false;
                 setGridColumns(getResources().getInteger(R.integer.col_album2) * 2);
@@ -1857,7 +1870,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
             return true;
         } else if (detector.getCurrentSpan() - detector.getPreviousSpan() > 1) {
             // Pinch out: switch to fewer columns
-            if (currentConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 if (gridLayoutManager.getSpanCount() != getResources().getInteger(R.integer.col_album2) * 2)
                     return false;
                 setGridColumns(getResources().getInteger(R.integer.col_album1) * 2);
@@ -1892,4 +1905,12 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
             isScaling = false;
         }
     }
+
+    public final BaseActivity2 activity = this;
+    /** True from onPause to onResume; a full reload asked for meanwhile sets reloadPending. */
+    public boolean paused;
+    public boolean reloadPending;
+    public Handler refreshHandler;
+    /** The full reload of the album list (showAd), posted 300 ms after the last content change. */
+    public final AlbumsActivityTask refreshRunnable = new AlbumsActivityTask(this, 2);
 }

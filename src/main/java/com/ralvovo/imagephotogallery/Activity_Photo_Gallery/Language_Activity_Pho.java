@@ -426,8 +426,8 @@ public class Language_Activity_Pho extends LocaleAwareActivity
                             if (!ConfigManager_Gallery.allapp_list_gallery.isEmpty()) {
                                 showAppInstallBigAd(Language_Activity_Pho.this, bigNativeFrame);
                             } else  {
-                                shimmerAdLayout.OooO00o();
-                                shimmerLongLayout.OooO00o();
+                                shimmerAdLayout.hideShimmer();
+                                shimmerLongLayout.hideShimmer();
                             }
                         } else
                         {
@@ -435,8 +435,8 @@ public class Language_Activity_Pho extends LocaleAwareActivity
                             if(!ConfigManager_Gallery.allapp_list_gallery.isEmpty()) {
                                 showAppInstallSmallAd(Language_Activity_Pho.this, smallNativeFrame);
                             } else {
-                                shimmerAdLayout.OooO00o();
-                                shimmerLongLayout.OooO00o();
+                                shimmerAdLayout.hideShimmer();
+                                shimmerLongLayout.hideShimmer();
                             }
                         }
                     } else
@@ -531,7 +531,7 @@ public class Language_Activity_Pho extends LocaleAwareActivity
         adapter = new GalleryRecyclerAdapter(Language_Activity_Pho.this, Language_Activity_Pho.this, Language_Activity_Pho.this);
         adapter.items = languageItems;
         adapter.notifyDataSetChanged();
-        languageRecycler.setLayoutManager(new GridLayoutManager(1, 0));
+        languageRecycler.setLayoutManager(new GridLayoutManager(this, 1));
         languageRecycler.setAdapter(adapter);
         RecyclerView recyclerView = languageRecycler;
         SpacingDecoration spacingItemDecoration = new SpacingDecoration();

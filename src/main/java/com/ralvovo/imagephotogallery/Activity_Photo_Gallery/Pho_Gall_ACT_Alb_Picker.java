@@ -30,7 +30,7 @@ import com.ralvovo.imagephotogallery.AlbumAdapter;
 import com.ralvovo.imagephotogallery.AlbumCache;
 import com.ralvovo.imagephotogallery.AlbumCache2;
 import com.ralvovo.imagephotogallery.ActionClickListener6;
-import com.ralvovo.imagephotogallery.ActionContext;
+import com.ralvovo.imagephotogallery.MediaLoader;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.AppSettings;
 import com.ralvovo.imagephotogallery.DialogHelper;
@@ -40,7 +40,7 @@ import com.ralvovo.imagephotogallery.GridSpanSizeLookup;
 import com.ralvovo.imagephotogallery.InsetsCallback;
 import com.ralvovo.imagephotogallery.LazyItemProvider;
 import com.ralvovo.imagephotogallery.MediaDatabase;
-import com.ralvovo.imagephotogallery.MenuItemClickListener;
+import androidx.appcompat.widget.Toolbar;
 import com.ralvovo.imagephotogallery.ParcelableItemList;
 import com.ralvovo.imagephotogallery.PhotoTrashHelper;
 import com.ralvovo.imagephotogallery.PickerClickListener;
@@ -66,7 +66,7 @@ import java.util.WeakHashMap;
  * tapping an album does (0 opens detail; 1, 2, 7, 8 return an album; 9 opens it in the main
  * screen; 5, 6, 102 do both).
  */
-public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements FileListListener, ResultListener, TextWatcher, MenuItemClickListener {
+public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements FileListListener, ResultListener, TextWatcher, Toolbar.OnMenuItemClickListener {
 
     /**
      * Static copy of the mode so it can be read without this instance. Each new picker overwrites
@@ -219,7 +219,7 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
 
     @Override
     public void showAd() {
-        ActionContext.instance.show(Pho_Gall_ACT_Alb_Picker.class.getName(), null, 0, 0, this);
+        MediaLoader.instance.load(Pho_Gall_ACT_Alb_Picker.class.getName(), null, 0, 0, this);
     }
 
     @Override
@@ -421,7 +421,7 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
         albumAdapter.notifyDataSetChanged();
         GridLayoutManager layoutManager = (GridLayoutManager) fastScrollView.getLayoutManager();
         // Applies the adapter's recomputed span count to the grid.
-        layoutManager.OooOo0o(albumAdapter.spanCount);
+        layoutManager.setSpanCount(albumAdapter.spanCount);
     }
 
     @Override

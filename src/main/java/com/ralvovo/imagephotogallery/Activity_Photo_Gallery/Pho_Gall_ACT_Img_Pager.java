@@ -69,7 +69,7 @@ import com.ralvovo.imagephotogallery.MediaFileUtils;
 import com.ralvovo.imagephotogallery.MediaItem2;
 import com.ralvovo.imagephotogallery.MediaScanCompletedListener;
 import com.ralvovo.imagephotogallery.MediaType2;
-import com.ralvovo.imagephotogallery.MenuItemClickListener;
+import androidx.appcompat.widget.Toolbar;
 import com.ralvovo.imagephotogallery.MoveCopyTask;
 import com.ralvovo.imagephotogallery.MultiActionClickListener;
 import com.ralvovo.imagephotogallery.OptionClickListener;
@@ -113,7 +113,7 @@ import kotlin.Unit;
  * so every removeAll/add on it must be followed by pagerAdapter.refreshPages() for the pages to
  * match.
  */
-public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements ContentFilter, MenuItemClickListener {
+public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements ContentFilter, Toolbar.OnMenuItemClickListener {
     /**
      * Shared across all instances because it is static. This class sets and reads "delete",
      * "restore", "move" and "secure"; onActivityResult and onItemsRemoved branch on it and reset

@@ -71,8 +71,8 @@ public class Glob_Gallery {
     /** Days between purchase dialogs; remote config may change it. */
     public static int purchase_dialog_days = 3;
 
-    /** Native ads loaded so far. */
-    public static ArrayList unifiedNativeAds = new ArrayList();
+    /** The native ad loaded last (NativeAdLoadListener sets it, the ad listener clears it). */
+    public static com.google.android.gms.ads.nativead.NativeAd unifiedNativeAds;
 
     /** The banner ad view currently shown, if any. */
     public static Object adview_google;

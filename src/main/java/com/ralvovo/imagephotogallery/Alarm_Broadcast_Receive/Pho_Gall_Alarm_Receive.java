@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.ralvovo.imagephotogallery.ToastRunnable;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Albums_Activity_Pho;
 
 /**
  * Daily alarm set by the app class: reloads the albums off the main thread, keeping the
@@ -16,6 +16,13 @@ public class Pho_Gall_Alarm_Receive extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         PendingResult pendingResult = goAsync();
-        new Thread(new ToastRunnable(26, context, pendingResult)).start();
+        new Thread(() -> {
+            // finish() in the finally block ends the broadcast even if loading albums throws.
+            try {
+                Albums_Activity_Pho.loadAlbums(context.getApplicationContext());
+            } finally {
+                pendingResult.finish();
+            }
+        }).start();
     }
 }

@@ -65,7 +65,7 @@ import com.ralvovo.imagephotogallery.ColorCompat;
 import com.ralvovo.imagephotogallery.BaseActivity2;
 import com.ralvovo.imagephotogallery.MemoriesUpdateTask;
 import androidx.core.view.ViewCompat;
-import com.ralvovo.imagephotogallery.MenuItemClickListener;
+import androidx.appcompat.widget.Toolbar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ import java.util.List;
  * view model. It reports itself as an albums screen, and Back opens the Photos album instead of
  * finishing.
  */
-public class MemoriesActivity extends BaseActivity2 implements MenuItemClickListener {
+public class MemoriesActivity extends BaseActivity2 implements Toolbar.OnMenuItemClickListener {
 
     public static boolean adsObserverAttached = false;
     public TextView versionText;
@@ -229,7 +229,7 @@ public class MemoriesActivity extends BaseActivity2 implements MenuItemClickList
                     if (ConfigManager_Gallery.allapp_list_gallery != null && !ConfigManager_Gallery.allapp_list_gallery.isEmpty()) {
                         AdsLoaded_Gallery.loadMoreAppNativeAd(this, adContainer, shimmerLayout);
                     } else {
-                        shimmerLayout.OooO00o();
+                        shimmerLayout.hideShimmer();
                     }
                 } else if (AdsLoaded_Gallery.isLoading_gallery && AdsLoaded_Gallery.mainUnifiedNativeAds_gallery != null) {
                     AdsLoaded_Gallery.ShowHomeAds(this, shimmerLayout, adContainer);
@@ -288,7 +288,7 @@ public class MemoriesActivity extends BaseActivity2 implements MenuItemClickList
         navView = findViewById(R.id.navView);
         progressBar = findViewById(R.id.progressbar);
 
-        drawerLayout.OooO00o(new DrawerStatusBarListener(this, 1));
+        drawerLayout.addDrawerListener(new DrawerStatusBarListener(this, 1));
 
         int statusBarHeight = 0;
         // getIdentifier returns 0 when the dimen is absent, so the inset stays 0. For example, a
@@ -510,14 +510,12 @@ public class MemoriesActivity extends BaseActivity2 implements MenuItemClickList
         // The drawerLayout field is static, so a newer instance may have overwritten it. Looking
         // it up again ensures the drawer checked here belongs to this activity.
         drawerLayout = findViewById(R.id.drawer_layout);
-        View drawerView = drawerLayout.OooO0o(Gravity.START);
-
         // A missing start-gravity drawer view counts as closed.
-        boolean isDrawerOpen = drawerView != null ? DrawerLayout.OooOOO(drawerView) : false;
+        boolean isDrawerOpen = drawerLayout.isDrawerOpen(Gravity.START);
         // With the drawer open, Back only acts on the drawer and returns. Nothing is started or
         // logged.
         if (isDrawerOpen) {
-            drawerLayout.OooO0Oo();
+            drawerLayout.closeDrawers();
             return;
         }
 

@@ -71,7 +71,7 @@ import com.ralvovo.imagephotogallery.Private_Gallery.SetLockScreen_Activty;
 import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.LazyItemProvider;
 import com.ralvovo.imagephotogallery.DialogHelper;
-import com.ralvovo.imagephotogallery.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import com.ralvovo.imagephotogallery.ActionContext;
 import com.ralvovo.imagephotogallery.StorageFileUtils;
 import com.ralvovo.imagephotogallery.WindowUtils;
@@ -1069,7 +1069,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
 
 
     public final void loadNativeAdView() {
-        shimmerLayout.OooO00o();
+        shimmerLayout.hideShimmer();
 
         @SuppressLint("InflateParams") View adMediaHolder = getLayoutInflater().inflate(R.layout.google_native_clone, null);
 
@@ -1295,7 +1295,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                         // call. This guard is what keeps loadNativeAdView from indexing into an
                         // empty list.
                         if (ConfigManager_Gallery.allapp_list_gallery == null || !(ConfigManager_Gallery.allapp_list_gallery.size() > 0)) {
-                            shimmerLayout.OooO00o();
+                            shimmerLayout.hideShimmer();
                             return;
                         }
                         loadNativeAdView();

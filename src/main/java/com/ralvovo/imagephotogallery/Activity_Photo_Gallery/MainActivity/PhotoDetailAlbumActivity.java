@@ -90,7 +90,7 @@ import com.ralvovo.imagephotogallery.MainMenuClickListener;
 import com.ralvovo.imagephotogallery.MediaGrouper;
 import com.ralvovo.imagephotogallery.MediaItem;
 import com.ralvovo.imagephotogallery.MediaItem2;
-import com.ralvovo.imagephotogallery.MenuItemClickListener;
+import androidx.appcompat.widget.Toolbar;
 import com.ralvovo.imagephotogallery.MoveCopyTask;
 import com.ralvovo.imagephotogallery.NetworkUtils;
 import com.ralvovo.imagephotogallery.PaywallHost;
@@ -119,7 +119,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
-        implements ItemClickListener, MenuItemClickListener, FileListListener, ScaleGestureDetector.OnScaleGestureListener {
+        implements ItemClickListener, Toolbar.OnMenuItemClickListener, FileListListener, ScaleGestureDetector.OnScaleGestureListener {
 
     @Override
     public void onDataLoaded(ArrayList mediaItems) {
@@ -382,7 +382,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
             }
             loadAds();
         }
-        drawerLayout.OooO00o(new DrawerStatusBarListener(this, 2));
+        drawerLayout.addDrawerListener(new DrawerStatusBarListener(this, 2));
         // DelayedActionRunnable mode 1 runs 450 ms later on this thread's Handler.
         new Handler().postDelayed(new DelayedActionRunnable(this, 1), 450L);
         this.allowPermissionAnimation.setOnClickListener(new ActionClickListener(this, 12));
@@ -480,14 +480,14 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         if (shownAlbum != null) {
             this.titleView.setText(shownAlbum.name);
         }
-        // Without media permission the drawer is locked with mode 1 and OooO0Oo is called on it.
+        // Without media permission the drawer is locked with mode 1 and closed.
         if (hasMediaPermission()) {
             if (drawerLayout != null) {
                 drawerLayout.setDrawerLockMode(0);
             }
         } else if (drawerLayout != null) {
             drawerLayout.setDrawerLockMode(1);
-            drawerLayout.OooO0Oo();
+            drawerLayout.closeDrawers();
         }
         // With permission, the list gets its adapter and listeners here. Otherwise the permission
         // view is shown and permission is requested, and the adapter is attached later in
@@ -900,9 +900,9 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                     if (allapp_list_gallery != null && !allapp_list_gallery.isEmpty()) {
                         AdsLoaded_Gallery.loadMoreAppNativeAd(this, this.nativeAdFrame, this.shimmerLayout);
                     } else {
-                        // With no house apps listed, OooO00o is called on the shimmer and nothing
+                        // With no house apps listed, the shimmer is hidden and nothing
                         // is loaded.
-                        this.shimmerLayout.OooO00o();
+                        this.shimmerLayout.hideShimmer();
                     }
                 } else if (AdsLoaded_Gallery.isLoading_gallery && AdsLoaded_Gallery.mainUnifiedNativeAds_gallery != null) {
                     AdsLoaded_Gallery.ShowHomeAds(this, this.shimmerLayout, this.nativeAdFrame);
