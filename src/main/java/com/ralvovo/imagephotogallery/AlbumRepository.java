@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.animation.core.AnimationVector;
+
 import android.content.ClipData;
 import android.content.ContentUris;
 import android.content.Context;
@@ -185,7 +187,7 @@ public class AlbumRepository
         this.delegate = AndroidApiHelperKt.newContentInfoBuilder(clipData, i);
     }
 
-    public AlbumRepository(float x2, float y, Frame frame) {
+    public AlbumRepository(float x2, float y, AnimationVector frame) {
         this.type = 21;
         int[] iArr = PaletteHolder.VALUES;
         Object spec;
@@ -228,7 +230,7 @@ public class AlbumRepository
     }
 
     @Override
-    public long computeDuration(Frame tmpObj, Frame tmpObj2, Frame tmpObj3) {
+    public long computeDuration(AnimationVector tmpObj, AnimationVector tmpObj2, AnimationVector tmpObj3) {
         return ((PremiumDialog) delegate).OooO0O0(tmpObj, tmpObj2, tmpObj3);
     }
 
@@ -294,7 +296,7 @@ public class AlbumRepository
     }
 
     @Override
-    public Frame computeFrame(long j, Frame tmpObj, Frame tmpObj2, Frame tmpObj3) {
+    public AnimationVector computeFrame(long j, AnimationVector tmpObj, AnimationVector tmpObj2, AnimationVector tmpObj3) {
         return ((PremiumDialog) delegate).OooO0o0(j, tmpObj, tmpObj2, tmpObj3);
     }
 
@@ -309,12 +311,12 @@ public class AlbumRepository
     }
 
     @Override
-    public Frame interpolate(Frame tmpObj, Frame tmpObj2, Frame tmpObj3) {
+    public AnimationVector interpolate(AnimationVector tmpObj, AnimationVector tmpObj2, AnimationVector tmpObj3) {
         return ((PremiumDialog) delegate).OooOO0(tmpObj, tmpObj2, tmpObj3);
     }
 
     @Override
-    public Frame interpolateAt(long j, Frame tmpObj, Frame tmpObj2, Frame tmpObj3) {
+    public AnimationVector interpolateAt(long j, AnimationVector tmpObj, AnimationVector tmpObj2, AnimationVector tmpObj3) {
         return ((PremiumDialog) delegate).OooOO0O(j, tmpObj, tmpObj2, tmpObj3);
     }
 

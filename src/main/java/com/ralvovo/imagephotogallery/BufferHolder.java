@@ -222,7 +222,7 @@ public final class BufferHolder implements zzr {
             // charsTotal counts only pooled chars.
             if (cArr.length + total < ArrayPoolLimits.maxTotal) {
                 pool.charsTotal = total + cArr.length;
-                ((ArrayDeque2) pool.arrays).addLast(cArr);
+                ((kotlin.collections.ArrayDeque) pool.arrays).addLast(cArr);
             }
         }
     }
@@ -287,7 +287,7 @@ public final class BufferHolder implements zzr {
             ArrayList entryList = (ArrayList) iterator.next();
             if (entryList.size() <= 1) {
                 // With one entry, the key is removed once that bitmap is collected.
-                CacheEntry entry = (CacheEntry) ListUtils.firstOrNull(entryList);
+                CacheEntry entry = (CacheEntry) kotlin.collections.CollectionsKt.firstOrNull(entryList);
                 Reference ref;
                 Bitmap bitmap;
                 if (entry != null && (ref = entry.reference) != null) {

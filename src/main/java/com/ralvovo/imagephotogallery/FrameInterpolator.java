@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.animation.core.AnimationVector;
+
 /**
  * An animation spec worked out over frames: its duration, the frame at a time, and the end and
  * time-based velocity frames, each from the start, end and initial-velocity frames.
@@ -7,11 +9,11 @@ package com.ralvovo.imagephotogallery;
 public interface FrameInterpolator {
     boolean isEnabled();
 
-    long computeDuration(Frame start, Frame end, Frame velocity);
+    long computeDuration(AnimationVector start, AnimationVector end, AnimationVector velocity);
 
-    Frame computeFrame(long playTimeNanos, Frame start, Frame end, Frame velocity);
+    AnimationVector computeFrame(long playTimeNanos, AnimationVector start, AnimationVector end, AnimationVector velocity);
 
-    Frame interpolate(Frame start, Frame end, Frame velocity);
+    AnimationVector interpolate(AnimationVector start, AnimationVector end, AnimationVector velocity);
 
-    Frame interpolateAt(long playTimeNanos, Frame start, Frame end, Frame velocity);
+    AnimationVector interpolateAt(long playTimeNanos, AnimationVector start, AnimationVector end, AnimationVector velocity);
 }

@@ -21,4 +21,35 @@ public abstract class GalleryHelpersKt {
         sb.append(c);
         return sb.toString();
     }
+
+    public static String concatThree(String str, String str2, String str3) {
+        return new StringBuilder(str).append(str2).append(str3).toString();
+    }
+
+    /**
+     * One step of a 31-style hash fold: adds the float's hash to the running value, then
+     * multiplies.
+     */
+    public static int hashFloatCombine(float f, int i, int i2) {
+        return (Float.hashCode(f) + i) * i2;
+    }
+
+    /**
+     * The value with one decimal place, rounding half up (e.g. 2.25 gives "2.3"); NaN and the
+     * infinities are spelled out.
+     */
+    public static String formatDecimal(float f) {
+        if (Float.isNaN(f)) {
+            return "NaN";
+        }
+        if (Float.isInfinite(f)) {
+            return f < 0.0f ? "-Infinity" : "Infinity";
+        }
+        float shifted = f * 10.0f;
+        int whole = (int) shifted;
+        if (shifted - whole >= 0.5f) {
+            whole++;
+        }
+        return String.valueOf(whole / 10.0f);
+    }
 }

@@ -27,6 +27,9 @@ import org.w3c.dom.Node;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 public abstract class GalleryMediaUtils {
     /**
@@ -472,19 +475,19 @@ public abstract class GalleryMediaUtils {
         }
     }
 
-    public static final ResultFailure createFailure(Throwable exception) {
+    public static final Result.Failure createFailure(Throwable exception) {
         NullChecks.checkParameterNotNull(exception, "exception");
-        return new ResultFailure(exception);
+        return new Result.Failure(exception);
     }
 
     /**
-     * A ResultFailure rethrows its stored throwable as-is, checked or not, through sneakyThrow;
+     * A Result.Failure rethrows its stored throwable as-is, checked or not, through sneakyThrow;
      * any other object counts as success and the method returns.
      */
     public static final void throwOnFailure(Object result) {
         try {
-            if (result instanceof ResultFailure) {
-                throw ((ResultFailure) result).exception;
+            if (result instanceof Result.Failure) {
+                throw ((Result.Failure) result).exception;
             }
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
@@ -1394,13 +1397,13 @@ public abstract class GalleryMediaUtils {
      * Walks from view up through its parents and returns the first owner set as a tag; null when
      * none is found before a parent that is not a View.
      */
-    public static final SavedStateOwner findSavedStateOwner(View view) {
+    public static final SavedStateRegistryOwner findSavedStateOwner(View view) {
         NullChecks.checkParameterNotNull(view, "<this>");
         while (view != null) {
             Object tag = view.getTag(R.id.view_tree_saved_state_registry_owner);
-            SavedStateOwner owner;
-            if (tag instanceof SavedStateOwner) {
-                owner = (SavedStateOwner) tag;
+            SavedStateRegistryOwner owner;
+            if (tag instanceof SavedStateRegistryOwner) {
+                owner = (SavedStateRegistryOwner) tag;
             } else {
                 owner = null;
             }
@@ -1417,7 +1420,7 @@ public abstract class GalleryMediaUtils {
         return null;
     }
 
-    public static final void setSavedStateOwner(View view, SavedStateOwner owner) {
+    public static final void setSavedStateOwner(View view, SavedStateRegistryOwner owner) {
         NullChecks.checkParameterNotNull(view, "<this>");
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
     }

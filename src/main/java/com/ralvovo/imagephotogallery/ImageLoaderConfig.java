@@ -17,8 +17,10 @@ public final class ImageLoaderConfig {
     public int diskCacheFileCount;
     public MemoryCache memoryCache;
     public FormatEncoder diskCache;
-    public TypefaceEventHandler fileNameGenerator;
+    // The file name generator, decode options and pool are only kept (never read back through
+    // this config), so they are held as plain objects.
+    public Object fileNameGenerator;
     public DefaultScope scope;
-    public TypefaceEventHandler decodeOptions;
-    public PreferencesSerializer pool;
+    public Object decodeOptions;
+    public Object pool;
 }

@@ -117,10 +117,10 @@ public final class ImageRequestBuilder {
         Map copied;
         Map map;
 
-        // Null data is replaced by PreferencesSerializer.NULL_REQUEST_DATA.
+        // Null data is replaced by NullRequestData.INSTANCE.
         Object data = this.data;
         if (data == null) {
-            data = PreferencesSerializer.NULL_REQUEST_DATA;
+            data = NullRequestData.INSTANCE;
         }
 
         Object data_ = data;

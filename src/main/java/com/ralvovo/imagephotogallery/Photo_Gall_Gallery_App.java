@@ -300,7 +300,7 @@ public class Photo_Gall_Gallery_App extends Application {
             if (edgeEffects.fileNameGenerator == null) {
                 edgeEffects.fileNameGenerator = new TypefaceEventHandler(12);
             }
-            TypefaceEventHandler typefaceEventHandler = edgeEffects.fileNameGenerator;
+            Object typefaceEventHandler = edgeEffects.fileNameGenerator;
             long j2 = edgeEffects.diskCacheSize;
             int i3 = edgeEffects.diskCacheFileCount;
             File cacheDirectory = GalleryMediaUtils.getCacheDirectory(applicationContext6, false);

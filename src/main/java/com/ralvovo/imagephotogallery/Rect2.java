@@ -99,6 +99,6 @@ public final class Rect2 {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.bottom) + HashHelpers.hashFloatCombine(this.right, HashHelpers.hashFloatCombine(this.top, Float.hashCode(this.left) * 31, 31), 31);
+        return Float.hashCode(this.bottom) + GalleryHelpersKt.hashFloatCombine(this.right, GalleryHelpersKt.hashFloatCombine(this.top, Float.hashCode(this.left) * 31, 31), 31);
     }
 }

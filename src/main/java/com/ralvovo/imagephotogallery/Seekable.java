@@ -1,7 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.animation.core.AnimationVector;
+
 public interface Seekable {
-    Frame getFrameAt(long time);
+    AnimationVector getFrameAt(long time);
 
     /**
      * A time equal to getDuration() already counts as past.

@@ -1,19 +1,21 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.animation.core.AnimationVector;
+
 public interface SelectionStrategy {
     boolean isEnabled();
 
-    long computeDirection(Frame node1, Frame node2, Frame node3);
+    long computeDirection(AnimationVector node1, AnimationVector node2, AnimationVector node3);
 
-    Frame selectNode(long direction, Frame node1, Frame node2, Frame node3);
+    AnimationVector selectNode(long direction, AnimationVector node1, AnimationVector node2, AnimationVector node3);
 
     /**
      * Computes the direction once and hands it, with the same three frames, to selectNode.
      */
-    default Frame choose(Frame node1, Frame node2, Frame node3) {
+    default AnimationVector choose(AnimationVector node1, AnimationVector node2, AnimationVector node3) {
         long computeDirection = computeDirection(node1, node2, node3);
         return selectNode(computeDirection, node1, node2, node3);
     }
 
-    Frame selectNodeAt(long direction, Frame node1, Frame node2, Frame node3);
+    AnimationVector selectNodeAt(long direction, AnimationVector node1, AnimationVector node2, AnimationVector node3);
 }

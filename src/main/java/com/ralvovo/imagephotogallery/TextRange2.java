@@ -6,7 +6,7 @@ public final class TextRange2 {
      */
     public final long packed;
     public static final int ZERO_INDEX = 0;
-    public static final long ZERO = ResultHelper.packRange(0, 0);
+    public static final long ZERO = GalleryMediaUtils.packRange(0, 0);
 
     public TextRange2(long j) {
         this.packed = j;
@@ -50,7 +50,7 @@ public final class TextRange2 {
      * Prints both ends in stored order, not sorted.
      */
     public static String toString(long j) {
-        return TextFormat.finish(new StringBuilder("TextRange(").append((int) (j >> 32)).append(", "), (int) (j & 4294967295L), ')');
+        return AnalyticsLogger.appendIntChar(new StringBuilder("TextRange(").append((int) (j >> 32)).append(", "), (int) (j & 4294967295L), ')');
     }
 
     @Override

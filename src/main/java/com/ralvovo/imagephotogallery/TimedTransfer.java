@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.animation.core.AnimationVector;
+
 import kotlin.jvm.functions.Function0;
 
 public final class TimedTransfer {
@@ -8,7 +10,7 @@ public final class TimedTransfer {
     public final long timeout;
     public final Function0 onCancel;
     public final ObservableValue pending;
-    public Frame policy;
+    public AnimationVector policy;
     public long startTime;
     public long endTime;
     public final ObservableValue active;
@@ -16,7 +18,7 @@ public final class TimedTransfer {
     public TimedTransfer(
             Object value,
             MediaTrack source,
-            Frame parent,
+            AnimationVector parent,
             long startTime,
             Object key,
             long timeout,

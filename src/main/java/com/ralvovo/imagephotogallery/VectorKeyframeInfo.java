@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.animation.core.AnimationVector;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VectorKeyframeInfo {
 	
-    public final Frame vectorValue;
+    public final AnimationVector vectorValue;
     public final CubicCurve easing;
     public final int arcMode;
 
-	public VectorKeyframeInfo(Frame vectorValue, CubicCurve easing, int arcMode) {
+	public VectorKeyframeInfo(AnimationVector vectorValue, CubicCurve easing, int arcMode) {
 	    super();
 	    this.vectorValue = vectorValue;
 	    this.easing = easing;

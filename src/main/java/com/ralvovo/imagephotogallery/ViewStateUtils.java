@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.compose.ui.text.Paragraph;
+
 import com.revenuecat.purchases.ui.revenuecatui.helpers.NonEmptyList;
 import com.revenuecat.purchases.ui.revenuecatui.helpers.NonEmptyListKt;
 import com.revenuecat.purchases.ui.revenuecatui.helpers.Result;
@@ -182,7 +184,7 @@ public abstract class ViewStateUtils {
     }
 
     public static void appendLongKey(long value, String str, StringBuilder sb) {
-        sb.append((Object) Color2.colorToString(value));
+        sb.append((Object) android.graphics.Color.valueOf(value).toString());
         sb.append(str);
     }
 

@@ -68,7 +68,7 @@ public final class XmpNode implements Comparable {
         String str = node.name;
         // "[]" names are exempt from the duplicate check, so several may share one parent.
         if (!"[]".equals(str) && findNodeByName(str, qualifiers) != null) {
-            throw new XmpException(CanvasRestorer.concatThree("Duplicate '", str, "' qualifier"), 203);
+            throw new XmpException(GalleryHelpersKt.concatThree("Duplicate '", str, "' qualifier"), 203);
         }
         node.parent = this;
         // The qualifier carries bit 32, and the owner carries bit 16 until removeQualifier takes
@@ -94,7 +94,7 @@ public final class XmpNode implements Comparable {
         if (!"[]".equals(nodeName)) {
             ArrayList children = (ArrayList) getChildren();
             if (XmpNode.findNodeByName(nodeName, children) != null) {
-                throw new XmpException(CanvasRestorer.concatThree("Duplicate property or field node '", nodeName, "'"), 203);
+                throw new XmpException(GalleryHelpersKt.concatThree("Duplicate property or field node '", nodeName, "'"), 203);
             }
         }
     }
@@ -200,7 +200,7 @@ public final class XmpNode implements Comparable {
 
     public final Iterator iterateQualifiers() {
         if (qualifiers != null) {
-            return new NodeIterator(((ArrayList) getQualifiers()).iterator());
+            return Collections.unmodifiableList(getQualifiers()).iterator();
         }
         return Collections.EMPTY_LIST.iterator();
     }
