@@ -11,6 +11,8 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.transition.Transition;
+import androidx.transition.Transition.TransitionListener;
 
 import com.google.android.datatransport.Transformer;
 import com.google.android.gms.tasks.OnCompleteListener;

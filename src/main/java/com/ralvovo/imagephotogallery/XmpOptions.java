@@ -11,8 +11,17 @@ public final class XmpOptions extends OptionsBase {
     public XmpOptions() {
     }
 
-    public XmpOptions(int options) {
+    /**
+     * Rejects a struct that is also an array, and a value option (bit 2) on either.
+     */
+    public XmpOptions(int options) throws XmpException {
         super(options);
+        if ((options & 256) != 0 && (options & 512) != 0) {
+            throw new XmpException("IsStruct and IsArray options are mutually exclusive", 103);
+        }
+        if ((options & 2) != 0 && (options & (256 | 512)) != 0) {
+            throw new XmpException("Structs and arrays can't have \"value\" options", 103);
+        }
     }
 
     public boolean hasFlag(int bit) {
