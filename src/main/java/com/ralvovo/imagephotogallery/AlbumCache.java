@@ -312,7 +312,7 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
       } catch (Exception e) {
          StringBuilder message = new StringBuilder();
          EditingBuffer buffer = (EditingBuffer) this.context;
-         message.append("Error while applying EditCommand batch to buffer (length=" + buffer.text.getLength() + ", composition=" + buffer.getComposition() + ", selection=" + TextRange2.formatPacked(ResultHelper.packRange(buffer.selectionStart, buffer.selectionEnd)) + "):");
+         message.append("Error while applying EditCommand batch to buffer (length=" + buffer.text.getLength() + ", composition=" + buffer.getComposition() + ", selection=" + TextRange2.formatPacked(GalleryMediaUtils.packRange(buffer.selectionStart, buffer.selectionEnd)) + "):");
          message.append('\n');
          ListUtils.joinTo(commands, message, new ExceptionHandlerCallback(9, command, this), 60);
          String text = message.toString();
@@ -322,7 +322,7 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
 
       EditingBuffer buffer = (EditingBuffer) this.context;
       TextState state = new TextState(buffer.text.toString());
-      long selection = ResultHelper.packRange(buffer.selectionStart, buffer.selectionEnd);
+      long selection = GalleryMediaUtils.packRange(buffer.selectionStart, buffer.selectionEnd);
       TextRange2 newRange = new TextRange2(selection);
       // A reversed previous selection keeps its direction.
       if (!TextRange2.isReversed(((SelectionChange) this.payload).selection)) {
@@ -331,7 +331,7 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
 
       // Example: with the new selection 2..5 and a reversed previous one, the packed range is (5,
       // 2).
-      long packed = keptRange != null ? keptRange.packedValue : ResultHelper.packRange(TextRange2.getMax(selection), TextRange2.getMin(selection));
+      long packed = keptRange != null ? keptRange.packedValue : GalleryMediaUtils.packRange(TextRange2.getMax(selection), TextRange2.getMin(selection));
       SelectionChange change = new SelectionChange(state, packed, buffer.getComposition());
       this.payload = change;
       return change;

@@ -723,7 +723,7 @@ public class AlbumRepository
                 continuation.resumeWith(task.getResult());
             }
         } else {
-            continuation.resumeWith(ResultHelper.toFailure(exception));
+            continuation.resumeWith(kotlin.ResultKt.createFailure(exception));
         }
     }
 

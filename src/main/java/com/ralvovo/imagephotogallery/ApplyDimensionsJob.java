@@ -31,7 +31,7 @@ public final class ApplyDimensionsJob extends SuspendLambda implements TwoArgFun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PairedAnimators animators = owner.animators;
         boolean sameTarget = true;
         // Only a change in width or height cancels the running animator. An unchanged size leaves

@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.airbnb.lottie.utils.DropShadow;
 
 /**
  * type fixes what buffer holds: an ArrayList or List, a KeyedStore trie for type 2, a bitmap
@@ -207,7 +208,7 @@ public final class BufferHolder implements zzr {
     }
 
     public final boolean hasBuffer() {
-        return ((ShadowCallback) this.buffer) != null;
+        return ((DropShadow) this.buffer) != null;
     }
 
     // Returns the char array to the shared pool unless the pool is already full.

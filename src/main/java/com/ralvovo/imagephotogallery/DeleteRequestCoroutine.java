@@ -33,7 +33,7 @@ public final class DeleteRequestCoroutine extends SuspendLambda implements TwoAr
    @Override
    public final Object invokeSuspend(Object result) {
       // A failed result is rethrown before any work.
-      ResultHelper.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       DetailActivity activity = this.activity;
       ArrayList uris = activity.selectedItems;
       // createDeleteRequest needs Android 11 (API 30) or later.

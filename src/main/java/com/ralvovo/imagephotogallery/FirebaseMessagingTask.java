@@ -33,7 +33,7 @@ public final class FirebaseMessagingTask implements Runnable {
                 boolean retain = target.OooO0o0();
                 // Proxy retention is only handled on Android Q (API 29) and newer.
                 if (PlatformVersion.isAtLeastQ()) {
-                    SharedPreferences prefs = ResultHelper.getMessagingPrefs(context);
+                    SharedPreferences prefs = GalleryMediaUtils.getMessagingPreferences(context);
                     // The setting is sent only when nothing is stored yet or the stored value
                     // differs from retain. This avoids repeating the call on every run.
                     if (!prefs.contains("proxy_retention") || prefs.getBoolean("proxy_retention", false) != retain) {

@@ -1379,7 +1379,7 @@ public abstract class GalleryMediaUtils {
      * Starts at the paragraph containing the range's minimum and stops at the first one starting
      * at or after its maximum; empty paragraphs are skipped.
      */
-    public static final void forEachParagraphInRange(ArrayList list, long range, ParagraphAction action) {
+    public static final void forEachParagraphInRange(ArrayList list, long range, kotlin.jvm.functions.Function1 action) {
         int i = findParagraphByIndex(TextRange2.getMin(range), list);
         int size = list.size();
         for (; i < size; i++) {

@@ -29,7 +29,7 @@ abstract class GeneralUtils {
         @JvmStatic
         fun initNotificationDelegation(context: Context) {
             // Once the stored flag is true, later calls return without reading the manifest.
-            if (ResultHelper.getMessagingPrefs(context)
+            if (GalleryMediaUtils.getMessagingPreferences(context)
                     .getBoolean("proxy_notification_initialized", false)
             ) {
                 // If the notification delegation was already initialized in a previous run, short

@@ -9,6 +9,7 @@ import android.graphics.PointF;
 import android.graphics.RadialGradient;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import com.airbnb.lottie.utils.DropShadow;
 
 /**
  * A stroke painted with a linear or radial gradient. Shaders are cached per quantized animation
@@ -115,7 +116,7 @@ public final class GradientStrokeContent extends BaseStrokeContent {
     }
 
     @Override
-    public final void draw(Canvas canvas, Matrix matrix, int i, ShadowCallback shadow) {
+    public final void draw(Canvas canvas, Matrix matrix, int i, DropShadow shadow) {
         Shader shader;
         // Hidden strokes draw nothing, and the caches are left untouched.
         if (this.hidden) {

@@ -5,11 +5,11 @@ package com.ralvovo.imagephotogallery;
  * testing.
  */
 public interface HitTester {
-    int nodeType();
+    int getKind();
 
-    boolean shouldHitTestChildren(LayoutTreeNode node);
+    boolean shouldHitTestChildren(LayoutNodeHolder node);
 
-    boolean interceptsOutOfBoundsEvents(ModifierElementNode node);
+    boolean interceptsOutOfBoundsEvents(LayoutNode node);
 
-    void hitTestChild(LayoutTreeNode node, long position, DataBuffer2 result, int pointerType, boolean inLayer);
+    void hitTestChild(LayoutNodeHolder node, long position, DataBuffer2 result, int pointerType, boolean inLayer);
 }

@@ -27,7 +27,7 @@ public final class IncrementCounterCoroutine extends SuspendLambda implements Tw
     public final Object invokeSuspend(Object obj) {
         SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
         // A failure carried in the resumed result is rethrown before any work is done.
-        ResultHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         NativeCounter nativeCounter = (NativeCounter) this.this$0.counter.getValue();
         // Each run increments the counter behind the handle, so running it twice counts twice.
         int counterValue = NativeCounter.bridge.nativeIncrementAndGetCounterValue(nativeCounter.handle);

@@ -9,7 +9,7 @@ public final class IndirectPointerInput {
     public final long uptimeMillis;
     /**
      * Positions are single long values; toString renders them only through
-     * EventData.formatPosition.
+     * EventData.toString.
      */
     public final long position;
     public final boolean pressed;
@@ -35,11 +35,11 @@ public final class IndirectPointerInput {
         // The printed type name and the isConsumed label differ from this class and field names,
         // so searches on log output must use them.
         StringBuilder sb = new StringBuilder("IndirectPointerInputChange(id=");
-        sb.append((Object) ComposeRestart.formatId(this.id));
+        sb.append((Object) PointerIdFormatter.format(this.id));
         sb.append(", uptimeMillis=");
         sb.append(this.uptimeMillis);
         sb.append(", position=");
-        sb.append((Object) EventData.formatPosition(this.position));
+        sb.append((Object) EventData.toString(this.position));
         sb.append(", pressed=");
         sb.append(this.pressed);
         sb.append(", pressure=");
@@ -47,7 +47,7 @@ public final class IndirectPointerInput {
         sb.append(", previousUptimeMillis=");
         sb.append(this.previousUptimeMillis);
         sb.append(", previousPosition=");
-        sb.append((Object) EventData.formatPosition(this.previousPosition));
+        sb.append((Object) EventData.toString(this.previousPosition));
         sb.append(", previousPressed=");
         sb.append(this.previousPressed);
         sb.append(", isConsumed=");

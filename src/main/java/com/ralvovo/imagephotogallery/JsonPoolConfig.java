@@ -10,7 +10,7 @@ public abstract class JsonPoolConfig {
             Preconditions2.checkNotNullValue(property, "getProperty(...)");
             runCatching = StringDecoder.toIntOrNull(property);
         } catch (Throwable th) {
-            runCatching = ResultHelper.createFailure(th);
+            runCatching = kotlin.ResultKt.createFailure(th);
         }
         // Any Throwable from reading or parsing becomes a failure marker and then null, so the
         // 2097152 fallback applies.

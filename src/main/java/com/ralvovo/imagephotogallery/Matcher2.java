@@ -4,7 +4,7 @@ package com.ralvovo.imagephotogallery;
  * Implementations report whether they are active and whether a given Size2 counts as favorite.
  */
 public interface Matcher2 {
-    boolean isActive();
+    boolean isEnabled();
 
-    boolean isFavorite(Size2 size);
+    boolean matches(Size2 size);
 }

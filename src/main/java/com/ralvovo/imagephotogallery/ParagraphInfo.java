@@ -39,7 +39,7 @@ public final class ParagraphInfo {
             return TextRange2.ZERO;
         }
         long start = (long) this.startIndex;
-        return ResultHelper.packRange((int) ((range >> 32) + start), (int) ((range & 4294967295L) + start));
+        return GalleryMediaUtils.packRange((int) ((range >> 32) + start), (int) ((range & 4294967295L) + start));
     }
 
     // Moves the rect down by this paragraph's top

@@ -10,6 +10,7 @@ import android.graphics.RectF;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.utils.DropShadow;
 
 /**
  * Fills the union of the collected sibling paths with an animated color and opacity, plus an
@@ -146,7 +147,7 @@ public final class PathFillContent implements DrawingContent, Action2, KeyPathEl
     }
 
     @Override
-    public final void draw(Canvas canvas, Matrix matrix, int parentAlpha, ShadowCallback shadowCallback) {
+    public final void draw(Canvas canvas, Matrix matrix, int parentAlpha, DropShadow shadowCallback) {
         if (this.hidden) {
             return;
         }
@@ -199,7 +200,7 @@ public final class PathFillContent implements DrawingContent, Action2, KeyPathEl
         if (shadowCallback != null) {
             // The shadow alpha uses opacity only, not parentAlpha: opacity 50 gives 127.
             float shadowAlpha = intValue * 255.0f;
-            shadowCallback.setShadow((int) shadowAlpha, shapePaint);
+            shadowCallback.applyWithAlpha((int) shadowAlpha, shapePaint);
         } else {
             // The shadow is cleared otherwise, so one from an earlier draw does not stay on the
             // shared paint.

@@ -123,9 +123,9 @@ public final class PointerInputChange {
         String prevPositionText = ", previousPosition=" + EventData.toString(this.previousPosition);
         String prevPressedText = ", previousPressed=" + this.previousPressed;
         String consumedText = ", isConsumed=" + this.isConsumed();
-        String typeText = ", type=" + PointerTypeFormatter.format(this.type);
+        String typeText = ", type=" + PointerType.toString_impl(this.type);
         // A null history prints as an empty list, so the output never shows "null" here.
-        Object historicalValue = this.historical == null ? EmptyCollections.EMPTY_LIST : this.historical;
+        Object historicalValue = this.historical == null ? kotlin.collections.CollectionsKt.emptyList() : this.historical;
         String historyText = ", historical=" + historicalValue;
         String scrollText = ",scrollDelta=" + EventData.toString(this.scrollDelta);
         return "PointerInputChange(" +

@@ -20,7 +20,7 @@ public final class PositiveCountContinuation extends SuspendLambda implements Tw
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Never suspends. The result is true only for counts above zero: 0 gives false and 1 gives
         // true.
         return Boolean.valueOf(this.count > 0);

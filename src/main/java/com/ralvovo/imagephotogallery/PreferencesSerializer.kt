@@ -12,6 +12,12 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -27,7 +33,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
 class PreferencesSerializer(@JvmField val kind: Int) :
     WindowBoundsHelper,
     BytesCopier,
-    ComponentCreator,
+    ComponentFactory<Any>,
     OnApplyWindowInsetsListener,
     DataSerializer<Preferences>,
     JsonValueReader,
@@ -98,15 +104,15 @@ class PreferencesSerializer(@JvmField val kind: Int) :
         }
     }
 
-    override fun create(container: DependencyContainer): Any {
+    override fun create(container: ComponentContainer): Any {
         // Kind 7 wraps the background executor. Every other kind wraps the UI executor.
         when (kind) {
             7 -> {
-                val executor = container.get(QualifiedKey(BackgroundQualifier::class.java, Executor::class.java))
+                val executor = container.get(Qualified(Background::class.java, Executor::class.java))
                 return (executor as Executor).asCoroutineDispatcher()
             }
             else -> {
-                val executor = container.get(QualifiedKey(UiQualifier::class.java, Executor::class.java))
+                val executor = container.get(Qualified(UiThread::class.java, Executor::class.java))
                 return (executor as Executor).asCoroutineDispatcher()
             }
         }

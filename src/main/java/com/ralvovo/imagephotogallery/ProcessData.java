@@ -14,7 +14,7 @@ public final class ProcessData {
         // The low two bits of i flag the fields present, and both must be set. A mask of 1, with
         // only pid present, fails.
         if (3 != (i & 3)) {
-            GalleryMediaUtils.throwMissingFields(i, 3, ProcessDataSerializer.INSTANCE.getDescriptor());
+            GalleryMediaUtils.throwMissingFieldException(i, 3, ProcessDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.pid = i2;

@@ -38,7 +38,7 @@ public final class ProgressSuspendLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before any scroll is dispatched. data must hold a Lock.
-        ResultHelper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Lock lock = (Lock) this.data;
         ScrollState scroll = lock.scrollState;
         scroll.dispatchScroll(scroll.pendingOffset, this.delayMillis, 1);

@@ -19,7 +19,7 @@ public final class ProxyRetentionSaver
 
     @Override
     public final void onSuccess(Object obj) {
-        SharedPreferences preferences = GalleryMediaUtils.getMessagingPrefs(this.context);
+        SharedPreferences preferences = GalleryMediaUtils.getMessagingPreferences(this.context);
         SharedPreferences.Editor edit = preferences.edit();
         boolean z = this.retainProxy;
         edit.putBoolean("proxy_retention", z);

@@ -46,7 +46,7 @@ public final class ResumeHandler extends CompletionNode {
                 // A CompletionCause state resumes the continuation with its cause as a failure;
                 // any other state is unboxed first.
                 if (state instanceof CompletionCause) {
-                    continuation.resumeWith(ResultHelper.toFailure(((CompletionCause) state).cause));
+                    continuation.resumeWith(kotlin.ResultKt.createFailure(((CompletionCause) state).cause));
                     return;
                 } else {
                     continuation.resumeWith(ProxyFactory.unboxState(state));

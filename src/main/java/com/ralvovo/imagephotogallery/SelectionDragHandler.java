@@ -50,7 +50,7 @@ public final class SelectionDragHandler implements ProgressCallback {
                     int iToOffset = positionMapper.transformedToOriginal(position);
                     // Outside the text, the point snaps to a collapsed range at the nearest
                     // offset, so it becomes a cursor, not a selection.
-                    Element2 elementCreateSelection = SelectionViewModel.createSelection(selectionViewModel.currentSelection().layout, ResultHelper.packRange(iToOffset, iToOffset));
+                    Element2 elementCreateSelection = SelectionViewModel.createSelection(selectionViewModel.currentSelection().layout, GalleryMediaUtils.packRange(iToOffset, iToOffset));
                     selectionViewModel.setDragging(false);
                     Haptics haptics = selectionViewModel.haptics;
                     if (haptics != null) {

@@ -40,7 +40,7 @@ public final class SelectionUpdateAction implements Function1 {
                     int offset = this.positionMapper.transformedToOriginal(size.getOffsetForPosition(eventData.position, true));
                     // A collapsed range from offset to offset places a caret with nothing
                     // selected.
-                    this.state.onZoomChange.invoke(Element2.copy((Element2) this.state.flingState.value, null, ResultHelper.range(offset, offset), 5));
+                    this.state.onZoomChange.invoke(Element2.copy((Element2) this.state.flingState.value, null, GalleryMediaUtils.packRange(offset, offset), 5));
                     // Cursor mode is entered only when the text is not empty.
                     if (this.state.scope.content.text.length() > 0) {
                         this.state.dragAnchor.setValue(SelectionMode.Cursor);

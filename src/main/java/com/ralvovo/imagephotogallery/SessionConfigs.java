@@ -32,7 +32,7 @@ public final class SessionConfigs {
         // 31 is the low five bits, one per field, and higher bits are ignored. For example, mask
         // 23 (binary 10111) lacks bit 3 and fails.
         if (31 != (seenMask & 31)) {
-            ResultHelper.throwMissingFields(seenMask, 31, SessionConfigsSerializer.INSTANCE.getDescriptor());
+            GalleryMediaUtils.throwMissingFieldException(seenMask, 31, SessionConfigsSerializer.INSTANCE.getDescriptor());
             // If throwMissingFields returns, throw null raises a NullPointerException, so the
             // final fields are never left unassigned.
             throw null;

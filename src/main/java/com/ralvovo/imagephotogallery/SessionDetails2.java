@@ -19,7 +19,7 @@ public final class SessionDetails2 {
      */
     public SessionDetails2(int i, String str, String str2, int i2, long j) {
         if (15 != (i & 15)) {
-            GalleryMediaUtils.throwMissingFields(i, 15, SessionDetailsSerializer.INSTANCE.getDescriptor());
+            GalleryMediaUtils.throwMissingFieldException(i, 15, SessionDetailsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sessionId = str;

@@ -5,6 +5,7 @@ import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
+import com.airbnb.lottie.utils.DropShadow;
 
 public final class StrokeContent extends BaseStrokeContent {
     public final BaseLayer layer;
@@ -74,7 +75,7 @@ public final class StrokeContent extends BaseStrokeContent {
     }
 
     @Override
-    public final void draw(Canvas canvas, Matrix matrix, int parentAlpha, ShadowCallback shadowCallback) {
+    public final void draw(Canvas canvas, Matrix matrix, int parentAlpha, DropShadow shadowCallback) {
         // A hidden stroke draws nothing, not even through the superclass.
         if (this.hidden) {
             return;

@@ -31,7 +31,7 @@ public final class TextClassifierCoroutine extends SuspendLambda implements TwoA
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TextClassifierHost textClassifierHost = this.sessionHost;
         Context context = textClassifierHost.hostContext;
         TextClassificationManager textClassificationManager = context.getSystemService(TextClassificationManager.class);

@@ -44,7 +44,7 @@ public final class TextLayoutResult {
         int length = ((TextState) paragraphs.intrinsics.source).text.length();
         ArrayList arrayList = paragraphs.paragraphInfoList;
         // An offset at the very end goes to the last paragraph instead of being searched for.
-        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == length ? BitmapLoader.lastIndex(arrayList) : ResultHelper.findParagraphByIndex(i, arrayList));
+        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == length ? BitmapLoader.lastIndex(arrayList) : GalleryMediaUtils.findParagraphByIndex(i, arrayList));
         PlatformParagraph platformParagraph = paragraphInfo.paragraph;
         int localIndex = paragraphInfo.toLocalIndex(i);
         AnnotatedString2 annotatedString2 = platformParagraph.textLayout.wordBoundaries();
@@ -85,7 +85,7 @@ public final class TextLayoutResult {
         }
         // Local start and end are packed into one long and mapped back to global offsets. An end
         // of -1 collapses to the offset.
-        return paragraphInfo.toGlobalRange(ResultHelper.packRange(start, end != -1 ? end : localIndex), false);
+        return paragraphInfo.toGlobalRange(GalleryMediaUtils.packRange(start, end != -1 ? end : localIndex), false);
     }
 
     public final ResolvedDirection getBidiRunDirection(int i) {
@@ -93,7 +93,7 @@ public final class TextLayoutResult {
         paragraphs.requireIndexInclusive(i);
         int length = ((TextState) paragraphs.intrinsics.source).text.length();
         ArrayList arrayList = paragraphs.paragraphInfoList;
-        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == length ? BitmapLoader.lastIndex(arrayList) : ResultHelper.findParagraphByIndex(i, arrayList));
+        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == length ? BitmapLoader.lastIndex(arrayList) : GalleryMediaUtils.findParagraphByIndex(i, arrayList));
         PlatformParagraph platformParagraph = paragraphInfo.paragraph;
         int localIndex = paragraphInfo.toLocalIndex(i);
         return platformParagraph.textLayout.layout.isRtlCharAt(localIndex) ? ResolvedDirection.Rtl : ResolvedDirection.Ltr;
@@ -103,7 +103,7 @@ public final class TextLayoutResult {
         MultiParagraphLayout paragraphs = this.multiParagraph;
         paragraphs.requireIndex(i);
         ArrayList arrayList = paragraphs.paragraphInfoList;
-        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(ResultHelper.findParagraphByIndex(i, arrayList));
+        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(GalleryMediaUtils.findParagraphByIndex(i, arrayList));
         PlatformParagraph platformParagraph = paragraphInfo.paragraph;
         int localIndex = paragraphInfo.toLocalIndex(i);
         CharSequence charSequence = platformParagraph.charSequence;
@@ -144,7 +144,7 @@ public final class TextLayoutResult {
         paragraphs.requireIndexInclusive(i);
         int length = ((TextState) paragraphs.intrinsics.source).text.length();
         ArrayList arrayList = paragraphs.paragraphInfoList;
-        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == length ? BitmapLoader.lastIndex(arrayList) : ResultHelper.findParagraphByIndex(i, arrayList));
+        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == length ? BitmapLoader.lastIndex(arrayList) : GalleryMediaUtils.findParagraphByIndex(i, arrayList));
         PlatformParagraph platformParagraph = paragraphInfo.paragraph;
         int localIndex = paragraphInfo.toLocalIndex(i);
         CharSequence charSequence = platformParagraph.charSequence;
@@ -163,7 +163,7 @@ public final class TextLayoutResult {
         MultiParagraphLayout paragraphs = this.multiParagraph;
         paragraphs.requireLineIndex(i);
         ArrayList arrayList = paragraphs.paragraphInfoList;
-        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(ResultHelper.findParagraphByLineIndex(i, arrayList));
+        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(GalleryMediaUtils.findParagraphByLineIndex(i, arrayList));
         PlatformParagraph platformParagraph = paragraphInfo.paragraph;
         int i2 = i - paragraphInfo.startLineIndex;
         LineLayout lineLayout = platformParagraph.textLayout;
@@ -175,7 +175,7 @@ public final class TextLayoutResult {
         MultiParagraphLayout paragraphs = this.multiParagraph;
         paragraphs.requireLineIndex(i);
         ArrayList arrayList = paragraphs.paragraphInfoList;
-        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(ResultHelper.findParagraphByLineIndex(i, arrayList));
+        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(GalleryMediaUtils.findParagraphByLineIndex(i, arrayList));
         PlatformParagraph platformParagraph = paragraphInfo.paragraph;
         // The local line start is shifted by the paragraph's start offset to become global.
         return paragraphInfo.startIndex + platformParagraph.textLayout.layout.getLineStart(i - paragraphInfo.startLineIndex);
@@ -185,7 +185,7 @@ public final class TextLayoutResult {
         MultiParagraphLayout paragraphs = this.multiParagraph;
         paragraphs.requireLineIndex(i);
         ArrayList arrayList = paragraphs.paragraphInfoList;
-        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(ResultHelper.findParagraphByLineIndex(i, arrayList));
+        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(GalleryMediaUtils.findParagraphByLineIndex(i, arrayList));
         PlatformParagraph platformParagraph = paragraphInfo.paragraph;
         int i2 = i - paragraphInfo.startLineIndex;
         LineLayout lineLayout = platformParagraph.textLayout;
@@ -198,7 +198,7 @@ public final class TextLayoutResult {
         paragraphs.requireIndexInclusive(i);
         int length = ((TextState) paragraphs.intrinsics.source).text.length();
         ArrayList arrayList = paragraphs.paragraphInfoList;
-        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == length ? BitmapLoader.lastIndex(arrayList) : ResultHelper.findParagraphByIndex(i, arrayList));
+        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == length ? BitmapLoader.lastIndex(arrayList) : GalleryMediaUtils.findParagraphByIndex(i, arrayList));
         PlatformParagraph platformParagraph = paragraphInfo.paragraph;
         int localIndex = paragraphInfo.toLocalIndex(i);
         LineLayout lineLayout = platformParagraph.textLayout;
@@ -219,7 +219,7 @@ public final class TextLayoutResult {
             path = PathFactory.create();
         } else {
             path = PathFactory.create();
-            ResultHelper.forEachParagraphInRange(paragraphs.paragraphInfoList, ResultHelper.packRange(i, i2), new ParagraphRangeCallback(i, i2, 3, path));
+            GalleryMediaUtils.forEachParagraphInRange(paragraphs.paragraphInfoList, GalleryMediaUtils.packRange(i, i2), new ParagraphRangeCallback(i, i2, 3, path));
         }
         return path;
     }

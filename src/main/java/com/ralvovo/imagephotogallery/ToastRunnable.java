@@ -231,7 +231,7 @@ public final class ToastRunnable implements Runnable {
                 try {
                     // Runs off the UI thread. On success MemorySaveTask 0 is posted to the UI
                     // thread, on any exception MemorySaveTask 1.
-                    ResultHelper.encodeImagesToVideo(memorySaveActivity, memorySaveActivity.images, savePath, memorySaveActivity.settings);
+                    GalleryMediaUtils.encodeImagesToVideo(memorySaveActivity, memorySaveActivity.images, savePath, memorySaveActivity.settings);
                     memorySaveActivity.runOnUiThread(new MemorySaveTask(memorySaveActivity, 0));
                     return;
                 } catch (Exception e) {

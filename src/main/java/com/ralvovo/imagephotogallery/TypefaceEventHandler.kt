@@ -33,7 +33,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
     // Both arguments are ignored; this form always uses kind 15.
     constructor(ignoredKind: Int, ignored: Int) : this(15)
 
-    override fun childHitTest(holder: LayoutNodeHolder, position: Long, result: DataBuffer2, type: Int, inLayer: Boolean) {
+    override fun hitTestChild(holder: LayoutNodeHolder, position: Long, result: DataBuffer2, type: Int, inLayer: Boolean) {
         holder.hitTest(position, result, type, inLayer)
     }
 
@@ -53,7 +53,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
         }
     }
 
-    override fun primarySize(): Int {
+    override fun getKind(): Int {
         return 16
     }
 
@@ -61,7 +61,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
         return offset
     }
 
-    override fun intercept(`object`: Size2): Boolean {
+    override fun matches(`object`: Size2): Boolean {
         val pixeldimension = `object`.width
         val pixeldimension1 = `object`.height
         // A side that is not a PixelDimension counts as unbounded and passes the check. Both sides
@@ -98,7 +98,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
         return DefaultsHolder2.defaultSet.keyCommand(keyevent)
     }
 
-    override fun createDefault(weight: FontWeightSpec, style: Int): Typeface {
+    override fun resolveTypeface(weight: FontWeightSpec, style: Int): Typeface {
         return createTypeface(null, weight, style)
     }
 
@@ -106,11 +106,11 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
         return 12
     }
 
-    override fun get(`object`: LayoutNodeHolder): Boolean {
+    override fun shouldHitTestChildren(`object`: LayoutNodeHolder): Boolean {
         return true
     }
 
-    override fun createNamed(
+    override fun resolveTypefaceFromInfo(
         info: NamedDescription,
         weight: FontWeightSpec,
         style: Int
@@ -121,7 +121,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
     override fun onItemsRemoved(items: ArrayList<GalleryItemSet>) {}
 
     // Walks the delegate chain depth-first, notifying every pointer input node; never reports a match.
-    override fun tryHandle(node: LayoutNode?): Boolean {
+    override fun interceptsOutOfBoundsEvents(node: LayoutNode?): Boolean {
         var stack: NodeVector? = null
         var current = node
         while (true) {
@@ -178,7 +178,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
     }
 
     // Re-counts the directory entries at most every 30 calls or 30 seconds.
-    override fun isBelowFileLimit(): Boolean {
+    override fun isEnabled(): Boolean {
         val below: Boolean
         synchronized(FileCountState.lock) {
             // The post-increment compares before counting, so with the counter at 0 the 31st call
@@ -197,7 +197,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
         return below
     }
 
-    override fun createByName(name: String, pd: FontWeightSpec, i: Int, oe: KeyedItemSet?, context: Context?): Typeface? {
+    override fun resolveTypefaceByName(name: String, pd: FontWeightSpec, i: Int, oe: KeyedItemSet?, context: Context?): Typeface? {
         val face = when (name) {
             "sans-serif" -> createTypeface("sans-serif", pd, i)
             "serif" -> createTypeface("serif", pd, i)

@@ -144,7 +144,7 @@ public final class ZoomableImageNode extends LayoutNode implements PointerInputM
       // dismissed.
       if ((sourceOffset & 0x7fffffff7fffffffL) != 9205357640488583168L
          && (this.getCenterOffset() & 0x7fffffff7fffffffL) != 9205357640488583168L) {
-         this.currentOffset = EventData.combine(this.getCenterOffset(), sourceOffset);
+         this.currentOffset = EventData.plus(this.getCenterOffset(), sourceOffset);
          Function1 limitProvider = this.limitProvider;
          if (limitProvider != null) {
             long limitValue = ((EventData)limitProvider.invoke(density)).packedValue;
@@ -155,7 +155,7 @@ public final class ZoomableImageNode extends LayoutNode implements PointerInputM
             }
 
             if (limit != null) {
-               limitOffset = EventData.combine(this.getCenterOffset(), limit.packedValue);
+               limitOffset = EventData.plus(this.getCenterOffset(), limit.packedValue);
             }
          }
 

@@ -8,6 +8,7 @@ import android.graphics.RectF;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import com.airbnb.lottie.utils.DropShadow;
 
 /**
  * Layer that draws through a child aa0 container. The text animation is created only when the
@@ -67,7 +68,7 @@ public final class r44 extends om {
      * When a text animation exists, its resolved callback replaces the one passed in.
      */
     @Override
-    public final void OooOO0(Canvas canvas, Matrix matrix, int i, ShadowCallback shadowCallback) {
+    public final void OooOO0(Canvas canvas, Matrix matrix, int i, DropShadow shadowCallback) {
         if (this.Oooo000 != null) {
             shadowCallback = this.Oooo000.resolveCallback(i, matrix);
         }

@@ -1,0 +1,5 @@
+package com.ralvovo.imagephotogallery;
+
+/** Marks an object that holds no state of its own. */
+public interface Stateless {
+}
