@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.input.key.Key_androidKt;
+
 /**
  * Holds codes produced by CompositionReader.codeOf as long constants. Compare them with sameValue.
  */
@@ -12,37 +14,37 @@ public abstract class EventCodes {
      * Field initializers run in textual order before the static block, so codeOf(4) through
      * codeOf(279) are called before codeOf(0) and the rest.
      */
-    public static final long eventCode4 = CompositionReader.codeOf(4);
-    public static final long eventCode19 = CompositionReader.codeOf(19);
-    public static final long eventCode20 = CompositionReader.codeOf(20);
-    public static final long eventCode21 = CompositionReader.codeOf(21);
-    public static final long eventCode22 = CompositionReader.codeOf(22);
-    public static final long eventCode23 = CompositionReader.codeOf(23);
-    public static final long eventCode29 = CompositionReader.codeOf(29);
-    public static final long eventCode31 = CompositionReader.codeOf(31);
-    public static final long eventCode36 = CompositionReader.codeOf(36);
-    public static final long eventCode50 = CompositionReader.codeOf(50);
-    public static final long eventCode52 = CompositionReader.codeOf(52);
-    public static final long eventCode53 = CompositionReader.codeOf(53);
-    public static final long eventCode54 = CompositionReader.codeOf(54);
-    public static final long eventCode61 = CompositionReader.codeOf(61);
-    public static final long eventCode62 = CompositionReader.codeOf(62);
-    public static final long eventCode66 = CompositionReader.codeOf(66);
-    public static final long eventCode67 = CompositionReader.codeOf(67);
-    public static final long eventCode73 = CompositionReader.codeOf(73);
-    public static final long eventCode92 = CompositionReader.codeOf(92);
-    public static final long eventCode93 = CompositionReader.codeOf(93);
-    public static final long eventCode111 = CompositionReader.codeOf(111);
-    public static final long eventCode112 = CompositionReader.codeOf(112);
-    public static final long eventCode122 = CompositionReader.codeOf(122);
-    public static final long eventCode123 = CompositionReader.codeOf(123);
-    public static final long eventCode124 = CompositionReader.codeOf(124);
-    public static final long eventCode160 = CompositionReader.codeOf(160);
-    public static final long eventCode260 = CompositionReader.codeOf(260);
-    public static final long eventCode261 = CompositionReader.codeOf(261);
-    public static final long eventCode277 = CompositionReader.codeOf(277);
-    public static final long eventCode278 = CompositionReader.codeOf(278);
-    public static final long eventCode279 = CompositionReader.codeOf(279);
+    public static final long eventCode4 = Key_androidKt.Key(4);
+    public static final long eventCode19 = Key_androidKt.Key(19);
+    public static final long eventCode20 = Key_androidKt.Key(20);
+    public static final long eventCode21 = Key_androidKt.Key(21);
+    public static final long eventCode22 = Key_androidKt.Key(22);
+    public static final long eventCode23 = Key_androidKt.Key(23);
+    public static final long eventCode29 = Key_androidKt.Key(29);
+    public static final long eventCode31 = Key_androidKt.Key(31);
+    public static final long eventCode36 = Key_androidKt.Key(36);
+    public static final long eventCode50 = Key_androidKt.Key(50);
+    public static final long eventCode52 = Key_androidKt.Key(52);
+    public static final long eventCode53 = Key_androidKt.Key(53);
+    public static final long eventCode54 = Key_androidKt.Key(54);
+    public static final long eventCode61 = Key_androidKt.Key(61);
+    public static final long eventCode62 = Key_androidKt.Key(62);
+    public static final long eventCode66 = Key_androidKt.Key(66);
+    public static final long eventCode67 = Key_androidKt.Key(67);
+    public static final long eventCode73 = Key_androidKt.Key(73);
+    public static final long eventCode92 = Key_androidKt.Key(92);
+    public static final long eventCode93 = Key_androidKt.Key(93);
+    public static final long eventCode111 = Key_androidKt.Key(111);
+    public static final long eventCode112 = Key_androidKt.Key(112);
+    public static final long eventCode122 = Key_androidKt.Key(122);
+    public static final long eventCode123 = Key_androidKt.Key(123);
+    public static final long eventCode124 = Key_androidKt.Key(124);
+    public static final long eventCode160 = Key_androidKt.Key(160);
+    public static final long eventCode260 = Key_androidKt.Key(260);
+    public static final long eventCode261 = Key_androidKt.Key(261);
+    public static final long eventCode277 = Key_androidKt.Key(277);
+    public static final long eventCode278 = Key_androidKt.Key(278);
+    public static final long eventCode279 = Key_androidKt.Key(279);
 
     /**
      * Plain equality of the raw long values, with no normalization.
@@ -55,56 +57,56 @@ public abstract class EventCodes {
         // Every return value in this block is discarded. The calls exist only for their effect
         // during class initialization, and the order written is the order they run. Moving them
         // into a field initializer, or dropping one, changes that order.
-        CompositionReader.codeOf(0);
-        CompositionReader.codeOf(1);
-        CompositionReader.codeOf(2);
-        CompositionReader.codeOf(3);
-        CompositionReader.codeOf(259);
+        Key_androidKt.Key(0);
+        Key_androidKt.Key(1);
+        Key_androidKt.Key(2);
+        Key_androidKt.Key(3);
+        Key_androidKt.Key(259);
         // Each validateIndices call takes exactly five values. Groups are not always ascending, as
         // in (85, 86, 130, 87, 88). Keep the arguments as written, since reordering changes the
         // call sequence.
         GalleryHelpersKt.validateIndices(262, 263, 280, 281, 282);
-        CompositionReader.codeOf(283);
-        CompositionReader.codeOf(5);
-        CompositionReader.codeOf(6);
+        Key_androidKt.Key(283);
+        Key_androidKt.Key(5);
+        Key_androidKt.Key(6);
         GalleryHelpersKt.validateIndices(268, 269, 270, 271, 24);
         GalleryHelpersKt.validateIndices(25, 26, 27, 28, 7);
         GalleryHelpersKt.validateIndices(8, 9, 10, 11, 12);
         GalleryHelpersKt.validateIndices(13, 14, 15, 16, 81);
-        CompositionReader.codeOf(69);
-        CompositionReader.codeOf(17);
-        CompositionReader.codeOf(70);
-        CompositionReader.codeOf(18);
-        CompositionReader.codeOf(30);
-        CompositionReader.codeOf(32);
-        CompositionReader.codeOf(33);
-        CompositionReader.codeOf(34);
-        CompositionReader.codeOf(35);
+        Key_androidKt.Key(69);
+        Key_androidKt.Key(17);
+        Key_androidKt.Key(70);
+        Key_androidKt.Key(18);
+        Key_androidKt.Key(30);
+        Key_androidKt.Key(32);
+        Key_androidKt.Key(33);
+        Key_androidKt.Key(34);
+        Key_androidKt.Key(35);
         GalleryHelpersKt.validateIndices(37, 38, 39, 40, 41);
         GalleryHelpersKt.validateIndices(42, 43, 44, 45, 46);
-        CompositionReader.codeOf(47);
-        CompositionReader.codeOf(48);
-        CompositionReader.codeOf(49);
-        CompositionReader.codeOf(51);
+        Key_androidKt.Key(47);
+        Key_androidKt.Key(48);
+        Key_androidKt.Key(49);
+        Key_androidKt.Key(51);
         GalleryHelpersKt.validateIndices(55, 56, 57, 58, 59);
-        CompositionReader.codeOf(60);
-        CompositionReader.codeOf(63);
-        CompositionReader.codeOf(64);
-        CompositionReader.codeOf(65);
+        Key_androidKt.Key(60);
+        Key_androidKt.Key(63);
+        Key_androidKt.Key(64);
+        Key_androidKt.Key(65);
         GalleryHelpersKt.validateIndices(113, 114, 115, 116, 117);
-        CompositionReader.codeOf(118);
-        CompositionReader.codeOf(119);
-        CompositionReader.codeOf(120);
-        CompositionReader.codeOf(121);
-        CompositionReader.codeOf(68);
-        CompositionReader.codeOf(71);
-        CompositionReader.codeOf(72);
-        CompositionReader.codeOf(76);
+        Key_androidKt.Key(118);
+        Key_androidKt.Key(119);
+        Key_androidKt.Key(120);
+        Key_androidKt.Key(121);
+        Key_androidKt.Key(68);
+        Key_androidKt.Key(71);
+        Key_androidKt.Key(72);
+        Key_androidKt.Key(76);
         GalleryHelpersKt.validateIndices(74, 75, 77, 78, 79);
-        CompositionReader.codeOf(80);
-        CompositionReader.codeOf(82);
-        CompositionReader.codeOf(83);
-        CompositionReader.codeOf(84);
+        Key_androidKt.Key(80);
+        Key_androidKt.Key(82);
+        Key_androidKt.Key(83);
+        Key_androidKt.Key(84);
         GalleryHelpersKt.validateIndices(94, 95, 96, 97, 98);
         GalleryHelpersKt.validateIndices(99, 100, 101, 102, 103);
         GalleryHelpersKt.validateIndices(104, 105, 106, 107, 108);
@@ -117,9 +119,9 @@ public abstract class EventCodes {
         GalleryHelpersKt.validateIndices(142, 143, 144, 145, 146);
         GalleryHelpersKt.validateIndices(147, 148, 149, 150, 151);
         GalleryHelpersKt.validateIndices(152, 153, 154, 155, 156);
-        CompositionReader.codeOf(157);
-        CompositionReader.codeOf(158);
-        CompositionReader.codeOf(159);
+        Key_androidKt.Key(157);
+        Key_androidKt.Key(158);
+        Key_androidKt.Key(159);
         GalleryHelpersKt.validateIndices(161, 162, 163, 126, 127);
         GalleryHelpersKt.validateIndices(85, 86, 130, 87, 88);
         GalleryHelpersKt.validateIndices(89, 90, 128, 222, 129);
@@ -143,6 +145,6 @@ public abstract class EventCodes {
         GalleryHelpersKt.validateIndices(267, 284, 285, 286, 287);
         // The final call of class initialization. Anything added after it runs after every code
         // above.
-        CompositionReader.codeOf(288);
+        Key_androidKt.Key(288);
     }
 }

@@ -2,6 +2,10 @@ package com.ralvovo.imagephotogallery
 
 import io.reactivex.functions.Consumer
 import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.input.key.Key
+import okio.Buffer
+import okio.Path.Companion.toPath
 
 import android.content.Context
 import android.graphics.Typeface
@@ -77,7 +81,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
         // leaves keycommand null.
         if (!keyevent.isShiftPressed || !keyevent.isAltPressed) {
             if (keyevent.isAltPressed) {
-                val l = ProxyFactory.keyOf(keyevent.keyCode)
+                val l = Key(keyevent.keyCode).keyCode
                 keycommand = if (EventCodes.sameValue(l, EventCodes.eventCode21)) KeyCommand.LINE_LEFT
                 else if (EventCodes.sameValue(l, EventCodes.eventCode22)) KeyCommand.LINE_RIGHT
                 else if (EventCodes.sameValue(l, EventCodes.eventCode19)) KeyCommand.HOME
@@ -85,7 +89,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
                 else null
             }
         } else {
-            val l = ProxyFactory.keyOf(keyevent.keyCode)
+            val l = Key(keyevent.keyCode).keyCode
             keycommand = if (EventCodes.sameValue(l, EventCodes.eventCode21)) KeyCommand.SELECT_LINE_LEFT
             else if (EventCodes.sameValue(l, EventCodes.eventCode22)) KeyCommand.SELECT_LINE_RIGHT
             else if (EventCodes.sameValue(l, EventCodes.eventCode19)) KeyCommand.SELECT_HOME
@@ -98,7 +102,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
         return DefaultsHolder2.defaultSet.keyCommand(keyevent)
     }
 
-    override fun resolveTypeface(weight: FontWeightSpec, style: Int): Typeface {
+    override fun resolveTypeface(weight: FontWeight, style: Int): Typeface {
         return createTypeface(null, weight, style)
     }
 
@@ -112,7 +116,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
 
     override fun resolveTypefaceFromInfo(
         info: NamedDescription,
-        weight: FontWeightSpec,
+        weight: FontWeight,
         style: Int
     ): Typeface {
         return createTypeface(info.name, weight, style)
@@ -197,7 +201,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
         return below
     }
 
-    override fun resolveTypefaceByName(name: String, pd: FontWeightSpec, i: Int, oe: KeyedItemSet?, context: Context?): Typeface? {
+    override fun resolveTypefaceByName(name: String, pd: FontWeight, i: Int, oe: KeyedItemSet?, context: Context?): Typeface? {
         val face = when (name) {
             "sans-serif" -> createTypeface("sans-serif", pd, i)
             "serif" -> createTypeface("serif", pd, i)
@@ -207,7 +211,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
                 // An empty name never resolves to a face.
                 if (name.length != 0) {
                     val font = createTypeface(name, pd, i)
-                    val italic = FontStyleUtil.sameStyle(i, 1)
+                    val italic = i == 1
                     // A result equal to either default face is treated as font not found and
                     // yields null.
                     if (font != Typeface.create(Typeface.DEFAULT, pd.weight, italic) &&
@@ -297,34 +301,34 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
         }
 
         @JvmStatic
-        fun createTypeface(font: String?, weight: FontWeightSpec, style: Int): Typeface =
-            if (!FontStyleUtil.sameStyle(style, 0) || weight != FontWeightSpec.NORMAL || (font != null && font.length != 0)) {
+        fun createTypeface(font: String?, weight: FontWeight, style: Int): Typeface =
+            if (style != 0 || weight != FontWeight.Normal || (font != null && font.length != 0)) {
                 // The family is loaded with style 0, and weight and italic are applied afterwards.
                 val base = if (font != null) Typeface.create(font, 0)
                 else Typeface.DEFAULT
-                Typeface.create(base, weight.weight, FontStyleUtil.sameStyle(style, 1))
+                Typeface.create(base, weight.weight, style == 1)
             } else {
                 Typeface.DEFAULT
             }
 
         @JvmStatic
-        fun fromFile(file: File): CanonicalPath {
-            val separator = CanonicalPath.SEPARATOR
+        fun fromFile(file: File): okio.Path {
+            val separator = okio.Path.DIRECTORY_SEPARATOR
             val path = file.toString()
             return fromString(path, false)
         }
 
         @JvmStatic
-        fun fromString(path: String, isByteString: Boolean): CanonicalPath {
-            val charset = OkioFiles.SEPARATOR_BYTES
-            val normalized = Buffer2()
-            normalized.writeString(path)
-            return OkioFiles.parsePath(normalized, isByteString)
+        fun fromString(path: String, isByteString: Boolean): okio.Path {
+            val charset = okio.Path.DIRECTORY_SEPARATOR
+            val normalized = Buffer()
+            normalized.writeUtf8(path)
+            return normalized.readUtf8().toPath(isByteString)
         }
 
         @JvmStatic
-        fun fromPath(path: Path): CanonicalPath {
-            val separator = CanonicalPath.SEPARATOR
+        fun fromPath(path: Path): okio.Path {
+            val separator = okio.Path.DIRECTORY_SEPARATOR
             return fromString(path.toString(), false)
         }
     }
