@@ -134,46 +134,6 @@ public final class AnalyticsLogger {
         return sb.append(value).append(suffix).toString();
     }
 
-    public static String appendField(StringBuilder sb, Object value, char suffix) {
-        return appendAndBuild(sb, value, suffix);
-    }
-
-    public static String appendFloat(StringBuilder sb, float value, char suffix) {
-        return appendAndBuild(sb, value, suffix);
-    }
-
-    public static String appendFloatAndChar(StringBuilder sb, float value, char suffix) {
-        return appendAndBuild(sb, value, suffix);
-    }
-
-    public static String appendValue(StringBuilder sb, Object value, char suffix) {
-        return appendAndBuild(sb, value, suffix);
-    }
-
-    public static String appendIntChar(StringBuilder sb, int value, char suffix) {
-        return appendAndBuild(sb, value, suffix);
-    }
-
-    public static String appendLast(StringBuilder sb, Object value, char suffix) {
-        return appendAndBuild(sb, value, suffix);
-    }
-
-    public static String appendClosing(StringBuilder sb, Object value, char suffix) {
-        return appendAndBuild(sb, value, suffix);
-    }
-
-    public static String appendAndClose(StringBuilder sb, Object value, char suffix) {
-        return appendAndBuild(sb, value, suffix);
-    }
-
-    public static String appendRange2(StringBuilder sb, int value, char suffix) {
-        return appendAndBuild(sb, value, suffix);
-    }
-
-    public static String finishToString(StringBuilder sb, Object value, char suffix) {
-        return appendAndBuild(sb, value, suffix);
-    }
-
     public static String appendWithSuffix(Object value, String suffix, StringBuilder sb) {
         return appendAndBuild(value, suffix, sb);
     }

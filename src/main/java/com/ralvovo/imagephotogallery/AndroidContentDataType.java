@@ -27,6 +27,6 @@ public final class AndroidContentDataType {
 
     @Override
     public final String toString() {
-        return AnalyticsLogger.appendAndClose(new StringBuilder("AndroidContentDataType(androidAutofillType="), this.androidAutofillType, ')');
+        return AnalyticsLogger.appendAndBuild(new StringBuilder("AndroidContentDataType(androidAutofillType="), this.androidAutofillType, ')');
     }
 }

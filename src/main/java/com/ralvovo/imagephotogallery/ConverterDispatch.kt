@@ -170,8 +170,8 @@ class ConverterDispatch(val kind: Int) : Function1<Any?, Any?> {
 
         4 -> {
             val info = o as ParagraphInfo
-            // Output starts "[start, " and appendRange2 adds the end index and ')'.
-            AnalyticsLogger.appendRange2(StringBuilder("[").append(info.startIndex).append(", "), info.endIndex, ')')
+            // Output starts "[start, " and appendAndBuild adds the end index and ')'.
+            AnalyticsLogger.appendAndBuild(StringBuilder("[").append(info.startIndex).append(", "), info.endIndex, ')')
         }
 
         // Kinds 3, 2 and 1 map rows the same way and differ only in ORDER BY. Column indexes are

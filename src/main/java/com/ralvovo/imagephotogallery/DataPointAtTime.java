@@ -38,6 +38,6 @@ public final class DataPointAtTime {
         StringBuilder m = new StringBuilder("DataPointAtTime(time=");
         m.append(this.time);
         m.append(", dataPoint=");
-        return AnalyticsLogger.appendFloatAndChar(m, this.dataPoint, ')');
+        return AnalyticsLogger.appendAndBuild(m, this.dataPoint, ')');
     }
 }

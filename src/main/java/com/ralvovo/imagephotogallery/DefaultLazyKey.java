@@ -38,7 +38,7 @@ public final class DefaultLazyKey implements Parcelable {
 
     @Override
     public final String toString() {
-        return AnalyticsLogger.appendValue(new StringBuilder("DefaultLazyKey(index="), this.index, ')');
+        return AnalyticsLogger.appendAndBuild(new StringBuilder("DefaultLazyKey(index="), this.index, ')');
     }
 
     @Override

@@ -24,6 +24,6 @@ public final class DeltaCounter {
 
     @Override
     public final String toString() {
-        return AnalyticsLogger.finishToString(new StringBuilder("DeltaCounter(count="), this.count, ')');
+        return AnalyticsLogger.appendAndBuild(new StringBuilder("DeltaCounter(count="), this.count, ')');
     }
 }

@@ -25,6 +25,6 @@ public final class HorizontalTo extends PathNode {
     }
 
     public String toString() {
-        return AnalyticsLogger.appendFloat(new StringBuilder("HorizontalTo(x="), this.x, ')');
+        return AnalyticsLogger.appendAndBuild(new StringBuilder("HorizontalTo(x="), this.x, ')');
     }
 }

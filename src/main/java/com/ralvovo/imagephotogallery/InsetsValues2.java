@@ -54,6 +54,6 @@ public final class InsetsValues2 {
       builder.append(", right=");
       builder.append(this.right);
       builder.append(", bottom=");
-      return AnalyticsLogger.appendClosing(builder, this.bottom, ')');
+      return AnalyticsLogger.appendAndBuild(builder, this.bottom, ')');
    }
 }

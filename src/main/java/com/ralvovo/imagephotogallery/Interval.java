@@ -48,6 +48,6 @@ public final class Interval {
         StringBuilder sb = new StringBuilder("Interval(start=");
         sb.append(this.start);
         sb.append(", end=");
-        return AnalyticsLogger.appendField(sb, this.end, ')');
+        return AnalyticsLogger.appendAndBuild(sb, this.end, ')');
     }
 }

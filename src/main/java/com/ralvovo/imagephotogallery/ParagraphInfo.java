@@ -107,6 +107,6 @@ public final class ParagraphInfo {
         sb.append(", top=");
         sb.append(this.top);
         sb.append(", bottom=");
-        return AnalyticsLogger.appendLast(sb, this.bottom, ')');
+        return AnalyticsLogger.appendAndBuild(sb, this.bottom, ')');
     }
 }

@@ -32,6 +32,6 @@ public final class RelativeLineTo extends PathNodeBase {
         StringBuilder sb = new StringBuilder("RelativeLineTo(dx=");
         sb.append(this.dx);
         sb.append(", dy=");
-        return AnalyticsLogger.appendField(sb, this.dy, ')');
+        return AnalyticsLogger.appendAndBuild(sb, this.dy, ')');
     }
 }

@@ -32,6 +32,6 @@ public final class RelativeMoveTo extends PathSegment {
 
     @Override
     public final String toString() {
-        return AnalyticsLogger.appendValue(new StringBuilder("RelativeMoveTo(dx=").append(this.dx).append(", dy="), this.dy, ')');
+        return AnalyticsLogger.appendAndBuild(new StringBuilder("RelativeMoveTo(dx=").append(this.dx).append(", dy="), this.dy, ')');
     }
 }

@@ -22,6 +22,6 @@ public final class RelativeVerticalTo extends PathCommand {
     }
 
     public String toString() {
-        return AnalyticsLogger.appendFloatAndChar(new StringBuilder("RelativeVerticalTo(dy="), this.dy, ')');
+        return AnalyticsLogger.appendAndBuild(new StringBuilder("RelativeVerticalTo(dy="), this.dy, ')');
     }
 }

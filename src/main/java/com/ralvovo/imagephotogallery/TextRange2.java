@@ -50,7 +50,7 @@ public final class TextRange2 {
      * Prints both ends in stored order, not sorted.
      */
     public static String toString(long j) {
-        return AnalyticsLogger.appendIntChar(new StringBuilder("TextRange(").append((int) (j >> 32)).append(", "), (int) (j & 4294967295L), ')');
+        return AnalyticsLogger.appendAndBuild(new StringBuilder("TextRange(").append((int) (j >> 32)).append(", "), (int) (j & 4294967295L), ')');
     }
 
     @Override

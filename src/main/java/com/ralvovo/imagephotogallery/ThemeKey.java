@@ -42,6 +42,6 @@ public final class ThemeKey {
         StringBuilder sb = new StringBuilder("Key(theme=");
         sb.append(this.theme);
         sb.append(", id=");
-        return AnalyticsLogger.appendIntChar(sb, this.keyId, ')');
+        return AnalyticsLogger.appendAndBuild(sb, this.keyId, ')');
     }
 }

@@ -16,6 +16,6 @@ public final class ZIndexModifier extends LayoutNode implements LayoutModifierNo
 
     @Override
     public final String toString() {
-        return AnalyticsLogger.appendFloatAndChar(new StringBuilder("ZIndexModifier(zIndex="), zIndex, ')');
+        return AnalyticsLogger.appendAndBuild(new StringBuilder("ZIndexModifier(zIndex="), zIndex, ')');
     }
 }
