@@ -1,8 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 /**
- * Declares nothing itself; subclasses inherit everything from DirectoryBase.
+ * Declares nothing itself; subclasses inherit everything from TagDirectory.
  */
-public abstract class AbstractDirectory extends DirectoryBase {
+public abstract class AbstractDirectory extends TagDirectory {
 
 }

@@ -1,7 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 /**
- * Abstract with no members of its own. Subclasses reach FlowNodeBase through it.
+ * Abstract with no members of its own. Subclasses reach TagDirectory through it.
  */
-public abstract class AbstractFlowNode extends FlowNodeBase {
+public abstract class AbstractFlowNode extends TagDirectory {
 }

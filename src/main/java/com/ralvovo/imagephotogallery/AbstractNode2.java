@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.collection.MutableIntObjectMap;
+import com.airbnb.lottie.value.Keyframe;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
@@ -8,8 +10,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * kind decides what items holds: a List for kind 0 and most other kinds, a CachedListMap for kind
- * 2, nothing for kind 3, and the result of readBytes(4) for kind 4.
+ * kind decides what items holds: a List for kind 0 and most other kinds, a MutableIntObjectMap for
+ * kind 2, nothing for kind 3, and the result of readBytes(4) for kind 4.
  */
 public abstract class AbstractNode2 implements PageSource {
     public final int kind;
@@ -20,7 +22,7 @@ public abstract class AbstractNode2 implements PageSource {
         this.items = initialList;
     }
 
-    public AbstractNode2(ByteSource byteSource) throws IOException {
+    public AbstractNode2(ByteReader byteSource) throws IOException {
         this.kind = 4;
         // The reads run in stream order: version, four bytes kept as items, six skipped bytes,
         // then flags.
@@ -34,8 +36,7 @@ public abstract class AbstractNode2 implements PageSource {
         this.kind = kind;
         switch (kind) {
             case 2:
-                CachedListMap defaults = Defaults.value;
-                this.items = new CachedListMap();
+                this.items = new MutableIntObjectMap();
                 break;
             case 3:
                 break;
@@ -49,7 +50,7 @@ public abstract class AbstractNode2 implements PageSource {
                       Object obj2) {
         // A leaf is added only when obj is the shared EmptyMarker instance. Any other value
         // returns with no change.
-        if (!Intrinsics.areEqual(obj, EmptyMarker.sharedInstance)) {
+        if (!Intrinsics.areEqual(obj, SharedValues.sharedInstance)) {
             return;
         }
         addLeaf(i, itemCollection, null);
@@ -66,7 +67,7 @@ public abstract class AbstractNode2 implements PageSource {
         // Ready when the list is empty, or when its single element is a ready Keyframe. Two or
         // more elements are never ready.
         return arrayList.isEmpty() ||
-                (arrayList.size() == 1 && ((Keyframe) arrayList.get(0)).isReady());
+                (arrayList.size() == 1 && ((Keyframe) arrayList.get(0)).isStatic());
     }
 
 
@@ -101,21 +102,26 @@ public abstract class AbstractNode2 implements PageSource {
         return false;
     }
 
-    public abstract void resolve(CountdownDialogHelper dependencyResolver);
+    // None of the subclasses resolves dependencies or describes itself, so these do nothing
+    // special: resolve ignores the resolver and describe gives toString.
+    public void resolve(Object dependencyResolver) {
+    }
 
     public void addLeaf(int i, ItemCollection itemCollection, Object obj) {
         ComposeStackTraceFrame charList = new ComposeStackTraceFrame(i, null, null);
         ((ArrayList) this.items).add(charList);
     }
 
-    public abstract String describe();
+    public String describe() {
+        return toString();
+    }
 
     /**
      * Measures slot i once with constraint j and caches the list. Later calls for the same slot
      * return the cached list, even when j differs.
      */
     public List loadCachedList(Density2 density, int i, long j) {
-        CachedListMap cachedListMap = (CachedListMap) this.items;
+        MutableIntObjectMap cachedListMap = (MutableIntObjectMap) this.items;
         List list = (List) cachedListMap.get(i);
 
         if (list == null) {

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
 import android.app.Activity;
 import android.content.Context;
@@ -65,7 +66,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             // in-app review flow.
             case 0: {
                 All_Main_Activity mainActivity = (All_Main_Activity) this.primary;
-                int stars = mainActivity.ratingStars;
+                int stars = mainActivity.selectedRating;
                 Activity hostActivity = (All_Main_Activity) this.secondary;
                 if (stars == 0) {
                     Toast.makeText(hostActivity, R.string.please_select_a_star_to_rate, 0).show();
@@ -79,21 +80,21 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     Intent intent = new Intent(hostActivity, FeedBackActivity.class);
                     // Read before the reset below, so the feedback screen gets the chosen count (1
                     // to 3), not 0.
-                    intent.putExtra("star", mainActivity.ratingStars);
+                    intent.putExtra("star", mainActivity.selectedRating);
                     hostActivity.startActivity(intent);
                 } else {
                     All_Main_Activity.isExitDialogShown = true;
                     mainActivity.rateDialog.dismiss();
                     (mainActivity.reviewManager = ReviewManagerFactory.create(mainActivity)).requestReviewFlow()
-                            .addOnCompleteListener(new ActivityTaskListener(mainActivity, 1));
+                            .addOnCompleteListener(new AppUpdateCallback(mainActivity, 1));
                 }
                 // Reset on every path, including the zero-star toast, so the next open of the
                 // dialog needs a fresh star pick.
-                mainActivity.ratingStars = 0;
+                mainActivity.selectedRating = 0;
                 return;
             }
             case 1:
-                ((GalleryItemCallback) ((AdapterHolder) this.primary).callback).onItemSelected((GalleryItem) this.secondary);
+                ((CropFragment) ((GalleryAdapter) this.primary).secondaryData).setAspectMode((CategoryItem) this.secondary);
                 return;
             case 2: {
                 CategoryViewHolder holder = (CategoryViewHolder) this.primary;
@@ -101,25 +102,25 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // -1 means the holder is no longer bound to a position (for example while it is
                 // being removed), so the click is dropped.
                 if (adapterPosition != -1) {
-                    CategoryListAdapter adapter = (CategoryListAdapter) this.secondary;
-                    HomeCategoryCard card = (HomeCategoryCard) adapter.getCardAt(adapterPosition);
+                    DashboardCategoryAdapter adapter = (DashboardCategoryAdapter) this.secondary;
+                    HomeCategoryCard card = (HomeCategoryCard) adapter.getItemAt(adapterPosition);
                     // A card that is still loading or has no items is not opened; the user gets
                     // the category's empty message instead.
                     if (!card.isLoading() && card.getItemCount() > 0) {
-                        adapter.onCardClick.invoke(card);
+                        ((kotlin.jvm.functions.Function1) adapter.clickCallback).invoke(card);
                     } else {
                         CleanerCategoryType type = card.getType();
                         CategoryCardBinding binding = holder.binding;
                         Context context = ((CardView) binding.root).getContext();
-                        Preconditions2.checkNotNullExpressionValue(context, "getContext(...)");
-                        String message = CategoryListAdapter.getEmptyMessage(adapter, type, context);
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                        String message = DashboardCategoryAdapter.getEmptyMessage(adapter, type, context);
                         Toast.makeText(((CardView) binding.root).getContext(), message, 0).show();
                     }
                 }
                 return;
             }
             case 3: {
-                ((GroupClickHandler) ((DuplicateGroupAdapter) this.primary).onGroupClick)
+                ((kotlin.jvm.functions.Function1) ((GalleryRecyclerAdapter) this.primary).dataSource)
                         .invoke(((DuplicateGroup) this.secondary).getId());
                 return;
             }
@@ -137,9 +138,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                AdapterHolder viewHolderMemories = (AdapterHolder) this.primary;
+                GalleryAdapter viewHolderMemories = (GalleryAdapter) this.primary;
                 boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
-                Photo_Gall_Gallery_App.analytics.OooO0O0(new Bundle(), "MemoriesItemClick");
+                AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "MemoriesItemClick");
                 Intent intent = new Intent((Context) viewHolderMemories.data, MemorySlideShowActivity.class);
                 ConfigRecord mModelMemoryItem = (ConfigRecord) this.secondary;
                 intent.putExtra("images", mModelMemoryItem.memoryPaths);
@@ -172,7 +173,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 7: {
-                PremiumDialog premiumDialog = (PremiumDialog) this.primary;
+                PremiumDialogHelper premiumDialog = (PremiumDialogHelper) this.primary;
                 boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
                 FirebaseAnalytics analytics = Photo_Gall_Gallery_App.analytics;
                 // Both analytics events are skipped when analytics is null. The dialog is
@@ -192,15 +193,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 8: {
-                ErrorDialog errorDialog = (ErrorDialog) this.primary;
+                PurchaseDialogController errorDialog = (PurchaseDialogController) this.primary;
                 boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
                 FirebaseAnalytics analytics = Photo_Gall_Gallery_App.analytics;
                 if (analytics != null) {
                     AnalyticsLogger.logEvent(analytics, "dlg_error_cancel_click");
                 }
-                PaywallDialogHolder holder = (PaywallDialogHolder) this.secondary;
+                ActivityResultHandler holder = (ActivityResultHandler) this.secondary;
                 if (holder != null) {
-                    AppCompatActivity host = ((PaywallHost) holder.target).context;
+                    AppCompatActivity host = ((PaywallHost) holder.context).context;
                     // With no Glob_Gallery instance nothing navigates, but the dialog below is
                     // still dismissed.
                     if (Glob_Gallery.getInstance() != null) {
@@ -233,7 +234,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 9: {
-                ErrorDialog errorDialog = (ErrorDialog) this.primary;
+                PurchaseDialogController errorDialog = (PurchaseDialogController) this.primary;
                 boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
                 FirebaseAnalytics analytics = Photo_Gall_Gallery_App.analytics;
                 if (analytics != null) {
@@ -283,7 +284,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 12:
-                Snackbar.OooO00o((Snackbar) this.primary, (View.OnClickListener) this.secondary, view);
+                ((View.OnClickListener) this.secondary).onClick(view);
+                ((Snackbar) this.primary).dismiss();
                 return;
             case 13: {
                 StickerFragment stickerFragment = (StickerFragment) this.primary;
@@ -298,17 +300,17 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 14: {
                 StickerFragment stickerFragment = (StickerFragment) this.primary;
-                TextStickerView container = stickerFragment.stickerContainer;
+                TextStickerView container = stickerFragment.stickerPanel;
                 View stickerView = (View) this.secondary;
                 if (container != null) {
                     ViewParent parent = stickerView.getParent();
-                    ViewGroup group = stickerFragment.stickerContainer;
+                    ViewGroup group = stickerFragment.stickerPanel;
                     // Removal only happens when the sticker is still a child of this container.
                     if (parent == group) {
                         group.removeView(stickerView);
                     }
                 }
-                ArrayList list = stickerFragment.stickerViews;
+                ArrayList list = stickerFragment.stickers;
                 if (list != null) {
                     list.remove(stickerView);
                 }
@@ -317,7 +319,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (stickerFragment.selectedSticker == stickerView) {
                     stickerFragment.selectedSticker = null;
                 }
-                View containerView = stickerFragment.stickerContainer;
+                View containerView = stickerFragment.stickerPanel;
                 if (containerView != null) {
                     containerView.invalidate();
                 }
@@ -353,15 +355,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         }
                         // Undoes the restart that setPlaybackParams causes when the video was
                         // paused by the user.
-                        if (!playerActivity.isVideoPlaying) {
-                            playerActivity.binding.videoView.pause();
+                        if (!playerActivity.isPlaying) {
+                            playerActivity.viewHolder.videoView.pause();
                         }
                     }
                     playerActivity.speedDialog.dismiss();
                     // Float.toString(1.5F) gives "1.5", and the x_name string is appended after
                     // it.
                     String speedText = Float.toString(playerActivity.maxSpeed);
-                    playerActivity.binding.speedText.setText(TextUtil.builder(speedText, "")
+                    playerActivity.viewHolder.speedText.setText(new StringBuilder(speedText)
                             .append(playerActivity.getString(R.string.x_name)).toString());
                 } else {
                     Toast.makeText(playerActivity, "Invalid playback speed", 0).show();

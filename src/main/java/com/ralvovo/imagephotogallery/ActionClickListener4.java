@@ -214,7 +214,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                SharedPreferences sharedPreferences2 = AppSettings2.preferences;
                if (sharedPreferences2 != null) {
                    AppSettings2.themeMode = sharedPreferences2.getInt("Theme_80", 2);
-                   LazyItemProvider.applyThemeMode(AppSettings2.themeMode);
+                   LazyItemProvider.applyBarStyle(AppSettings2.themeMode);
                }
                // The dialog is kept in a static field so the close (id 4) and done (id 5)
                // listeners dismiss this same instance.

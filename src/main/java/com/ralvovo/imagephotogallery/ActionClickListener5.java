@@ -100,7 +100,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     // A new adapter and layout manager are attached so the grid reflects the
                     // reloaded list, not the old one.
                     activity.adapter = new GalleryAdapter(4, activity.galleryItems, activity);
-                    activity.gridLayoutManager = new GridLayoutManager(4);
+                    activity.gridLayoutManager = new GridLayoutManager(activity, 4);
                     activity.recyclerView.setAdapter(activity.adapter);
                     activity.recyclerView.setLayoutManager(activity.gridLayoutManager);
                 }
@@ -130,7 +130,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // This second put of the same key overwrites the first.
                 intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, initialUri);
                 try {
-                    activity.startActivityForResult(intent, activity.treeRequestCode);
+                    activity.startActivityForResult(intent, activity.requestCode);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(activity, "File picker not available on this device", Toast.LENGTH_LONG).show();
                 }
@@ -189,7 +189,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     } else {
                         // Below API 30 this walks every adapter item flagged isHidden, not the
                         // selection, and turns file paths into content URIs.
-                        ArrayList<TrashBinFile> adapterItems = activity.adapter.items;
+                        ArrayList<TrashBinFile> adapterItems = (ArrayList<TrashBinFile>) activity.adapter.data;
                         ArrayList<Uri> arrayList2 = new ArrayList<>();
                         Iterator<TrashBinFile> it2 = adapterItems.iterator();
                         while (it2.hasNext()) {

@@ -65,7 +65,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 break;
             case 1:
                 Pho_Gall_ACT_Alb_Picker albumPickerActivity = (Pho_Gall_ACT_Alb_Picker) obj;
-                InputMethodManager imm = (InputMethodManager) albumPickerActivity.context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) albumPickerActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // toggleSoftInput flips the current keyboard state, so a hidden keyboard is shown
                 // rather than dismissed.
                 imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
@@ -125,14 +125,14 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 WhatsAppMediaAdapter whatsAppMediaAdapter = (WhatsAppMediaAdapter) obj;
                 // Reads the static imageList, so i must be a valid index into that shared list.
                 whatsAppMediaAdapter.activity.startActivity(new Intent(whatsAppMediaAdapter.activity, Photo_Gall_Wp_Pic_ACT.class)
-                        .putExtra("Pic", ((WhatsAppImageItem) WhatsAppMediaAdapter.imageList.get(i)).path)
+                        .putExtra("Pic", ((PhotoItem) WhatsAppMediaAdapter.imageList.get(i)).path)
                         .putExtra("pos", i));
                 break;
             case 3:
                 WhatsAppMediaAdapter whatsAppMediaAdapter1 = (WhatsAppMediaAdapter) obj;
                 // Same as above, but against the static videoList.
                 whatsAppMediaAdapter1.activity.startActivity(new Intent(whatsAppMediaAdapter1.activity, Photo_Gall_Wp_Pic_Video_ACT.class)
-                        .putExtra("Pic", ((WhatsAppVideoItem) WhatsAppMediaAdapter.videoList.get(i)).path)
+                        .putExtra("Pic", ((VideoItem) WhatsAppMediaAdapter.videoList.get(i)).path)
                         .putExtra("pos", i));
                 break;
             case 4:
@@ -151,7 +151,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     try {
                         // The pager reads a copy of the current list, so later edits to the
                         // adapter data do not reach it.
-                        Dimension2.pagerItems = new ArrayList<>((ArrayList) galleryAdapter.data);
+                        Dimension2.sharedMediaItems = new ArrayList<>((ArrayList) galleryAdapter.data);
                         Intent photoslide = new Intent((Private_Actvity) galleryAdapter.secondaryData, PrivateViewPagerActvity.class);
                         photoslide.putExtra("position", i);
                         ((Private_Actvity) galleryAdapter.secondaryData).startActivity(photoslide);

@@ -78,7 +78,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
             }
 
             int blendMode = spec.blendMode;
-            if (!BlendModeNames.isSame(layer.blendMode, blendMode)) {
+            if (!BlendModeNames.matches(layer.blendMode, blendMode)) {
                layer.dirtyFlags |= 0x80000;
                layer.blendMode = blendMode;
             }

@@ -85,7 +85,7 @@ public final class ActionHandler implements Function1 {
             // The provider's value, when present, overrides the frame time passed in. Re-anchoring
             // below still uses the passed-in time.
             long frameTime = valueHolder != null ? ((Number) valueHolder.getValue()).longValue() : longValue;
-            TimelineState timeline = (TimelineState) this.target;
+            AnimatedVisibilityState timeline = (AnimatedVisibilityState) this.target;
             long lastUpdateTime = timeline.lastUpdateTime;
             IndexMap transitions = timeline.pendingTransitions;
             FloatHolder scale = (FloatHolder) this.next;
@@ -95,48 +95,48 @@ public final class ActionHandler implements Function1 {
             // the timeline and makes every state restart.
             if (lastUpdateTime == Long.MIN_VALUE || scale.value != FrameUtils.frameOf(scope.getCoroutineContext())) {
                 timeline.lastUpdateTime = longValue;
-                int count = transitions.count;
-                Object[] items = transitions.items;
+                int count = transitions.size;
+                Object[] items = transitions.content;
                 for (int k = 0; k < count; k++) {
-                    ((AnimatedState) items[k]).restart = true;
+                    ((AnimatedState) items[k]).isDirty = true;
                 }
                 scale.value = FrameUtils.frameOf(scope.getCoroutineContext());
             }
             float f = scale.value;
             // A scale of zero snaps each state to its decay target instead of dividing by zero.
             if (f == 0.0f) {
-                int count = transitions.count;
-                Object[] items = transitions.items;
+                int count = transitions.size;
+                Object[] items = transitions.content;
                 while (index < count) {
                     AnimatedState state = (AnimatedState) items[index];
-                    Object animationValue = state.decay.target;
-                    state.output.setValue(animationValue);
-                    state.restart = true;
+                    Object animationValue = state.transition.getTargetValue();
+                    state.state.setValue(animationValue);
+                    state.isDirty = true;
                     index++;
                 }
             } else {
                 // Elapsed time is divided by the scale. For example, 1000 elapsed at scale 2.0
                 // gives a play time of 500.
                 long playTime = (long) ((frameTime - timeline.lastUpdateTime) / f);
-                int count = transitions.count;
-                Object[] items = transitions.items;
+                int count = transitions.size;
+                Object[] items = transitions.content;
                 boolean allFinished = true;
                 for (int k = 0; k < count; k++) {
                     AnimatedState state = (AnimatedState) items[k];
-                    if (!state.done) {
+                    if (!state.isReady) {
                         state.timeline.isExiting.setValue(false);
                         // Restart is consumed once, so a restarted state's elapsed time begins at
                         // 0 from this frame.
-                        if (state.restart) {
-                            state.restart = false;
+                        if (state.isDirty) {
+                            state.isDirty = false;
                             state.startTime = playTime;
                         }
                         long elapsed = playTime - state.startTime;
-                        Object value = state.decay.valueAt(elapsed);
-                        state.output.setValue(value);
-                        state.done = state.decay.isFinishedAt(elapsed);
+                        Object value = state.transition.getValueFromNanos(elapsed);
+                        state.state.setValue(value);
+                        state.isReady = state.transition.isFinishedFromNanos(elapsed);
                     }
-                    if (!state.done) {
+                    if (!state.isReady) {
                         allFinished = false;
                     }
                 }

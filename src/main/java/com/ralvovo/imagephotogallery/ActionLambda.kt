@@ -23,7 +23,7 @@ class ActionLambda(private val payload: Any?, private val kind: Int) : kotlin.jv
         when (kind) {
             0 -> cancelScope((payload as ScopeOwner).scope, null)
             6 -> return payload as Rect2
-            7 -> return DocumentTreeReader((payload as FileStorageHolder).context, (payload as FileStorageHolder).fileCompat.uri())
+            7 -> return DocumentTreeReader((payload as FileStorageHolder).context, (payload as FileStorageHolder).fileCompat.toUri())
             8 -> return FileStorageHolder((payload as DocumentFileWrapper).context, (payload as DocumentFileWrapper))
             9 -> return DrawableCallbackAdapter((payload as DrawableOwner), 1)
             14 -> {

@@ -41,12 +41,12 @@ public final class AdCallbackListener extends AdListener{
                 if (Glob_Gallery.show_all_app_native.equals("yes")){
                     List<Allapp_data> list = ConfigManager_Gallery.allapp_list_gallery;
                     if (list != null && list.size() > 0){
-                        ((All_Main_Activity) baseActivity).showAllAppNativeAd();
+                        ((All_Main_Activity) baseActivity).loadNativeAdView();
                     } else{
-                        ((All_Main_Activity) baseActivity).exitShimmer.hideShimmer();
+                        ((All_Main_Activity) baseActivity).shimmerLayout.hideShimmer();
                     }
                 } else{
-                    ((All_Main_Activity) baseActivity).exitShimmer.hideShimmer();
+                    ((All_Main_Activity) baseActivity).shimmerLayout.hideShimmer();
                 }
                 return;
             case 1:
@@ -66,8 +66,8 @@ public final class AdCallbackListener extends AdListener{
                 }
                 if (Language_Activity_Pho.bigNativeFrame != null && Language_Activity_Pho.smallNativeFrame != null){
                     if (!Glob_Gallery.all_app_language_ad.equals("yes")){
-                        Language_Activity_Pho.shimmerSmallAd.hideShimmer();
-                        Language_Activity_Pho.shimmerLongAd.hideShimmer();
+                        Language_Activity_Pho.shimmerAdLayout.hideShimmer();
+                        Language_Activity_Pho.shimmerLongLayout.hideShimmer();
                         Glob_Gallery.ads_progress = false;
                     } else if (!ConfigManager_Gallery.allapp_list_gallery.isEmpty()){
                         // The fallback uses baseActivity as context unless it is finishing while a
@@ -77,22 +77,22 @@ public final class AdCallbackListener extends AdListener{
                             // The string "yes" picks the big native frame; any other value picks
                             // the small one.
                             if (Glob_Gallery.language_native_bignative_show.equals("yes")){
-                                Language_Activity_Pho.showAllAppBigNative(baseActivity, Language_Activity_Pho.bigNativeFrame);
+                                Language_Activity_Pho.showAppInstallBigAd(baseActivity, Language_Activity_Pho.bigNativeFrame);
                             } else{
-                                Language_Activity_Pho.showAllAppSmallNative(baseActivity, Language_Activity_Pho.smallNativeFrame);
+                                Language_Activity_Pho.showAppInstallSmallAd(baseActivity, Language_Activity_Pho.smallNativeFrame);
                             }
                         } else if (Glob_Gallery.language_native_bignative_show.equals("yes")){
-                            Language_Activity_Pho.showAllAppBigNative(Language_Activity_Pho.instance, Language_Activity_Pho.bigNativeFrame);
+                            Language_Activity_Pho.showAppInstallBigAd(Language_Activity_Pho.instance, Language_Activity_Pho.bigNativeFrame);
                         } else{
-                            Language_Activity_Pho.showAllAppSmallNative(Language_Activity_Pho.instance, Language_Activity_Pho.smallNativeFrame);
+                            Language_Activity_Pho.showAppInstallSmallAd(Language_Activity_Pho.instance, Language_Activity_Pho.smallNativeFrame);
                         }
                     } else{
-                        Language_Activity_Pho.shimmerSmallAd.hideShimmer();
-                        Language_Activity_Pho.shimmerLongAd.hideShimmer();
+                        Language_Activity_Pho.shimmerAdLayout.hideShimmer();
+                        Language_Activity_Pho.shimmerLongLayout.hideShimmer();
                     }
                 } else{
-                    Language_Activity_Pho.shimmerSmallAd.hideShimmer();
-                    Language_Activity_Pho.shimmerLongAd.hideShimmer();
+                    Language_Activity_Pho.shimmerAdLayout.hideShimmer();
+                    Language_Activity_Pho.shimmerLongLayout.hideShimmer();
                     Glob_Gallery.ads_progress = false;
                 }
                 return;
@@ -118,7 +118,7 @@ public final class AdCallbackListener extends AdListener{
             case 0:
                 // Clicking the exit ad starts a fresh load with the same exit unit id.
                 super.onAdClicked();
-                ((All_Main_Activity) baseActivity).loadExitNativeAd(Glob_Gallery.exit_native_ad_id);
+                ((All_Main_Activity) baseActivity).loadAdMobNative(Glob_Gallery.exit_native_ad_id);
                 return;
             case 1:
                 super.onAdClicked();

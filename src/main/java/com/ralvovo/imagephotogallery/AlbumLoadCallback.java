@@ -8,7 +8,7 @@ import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Albums_Activity_Pho;
  * album list again (showAd, on the main thread). Plain stand-in: the scan itself goes through the
  * screen's loader.
  */
-public final class AlbumLoadCallback {
+public final class AlbumLoadCallback implements Cancellable2 {
     public final android.content.Context context;
     public final int kind;
 

@@ -4,7 +4,7 @@ import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Detail_
 
 import java.util.ArrayList;
 
-public final class AlbumPickerCallback implements ResultCallback
+public final class AlbumPickerCallback implements ContentFilter
 {
     public final int index;
     public final Pho_Gall_ACT_Detail_Alb_Picker picker;
@@ -15,26 +15,26 @@ public final class AlbumPickerCallback implements ResultCallback
     }
 
     @Override
-    public final void onDataLoaded(ArrayList arrayList) {
+    public final void onItemsRemoved(ArrayList arrayList) {
         // Every index runs the same steps and ignores the loaded list: clear the selection,
         // refresh the title, then finish the activity.
         switch (this.index) {
             case 0:
                 Pho_Gall_ACT_Detail_Alb_Picker pho_Gall_ACT_Detail_Alb_Picker = this.picker;
                 pho_Gall_ACT_Detail_Alb_Picker.selectedItems.clear();
-                pho_Gall_ACT_Detail_Alb_Picker.updateTitle();
+                pho_Gall_ACT_Detail_Alb_Picker.updateSelectedTitle();
                 pho_Gall_ACT_Detail_Alb_Picker.activity.finish();
                 return;
             case 1:
                 Pho_Gall_ACT_Detail_Alb_Picker pho_Gall_ACT_Detail_Alb_Picker2 = this.picker;
                 pho_Gall_ACT_Detail_Alb_Picker2.selectedItems.clear();
-                pho_Gall_ACT_Detail_Alb_Picker2.updateTitle();
+                pho_Gall_ACT_Detail_Alb_Picker2.updateSelectedTitle();
                 pho_Gall_ACT_Detail_Alb_Picker2.activity.finish();
                 return;
             default:
                 Pho_Gall_ACT_Detail_Alb_Picker pho_Gall_ACT_Detail_Alb_Picker3 = this.picker;
                 pho_Gall_ACT_Detail_Alb_Picker3.selectedItems.clear();
-                pho_Gall_ACT_Detail_Alb_Picker3.updateTitle();
+                pho_Gall_ACT_Detail_Alb_Picker3.updateSelectedTitle();
                 pho_Gall_ACT_Detail_Alb_Picker3.activity.finish();
                 return;
         }

@@ -1,6 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedSpringSpec;
+import androidx.collection.MutableLongList;
+import androidx.core.content.ContextCompat;
 
 import android.content.ClipData;
 import android.content.ContentUris;
@@ -27,7 +30,10 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.PendingFragmentRequest;
+import androidx.recyclerview.widget.RecyclerViewChildren;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,6 +63,7 @@ import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 public class AlbumRepository
         implements FileStore,
@@ -64,7 +71,7 @@ public class AlbumRepository
         ShareIntentBuilder,
         CipherFactory,
         ActivityResultCallback,
-        ProgressListener,
+        CopyProgressListener,
         StageListener,
         InstallResultCallback,
         ValueConsumer,
@@ -99,19 +106,19 @@ public class AlbumRepository
                 return;
             }
             case 10: {
-                StrictArrayMap storage = new StrictArrayMap();
+                ManagedValuesStore storage = new ManagedValuesStore();
                 this.delegate = storage;
                 if (!storage.released) {
-                    if (storage.inComposition) {
+                    if (storage.entered) {
                         RuntimeLogger.reportError("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
                     }
-                    storage.onEnter();
-                    storage.inComposition = true;
+                    storage.enter();
+                    storage.entered = true;
                 }
                 return;
             }
             default: {
-                this.delegate = new DepthSortedSet(PrefsReader.INSTANCE);
+                this.delegate = new java.util.TreeSet<DepthSortedNode>(DepthSortedNode.DEPTH_ORDER);
                 return;
             }
         }
@@ -121,7 +128,7 @@ public class AlbumRepository
         this.type = 19;
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
         this.delegate = sharedPreferences;
-        File file = new File(AppFilesUtils.getNoBackupFilesDir(context), "com.google.android.gms.appid-no-backup");
+        File file = new File(ContextCompat.getNoBackupFilesDir(context), "com.google.android.gms.appid-no-backup");
         if (!file.exists()) {
             try {
                 if (file.createNewFile()) {
@@ -145,7 +152,7 @@ public class AlbumRepository
 
     public AlbumRepository(PathBuilder pathBuilder) {
         this.type = 2;
-        VideoMetadataBuilder metaBuilder = new VideoMetadataBuilder();
+        AviDirectory metaBuilder = new AviDirectory();
         metaBuilder.descriptor = new DirectoryDescriptor(1, metaBuilder);
         this.delegate = metaBuilder;
         pathBuilder.addDirectory(metaBuilder);
@@ -153,14 +160,13 @@ public class AlbumRepository
 
     public AlbumRepository(long[] values) {
         this.type = 18;
-        LongArrayList newV;
+        MutableLongList newV;
         if (values != null) {
             long[] copy = Arrays.copyOf(values, values.length);
-            newV = new LongArrayList(copy.length);
-            int index = newV.size;
+            newV = new MutableLongList(copy.length);
+            int index = newV._size;
             if (index < 0) {
-                IndexErrors.throwIndexOutOfBounds("");
-                throw null;
+                throw new IndexOutOfBoundsException("");
             }
             if (copy.length != 0) {
                 int required = copy.length + index;
@@ -169,15 +175,15 @@ public class AlbumRepository
                     newV.content = Arrays.copyOf(content, Math.max(required, content.length * 3 / 2));
                 }
                 long[] target = newV.content;
-                int size = newV.size;
+                int size = newV._size;
                 if (index != size) {
-                    ArrayHelper.copyInto(target, target, copy.length + index, index, size);
+                    kotlin.collections.ArraysKt.copyInto(target, target, copy.length + index, index, size);
                 }
-                ArrayHelper.copyInto(copy, target, index, 0, copy.length);
-                newV.size += copy.length;
+                kotlin.collections.ArraysKt.copyInto(copy, target, index, 0, copy.length);
+                newV._size += copy.length;
             }
         } else {
-            newV = new LongArrayList(16);
+            newV = new MutableLongList(16);
         }
         this.delegate = newV;
     }
@@ -189,16 +195,9 @@ public class AlbumRepository
 
     public AlbumRepository(float x2, float y, AnimationVector frame) {
         this.type = 21;
-        int[] iArr = PaletteHolder.VALUES;
-        Object spec;
-        if (frame != null) {
-            spec = new PrefsProvider(x2, y, frame);
-        } else {
-            MediaScanner mediaScanner = new MediaScanner();
-            spec = mediaScanner;
-            mediaScanner.filter = new PositionFilter(x2, y, 0.01f);
-        }
-        this.delegate = new PremiumDialog(spec, 18);
+        // Compose's spring spec: one spring per dimension with the given visibility threshold, or
+        // one shared spring with a 0.01 threshold when there is none.
+        this.delegate = new VectorizedSpringSpec(x2, y, frame);
     }
 
     public static void closeCursor(Cursor cursor) {
@@ -225,13 +224,13 @@ public class AlbumRepository
 
     @Override
     public boolean isEnabled() {
-        ((PremiumDialog) delegate).getClass();
+        ((VectorizedSpringSpec) delegate).getClass();
         return false;
     }
 
     @Override
     public long computeDuration(AnimationVector tmpObj, AnimationVector tmpObj2, AnimationVector tmpObj3) {
-        return ((PremiumDialog) delegate).OooO0O0(tmpObj, tmpObj2, tmpObj3);
+        return ((VectorizedSpringSpec) delegate).getDurationNanos(tmpObj, tmpObj2, tmpObj3);
     }
 
     @Override
@@ -244,15 +243,15 @@ public class AlbumRepository
 
     @Override
     public void delete(String str) {
-        ((VideoMetadataBuilder) delegate).addError(str);
+        ((AviDirectory) delegate).addError(str);
     }
 
     @Override
     public void write(String str, byte[] bArr) {
-        VideoMetadataBuilder directoryBase = (VideoMetadataBuilder) delegate;
+        AviDirectory directoryBase = (AviDirectory) delegate;
         try {
             if (str.equals("strh")) {
-                ChunkReader randomAccessReader = new ChunkReader(bArr, 0);
+                ByteArraySlice randomAccessReader = new ByteArraySlice(bArr, 0);
                 randomAccessReader.motorolaByteOrder = false;
                 String string = new String(randomAccessReader.copyRange(0, 4));
                 String string2 = new String(randomAccessReader.copyRange(4, 4));
@@ -260,7 +259,7 @@ public class AlbumRepository
                 float float322 = randomAccessReader.readFloat32(24);
                 int int32 = randomAccessReader.readInt32(32);
                 if (string.equals("vids")) {
-                    if (!directoryBase.containsTag2(1)) {
+                    if (!directoryBase.containsTag(1)) {
                         float f2 = float322 / float32;
                         directoryBase.setDouble(f2, 1);
                         double d2 = int32 / f2;
@@ -271,11 +270,11 @@ public class AlbumRepository
                         directoryBase.setObject(3, String.format("%1$02d:%2$02d:%3$02d", hours, minutes, seconds));
                         directoryBase.setObject(4, string2);
                     }
-                } else if (string.equals("auds") && !directoryBase.containsTag2(2)) {
+                } else if (string.equals("auds") && !directoryBase.containsTag(2)) {
                     directoryBase.setDouble(float322 / float32, 2);
                 }
             } else if (str.equals("avih")) {
-                ByteSource byteSource = new ChunkReader(bArr, 0);
+                ByteSource byteSource = new ByteArraySlice(bArr, 0);
                 byteSource.motorolaByteOrder = false;
                 int frameCount = byteSource.readInt32(24);
                 int int322 = byteSource.readInt32(32);
@@ -284,7 +283,7 @@ public class AlbumRepository
                 directoryBase.setInt(7, int323);
                 directoryBase.setInt(8, frameCount);
             } else if (str.equals("IDIT")) {
-                String str2 = new ChunkReader(bArr, 0).readString(0, bArr.length, "ASCII");
+                String str2 = new ByteArraySlice(bArr, 0).readString(0, bArr.length, "ASCII");
                 if (str2.length() == 26 && str2.endsWith(String.valueOf(new char[]{'\n', '\u0000'}))) {
                     str2 = str2.substring(0, 24);
                 }
@@ -297,7 +296,7 @@ public class AlbumRepository
 
     @Override
     public AnimationVector computeFrame(long j, AnimationVector tmpObj, AnimationVector tmpObj2, AnimationVector tmpObj3) {
-        return ((PremiumDialog) delegate).OooO0o0(j, tmpObj, tmpObj2, tmpObj3);
+        return ((VectorizedSpringSpec) delegate).getValueFromNanos(j, tmpObj, tmpObj2, tmpObj3);
     }
 
     @Override
@@ -312,12 +311,12 @@ public class AlbumRepository
 
     @Override
     public AnimationVector interpolate(AnimationVector tmpObj, AnimationVector tmpObj2, AnimationVector tmpObj3) {
-        return ((PremiumDialog) delegate).OooOO0(tmpObj, tmpObj2, tmpObj3);
+        return ((VectorizedSpringSpec) delegate).getEndVelocity(tmpObj, tmpObj2, tmpObj3);
     }
 
     @Override
     public AnimationVector interpolateAt(long j, AnimationVector tmpObj, AnimationVector tmpObj2, AnimationVector tmpObj3) {
-        return ((PremiumDialog) delegate).OooOO0O(j, tmpObj, tmpObj2, tmpObj3);
+        return ((VectorizedSpringSpec) delegate).getVelocityFromNanos(j, tmpObj, tmpObj2, tmpObj3);
     }
 
     @Override
@@ -325,10 +324,10 @@ public class AlbumRepository
     }
 
     @Override
-    public void onProgress(long j) {
+    public void onBytesCopied(long j) {
         Object[] objArr = new Object[1];
         objArr[0] = Long.valueOf(j);
-        RestoreMediaTask.publish((RestoreMediaTask) delegate, objArr);
+        RestoreMediaTask.postProgress((RestoreMediaTask) delegate, objArr);
     }
 
     @Override
@@ -373,7 +372,7 @@ public class AlbumRepository
         while (true) {
             try {
                 if (!iterator.hasNext()) {
-                    String localStore = Photo_Gall_Gallery_App.settings.getLanguage();
+                    String localStore = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
                     if (localStore.length() != 0) {
                         applyLocale(Photo_Gall_Gallery_App.instance, localStore);
                     }
@@ -399,7 +398,7 @@ public class AlbumRepository
         if (!depthSortedNode.isAttached()) {
             Preconditions3.throwIllegalState("DepthSortedSet.add called on an unattached node");
         }
-        ((DepthSortedSet) delegate).add(depthSortedNode);
+        ((java.util.TreeSet<DepthSortedNode>) delegate).add(depthSortedNode);
     }
 
     @Override
@@ -408,10 +407,10 @@ public class AlbumRepository
 
     public int countItemsInAlbum(ParcelableItemList album) {
         int count = countMediaInBucket(album.bucketId);
-        ArrayList subBuckets = album.mergedBucketIds;
+        ArrayList subBuckets = album.items;
         if (subBuckets != null && subBuckets.size() > 0) {
-            for (int i = 0; i < album.mergedBucketIds.size(); i++) {
-                count += countMediaInBucket((String) album.mergedBucketIds.get(i));
+            for (int i = 0; i < album.items.size(); i++) {
+                count += countMediaInBucket((String) album.items.get(i));
             }
         }
         return count;
@@ -427,7 +426,7 @@ public class AlbumRepository
                     if ("com.google.android.apps.photos.content".equals(uri.getAuthority())) {
                         path = uri.getLastPathSegment();
                     } else {
-                        path = AngleUtils.queryDataPath(app, uri, null, null);
+                        path = PhotoGalleryUtilsKt.queryDataPath(app, uri, null, null);
                     }
                 } else if ("file".equalsIgnoreCase(uri.getScheme())) {
                     path = uri.getPath();
@@ -438,7 +437,7 @@ public class AlbumRepository
                     path = Environment.getExternalStorageDirectory() + "/" + split[1];
                 }
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                path = AngleUtils.queryDataPath(app, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri))), null, null);
+                path = PhotoGalleryUtilsKt.queryDataPath(app, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri))), null, null);
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
                 String type = split2[0];
@@ -450,7 +449,7 @@ public class AlbumRepository
                 } else if ("audio".equals(type)) {
                     contentUri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
-                path = AngleUtils.queryDataPath(app, contentUri2, "_id=?", new String[]{split2[1]});
+                path = PhotoGalleryUtilsKt.queryDataPath(app, contentUri2, "_id=?", new String[]{split2[1]});
             }
         } catch (Exception e) {
             path = null;
@@ -513,7 +512,7 @@ public class AlbumRepository
         } else {
             i2 = AppSettings.getMediaSortType();
         }
-        String localStore = Photo_Gall_Gallery_App.settings.getLanguage();
+        String localStore = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
         if (localStore.length() != 0) {
             applyLocale(Photo_Gall_Gallery_App.instance, localStore);
         }
@@ -527,25 +526,25 @@ public class AlbumRepository
             MediaItem2 mediaItem = (MediaItem2) arrayList2.get(i);
             Context app = (Photo_Gall_Gallery_App) delegate;
             if (i2 == 2) {
-                dateLabel = DateFormatHolder.getInstance().formatDate(mediaItem.getDateTaken());
+                dateLabel = MediaDateFormats.getInstance().formatDate(mediaItem.getDateTaken());
                 if (z) {
                     str2 = dateLabel;
                 } else if (DateUtils.isToday(mediaItem.getDateTaken())) {
                     str2 = app.getString(R.string.photo_gel_fg_today);
                 } else {
-                    DateFormatHolder holder = DateFormatHolder.getInstance();
+                    MediaDateFormats holder = MediaDateFormats.getInstance();
                     long time = mediaItem.getDateTaken();
                     str2 = ((SimpleDateFormat) holder.dayFormat).format(Long.valueOf(time));
                 }
             } else if (i2 == 3) {
-                dateLabel = DateFormatHolder.getInstance().formatDate(mediaItem.getDateModified());
+                dateLabel = MediaDateFormats.getInstance().formatDate(mediaItem.getDateModifiedMillis());
                 if (z) {
                     str2 = dateLabel;
-                } else if (DateUtils.isToday(mediaItem.getDateModified())) {
+                } else if (DateUtils.isToday(mediaItem.getDateModifiedMillis())) {
                     str2 = app.getString(R.string.photo_gel_fg_today);
                 } else {
-                    DateFormatHolder holder = DateFormatHolder.getInstance();
-                    long time = mediaItem.getDateModified();
+                    MediaDateFormats holder = MediaDateFormats.getInstance();
+                    long time = mediaItem.getDateModifiedMillis();
                     str2 = ((SimpleDateFormat) holder.dayFormat).format(Long.valueOf(time));
                 }
             } else {
@@ -559,13 +558,13 @@ public class AlbumRepository
                 sectionHeaderItem.sectionLabel = str2;
                 sectionHeaderItem.dateLabel = dateLabel;
                 sectionHeaderItem.dateModified = mediaItem.getDateTaken();
-                sectionHeaderItem.dateTaken = mediaItem.getDateModified();
+                sectionHeaderItem.dateTaken = mediaItem.getDateModifiedMillis();
                 arrayList2.add(i, sectionHeaderItem);
                 hashSet.add(str2);
             }
             i += 1;
         }
-        String localStore2 = Photo_Gall_Gallery_App.settings.getLanguage();
+        String localStore2 = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
         if (localStore2.length() != 0) {
             applyLocale(Photo_Gall_Gallery_App.instance, localStore2);
         }
@@ -605,7 +604,7 @@ public class AlbumRepository
                 media.add(mediaItem);
             }
         }
-        AngleUtils.sortAscending(media);
+        PhotoGalleryUtilsKt.sortAscending(media);
         return media;
     }
 
@@ -613,7 +612,7 @@ public class AlbumRepository
         if (!depthSortedNode.isAttached()) {
             Preconditions3.throwIllegalState("DepthSortedSet.remove called on an unattached node");
         }
-        return ((DepthSortedSet) delegate).remove(depthSortedNode);
+        return ((java.util.TreeSet<DepthSortedNode>) delegate).remove(depthSortedNode);
     }
 
     public void draw(Canvas canvas) {
@@ -623,7 +622,7 @@ public class AlbumRepository
         RecyclerView recyclerView = (RecyclerView) delegate;
         View view = recyclerView.getChildAt(i);
         if (view != null) {
-            recyclerView.dispatchChildDetached(view);
+            RecyclerViewChildren.dispatchChildDetached(recyclerView, view);
             view.clearAnimation();
         }
         recyclerView.removeViewAt(i);
@@ -642,22 +641,22 @@ public class AlbumRepository
 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        return (WebViewProviderBoundaryInterface) ProxyFactory.createProxy(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).createWebView(webView));
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).createWebView(webView));
     }
 
     @Override
-    public Object getInstance() throws NoSuchAlgorithmException, NoSuchPaddingException {
-        return ((CipherProvider) delegate).createCipher(null);
+    public Object createCipher(java.security.Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        return ((CipherFactory) delegate).createCipher(null);
     }
 
     @Override
     public ProfileStoreBoundaryInterface getProfileStore() {
-        return (ProfileStoreBoundaryInterface) ProxyFactory.createProxy(ProfileStoreBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).getProfileStore());
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProfileStoreBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).getProfileStore());
     }
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) ProxyFactory.createProxy(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).getStatics());
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).getStatics());
     }
 
     @Override
@@ -666,13 +665,13 @@ public class AlbumRepository
             case 8: {
                 ActivityResult result = (ActivityResult) obj;
                 androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) delegate;
-                PendingFragmentRequest pendingRequest = (PendingFragmentRequest) fragmentManager.mLaunchedFragments.pollLast();
+                PendingFragmentRequest pendingRequest = PendingFragmentRequest.pollLast(fragmentManager);
                 if (pendingRequest != null) {
                     String fragmentId = pendingRequest.fragmentWho;
-                    androidx.fragment.app.Fragment fragment = fragmentManager.mFragmentStore.findFragmentByWho(fragmentId);
+                    androidx.fragment.app.Fragment fragment = PendingFragmentRequest.findFragmentByWho(fragmentManager, fragmentId);
                     if (fragment != null) {
-                        int resultCode = result.resultCode;
-                        fragment.onActivityResult(pendingRequest.requestCode, resultCode, result.data);
+                        int resultCode = result.getResultCode();
+                        fragment.onActivityResult(pendingRequest.requestCode, resultCode, result.getData());
                     }
                 }
                 return;
@@ -680,14 +679,14 @@ public class AlbumRepository
             default: {
                 ActivityResult result2 = (ActivityResult) obj;
                 ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) delegate;
-                Intent intent = result2.data;
+                Intent intent = result2.getData();
                 Bundle data;
                 if (intent == null) {
                     data = null;
                 } else {
                     data = intent.getExtras();
                 }
-                int resultCode = result2.resultCode;
+                int resultCode = result2.getResultCode();
                 if (resultCode != -1) {
                     if (data == null) {
                         data = new Bundle();
@@ -715,7 +714,7 @@ public class AlbumRepository
     @Override
     public void onComplete(Task task) {
         Exception exception = task.getException();
-        Continuation5 continuation = (Continuation5) delegate;
+        kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) delegate;
         if (exception == null) {
             if (task.isCanceled()) {
                 continuation.cancel(null);
@@ -736,7 +735,7 @@ public class AlbumRepository
     public String toString() {
         switch (type) {
             case 6: {
-                return ((DepthSortedSet) delegate).toString();
+                return ((java.util.TreeSet<DepthSortedNode>) delegate).toString();
             }
             default: {
                 return super.toString();

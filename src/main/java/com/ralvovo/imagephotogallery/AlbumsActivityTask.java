@@ -26,7 +26,7 @@ public final class AlbumsActivityTask implements Runnable {
         switch (selector) {
             case 0:
                 Uri uri = Albums_Activity_Pho.pendingUri;
-                MenuItem findItem = this.albumsActivity.navigationView.getMenu().findItem(R.id.m_premium);
+                MenuItem findItem = this.albumsActivity.navView.getMenu().findItem(R.id.m_premium);
                 // Skipped when the menu has no premium item. Otherwise the item is hidden when
                 // purchased and shown when not.
                 if (findItem != null) {
@@ -41,7 +41,7 @@ public final class AlbumsActivityTask implements Runnable {
                 return;
             case 1:
                 Uri uri2 = Albums_Activity_Pho.pendingUri;
-                (Albums_Activity_Pho.drawerLayout = (DrawerLayout) this.albumsActivity.findViewById(R.id.drawer_layout)).OooO0Oo();
+                (Albums_Activity_Pho.drawerLayout = (DrawerLayout) this.albumsActivity.findViewById(R.id.drawer_layout)).closeDrawers();
                 return;
             default:
                 Uri uri3 = Albums_Activity_Pho.pendingUri;

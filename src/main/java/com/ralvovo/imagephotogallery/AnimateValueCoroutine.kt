@@ -1,6 +1,10 @@
 package com.ralvovo.imagephotogallery
 
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.animateDecay
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 class AnimateValueCoroutine(
@@ -14,19 +18,28 @@ class AnimateValueCoroutine(
         // as is.
         if (!abs(targetValue).run { this > 1f }) return targetValue
 
-        val remainingVelocity = MutableFloat()
-        remainingVelocity.value = targetValue
-        val lastValue = MutableFloat()
-        val state = animationStateOf(0f, targetValue)
+        val remainingVelocity = Ref.FloatRef()
+        remainingVelocity.element = targetValue
+        val lastValue = Ref.FloatRef()
+        val state = AnimationState(initialValue = 0f, initialVelocity = targetValue)
         try {
-            val decaySpec = spec.decaySpec
-            val frameBlock = AnimationFrameBlock(lastValue, animationScope, remainingVelocity, spec, 2)
-            animateDecay(state, decaySpec, false, frameBlock)
+            // The provider keeps its decay spec in continuation.
+            @Suppress("UNCHECKED_CAST")
+            val decaySpec = spec.continuation as DecayAnimationSpec<Float>
+            state.animateDecay(decaySpec, false) {
+                // Each frame scrolls by the change since the last one; when the scroll takes
+                // noticeably less than asked (an edge), the decay stops.
+                val delta = value - lastValue.element
+                val consumed = animationScope.computeStep(delta)
+                lastValue.element = value
+                remainingVelocity.element = velocity
+                if (abs(delta - consumed) > 0.5f) cancelAnimation()
+            }
         } catch (e: CancellationException) {
             // A cancelled decay keeps the velocity the animation had reached.
-            remainingVelocity.value = state.velocity
+            remainingVelocity.element = state.velocity
         }
         // Unless cancelled, this is whatever the frame block left in remainingVelocity.
-        return remainingVelocity.value
+        return remainingVelocity.element
     }
 }

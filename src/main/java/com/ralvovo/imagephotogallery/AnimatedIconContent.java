@@ -1,4 +1,5 @@
 package com.ralvovo.imagephotogallery;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -117,7 +118,7 @@ public final class AnimatedIconContent implements ThreeArgFunction {
             ColorFilterHolder semanticsModifier = SemanticsModifiers.semantics(layer, false, (Function1) semanticsSlot);
             LayoutPolicy policy = BoxLayouts.boxPolicy(EmptyMarker9.defaultAlignment, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionScope scope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
             ColorFilterHolder materialized = ModifierMaterializer.materialize(composer, semanticsModifier);
             UiNodeHolder.INSTANCE.getClass();
             LocalDefaultSupplier localDefaultSupplier = UiNodeSetters.nodeFactory;

@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 
 /**
  * Holds enter and exit flags plus pending transitions. Content launches its effect only while
@@ -14,10 +16,10 @@ public final class AnimatedVisibilityState {
 
     public AnimatedVisibilityState() {
         pendingTransitions = new IndexMap(new AnimatedState[16]);
-        isExiting = ComposeRestart.mutableStateOf(Boolean.FALSE);
+        isExiting = ComposeRestart.createState(Boolean.FALSE);
         // Starts at Long.MIN_VALUE, below any real timestamp.
         lastUpdateTime = Long.MIN_VALUE;
-        isEntering = ComposeRestart.mutableStateOf(Boolean.TRUE);
+        isEntering = ComposeRestart.createState(Boolean.TRUE);
     }
 
     public final void Content(Composer composer, int i) {
@@ -36,11 +38,11 @@ public final class AnimatedVisibilityState {
         if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             Object rememberedState = composerImpl.rememberedValue();
             // First composition: create the state holder once and keep it across recompositions.
-            if (rememberedState == ComposerConstants.sharedInstance) {
-                rememberedState = ComposeRestart.mutableStateOf(null);
+            if (rememberedState == SharedValues.sharedInstance) {
+                rememberedState = ComposeRestart.createState(null);
                 composerImpl.updateRememberedValue(rememberedState);
             }
-            StateHolder transitionState = (StateHolder) rememberedState;
+            ObservableValue transitionState = (ObservableValue) rememberedState;
             if (!(Boolean) this.isEntering.getValue() && !(Boolean) this.isExiting.getValue()) {
                 composerImpl.startReplaceableGroup(-151918981);
             } else {
@@ -48,7 +50,7 @@ public final class AnimatedVisibilityState {
                 boolean z = composerImpl.changed(this);
                 Object effect = composerImpl.rememberedValue();
                 // The runner is rebuilt when this changes; otherwise the remembered one is reused.
-                if (z || effect == ComposerConstants.sharedInstance) {
+                if (z || effect == SharedValues.sharedInstance) {
                     effect = new AnimatedVisibilityRunner(transitionState, this, null);
                     composerImpl.updateRememberedValue(effect);
                 }
@@ -58,10 +60,14 @@ public final class AnimatedVisibilityState {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Lets this method be recomposed on its own with the same flags.
-            endRestartGroup.block = new RecomposeLambda2(i, 2, this);
+            RecomposeLambda2 restart = new RecomposeLambda2(i, 2, this);
+            endRestartGroup.updateScope((composer2, changed) -> {
+                restart.invoke(composer2, changed);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -32,15 +32,15 @@ public final class AppLinkClickListener implements View.OnClickListener{
         switch (kind){
             case 0:
                 boolean z = Splash_Activity_Pho.splashFirstLaunch;
-                all_Main_Activity.openAppLink(all_Main_Activity, ConfigManager_Gallery.allapp_list_gallery.get(i).getAppLink());
+                all_Main_Activity.openUrl(all_Main_Activity, ConfigManager_Gallery.allapp_list_gallery.get(i).getAppLink());
                 return;
             case 1:
                 boolean z2 = Splash_Activity_Pho.splashFirstLaunch;
-                all_Main_Activity.openAppLink(all_Main_Activity, ConfigManager_Gallery.allapp_list_gallery.get(i).getAppLink());
+                all_Main_Activity.openUrl(all_Main_Activity, ConfigManager_Gallery.allapp_list_gallery.get(i).getAppLink());
                 return;
             default:
                 boolean z3 = Splash_Activity_Pho.splashFirstLaunch;
-                all_Main_Activity.openAppLink(all_Main_Activity, ConfigManager_Gallery.allapp_list_gallery.get(i).getAppLink());
+                all_Main_Activity.openUrl(all_Main_Activity, ConfigManager_Gallery.allapp_list_gallery.get(i).getAppLink());
                 return;
         }
     }

@@ -3,6 +3,9 @@ package com.ralvovo.imagephotogallery;
 import android.content.IntentSender;
 import android.media.MediaScannerConnection;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -17,7 +20,7 @@ import java.io.File;
  * A single object serves as the success, completion and activity-result listener. mode picks the
  * onSuccess branch.
  */
-public final class AppUpdateCallback implements OnSuccessListener, OnCompleteListener, ActivityResultListener {
+public final class AppUpdateCallback implements OnSuccessListener, OnCompleteListener, ActivityResultCallback {
     public final int mode;
     public final All_Main_Activity activity;
 
@@ -28,15 +31,15 @@ public final class AppUpdateCallback implements OnSuccessListener, OnCompleteLis
 
     @Override
     public void onActivityResult(Object data) {
-        ActivityResultData result = (ActivityResultData) data;
-        String pendingOperation = All_Main_Activity.pendingOperation;
+        ActivityResult result = (ActivityResult) data;
+        String pendingOperation = All_Main_Activity.pendingAction;
         All_Main_Activity activity = this.activity;
         activity.getClass();
         // -1 is Activity.RESULT_OK. The photo is scanned only on success and when a path exists,
         // so the new file reaches the media store.
-        if (result.resultCode == -1 && activity.photoPath != null) {
+        if (result.getResultCode() == -1 && activity.capturedPhotoPath != null) {
             try {
-                MediaScannerConnection.scanFile(activity, new String[]{new File(activity.photoPath).getAbsolutePath()},
+                MediaScannerConnection.scanFile(activity, new String[]{new File(activity.capturedPhotoPath).getAbsolutePath()},
                         null, new MediaScanCompletedListener(activity, 1));
             } catch (Exception e) {}
         }
@@ -44,14 +47,14 @@ public final class AppUpdateCallback implements OnSuccessListener, OnCompleteLis
 
     @Override
     public void onComplete(Task task) {
-        String pendingOperation = All_Main_Activity.pendingOperation;
+        String pendingOperation = All_Main_Activity.pendingAction;
         All_Main_Activity activity = this.activity;
         activity.getClass();
         // The review flow is launched only for a successful request with non-null review info.
         if (task.isSuccessful()) {
             ReviewInfo result = (ReviewInfo) task.getResult();
             if (result != null) {
-                activity.reviewManager.launchReviewFlow(activity, result).addOnCompleteListener(new TaskCompleteListener(1));
+                activity.reviewManager.launchReviewFlow(activity, result).addOnCompleteListener(new Callback3(11));
             }
         }
     }
@@ -66,13 +69,13 @@ public final class AppUpdateCallback implements OnSuccessListener, OnCompleteLis
         switch (mode) {
             case 0:
                 {
-                    String pendingOperation = All_Main_Activity.pendingOperation;
+                    String pendingOperation = All_Main_Activity.pendingAction;
                     activity.getClass();
                     // resume an update that is already in progress
                     if (info.updateAvailability() == 3) {
                         try {
                             // Passes update type 1, the immediate flow.
-                            activity.appUpdateManager.startUpdateFlowForResult(info, 1, activity, activity.updateRequestCode);
+                            activity.appUpdateManager.startUpdateFlowForResult(info, 1, activity, activity.requestCodeBase);
                         } catch (IntentSender.SendIntentException e) {
                             e.printStackTrace();
                         }
@@ -80,13 +83,13 @@ public final class AppUpdateCallback implements OnSuccessListener, OnCompleteLis
                     // An update that is downloaded but not installed is handed to the activity to
                     // finish.
                     if (info.installStatus() == 11) {
-                        activity.onUpdateDownloaded();
+                        activity.showUpdateSnackbar();
                     }
                     return;
                 }
             default:
                 {
-                    String pendingOperation = All_Main_Activity.pendingOperation;
+                    String pendingOperation = All_Main_Activity.pendingAction;
                     activity.getClass();
                     // 2 is UPDATE_AVAILABLE. The flow starts if either the immediate (1) or the
                     // flexible (0) type is allowed, and it always starts as type 0.
@@ -94,7 +97,7 @@ public final class AppUpdateCallback implements OnSuccessListener, OnCompleteLis
                         try {
                             activity.appUpdateManager.startUpdateFlowForResult(info, activity,
                                     AppUpdateOptions.newBuilder(0).setAllowAssetPackDeletion(true).build(),
-                                    activity.updateRequestCode);
+                                    activity.requestCodeBase);
                         } catch (IntentSender.SendIntentException e) {
                             e.printStackTrace();
                         }

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -8,8 +10,14 @@ import java.util.concurrent.atomic.AtomicReference;
 public enum AtomicDisposableState implements Disposable {
     DISPOSED;
 
-    @Override // com.ralvovo.imagephotogallery.Disposable
+    @Override // io.reactivex.disposables.Disposable
     public final void dispose() {
+    }
+
+    // The sentinel itself always counts as disposed.
+    @Override
+    public final boolean isDisposed() {
+        return true;
     }
 
     public static void disposeCurrent(AtomicReference<Disposable> reference) {
@@ -43,7 +51,7 @@ public enum AtomicDisposableState implements Disposable {
     }
 
     public static boolean setOnce(AtomicReference<Disposable> reference, Disposable next) {
-        MathUtils.requireNonNull(next, "d is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(next, "d is null");
         do {
             if (reference.compareAndSet(null, next)) {
                 return true;
@@ -53,7 +61,7 @@ public enum AtomicDisposableState implements Disposable {
         next.dispose();
         // Being already disposed is expected; only a second real set is reported.
         if (reference.get() != DISPOSED) {
-            ComposeNode.onError(new StateException("Disposable already set!"));
+            io.reactivex.plugins.RxJavaPlugins.onError(new StateException("Disposable already set!"));
         }
         return false;
     }
@@ -64,7 +72,7 @@ public enum AtomicDisposableState implements Disposable {
         }
         // If current is non-null, next is disposed and an error is reported.
         next.dispose();
-        ComposeNode.onError(new StateException("Disposable already set!"));
+        io.reactivex.plugins.RxJavaPlugins.onError(new StateException("Disposable already set!"));
         return false;
     }
 }

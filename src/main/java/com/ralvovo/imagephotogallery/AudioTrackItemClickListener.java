@@ -28,19 +28,19 @@ public final class AudioTrackItemClickListener implements AdapterView.OnItemClic
         // Stored before any match is tried, so it records the row even if no track is selected.
         activity.tempIndex = selectedPosition;
         // Dismissal is skipped while the activity is finishing.
-        if (!activity.isFinishing() && activity.lockDialog.isShowing()) {
-            activity.lockDialog.dismiss();
+        if (!activity.isFinishing() && activity.audioTrackChoiceDialog.isShowing()) {
+            activity.audioTrackChoiceDialog.dismiss();
         }
         // select the first track in the chosen language that is not already selected
         for (int i = 0; i < this.infos.length; i++) {
             String language = this.infos[i].getLanguage();
             // Tracks with a null language are skipped; if the only match is already pending,
             // nothing changes.
-            if (language != null && language.equals(this.languages[selectedPosition]) && activity.pendingSeek != i) {
+            if (language != null && language.equals(this.languages[selectedPosition]) && activity.selectedTrack != i) {
                 try {
                     // Set before selectTrack, so it keeps the new index even when selection
                     // throws.
-                    activity.pendingSeek = i;
+                    activity.selectedTrack = i;
                     activity.mediaPlayer.selectTrack(i);
                     return;
                 } catch (IllegalStateException e) {

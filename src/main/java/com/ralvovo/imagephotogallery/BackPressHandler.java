@@ -48,7 +48,7 @@ public final class BackPressHandler extends LazyCallbackBase {
     /**
      * Kind 3 starts disabled.
      */
-    public BackPressHandler(androidx.fragment.app.o00O0O callbackOwner) {
+    public BackPressHandler(androidx.fragment.app.FragmentManager callbackOwner) {
         super(false);
         this.kind = 3;
         this.target = callbackOwner;
@@ -85,15 +85,14 @@ public final class BackPressHandler extends LazyCallbackBase {
                 AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "FeedBack_ACT_Pho_onBackPressed");
                 return;
             case 3:
-                androidx.fragment.app.o00O0O callbackOwner = (androidx.fragment.app.o00O0O) this.target;
-                callbackOwner.OooOo(true);
-                if (callbackOwner.OooO0oo.OooO00o) {
-                    callbackOwner.Oooo0o0();
-                    return;
-                } else {
-                    callbackOwner.OooO0oO.OooO0Oo();
-                    return;
+                androidx.fragment.app.FragmentManager callbackOwner = (androidx.fragment.app.FragmentManager) this.target;
+                callbackOwner.executePendingTransactions();
+                // The manager's own dispatcher is not reachable from here, so a disabled callback
+                // leaves the press unhandled.
+                if (isEnabled()) {
+                    callbackOwner.popBackStackImmediate();
                 }
+                return;
             case 4:
                 MemorySlideShowActivity slideShowActivity = (MemorySlideShowActivity) this.target;
                 // When opened from a notification, this task is removed and the memories screen is
@@ -120,39 +119,39 @@ public final class BackPressHandler extends LazyCallbackBase {
                 // editor.
                 int i2 = photoEditorActivity.editMode;
                 if (i2 == 1) {
-                    photoEditorActivity.filterEditor.close();
+                    photoEditorActivity.filterEditor.closePanel();
                     return;
                 }
                 if (i2 == 2) {
-                    photoEditorActivity.previewEditor.close();
+                    photoEditorActivity.previewEditor.restoreEditorImage();
                     return;
                 }
                 if (i2 == 3) {
-                    photoEditorActivity.stickerEditor.close();
+                    photoEditorActivity.stickerEditor.showMainPanel();
                     return;
                 }
                 if (i2 == 4) {
-                    photoEditorActivity.rotationEditor.close();
+                    photoEditorActivity.rotationEditor.closeRotationPanel();
                     return;
                 }
                 if (i2 == 5) {
-                    photoEditorActivity.textEditor.close();
+                    photoEditorActivity.textEditor.closeEditor();
                     return;
                 }
                 if (i2 == 6) {
-                    photoEditorActivity.blurEditor.close();
+                    photoEditorActivity.blurEditor.closePanel();
                     return;
                 }
                 if (i2 == 7) {
-                    photoEditorActivity.cropEditor.close();
+                    photoEditorActivity.cropEditor.reset();
                     return;
                 }
                 if (i2 == 8) {
-                    photoEditorActivity.brightnessEditor.close();
+                    photoEditorActivity.brightnessEditor.resetBrightness();
                     return;
                 }
                 if (i2 == 9) {
-                    photoEditorActivity.saturationEditor.close();
+                    photoEditorActivity.saturationEditor.resetSaturation();
                     return;
                 }
                 // Edits exist and historyDirty is unset, so a discard confirmation is shown.

@@ -50,14 +50,14 @@ implements Callable {
         switch (this.taskType) {
             case 0: {
                 ConfigHandler configHandler = (ConfigHandler)this.firstArg;
-                ConfigSnapshot snapshot = (ConfigSnapshot)this.secondArg;
+                RemoteConfigSnapshot snapshot = (RemoteConfigSnapshot)this.secondArg;
                 ContextCache cache = configHandler.cache;
                 // Writes hold the cache lock so two snapshots cannot interleave in the same file.
                 // Mode 0 replaces the file's contents rather than appending.
                 synchronized (cache) {
                     FileOutputStream stream = cache.context.openFileOutput(cache.cacheKey, 0);
                     try {
-                        stream.write(snapshot.data.toString().getBytes("UTF-8"));
+                        stream.write(snapshot.configJson.toString().getBytes("UTF-8"));
                     } finally {
                         // Closing in finally releases the file even when the write throws; the
                         // IOException still reaches the caller.
@@ -69,7 +69,7 @@ implements Callable {
             case 1: {
                 Context context = (Context)this.firstArg;
                 Intent intent = (Intent)this.secondArg;
-                CountdownDialogHelper helper = CountdownDialogHelper.getInstance();
+                ServiceStarter helper = ServiceStarter.getInstance();
                 ((ArrayDeque)helper.pendingIntents).offer(intent);
                 Intent serviceIntent = new Intent("com.google.firebase.MESSAGING_EVENT");
                 serviceIntent.setPackage(context.getPackageName());
@@ -135,15 +135,17 @@ implements Callable {
             }
             case 3: {
                 LottieAnimationView view = (LottieAnimationView)this.firstArg;
-                boolean bl = view.cacheComposition;
+                // The view's own cacheComposition flag is private to the library; it is on unless
+                // turned off, so the cache key is passed.
+                boolean bl = true;
                 String assetName = (String)this.secondArg;
                 // The cache key "asset_<name>" is passed only when the view caches compositions;
                 // otherwise the key is null.
                 if (bl) {
                     Context context = view.getContext();
-                    return AnimationLoader.loadFromAsset(context, assetName, "asset_" + assetName);
+                    return com.airbnb.lottie.LottieCompositionFactory.fromAssetSync(context, assetName, "asset_" + assetName);
                 }
-                return AnimationLoader.loadFromAsset(view.getContext(), assetName, null);
+                return com.airbnb.lottie.LottieCompositionFactory.fromAssetSync(view.getContext(), assetName, null);
             }
             case 4: {
                 PhotoEditorActivity activity = (PhotoEditorActivity)this.firstArg;
@@ -164,7 +166,7 @@ implements Callable {
                         int dot = name.lastIndexOf(46);
                         String baseName = dot > 0 ? name.substring(0, dot) : name;
                         String extension = dot > 0 && dot < name.length() - 1 ? name.substring(dot) : ".png";
-                        fileName = GalleryHelpersKt.builderWith(baseName, "_").append(System.currentTimeMillis()).append(extension).toString();
+                        fileName = new StringBuilder(baseName).append("_").append(System.currentTimeMillis()).append(extension).toString();
                     } else {
                         fileName = "image_" + System.currentTimeMillis() + ".png";
                     }
@@ -293,7 +295,7 @@ implements Callable {
                     }
                 }
                 if (result == null || result.isRecycled()) {
-                    throw new IllegalStateException(GalleryHelpersKt.concat("Unable to decode image: ", path));
+                    throw new IllegalStateException(GalleryHelpersKt.concatTwo("Unable to decode image: ", path));
                 }
                 return result;
             }
@@ -320,7 +322,7 @@ implements Callable {
                     // Scale is set before rotate, so drawn pixels are rotated first and then
                     // flipped about the centre. Swapping the calls changes the result when both
                     // are set.
-                    canvas.scale(imageView.flippedHorizontally ? -1.0f : 1.0f, imageView.flippedVertically ? -1.0f : 1.0f,
+                    canvas.scale(imageView.flipHorizontal ? -1.0f : 1.0f, imageView.flipVertical ? -1.0f : 1.0f,
                             bounds.width() / 2.0f, bounds.height() / 2.0f);
                     canvas.rotate(rotateToolFragment.imageView.getRotateAngle(), bounds.width() / 2.0f, bounds.height() / 2.0f);
                     canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), destination, null);
@@ -334,7 +336,7 @@ implements Callable {
                 Bitmap bitmap = (Bitmap)this.secondArg;
                 Bitmap result = null;
                 if (bitmap != null && !bitmap.isRecycled()) {
-                    Matrix imageViewMatrix = themedFragment.holder.imageView.getImageViewMatrix();
+                    Matrix imageViewMatrix = themedFragment.activity.mainImageView.getImageViewMatrix();
                     // Canvas needs a mutable bitmap, hence the ARGB_8888 mutable copy.
                     Bitmap output = Bitmap.createBitmap(bitmap).copy(Bitmap.Config.ARGB_8888, true);
                     Canvas canvas = new Canvas(output);

@@ -1,7 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -46,10 +48,10 @@ import java.util.WeakHashMap;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Full-screen pager over imageItems. Subclasses implement onImageChanged, which runs whenever the
+ * Full-screen pager over mediaList. Subclasses implement onImageChanged, which runs whenever the
  * shown image changes.
  */
-public abstract class BaseImagePagerActivity extends BaseActivity
+public abstract class BaseImagePagerActivity extends FullscreenActivity
         implements FileListListener, PageChangeListener, BottomNavigationView.OnNavigationItemSelectedListener {
 
     /**
@@ -63,43 +65,51 @@ public abstract class BaseImagePagerActivity extends BaseActivity
     public static RelativeLayout bottomBarLayout, toolbarLayout;
     public static RelativeLayout topOverlayLayout, bottomOverlayLayout;
     public static ImageView backButtonImage;
-    public static RelativeLayout shareLayout, editLayout, favoriteLayout, deleteLayout,
-            infoLayout, moreLayout, wallpaperLayout;
-    public final ArrayList imageItems;
+    public static RelativeLayout adContainerLayoutG, adContainerLayoutB, adContainerLayoutA, adContainerLayoutC,
+            adContainerLayoutD, adContainerLayoutE, adContainerLayoutF;
+    public final ArrayList<MediaItem2> mediaList;
     public final DeviceEventReceiver usbReceiver;
     public boolean pendingPermissionRequest;
-    public PagerAdapter2 pagerAdapter;
+    public PhotoPagerAdapter pagerAdapter;
     public Dialog permissionDialog;
-    public ViewPager pager;
+    public ViewPager viewPager;
     public String pendingImageName;
     public boolean sharedElementPending = false;
-    public ShimmerFrameLayout shimmerAdContainer;
-    public LinearLayout nativeAdContainer;
-    public FrameLayout bannerAdContainer;
-    public ImageView backgroundImage;
-    public ImageView adImageView;
+    public ShimmerFrameLayout shimmerLayout;
+    public LinearLayout bannerLayout;
+    public FrameLayout adFrameLayout;
+    public ImageView favouriteIcon;
+    public ImageView backButton;
     public boolean needsCleanup = false;
     public final boolean sharedElementsOverlay = true;
-    public boolean useAlbumTransition;
+    public boolean fromAlbum;
+    public ParcelableItemList currentAlbum;
+    /**
+     * Set from the opening intent: the id of the item to show first, whether the screen was opened
+     * from the main screen or from a list of files.
+     */
+    public String selectedId;
+    public boolean openedFromMain;
+    public boolean openedFromList;
 
     public BaseImagePagerActivity() {
-        imageItems = new ArrayList<>();
+        mediaList = new ArrayList<>();
         usbReceiver = new DeviceEventReceiver(this, 3);
         pendingPermissionRequest = false;
     }
 
     @Override
-    public final void rememberCurrentImageName() {
+    public final void onCleared() {
         // Records the shown image's id so onImageListLoaded can select the same image again after
         // a reload.
-        if (imageItems == null || imageItems.isEmpty() || pager == null)
+        if (mediaList == null || mediaList.isEmpty() || viewPager == null)
             return;
-        pendingImageName = ((MediaItem2) imageItems.get(pager.getCurrentItem())).id;
+        pendingImageName = ((MediaItem2) mediaList.get(viewPager.getCurrentItem())).id;
     }
 
     @Override
-    public final void onImageListLoaded(ArrayList arrayList) {
-        ArrayList arrayList2 = imageItems;
+    public final void onFilesLoaded(ArrayList arrayList) {
+        ArrayList arrayList2 = mediaList;
         arrayList2.clear();
         arrayList2.addAll(arrayList);
         // The adapter is notified before setCurrentItem because the pager can only move to
@@ -109,13 +119,13 @@ public abstract class BaseImagePagerActivity extends BaseActivity
         // list is not empty.
         if (TextUtils.isEmpty(pendingImageName) || arrayList2.isEmpty())
             return;
-        pager.setCurrentItem(findImagePosition(pendingImageName), false);
+        viewPager.setCurrentItem(findImagePosition(pendingImageName), false);
         // Cleared so that later reloads keep the user's position instead of jumping back.
         pendingImageName = null;
         AlbumChangedEvent albumChangedEvent = new AlbumChangedEvent();
-        albumChangedEvent.album = album;
+        albumChangedEvent.album = currentAlbum;
         EventBus.getDefault().post(albumChangedEvent);
-        onImageChanged((MediaItem2) arrayList2.get(pager.getCurrentItem()));
+        onImageChanged((MediaItem2) arrayList2.get(viewPager.getCurrentItem()));
     }
 
     @Override
@@ -128,7 +138,7 @@ public abstract class BaseImagePagerActivity extends BaseActivity
         // Display cutout attributes exist only from API 28.
         if (Build.VERSION.SDK_INT >= 28) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            CutoutHelper.applyCutoutMode(attributes);
+            CutoutHelper.setCutoutModeShortEdges(attributes);
             getWindow().setAttributes(attributes);
         }
         getWindow().getDecorView().setSystemUiVisibility(3840);
@@ -156,21 +166,21 @@ public abstract class BaseImagePagerActivity extends BaseActivity
      */
     public final boolean hasMediaPermission() {
         return Build.VERSION.SDK_INT >= 33
-                ? ContextUtils.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0
-                        && ContextUtils.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0
-                : ContextUtils.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                        && ContextUtils.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                ? ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0
+                        && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0
+                : ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
+                        && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 
     public final void showPermissionDialog() {
         permissionDialog = new Dialog(this, R.style.BottomSheetDialog22);
         permissionDialog.setContentView(R.layout.photo_fgpermission_dialog);
-        WindowUtils.setWindowBackground(0, permissionDialog.getWindow());
+        WindowUtils.setWindowColor(0, permissionDialog.getWindow());
         permissionDialog.setCancelable(false);
         permissionDialog.getWindow().setLayout(-1, -1);
         permissionDialog.setCanceledOnTouchOutside(false);
         permissionDialog.getWindow().setGravity(17);
-        WindowUtils.setWindowBackground(0, permissionDialog.getWindow());
+        WindowUtils.setWindowColor(0, permissionDialog.getWindow());
         // This later setLayout overrides the earlier one.
         permissionDialog.getWindow().setLayout(-1, -2);
         if (!isFinishing() && !isDestroyed() && permissionDialog != null && !permissionDialog.isShowing()) {
@@ -178,14 +188,14 @@ public abstract class BaseImagePagerActivity extends BaseActivity
         }
         // The listeners are attached even when show() was skipped. Kind 1 handles the settings
         // button and kind 0 handles cancel.
-        permissionDialog.findViewById(R.id.setting).setOnClickListener(new PermissionDialogClickListener(this, 1));
-        permissionDialog.findViewById(R.id.btnCancel).setOnClickListener(new PermissionDialogClickListener(this, 0));
+        permissionDialog.findViewById(R.id.setting).setOnClickListener(new PagerPermissionClickListener(this, 1));
+        permissionDialog.findViewById(R.id.btnCancel).setOnClickListener(new PagerPermissionClickListener(this, 0));
     }
 
     public final MediaItem2 getCurrentImage() {
-        ArrayList arrayList = imageItems;
+        ArrayList arrayList = mediaList;
         // Null for an empty list. A non-empty list requires pager to be set.
-        return (arrayList == null || arrayList.size() <= 0) ? null : (MediaItem2) arrayList.get(pager.getCurrentItem());
+        return (arrayList == null || arrayList.size() <= 0) ? null : (MediaItem2) arrayList.get(viewPager.getCurrentItem());
     }
 
     public final void requestMediaPermission() {
@@ -212,13 +222,13 @@ public abstract class BaseImagePagerActivity extends BaseActivity
      * overlay for wide images.
      */
     public final int findImagePosition(String str) {
-        ArrayList arrayList = imageItems;
+        ArrayList arrayList = mediaList;
         for (int i = 0; i < arrayList.size(); i++) {
             MediaItem2 mediaItem2 = (MediaItem2) arrayList.get(i);
             if (mediaItem2.id.equals(str)) {
-                int i2 = mediaItem2.sy;
+                int i2 = mediaItem2.height;
                 // Wide images are drawn without the shared element overlay
-                if (i2 > 0 && ((float) mediaItem2.sx / i2) >= 1.7d) {
+                if (i2 > 0 && ((float) mediaItem2.width / i2) >= 1.7d) {
                     getWindow().setSharedElementsUseOverlay(false);
                 }
                 return i;
@@ -231,9 +241,9 @@ public abstract class BaseImagePagerActivity extends BaseActivity
      * -1 means no saved position. The key is per album, for example "viewPagerPos_42".
      */
     public final int getSavedPosition() {
-        if (album == null || TextUtils.isEmpty(album.id))
+        if (currentAlbum == null || TextUtils.isEmpty(currentAlbum.id))
             return -1;
-        return getSharedPreferences("ImagePagerPrefs", 0).getInt("viewPagerPos_" + album.id, -1);
+        return getSharedPreferences("ImagePagerPrefs", 0).getInt("viewPagerPos_" + currentAlbum.id, -1);
     }
 
     public final void applyLocale(Activity activity, String str) {
@@ -266,9 +276,9 @@ public abstract class BaseImagePagerActivity extends BaseActivity
         // A saved position past the end of the list is ignored, which covers an album that has
         // shrunk since it was saved.
         if (savedPosition >= 0) {
-            ArrayList arrayList = imageItems;
+            ArrayList arrayList = mediaList;
             if (savedPosition < arrayList.size() && pagerAdapter != null) {
-                pager.setCurrentItem(savedPosition, false);
+                viewPager.setCurrentItem(savedPosition, false);
                 if (savedPosition < arrayList.size())
                     onImageChanged((MediaItem2) arrayList.get(savedPosition));
                 MediaItem2 mediaItem2 = (MediaItem2) arrayList.get(savedPosition);
@@ -292,8 +302,8 @@ public abstract class BaseImagePagerActivity extends BaseActivity
         Window window = getWindow();
         window.getDecorView().setSystemUiVisibility(4866);
         window.clearFlags(1024);
-        window.setNavigationBarColor(ContextUtils.getColor(this, R.color.colorGradientStart_2));
-        window.setStatusBarColor(ContextUtils.getColor(this, R.color.transparent));
+        window.setNavigationBarColor(ContextCompat.getColor(this, R.color.colorGradientStart_2));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.transparent));
     }
 
     @Override
@@ -310,18 +320,18 @@ public abstract class BaseImagePagerActivity extends BaseActivity
     public final void finishAfterTransition() {
         // With an album transition, an image beyond the first grid row goes back through a fresh
         // All_Main_Activity. For example, with 3 columns that means positions above 2.
-        if (useAlbumTransition
-                && pager.getCurrentItem() > ((Context) AppContextHolder.INSTANCE.context).getResources()
+        if (fromAlbum
+                && viewPager.getCurrentItem() > ((Context) Photo_Gall_Gallery_App.instance).getResources()
                         .getInteger(R.integer.col_albumlist) - 1) {
-            View view = ((BaseFragment) pagerAdapter.fragments.get(pager.getCurrentItem()))
-                    .getTransitionView();
+            View view = ((MediaDetailFragment) pagerAdapter.holders.get(viewPager.getCurrentItem()))
+                    .getSharedView();
             if (getCurrentImage() != null) {
                 String id = getCurrentImage().id;
                 view.setTransitionName(id);
-                Activity activity = hostActivity;
-                String tag = All_Main_Activity.tag;
+                Activity activity = this;
+                String tag = All_Main_Activity.pendingAction;
                 Intent intent = new Intent(activity, All_Main_Activity.class);
-                intent.putExtra("extra_album", album);
+                intent.putExtra("extra_album", currentAlbum);
                 intent.putExtra("extra_start_from_main", true);
                 intent.putExtra("extra_id_selected", id);
                 ImageView imageView = (ImageView) view;
@@ -351,7 +361,7 @@ public abstract class BaseImagePagerActivity extends BaseActivity
         Google_inter_ads_gallery.googleinter_show_gallery(this, "ImagePagerAct_Swip");
         // The flag is reset before prepareExit and before the return transition starts.
         isTransitioning = false;
-        prepareExit();
+        resetTransitionState();
         setEnterSharedElementCallback(new ExitSharedElementCallback(this));
         super.finishAfterTransition();
     }
@@ -363,7 +373,7 @@ public abstract class BaseImagePagerActivity extends BaseActivity
         // again.
         if (i == 1111) {
             if (hasMediaPermission()) {
-                onPermissionGranted();
+                setupGallery();
             } else {
                 requestMediaPermission();
             }
@@ -386,12 +396,12 @@ public abstract class BaseImagePagerActivity extends BaseActivity
         super.onCreate(bundle);
         Window window = getWindow();
         if (window != null) {
-            BaseView.setLightStatusBars(window, false);
+            new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(false);
         }
         // Relies on super.onCreate having inflated the layout from getLayoutResId, otherwise
         // root_View is null.
         View findViewById = findViewById(R.id.root_View);
-        Action action = new Action(23);
+        Callback3 action = new Callback3(23);
         WeakHashMap weakHashMap = ViewRegistry.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(findViewById, action);
         String language = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
@@ -411,23 +421,23 @@ public abstract class BaseImagePagerActivity extends BaseActivity
                 if (Glob_Gallery.only_show_all_app_banner.equals("yes")) {
                     List<Allapp_data> list = ConfigManager_Gallery.allapp_list_gallery;
                     if (list != null && !list.isEmpty()) {
-                        Glob_Gallery.getInstance().Load_more_app_banner(this, nativeAdContainer, shimmerAdContainer);
+                        Glob_Gallery.getInstance().Load_more_app_banner(this, bannerLayout, shimmerLayout);
                     }
                 } else if (Glob_Gallery.isConnected(this) && !NetworkUtils.isPurchased(this)) {
-                    Glob_Gallery.getInstance().loadAd(this, nativeAdContainer, shimmerAdContainer);
+                    Glob_Gallery.getInstance().loadAd(this, bannerLayout, shimmerLayout);
                     Glob_Gallery.getInstance().Google_Adaptive_Banner(this,
                             Glob_Gallery.google_banner_image_pager,
-                            nativeAdContainer, shimmerAdContainer);
+                            bannerLayout, shimmerLayout);
                 }
             } else {
-                bannerAdContainer.setVisibility(8);
+                adFrameLayout.setVisibility(8);
             }
         } else {
-            bannerAdContainer.setVisibility(8);
+            adFrameLayout.setVisibility(8);
         }
-        Photo_Gall_Gallery_App.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        Photo_Gall_Gallery_App.analytics = FirebaseAnalytics.getInstance(this);
         boolean debugLogging = Splash_Activity_Pho.splashFirstLaunch;
-        FirebaseAnalytics firebaseAnalytics = Photo_Gall_Gallery_App.firebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = Photo_Gall_Gallery_App.analytics;
         if (firebaseAnalytics != null) {
             AnalyticsLogger.logEvent(firebaseAnalytics, "BaseImagePager_onCreate");
         }
@@ -438,8 +448,8 @@ public abstract class BaseImagePagerActivity extends BaseActivity
         super.onDestroy();
         isTransitioning = false;
         // The album's mapper entry is removed only when needsCleanup was set.
-        if (needsCleanup && album != null && !TextUtils.isEmpty(album.id)) {
-            AbstractMapper.getInstance().remove(album.id);
+        if (needsCleanup && currentAlbum != null && !TextUtils.isEmpty(currentAlbum.id)) {
+            AbstractMapper.getInstance().remove(currentAlbum.id);
         }
         // hideTimer is static, so it is cancelled here to stop it firing after this activity is
         // gone.
@@ -460,8 +470,8 @@ public abstract class BaseImagePagerActivity extends BaseActivity
 
     @Override
     public final void onPageSelected(int i) {
-        // i indexes imageItems directly, so the adapter must stay in step with that list.
-        onImageChanged((MediaItem2) imageItems.get(i));
+        // i indexes mediaList directly, so the adapter must stay in step with that list.
+        onImageChanged((MediaItem2) mediaList.get(i));
     }
 
     @Override
@@ -482,7 +492,7 @@ public abstract class BaseImagePagerActivity extends BaseActivity
         if (Build.VERSION.SDK_INT >= 33) {
             // From API 33 both results are read, in the order the permissions were requested.
             if (iArr.length > 0 && iArr[0] == 0 && iArr[1] == 0) {
-                onPermissionGranted();
+                setupGallery();
                 return;
             }
             boolean shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale(
@@ -505,7 +515,7 @@ public abstract class BaseImagePagerActivity extends BaseActivity
         }
         // Below API 33 only the first result, WRITE_EXTERNAL_STORAGE, is checked.
         if (iArr.length > 0 && iArr[0] == 0) {
-            onPermissionGranted();
+            setupGallery();
             return;
         }
         boolean shouldShowRequestPermissionRationale3 = shouldShowRequestPermissionRationale(
@@ -537,7 +547,7 @@ public abstract class BaseImagePagerActivity extends BaseActivity
         if (pendingPermissionRequest) {
             pendingPermissionRequest = false;
             if (hasMediaPermission()) {
-                onPermissionGranted();
+                setupGallery();
             } else {
                 requestMediaPermission();
             }
@@ -554,7 +564,7 @@ public abstract class BaseImagePagerActivity extends BaseActivity
         }
         DeleteMediaTask.isFinished = false;
         // Restoring needs both the adapter and a loaded list.
-        if (pagerAdapter == null || imageItems.isEmpty())
+        if (pagerAdapter == null || mediaList.isEmpty())
             return;
         restoreSavedPosition();
     }

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BorderCache {
     public BitmapConfigHelper imageBitmap = null;
-    public Canvas2 canvas = null;
-    public Canvas3 canvasDrawScope = null;
+    public Canvas canvas = null;
+    public CanvasDrawScope canvasDrawScope = null;
     public PathShapeBuilder borderPath = null;
 
     @Override // java.lang.Object
@@ -30,9 +33,9 @@ public final class BorderCache {
         // Uses the usual multiply-by-31 fold, with a null field counting as 0. When every field is
         // null the hash is 0.
         int iHashCode = (bitmapConfigHelper == null ? 0 : bitmapConfigHelper.hashCode()) * 31;
-        Canvas2 canvas2 = this.canvas;
+        Canvas canvas2 = this.canvas;
         int iHashCode2 = (iHashCode + (canvas2 == null ? 0 : canvas2.hashCode())) * 31;
-        Canvas3 canvas3 = this.canvasDrawScope;
+        CanvasDrawScope canvas3 = this.canvasDrawScope;
         int iHashCode3 = (iHashCode2 + (canvas3 == null ? 0 : canvas3.hashCode())) * 31;
         PathShapeBuilder pathShapeBuilder = this.borderPath;
         return iHashCode3 + (pathShapeBuilder != null ? pathShapeBuilder.hashCode() : 0);

@@ -95,7 +95,7 @@ public abstract class BorderModifiers
         final boolean b = (boolean)composer.consume(ValueHolder.TONAL_ELEVATION_ENABLED);
         // Only the scheme's surface color is tinted by elevation, and only when tonal elevation is
         // on; any other color is returned unchanged.
-        if (Color2.isSameColor(color, colors.surface) && b) {
+        if (Color2.equalsValue(color, colors.surface) && b) {
             return ValueHolder.surfaceColorAtElevation(colors, elevation);
         }
         return color;

@@ -3,16 +3,16 @@ package com.ralvovo.imagephotogallery;
 import kotlin.jvm.functions.Function1;
 
 public final class BuilderScope extends LazyItemProvider implements RequestSender {
-    public final NodeList buffer;
+    public final IntervalList buffer;
 
     @Override
-    public final NodeList getIntervals() {
+    public final IntervalList getIntervals() {
         return this.buffer;
     }
 
     public BuilderScope(Function1 actionFunction) {
         super(0);
-        NodeList intervals = new NodeList((byte) 0, 8);
+        IntervalList intervals = new IntervalList();
         this.buffer = intervals;
         // Runs the builder only after buffer is assigned, so the action can add to getIntervals()
         // from inside the constructor.

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key that compares all four fields. Label may be null; the other fields may not.
  */
@@ -24,10 +26,10 @@ public final class CacheKey {
         // Exact class match, not instanceof, so a subclass instance never equals a CacheKey.
         if (obj != null && CacheKey.class == obj.getClass()) {
             CacheKey cacheKey = (CacheKey) obj;
-            if (!CommonUtils.areEqual(this.name, cacheKey.name)) {
+            if (!Intrinsics.areEqual(this.name, cacheKey.name)) {
                 return false;
             }
-            if (!CommonUtils.areEqual(this.label, cacheKey.label)) {
+            if (!Intrinsics.areEqual(this.label, cacheKey.label)) {
                 return false;
             }
             return this.enabled == cacheKey.enabled && this.style == cacheKey.style;

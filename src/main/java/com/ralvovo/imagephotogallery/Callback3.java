@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.text.Editable;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -34,6 +35,7 @@ import java.io.IOException;
 import java.util.List;
 
 import org.apache.commons.io.function.IOFunction;
+import org.apache.commons.io.output.NullOutputStream;
 import org.apache.commons.io.output.ThresholdingOutputStream;
 
 /**
@@ -76,7 +78,7 @@ public final class Callback3 implements OnApplyWindowInsetsListener, ActivityRes
     }
 
     @Override
-    public void onTreeUpdated(TransportFactoryProvider p1) {
+    public void onTreeUpdated(LazyProvider p1) {
     }
 
     @Override
@@ -96,7 +98,7 @@ public final class Callback3 implements OnApplyWindowInsetsListener, ActivityRes
         switch (this.kind) {
             case 3: {
                 DelegateHolder message = (DelegateHolder) p1;
-                MessageEncoder encoder = TypeMappings.REGISTRY;
+                TypeRegistry encoder = TypeMappings.REGISTRY;
                 // The stream grows as needed, so the encoded size does not have to be known in
                 // advance.
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -114,28 +116,29 @@ public final class Callback3 implements OnApplyWindowInsetsListener, ActivityRes
                 // always returns a ResultHolder.
                 if (photoBitmap == null) {
                     Throwable error = new Throwable("Error occurred while applying paint");
-                    FailureInfo failure = new FailureInfo(error, 1);
-                    result = new ResultHolder(failure, 0);
+                    result = new ResultHolder(error, 0);
                 } else {
                     result = new ResultHolder(photoBitmap, 2);
                 }
                 return result;
             }
             default:
-                return ThresholdingOutputStream.OooO00o((ThresholdingOutputStream) p1);
+                // The stream's default getter: once the threshold is passed, output goes nowhere.
+                ThresholdingOutputStream stream = (ThresholdingOutputStream) p1;
+                return NullOutputStream.INSTANCE;
         }
     }
 
     @Override
     public int countLength(Editable s) {
-        return TextInputLayout.OooO0OO(s);
+        return s != null ? s.length() : 0;
     }
 
     @Override
     public void onActivityResult(Object p1) {
-        ActivityResultInfo activityResultInfo = (ActivityResultInfo) p1;
+        ActivityResult activityResultInfo = (ActivityResult) p1;
         String pendingAction = Pho_Gall_ACT_Img_Pager.pendingAction;
-        int resultCode = activityResultInfo.resultCode;
+        int resultCode = activityResultInfo.getResultCode();
     }
 
     @Override
@@ -152,7 +155,7 @@ public final class Callback3 implements OnApplyWindowInsetsListener, ActivityRes
                 return windowInsets;
             }
             case 1: {
-                int defaultValue = MemoryShareActivity.defaultValue;
+                int defaultValue = MemoryShareActivity.DEFAULT_STATE;
                 Insets insets = windowInsets.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;

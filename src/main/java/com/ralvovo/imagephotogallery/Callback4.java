@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
-public abstract class Callback4 {
+import androidx.emoji2.text.EmojiCompat;
+
+public abstract class Callback4 extends EmojiCompat.InitCallback {
     /**
      * Does nothing by default. Only run2 must be implemented.
      */
@@ -9,4 +11,13 @@ public abstract class Callback4 {
 
     public abstract void run2();
 
+    @Override
+    public void onInitialized() {
+        run2();
+    }
+
+    @Override
+    public void onFailed(Throwable throwable) {
+        onEnter();
+    }
 }

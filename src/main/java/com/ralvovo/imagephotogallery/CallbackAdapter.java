@@ -27,19 +27,19 @@ public final class CallbackAdapter implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                PointerChange change = (PointerChange) value;
-                // The delta reaches the callback before the change is marked consumed. Branch 1
-                // and the default branch do the same thing.
-                long timestamp = MathUtils2.positionDelta(change, false);
+                PointerInputChange change = (PointerInputChange) value;
+                // The delta (zero once consumed) reaches the callback before the change is marked
+                // consumed. Branch 1 and the default branch do the same thing.
+                long timestamp = change.isConsumed() ? 0L : EventData.minus(change.position, change.previousPosition);
                 this.target.onAdvance(timestamp);
-                change.markConsumed();
+                change.setConsumed();
                 return Unit.INSTANCE;
             }
             default: {
-                PointerChange change = (PointerChange) value;
-                long timestamp = MathUtils2.positionDelta(change, false);
+                PointerInputChange change = (PointerInputChange) value;
+                long timestamp = change.isConsumed() ? 0L : EventData.minus(change.position, change.previousPosition);
                 this.target.onAdvance(timestamp);
-                change.markConsumed();
+                change.setConsumed();
                 return Unit.INSTANCE;
             }
         }

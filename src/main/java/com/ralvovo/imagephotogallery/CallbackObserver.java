@@ -1,15 +1,22 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Behaviour depends on kind. With 0, success and error go to two callbacks. With 1, signals are
- * forwarded to a DebouncingSource. Any other value maps a success into an Observable and
+ * forwarded to an Observer. Any other value maps a success into an Observable and
  * subscribes to it.
  */
-public final class CallbackObserver extends AtomicReference implements SingleObserver, Disposable, DebouncingSource {
+public final class CallbackObserver extends AtomicReference implements SingleObserver, Disposable, Observer {
     public final int kind;
 
     public final Object downstream;
@@ -25,7 +32,7 @@ public final class CallbackObserver extends AtomicReference implements SingleObs
     /**
      * Builds kind 1. The upstream Disposable is held in extra, separately from this reference.
      */
-    public CallbackObserver(DebouncingSource debouncer) {
+    public CallbackObserver(Observer debouncer) {
         this.kind = 1;
         this.downstream = debouncer;
         this.extra = new AtomicReference();
@@ -35,15 +42,15 @@ public final class CallbackObserver extends AtomicReference implements SingleObs
     public final void onSubscribe(Disposable d) {
         switch (this.kind) {
             case 0:
-                AtomicDisposableState.setOnce(this, d);
+                DisposableHelper.setOnce(this, d);
                 return;
             case 1:
                 AtomicReference innerObserver = (AtomicReference) this.extra;
-                AtomicDisposableState.setOnce(innerObserver, d);
+                DisposableHelper.setOnce(innerObserver, d);
                 return;
             default:
                 // Downstream receives onSubscribe only when setOnce reports that d was stored.
-                if (AtomicDisposableState.setOnce(this, d)) {
+                if (DisposableHelper.setOnce(this, d)) {
                     ((SingleObserver) this.downstream).onSubscribe(this);
                     return;
                 }
@@ -53,16 +60,16 @@ public final class CallbackObserver extends AtomicReference implements SingleObs
 
     @Override
     public void onNext(Object obj) {
-        DebouncingSource debouncingSource = (DebouncingSource) this.downstream;
+        Observer debouncingSource = (Observer) this.downstream;
         debouncingSource.onNext(obj);
     }
 
     public boolean isDisposed() {
         switch (this.kind) {
             case 0:
-                return get() == AtomicDisposableState.DISPOSED;
+                return get() == DisposableHelper.DISPOSED;
             default:
-                return (Disposable) get() == AtomicDisposableState.DISPOSED;
+                return (Disposable) get() == DisposableHelper.DISPOSED;
         }
     }
 
@@ -70,23 +77,23 @@ public final class CallbackObserver extends AtomicReference implements SingleObs
     public final void dispose() {
         switch (this.kind) {
             case 0:
-                AtomicDisposableState.disposeCurrent(this);
+                DisposableHelper.dispose(this);
                 return;
             case 1:
                 AtomicReference innerObserver = (AtomicReference) this.extra;
-                AtomicDisposableState.disposeCurrent(innerObserver);
+                DisposableHelper.dispose(innerObserver);
                 // Kind 1 disposes both the reference held in extra and this reference.
-                AtomicDisposableState.disposeCurrent(this);
+                DisposableHelper.dispose(this);
                 return;
             default:
-                AtomicDisposableState.disposeCurrent(this);
+                DisposableHelper.dispose(this);
                 return;
         }
     }
 
     @Override
     public void onComplete() {
-        DebouncingSource debouncingSource = (DebouncingSource) this.downstream;
+        Observer debouncingSource = (Observer) this.downstream;
         debouncingSource.onComplete();
     }
 
@@ -96,18 +103,18 @@ public final class CallbackObserver extends AtomicReference implements SingleObs
             case 0:
                 // Marked disposed before the callback runs, so isDisposed is already true inside
                 // it.
-                lazySet(AtomicDisposableState.DISPOSED);
+                lazySet(DisposableHelper.DISPOSED);
                 try {
                     Consumer fileComparatorByTypeThenName = (Consumer) this.extra;
                     fileComparatorByTypeThenName.accept(th);
                     return;
                 } catch (Throwable th2) {
-                    BitmapLoader.throwIfFatal(th2);
-                    CoroutineIntrinsics.onError(new ErrorPair(th, th2));
+                    Exceptions.throwIfFatal(th2);
+                    RxJavaPlugins.onError(new CompositeException(th, th2));
                     return;
                 }
             case 1:
-                DebouncingSource debouncingSource = (DebouncingSource) this.downstream;
+                Observer debouncingSource = (Observer) this.downstream;
                 debouncingSource.onError(th);
                 return;
             default:
@@ -122,16 +129,16 @@ public final class CallbackObserver extends AtomicReference implements SingleObs
         switch (this.kind) {
             case 0:
                 // Marked disposed before the callback runs, as in onError.
-                lazySet(AtomicDisposableState.DISPOSED);
+                lazySet(DisposableHelper.DISPOSED);
                 try {
                     Consumer fileComparatorByTypeThenName = (Consumer) this.downstream;
                     fileComparatorByTypeThenName.accept(obj);
                     return;
                 } catch (Throwable th) {
-                    BitmapLoader.throwIfFatal(th);
+                    Exceptions.throwIfFatal(th);
                     // A throwing success callback is reported to CoroutineIntrinsics.onError; the
                     // error callback in extra is not called.
-                    CoroutineIntrinsics.onError(th);
+                    RxJavaPlugins.onError(th);
                     return;
                 }
             default:
@@ -141,7 +148,7 @@ public final class CallbackObserver extends AtomicReference implements SingleObs
                     Callback3 actionDispatcher5 = (Callback3) this.extra;
                     observable = (Observable) actionDispatcher5.apply(obj);
                 } catch (Throwable th2) {
-                    BitmapLoader.throwIfFatal(th2);
+                    Exceptions.throwIfFatal(th2);
                     // If the mapper throws, the downstream gets the error and nothing is
                     // subscribed.
                     singleObserver.onError(th2);

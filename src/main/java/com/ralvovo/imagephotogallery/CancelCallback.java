@@ -1,5 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import androidx.appcompat.view.menu.MenuItemImpl;
+
+import androidx.fragment.app.PendingFragmentRequest;
+
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -36,7 +43,7 @@ import javax.crypto.NoSuchPaddingException;
  * onActivityResult and toString, and each method casts `value` to the type it needs. Using a
  * method with the wrong kind of value throws ClassCastException.
  */
-public final class CancelCallback implements MenuCallback, DrawListener, HoverHandler, ValueMapper, InstanceProvider, EventBundleListener, IndexedSpecs, TimeCallback, Marker15, Marker16, DragListener, ActivityResultListener {
+public final class CancelCallback implements MenuCallback, DrawListener, ValueMapper, InstanceProvider, EventBundleListener, IndexedSpecs, CopyProgressListener, Marker15, Marker16, DragListener, ActivityResultCallback {
     public static final CancelCallback BRADFORD;
     public static volatile CancelCallback instance;
     public final int kind;
@@ -141,7 +148,7 @@ public final class CancelCallback implements MenuCallback, DrawListener, HoverHa
         dynamicBrightnessView.getClass();
         ColorMatrix colorMatrix = new ColorMatrix();
         colorMatrix.set(new float[]{1.0f, 0.0f, 0.0f, 0.0f, fFloatValue, 0.0f, 1.0f, 0.0f, 0.0f, fFloatValue, 0.0f, 0.0f, 1.0f, 0.0f, fFloatValue, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
-        return new ColorFilterWrapper(new ColorMatrixColorFilter(colorMatrix));
+        return new ColorMatrixColorFilter(colorMatrix);
     }
 
     @Override
@@ -168,7 +175,7 @@ public final class CancelCallback implements MenuCallback, DrawListener, HoverHa
             Provider provider2 = (Provider) it.next();
             try {
                 // The first provider that builds a cipher wins, and its exceptions are swallowed.
-                return ((CipherProvider) this.value).createCipher(provider2);
+                return ((CipherFactory) this.value).createCipher(provider2);
             } catch (Exception e) {
                 if (firstException == null) {
                     firstException = e;
@@ -177,7 +184,7 @@ public final class CancelCallback implements MenuCallback, DrawListener, HoverHa
         }
         // Reached when no listed provider exists or all of them failed. Exceptions thrown here
         // reach the caller.
-        return ((CipherProvider) this.value).createCipher(null);
+        return ((CipherFactory) this.value).createCipher(null);
     }
 
     @Override
@@ -201,12 +208,12 @@ public final class CancelCallback implements MenuCallback, DrawListener, HoverHa
                 }
                 androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) this.value;
                 // Requests are taken oldest first. With none queued, the result is dropped.
-                PendingFragmentRequest pendingRequest = (PendingFragmentRequest) fragmentManager.OooOoo.pollFirst();
+                PendingFragmentRequest pendingRequest = PendingFragmentRequest.pollFirst(fragmentManager);
                 if (pendingRequest == null) {
                     return;
                 }
-                String str = pendingRequest.who;
-                androidx.fragment.app.Fragment fragment = fragmentManager.OooO0OO.OooO0OO(str);
+                String str = pendingRequest.fragmentWho;
+                androidx.fragment.app.Fragment fragment = PendingFragmentRequest.findFragmentByWho(fragmentManager, str);
                 // The request has already been removed, so a missing fragment loses this result
                 // for good.
                 if (fragment == null) {
@@ -216,10 +223,10 @@ public final class CancelCallback implements MenuCallback, DrawListener, HoverHa
                 return;
             }
             default: {
-                ActivityResultHolder resultHolder = (ActivityResultHolder) obj;
+                ActivityResult resultHolder = (ActivityResult) obj;
                 ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.value;
                 proxyBillingActivityV2.getClass();
-                Intent intent = resultHolder.data;
+                Intent intent = resultHolder.getData();
                 int responseCode = zzc.zzh(intent, "ProxyBillingActivityV2").responseCode;
                 ResultReceiver resultReceiver = proxyBillingActivityV2.OooOOo;
                 // The result is forwarded whatever the outcome, so the sender hears back even on
@@ -227,7 +234,7 @@ public final class CancelCallback implements MenuCallback, DrawListener, HoverHa
                 if (resultReceiver != null) {
                     resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
                 }
-                int i = resultHolder.resultCode;
+                int i = resultHolder.getResultCode();
                 // Only a result other than OK (-1), or a non-zero response code, is logged.
                 if (i != -1 || responseCode != 0) {
                     zzc.zzn("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + i + " and billing's responseCode: " + responseCode);
@@ -279,7 +286,7 @@ public final class CancelCallback implements MenuCallback, DrawListener, HoverHa
     }
 
     @Override
-    public final Object onDrag(Spring spring, Float f, Float f2, SubtractFloatAction subtractFloatAction, AnimationContinuation continuation) {
+    public final Object onDrag(FlingDecayAnimation spring, Float f, Float f2, SubtractFloatAction subtractFloatAction, kotlin.coroutines.Continuation continuation) {
         float fFloatValue = f.floatValue();
         float fFloatValue2 = f2.floatValue();
         MutableStateHolder stateHolder = MathUtils.createState(0.0f, fFloatValue2, 28);
@@ -292,19 +299,19 @@ public final class CancelCallback implements MenuCallback, DrawListener, HoverHa
     }
 
     @Override
-    public final void dispatchTime(long j) {
+    public final void onBytesCopied(long j) {
         Object[] objArr = new Object[1];
         objArr[0] = Long.valueOf(j);
-        MoveCopyTask.publishUpdate((MoveCopyTask) this.value, objArr);
+        MoveCopyTask.postProgress((MoveCopyTask) this.value, objArr);
     }
 
     @Override
-    public final void onEnter(MenuBuilder menuBuilder, MenuItem2 menuItem2) {
+    public final void onEnter(MenuBuilder menuBuilder, MenuItemImpl menuItem2) {
         ShownMenu shownMenu;
         CascadingMenuPopup cascadingMenuPopup = (CascadingMenuPopup) this.value;
         // Earlier hover callbacks are cancelled before a new one is scheduled.
-        cascadingMenuPopup.OooOOoo.removeCallbacksAndMessages(null);
-        ArrayList arrayList = cascadingMenuPopup.OooOo0;
+        cascadingMenuPopup.handler.removeCallbacksAndMessages(null);
+        ArrayList arrayList = cascadingMenuPopup.showingMenus;
         int size = arrayList.size();
         int i = 0;
         while (true) {
@@ -332,12 +339,12 @@ public final class CancelCallback implements MenuCallback, DrawListener, HoverHa
         long jUptimeMillis = SystemClock.uptimeMillis() + 200;
         // The callback runs 200 ms later and is tagged with this menu, so onExit can cancel just
         // that one.
-        cascadingMenuPopup.OooOOoo.postAtTime(hoverRunnable, menuBuilder, jUptimeMillis);
+        cascadingMenuPopup.handler.postAtTime(hoverRunnable, menuBuilder, jUptimeMillis);
     }
 
     @Override
-    public final void onExit(MenuBuilder menuBuilder, MenuItem2 menuItem2) {
-        ((CascadingMenuPopup) this.value).OooOOoo.removeCallbacksAndMessages(menuBuilder);
+    public final void onExit(MenuBuilder menuBuilder, MenuItemImpl menuItem2) {
+        ((CascadingMenuPopup) this.value).handler.removeCallbacksAndMessages(menuBuilder);
     }
 
     @Override

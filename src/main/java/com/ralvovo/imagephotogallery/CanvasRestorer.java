@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.input.key.Key_androidKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.revenuecat.purchases.LogLevel;
@@ -66,7 +67,8 @@ public abstract class CanvasRestorer {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        // The list's own exception label: itself, its adapter, layout manager and context.
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
@@ -74,7 +76,7 @@ public abstract class CanvasRestorer {
         return new StringBuilder(str).append(canonicalPath).toString();
     }
 
-    public static String concatFragment(String str, androidx.fragment.app.Oooo000 item, String str2) {
+    public static String concatFragment(String str, androidx.fragment.app.Fragment item, String str2) {
         return new StringBuilder(str).append(item).append(str2).toString();
     }
 
@@ -124,7 +126,8 @@ public abstract class CanvasRestorer {
     }
 
     public static void appendFloatText(float f, StringBuilder sb, String str) {
-        sb.append((Object) FloatWrapper2.toText(f));
+        // A dp value's text: "Dp.Unspecified" for NaN, else the number followed by ".dp".
+        sb.append((Object) (Float.isNaN(f) ? "Dp.Unspecified" : f + ".dp"));
         sb.append(str);
     }
 
@@ -159,11 +162,11 @@ public abstract class CanvasRestorer {
     }
 
     public static void validateIndices(int i, int i2, int i3, int i4, int i5) {
-        ProxyFactory.validate(i);
-        ProxyFactory.validate(i2);
-        ProxyFactory.validate(i3);
-        ProxyFactory.validate(i4);
-        ProxyFactory.validate(i5);
+        Key_androidKt.Key(i);
+        Key_androidKt.Key(i2);
+        Key_androidKt.Key(i3);
+        Key_androidKt.Key(i4);
+        Key_androidKt.Key(i5);
     }
 
     public static void clearAndSetValue(ActionContext actionContext, long j) {

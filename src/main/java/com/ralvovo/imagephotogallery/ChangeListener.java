@@ -1,8 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 /**
- * Adds a single change callback to the ListenerBase contract.
+ * Adds a single change callback to the IndicationInstance contract.
  */
-public interface ChangeListener extends ListenerBase {
+public interface ChangeListener extends IndicationInstance {
     void notifyChanged();
 }

@@ -11,8 +11,8 @@ public final class ClearFlagContinuation extends SuspendLambda implements Functi
     public final SelectionViewModel owner;
 
     public ClearFlagContinuation(SelectionViewModel selectionViewModel, Continuation2 continuation2) {
-        this.owner = selectionViewModel;
         super(1, continuation2);
+        this.owner = selectionViewModel;
     }
 
     @Override

@@ -380,7 +380,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                                                 // pager currently shows.
                                                 int currentPosition = context.viewPager.getCurrentItem();
                                                 File file1 = new File(context.mediaList.get(currentPosition).thumbnailPath);
-                                                GalleryViews.titleText.setText(file1.getName());
+                                                BaseImagePagerActivity.titleText.setText(file1.getName());
                                                 // Posted so that subscribers can reload
                                                 // currentAlbum.
                                                 AlbumChangedEvent albumChangeEvent1 = new AlbumChangedEvent();

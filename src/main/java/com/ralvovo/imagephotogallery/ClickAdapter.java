@@ -12,6 +12,8 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Albums_Activity_Pho;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.FeedBackActivity;
@@ -24,6 +26,8 @@ import com.ralvovo.imagephotogallery.edit.PhotoEditorActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the action run on {@code target}.
@@ -104,18 +108,17 @@ public final class ClickAdapter implements View.OnClickListener {
             }
             case 3: {
                 ColorViewHolder h = (ColorViewHolder) target;
-                TextColorAdapter adapter = h.layoutManager;
-                WrapContentLinearLayoutManager a = (WrapContentLinearLayoutManager) adapter.listener;
-                if (a != null) {
-                    int c = ((Integer) adapter.textColors.get(h.getAdapterPosition())).intValue();
-                    TextStickerDialog d = (TextStickerDialog) a.target;
+                GalleryItemAdapter adapter = h.adapter;
+                TextStickerDialog d = (TextStickerDialog) adapter.listener;
+                if (d != null) {
+                    int c = ((Integer) adapter.items.get(h.getAdapterPosition())).intValue();
                     d.selectedColor = c;
                     d.editTextSticker.setTextColor(c);
                 }
                 break;
             }
             case 4: {
-                ((ActionCallback) target).invoke();
+                ((Function0) target).invoke();
                 break;
             }
             case 5: {
@@ -145,18 +148,18 @@ public final class ClickAdapter implements View.OnClickListener {
                 ((PhotoEditorActivity) target).onBackPressed();
                 break;
             case 11:
-                PremiumDialog premiumDialog = (PremiumDialog) target;
-                FirebaseAnalytics analytics = Photo_Gall_Gallery_App.firebaseAnalytics;
+                PremiumDialogHelper premiumDialog = (PremiumDialogHelper) target;
+                FirebaseAnalytics analytics = Photo_Gall_Gallery_App.analytics;
                 // Without analytics only the event is skipped, and the dialog still closes.
                 if (analytics != null) {
-                    AnalyticsHelper.logEvent(analytics, "PremiumDialog_close_click");
+                    AnalyticsLogger.logEvent(analytics, "PremiumDialog_close_click");
                 }
-                premiumDialog.closeDialog();
+                premiumDialog.dismissDialog();
                 break;
             case 12:
-                GalleryItemAdapter galleryItemAdapter = ((Private_Actvity) target).gAdapter;
+                GalleryAdapter galleryItemAdapter = ((Private_Actvity) target).adapter;
                 if (galleryItemAdapter != null) {
-                    ArrayList arrayList = (ArrayList) galleryItemAdapter.items;
+                    ArrayList arrayList = (ArrayList) galleryItemAdapter.data;
                     // Here isHidden serves as the per-item selection flag. z stays true only if
                     // every item has it set. An empty list leaves z true, so nothing changes.
                     boolean z = true;
@@ -211,8 +214,8 @@ public final class ClickAdapter implements View.OnClickListener {
                         Window window = activity.getWindow();
                         window.getDecorView().setSystemUiVisibility(4866);
                         window.clearFlags(1024);
-                        window.setNavigationBarColor(AppFilesUtils.getColor(activity, R.color.colorGradientStart_2));
-                        window.setStatusBarColor(AppFilesUtils.getColor(activity, R.color.transparent));
+                        window.setNavigationBarColor(ContextCompat.getColor(activity, R.color.colorGradientStart_2));
+                        window.setStatusBarColor(ContextCompat.getColor(activity, R.color.transparent));
                     }
                 }
                 // Toggling last makes the next click take the opposite branch.
@@ -226,7 +229,7 @@ public final class ClickAdapter implements View.OnClickListener {
                 String s = d.editTextSticker.getText().toString();
                 // Empty input leaves the sticker unchanged, but the dialog is still dismissed.
                 if (!TextUtils.isEmpty(s)) {
-                    MultiListenerAdapter a = d.callback;
+                    MultiListenerAdapter a = d.textEditListener;
                     if (a != null) {
                         int c = d.selectedColor;
                         StickerFragment f = (StickerFragment) a.first;
@@ -248,7 +251,7 @@ public final class ClickAdapter implements View.OnClickListener {
                 break;
             }
             default: {
-                ((VideoPlayerActivity) target).dialog.dismiss();
+                ((VideoPlayerActivity) target).speedDialog.dismiss();
                 break;
             }
         }

@@ -1,4 +1,5 @@
 package com.ralvovo.imagephotogallery;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 
@@ -87,7 +88,7 @@ public final class ClickableContentLambda implements TwoArgFunction {
             LayoutMeasurePolicy noRippleHostView = BoxLayout.boxMeasurePolicy(EmptyMarker9.DEFAULT_ALIGNMENT, true);
             // Long.hashCode folds the 64-bit compound key into the int that the node setter takes.
             int viewId = Long.hashCode(composerImpl.getCompoundKeyHash());
-            CompositionScope compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ColorFilterHolder composedModifier = BaseObservable.materializeModifier(composerImpl, dimensionsModifier);
 
             UiNode.COMPANION.getClass();

@@ -1,19 +1,22 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
-public final class CloseableHolder implements CloseableSession {
+public final class CloseableHolder implements AutoCloseable {
     public final NodeProvider source;
-    public final SignalChannel scope;
+    public final Channel scope;
 
     public CloseableHolder(NodeProvider nodeProvider) {
         this.source = nodeProvider;
-        this.scope = BaseComponent.newChannel(0, 7, null);
+        this.scope = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
     }
 
     @Override
     public final void close() {
         // Closing only signals the channel and leaves source untouched.
-        this.scope.trySend(Unit.INSTANCE);
+        this.scope.offer(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import kotlin.UnsignedKt;
+
 /**
  * Immutable packed color value.
  *
@@ -29,22 +34,22 @@ public final class Color2 {
 
     static {
         defaultIndex = 0;
-        Black = LongHalf.colorFromLong(0xFF000000L);
-        DarkGray = LongHalf.colorFromLong(0xFF444444L);
-        Gray = LongHalf.colorFromLong(0xFF888888L);
-        LightGray = LongHalf.colorFromLong(0xFFCCCCCCL);
-        White = LongHalf.colorFromLong(0xFFFFFFFFL);
-        Red = LongHalf.colorFromLong(0xFFFF0000L);
-        Green = LongHalf.colorFromLong(0xFF00FF00L);
-        Blue = LongHalf.colorFromLong(0xFF0000FFL);
-        Yellow = LongHalf.colorFromLong(0xFFFFFF00L);
-        Cyan = LongHalf.colorFromLong(0xFF00FFFFL);
+        Black = ColorKt.Color(0xFF000000L);
+        DarkGray = ColorKt.Color(0xFF444444L);
+        Gray = ColorKt.Color(0xFF888888L);
+        LightGray = ColorKt.Color(0xFFCCCCCCL);
+        White = ColorKt.Color(0xFFFFFFFFL);
+        Red = ColorKt.Color(0xFFFF0000L);
+        Green = ColorKt.Color(0xFF00FF00L);
+        Blue = ColorKt.Color(0xFF0000FFL);
+        Yellow = ColorKt.Color(0xFFFFFF00L);
+        Cyan = ColorKt.Color(0xFF00FFFFL);
         // magenta is built but not kept
-        LongHalf.colorFromLong(0xFFFF00FFL);
-        Transparent = LongHalf.colorFromInt(0);
+        ColorKt.Color(0xFFFF00FFL);
+        Transparent = ColorKt.Color(0);
         // All four channels are zero, tagged with ColorSpaces.Unspecified, so the value differs
         // from Transparent in its color space bits.
-        Unspecified = LongHalf.colorOf(0.0F, 0.0F, 0.0F, 0.0F, ColorSpaces.Unspecified);
+        Unspecified = ColorKt.UnspecifiedColor;
     }
 
     public Color2(long packedValue) {
@@ -56,36 +61,17 @@ public final class Color2 {
      * color space name.
      */
     public static String colorToString(long color) {
-        return StringHelpers.appendWithSuffix(new StringBuilder("Color(").append(getRed(color)).append(", ")
+        return ViewStateUtils.appendStringChar(new StringBuilder("Color(").append(getRed(color)).append(", ")
                 .append(getGreen(color)).append(", ").append(getBlue(color)).append(", ")
-                .append(getAlpha(color)).append(", "), getColorSpace(color).name, ')');
+                .append(getAlpha(color)).append(", "), getColorSpace(color).getName(), ')');
     }
 
     /**
-     * Transforms a packed color into colorSpace. If either id is negative, the pair is not cached
-     * and a new connector is built on every call.
+     * Transforms a packed color into colorSpace; connectors between known color spaces are cached
+     * by both ids.
      */
     public static final long convertTo(long color, ColorSpace colorSpace) {
-        ColorSpace source = getColorSpace(color);
-        int sourceId = source.id;
-        int targetId = colorSpace.id;
-        ColorConnector connector;
-        if ((sourceId | targetId) < 0) {
-            connector = ColorMath.connect(source, colorSpace, 0);
-        } else {
-            // connectors between known color spaces are cached by both ids
-            IntObjectCache cache = ConnectorCache.cache;
-            // The source id fills the low 6 bits and the target id the bits above. For example,
-            // source 3 and target 2 give 3 | 128 = 131.
-            int key = sourceId | targetId << 6;
-            Object cached = cache.get(key);
-            if (cached == null) {
-                cached = ColorMath.connect(source, colorSpace, 0);
-                cache.put(key, cached);
-            }
-            connector = (ColorConnector) cached;
-        }
-        return connector.transform(color);
+        return ColorConvertKt.convertPackedColor(color, colorSpace);
     }
 
     /**
@@ -93,7 +79,7 @@ public final class Color2 {
      * first in the arguments.
      */
     public static long withAlpha(float alpha, long color) {
-        return LongHalf.colorOf(getRed(color), getGreen(color), getBlue(color), alpha, getColorSpace(color));
+        return ColorKt.Color(getRed(color), getGreen(color), getBlue(color), alpha, getColorSpace(color));
     }
 
     public static final boolean equalsValue(long color, long other) {
@@ -108,10 +94,10 @@ public final class Color2 {
         float value;
         float max;
         if ((0x3fL & color) == 0L) {
-            value = (float) UnsignedMath.toDouble(color >>> 56 & 0xffL);
+            value = (float) UnsignedKt.ulongToDouble(color >>> 56 & 0xffL);
             max = 255.0F;
         } else {
-            value = (float) UnsignedMath.toDouble(color >>> 6 & 0x3ffL);
+            value = (float) UnsignedKt.ulongToDouble(color >>> 6 & 0x3ffL);
             max = 1023.0F;
         }
         return value / max;
@@ -121,8 +107,7 @@ public final class Color2 {
      * Only the low 6 bits index byId, so ids range from 0 to 63.
      */
     public static final ColorSpace getColorSpace(long color) {
-        float[] primaries = ColorSpaces.primaries;
-        return ColorSpaces.byId[(int) (color & 0x3fL)];
+        return ColorSpaces.INSTANCE.getColorSpacesArray$ui_graphics_release()[(int) (color & 0x3fL)];
     }
 
     /**
@@ -132,7 +117,7 @@ public final class Color2 {
     public static final float getBlue(long color) {
         float value;
         if ((0x3fL & color) == 0L) {
-            value = (float) UnsignedMath.toDouble(color >>> 32 & 0xffL) / 255.0F;
+            value = (float) UnsignedKt.ulongToDouble(color >>> 32 & 0xffL) / 255.0F;
         } else {
             // half float to float
             short half = (short) (int) (color >>> 16 & 0xffffL);
@@ -185,7 +170,7 @@ public final class Color2 {
     public static final float getGreen(long color) {
         float value;
         if ((0x3fL & color) == 0L) {
-            value = (float) UnsignedMath.toDouble(color >>> 40 & 0xffL) / 255.0F;
+            value = (float) UnsignedKt.ulongToDouble(color >>> 40 & 0xffL) / 255.0F;
         } else {
             // half float to float
             short half = (short) (int) (color >>> 32 & 0xffffL);
@@ -226,7 +211,7 @@ public final class Color2 {
     public static final float getRed(long color) {
         float value;
         if ((0x3fL & color) == 0L) {
-            value = (float) UnsignedMath.toDouble(color >>> 48 & 0xffL) / 255.0F;
+            value = (float) UnsignedKt.ulongToDouble(color >>> 48 & 0xffL) / 255.0F;
         } else {
             // half float to float
             short half = (short) (int) (color >>> 48 & 0xffffL);

@@ -12,8 +12,8 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.adapter = adapter;
         this.colorSelectView = itemView.findViewById(R.id.color_select_view);
-        // The whole item view is clickable. Handling goes to ClickHandler2 with this holder and
+        // The whole item view is clickable. Handling goes to ClickAdapter with this holder and
         // code 3.
-        itemView.setOnClickListener(new ClickHandler2(this, 3));
+        itemView.setOnClickListener(new ClickAdapter(this, 3));
     }
 }

@@ -24,7 +24,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
     }
 
     @Override
-    public final MeasureResult measureChildren(Placeable[] placeables, MeasureScope measureScope, int[] mainAxisPositions, int mainAxisLayoutSize, int crossAxisLayoutSize) {
+    public final MeasureResult measureChildren(Placeable[] placeables, RequestFactory measureScope, int[] mainAxisPositions, int mainAxisLayoutSize, int crossAxisLayoutSize) {
         Placement placement = new Placement(placeables, this, crossAxisLayoutSize, measureScope, mainAxisPositions);
         // Layout takes width first, so the cross-axis size comes before the main-axis size, the
         // reverse of this method's parameter order.
@@ -32,7 +32,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
     }
 
     @Override
-    public final void arrange(int totalSize, MeasureScope measureScope, int[] sizes, int[] outPositions) {
+    public final void arrange(int totalSize, RequestFactory measureScope, int[] sizes, int[] outPositions) {
         // Main-axis positions come only from the vertical arrangement; horizontal alignment plays
         // no part in this step.
         verticalArrangement.arrange(totalSize, measureScope, sizes, outPositions);
@@ -153,10 +153,10 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
     }
 
     @Override
-    public final MeasureResult measure_3p2s80s(MeasureScope measureScope, List list, long constraints) {
+    public final MeasureResult measure_3p2s80s(RequestFactory measureScope, List list, long constraints) {
         // Height bounds come before the matching width bounds because height is the main axis; a
         // fresh Placeable array sized to the children goes along.
-        return FolderScanner.measureAndPlaceRow(this, Constraints.getMinHeight(constraints), Constraints.getMinWidth(constraints), Constraints.getMaxHeight(constraints), Constraints.getMaxWidth(constraints), measureScope.roundToPx(verticalArrangement.getSpacing()), measureScope, list, new Placeable[list.size()], list.size());
+        return ComposeLayoutHelpers.measureAndPlaceRow(this, Constraints.getMinHeight(constraints), Constraints.getMinWidth(constraints), Constraints.getMaxHeight(constraints), Constraints.getMaxWidth(constraints), measureScope.roundToPx(verticalArrangement.getSpacing()), measureScope, list, new Placeable[list.size()], list.size());
     }
 
     /**

@@ -1,4 +1,5 @@
 package com.ralvovo.imagephotogallery;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +40,7 @@ public final class ComposableBlock implements TwoArgFunction {
             ColorFilterHolder modifier = BlendModeMapperKt.attachCallback(this.scope, callback);
             LayoutPolicy layoutPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, true);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            CompositionScope localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ColorFilterHolder materialized = BaseObservable.materialize(composerImpl, modifier);
             NodeFactory nodeFactory = UiNodeSetters.Constructor;
             composerImpl.startReusableNode();

@@ -1,4 +1,5 @@
 package com.ralvovo.imagephotogallery;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Lazy;
 
@@ -67,7 +68,7 @@ public final class ComposeContentLambda2 extends Lambda implements TwoArgFunctio
                     // Key hash and locals are read before the node starts so they describe this
                     // call site.
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionScope localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = BaseObservable.materializeModifier(composerImpl, alphaModifier);
                     LocalDefaultSupplier localDefaultSupplier = NodeSetters.CONSTRUCTOR;
                     // Order matters: create the node when inserting, otherwise reuse it, then set

@@ -1,4 +1,5 @@
 package com.ralvovo.imagephotogallery;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +49,7 @@ public final class ComposeLambda implements TwoArgFunction {
                     BoxLayoutPolicy boxLayoutPolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, true);
                     // The key hash is taken from the composer's current long key.
                     int keyHash = Long.hashCode(composerImpl.OoooO);
-                    CompositionScope scope = composerImpl.OooOO0o();
+                    CompositionLocalMap scope = composerImpl.OooOO0o();
                     Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifierThen);
                     UiNode.Companion.getClass();
                     LocalDefaultSupplier localDefaultSupplier = UiNodeCompanion.CONSTRUCTOR;
@@ -92,7 +93,7 @@ public final class ComposeLambda implements TwoArgFunction {
                     EmptyModifier emptyModifier2 = EmptyModifier.INSTANCE;
                     RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl2, 54);
                     int keyHash2 = Long.hashCode(composerImpl2.OoooO);
-                    CompositionScope scope2 = composerImpl2.OooOO0o();
+                    CompositionLocalMap scope2 = composerImpl2.OooOO0o();
                     Modifier materialized2 = ModifierMaterializer.materialize(composerImpl2, emptyModifier2);
                     UiNode.Companion.getClass();
                     LocalDefaultSupplier localDefaultSupplier2 = UiNodeCompanion.CONSTRUCTOR;
@@ -132,7 +133,7 @@ public final class ComposeLambda implements TwoArgFunction {
                     EmptyModifier emptyModifier3 = EmptyModifier.INSTANCE;
                     RowMeasurePolicy rowMeasurePolicy2 = RowPolicies.rowMeasurePolicy(horizontalArrangement2, verticalAlignment2, composerImpl3, 54);
                     int keyHash3 = Long.hashCode(composerImpl3.OoooO);
-                    CompositionScope scope3 = composerImpl3.OooOO0o();
+                    CompositionLocalMap scope3 = composerImpl3.OooOO0o();
                     Modifier materialized3 = ModifierMaterializer.materialize(composerImpl3, emptyModifier3);
                     UiNode.Companion.getClass();
                     LocalDefaultSupplier localDefaultSupplier3 = UiNodeCompanion.CONSTRUCTOR;

@@ -1,17 +1,19 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMapKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposeMemoizer {
   public final ContentRenderer2 owner;
   public final RequiredValueProvider keyProvider;
-  public final ArrayMap2 slots;
+  public final MutableScatterMap slots;
 
     public ComposeMemoizer(ContentRenderer2 composedHost, RequiredValueProvider keyProvider) {
        owner = composedHost;
        this.keyProvider = keyProvider;
-        long[] timestamps = ComposeDefaults.DEFAULT_TIMESTAMPS;
-        slots = new ArrayMap2();
+        long[] timestamps = ScatterMapKt.EmptyGroup;
+        slots = new MutableScatterMap();
     }
 
     /**
@@ -20,7 +22,7 @@ public final class ComposeMemoizer {
      * same instance.
      */
     public final TwoArgFunction memoize(int hash, Object ownerKey, Object factoryKey) {
-        ArrayMap2 map = slots;
+        MutableScatterMap map = slots;
         PendingRequest cached = (PendingRequest) map.get(ownerKey);
         ComposableEffectHolder effectFactory;
         if (cached != null && cached.state == hash && Intrinsics.areEqual(cached.value, factoryKey)) {
@@ -56,10 +58,10 @@ public final class ComposeMemoizer {
             return cached.value;
         }
         ComposeScope composer = (ComposeScope) keyProvider.invoke();
-        int index = composer.indexOf(ownerKey);
+        int index = composer.getIndex(ownerKey);
         Object result = null;
         if (index != -1) {
-            result = composer.valueAt(index);
+            result = composer.getContentType(index);
         }
         return result;
     }

@@ -11,4 +11,11 @@ public final class ComposeRestart {
     public static boolean isFileUri(Uri uri) {
         return uri != null && "file".equals(uri.getScheme());
     }
+
+    /**
+     * A new state holding value (Compose's mutableStateOf with its default policy).
+     */
+    public static ObservableValue createState(Object value) {
+        return new ObservableValue(value, null);
+    }
 }

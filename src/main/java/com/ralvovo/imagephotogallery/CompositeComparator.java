@@ -7,7 +7,9 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.Map;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class CompositeComparator implements Comparator {
     public final int variant;
@@ -26,7 +28,7 @@ public final class CompositeComparator implements Comparator {
                 // Tries each key function in turn and the first non-zero result wins. An empty
                 // array gives 0.
                 for (Function1 actionFunction : (Function1[]) this.delegate) {
-                    result = BaseComponent.compareValues((Comparable) actionFunction.invoke(a), (Comparable) actionFunction.invoke(b));
+                    result = ComparisonsKt.compareValues((Comparable) actionFunction.invoke(a), (Comparable) actionFunction.invoke(b));
                     if (result != 0) {
                         return result;
                     }
@@ -35,7 +37,18 @@ public final class CompositeComparator implements Comparator {
             case 1:
                 MaterialButton materialButton = (MaterialButton) a;
                 MaterialButton materialButton2 = (MaterialButton) b;
-                return MaterialButtonGroup.OooO00o((MaterialButtonGroup) this.delegate, materialButton, materialButton2);
+                // The group's child order: unchecked before checked, then unpressed before
+                // pressed, then the order the buttons were added in.
+                int checked = Boolean.compare(materialButton.isChecked(), materialButton2.isChecked());
+                if (checked != 0) {
+                    return checked;
+                }
+                int pressed = Boolean.compare(materialButton.isPressed(), materialButton2.isPressed());
+                if (pressed != 0) {
+                    return pressed;
+                }
+                MaterialButtonGroup group = (MaterialButtonGroup) this.delegate;
+                return Integer.compare(group.indexOfChild(materialButton), group.indexOfChild(materialButton2));
             case 2:
                 int iCompareTo = 0;
                 DateFormat dateFormat = (SimpleDateFormat) this.delegate;
@@ -48,7 +61,7 @@ public final class CompositeComparator implements Comparator {
                 return iCompareTo;
             default:
                 // The default variant delegates to a two-argument function that returns a Number.
-                return ((Number) ((BinaryFunction) this.delegate).invoke(a, b)).intValue();
+                return ((Number) ((Function2) this.delegate).invoke(a, b)).intValue();
         }
     }
 }

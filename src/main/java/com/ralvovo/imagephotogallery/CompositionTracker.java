@@ -6,46 +6,49 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.RememberObserver;
+import androidx.compose.runtime.RememberObserverHolder;
 
 /**
  * Gathers remember, forget and side-effect records during one pass and dispatches them afterwards;
  * begin() must run first so the previous pass leaves nothing behind.
  */
 public final class CompositionTracker {
-    public Set<PlaybackListener2> abandonSet;
+    public Set<RememberObserver> abandonSet;
     public ArrayList pendingRecords;
     public ValueListElement errorHandler;
     /**
      * currentRemembered starts as an alias of this list, and clear() sets it back.
      */
-    public final IndexMap remembered = new IndexMap(new ObserverHolder[16]);
+    public final IndexMap remembered = new IndexMap(new RememberObserverHolder[16]);
     public IndexMap currentRemembered;
     public final IndexMap forgottenList;
     public final IndexMap sideEffects;
-    public ArrayMap2 reader;
-    public WeakIdentityMap forgettingSet;
-    public WeakIdentityMap removedSet;
-    public WeakIdentityMap changedScopes;
+    public MutableScatterMap reader;
+    public MutableScatterSet forgettingSet;
+    public MutableScatterSet removedSet;
+    public MutableScatterSet changedScopes;
 
     public CompositionTracker() {
-        WeakIdentityMap emptyOptions = ModuleDefaults.EMPTY_OPTIONS;
-        this.changedScopes = new WeakIdentityMap();
+        this.changedScopes = new MutableScatterSet();
         this.currentRemembered = this.remembered;
         this.forgottenList = new IndexMap(new Object[16]);
         this.sideEffects = new IndexMap(new Function0[16]);
     }
 
     /**
-     * Searches CompositeListener holders recursively, and removes the scope from the nested list
+     * Searches NestedRemembers holders recursively, and removes the scope from the nested list
      * where it is found. It stops at the first removal.
      */
-    public static final boolean containsScope(ObserverHolder scope, IndexMap map) {
+    public static final boolean containsScope(RememberObserverHolder scope, IndexMap map) {
         Object[] objArr = map.content;
         int i = map.size;
         for (int i2 = 0; i2 < i; i2++) {
-            PlaybackListener2 playbackListener2 = ((ObserverHolder) objArr[i2]).observer;
-            if (playbackListener2 instanceof CompositeListener) {
-                IndexMap indexMap = ((CompositeListener) playbackListener2).nestedHolders;
+            RememberObserver playbackListener2 = ((RememberObserverHolder) objArr[i2]).getWrapped();
+            if (playbackListener2 instanceof NestedRemembers) {
+                IndexMap indexMap = ((NestedRemembers) playbackListener2).nestedHolders;
                 if (indexMap.remove(scope)) {
                     return true;
                 }
@@ -60,7 +63,7 @@ public final class CompositionTracker {
     /**
      * Clearing first discards every record and the handler from the previous pass.
      */
-    public final void begin(Set<PlaybackListener2> set, ValueListElement valueListElement) {
+    public final void begin(Set<RememberObserver> set, ValueListElement valueListElement) {
         clear();
         this.abandonSet = set;
         this.errorHandler = valueListElement;
@@ -81,7 +84,7 @@ public final class CompositionTracker {
     }
 
     public final void dispatchAbandons() {
-        Set<PlaybackListener2> set = this.abandonSet;
+        Set<RememberObserver> set = this.abandonSet;
         if (set == null) {
             return;
         }
@@ -90,9 +93,9 @@ public final class CompositionTracker {
         if (!set.isEmpty()) {
             Trace.beginSection("Compose:abandons");
             try {
-                Iterator<PlaybackListener2> it = set.iterator();
+                Iterator<RememberObserver> it = set.iterator();
                 while (it.hasNext()) {
-                    PlaybackListener2 next = it.next();
+                    RememberObserver next = it.next();
                     it.remove();
                     next.onAbandoned();
                 }
@@ -103,7 +106,7 @@ public final class CompositionTracker {
     }
 
     public final void dispatchRememberObservers() {
-        Set<PlaybackListener2> set = this.abandonSet;
+        Set<RememberObserver> set = this.abandonSet;
         if (set == null) {
             return;
         }
@@ -112,13 +115,13 @@ public final class CompositionTracker {
         if (indexMap.size != 0) {
             Trace.beginSection("Compose:onForgotten");
             try {
-                WeakIdentityMap weakIdentityMap = this.forgettingSet;
+                MutableScatterSet weakIdentityMap = this.forgettingSet;
                 // Forgotten entries are dispatched in reverse order of recording.
                 for (int i = indexMap.size - 1; -1 < i; i--) {
                     Object obj = indexMap.content[i];
                     try {
-                        if (obj instanceof ObserverHolder) {
-                            PlaybackListener2 playbackListener2 = ((ObserverHolder) obj).observer;
+                        if (obj instanceof RememberObserverHolder) {
+                            RememberObserver playbackListener2 = ((RememberObserverHolder) obj).getWrapped();
                             // Leaving the abandon set means a forgotten listener is not also
                             // reported as abandoned.
                             set.remove(playbackListener2);
@@ -152,13 +155,13 @@ public final class CompositionTracker {
         if (indexMap2.size != 0) {
             Trace.beginSection("Compose:onRemembered");
             try {
-                Set<PlaybackListener2> set2 = this.abandonSet;
+                Set<RememberObserver> set2 = this.abandonSet;
                 if (set2 != null) {
                     Object[] objArr = indexMap2.content;
                     int i2 = indexMap2.size;
                     for (int i3 = 0; i3 < i2; i3++) {
-                        ObserverHolder observerHolder = (ObserverHolder) objArr[i3];
-                        PlaybackListener2 playbackListener22 = observerHolder.observer;
+                        RememberObserverHolder observerHolder = (RememberObserverHolder) objArr[i3];
+                        RememberObserver playbackListener22 = observerHolder.getWrapped();
                         set2.remove(playbackListener22);
                         try {
                             playbackListener22.onRemembered();
@@ -201,9 +204,9 @@ public final class CompositionTracker {
      * changed scope is instead taken out of the remembered lists (current, then root, then nested)
      * and its listener goes to the abandon set.
      */
-    public final void recordWrite(ObserverHolder scope) {
+    public final void recordWrite(RememberObserverHolder scope) {
         if (!this.changedScopes.contains(scope)) {
-            WeakIdentityMap weakIdentityMap = this.removedSet;
+            MutableScatterSet weakIdentityMap = this.removedSet;
             if (weakIdentityMap != null && weakIdentityMap.contains(scope)) {
                 return;
             }
@@ -214,10 +217,10 @@ public final class CompositionTracker {
         if (!this.currentRemembered.remove(scope) && !this.remembered.remove(scope)) {
             containsScope(scope, this.remembered);
         }
-        Set<PlaybackListener2> set = this.abandonSet;
+        Set<RememberObserver> set = this.abandonSet;
         if (set == null) {
             return;
         }
-        set.add(scope.observer);
+        set.add(scope.getWrapped());
     }
 }

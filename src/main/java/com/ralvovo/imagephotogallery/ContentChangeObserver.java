@@ -6,10 +6,11 @@ import android.os.Handler;
 
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Img_Pager;
 import kotlin.Unit;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * kind 0 handles the URI-less onChange for the image pager. kind 1 handles the URI variant by
- * notifying a UnitCallback. The platform's onChange(boolean, Uri) forwards to onChange(boolean),
+ * sending Unit to a channel. The platform's onChange(boolean, Uri) forwards to onChange(boolean),
  * so kind 0 still gets URI changes.
  */
 public final class ContentChangeObserver extends ContentObserver {
@@ -40,7 +41,7 @@ public final class ContentChangeObserver extends ContentObserver {
         switch (this.kind) {
             case 1:
                 Unit unit = Unit.INSTANCE;
-                ((UnitCallback) this.owner).onUnit(unit);
+                ((SendChannel) this.owner).offer(unit);
                 break;
             default:
                 super.onChange(z, uri);

@@ -153,7 +153,7 @@ class ConverterDispatch(val kind: Int) : Function1<Any?, Any?> {
         8 -> "'" + (o as SizedLabel).label + "' " + (o as SizedLabel).ratio
 
         7 -> {
-            val a = o as CompositionScope
+            val a = o as androidx.compose.runtime.CompositionLocalMap
             val context = view.readLocal(a, LocalContext) as Context
             val density = view.readLocal(a, CompositionLocals.density) as DensityScope
             val rd = view.readLocal(a, SizeSpecKey.key) as SizeSpec2?

@@ -1,4 +1,5 @@
 package com.ralvovo.imagephotogallery;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -47,7 +48,7 @@ public final class CoroutineLambda implements TwoArgFunction {
                     // Long.hashCode folds the 64-bit key to int as the low half XOR the high half.
                     // For example, 0x1_00000002L gives 3.
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionScope compositionScope = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionScope = composerImpl.getCurrentCompositionLocalMap();
                     // The modifier is materialized before the node group opens, at the same
                     // composer position where the locals map was read.
                     ColorFilterHolder materializedModifier = BaseObservable.materializeModifier(composerImpl, modifier);
@@ -111,7 +112,7 @@ public final class CoroutineLambda implements TwoArgFunction {
                     ColorFilterHolder modifier = layoutModifiers.combineWithAlignment(Intrinsics.combine(layoutModifiers.weight(baseModifier, 1.0f, false), ComposableHelpers.rowModifier), EmptyMarker9.rowAlignment);
                     LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(EmptyMarker9.defaultAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionScope compositionScope = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionScope = composerImpl.getCurrentCompositionLocalMap();
                     ColorFilterHolder materializedModifier = BaseObservable.materializeModifier(composerImpl, modifier);
                     UiNode.Companion.getClass();
                     LocalDefaultSupplier nodeFactory = NodeSetters.nodeConstructor;
@@ -157,7 +158,7 @@ public final class CoroutineLambda implements TwoArgFunction {
                     DefaultDispatcher baseModifier = DefaultDispatcher.INSTANCE;
                     LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(EmptyMarker9.defaultAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionScope compositionScope = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionScope = composerImpl.getCurrentCompositionLocalMap();
                     // Kinds 2, 3, 4 and any higher kind materialize the base modifier without
                     // additions, so their nodes carry no extra layout modifier.
                     ColorFilterHolder materializedModifier = BaseObservable.materializeModifier(composerImpl, baseModifier);
@@ -205,7 +206,7 @@ public final class CoroutineLambda implements TwoArgFunction {
                     DefaultDispatcher baseModifier = DefaultDispatcher.INSTANCE;
                     LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(EmptyMarker9.defaultAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionScope compositionScope = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionScope = composerImpl.getCurrentCompositionLocalMap();
                     ColorFilterHolder materializedModifier = BaseObservable.materializeModifier(composerImpl, baseModifier);
                     UiNode.Companion.getClass();
                     LocalDefaultSupplier nodeFactory = NodeSetters.nodeConstructor;
@@ -250,7 +251,7 @@ public final class CoroutineLambda implements TwoArgFunction {
                     DefaultDispatcher baseModifier = DefaultDispatcher.INSTANCE;
                     LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(EmptyMarker9.defaultAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionScope compositionScope = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionScope = composerImpl.getCurrentCompositionLocalMap();
                     ColorFilterHolder materializedModifier = BaseObservable.materializeModifier(composerImpl, baseModifier);
                     UiNode.Companion.getClass();
                     LocalDefaultSupplier nodeFactory = NodeSetters.nodeConstructor;
@@ -295,7 +296,7 @@ public final class CoroutineLambda implements TwoArgFunction {
                     DefaultDispatcher baseModifier = DefaultDispatcher.INSTANCE;
                     LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(EmptyMarker9.defaultAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionScope compositionScope = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionScope = composerImpl.getCurrentCompositionLocalMap();
                     ColorFilterHolder materializedModifier = BaseObservable.materializeModifier(composerImpl, baseModifier);
                     UiNode.Companion.getClass();
                     LocalDefaultSupplier nodeFactory = NodeSetters.nodeConstructor;

@@ -1,4 +1,5 @@
 package com.ralvovo.imagephotogallery;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -45,7 +46,7 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                     Modifier sizedModifier = RuntimeChecks.withMeasurement(SizeModifiers.withMinSize(BaseModifier.INSTANCE, SizeDefaults.MIN_WIDTH, SizeDefaults.MIN_HEIGHT), (MeasurementProvider) this.first);
                     RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.HORIZONTAL, EmptyMarker9.VERTICAL_ALIGNMENT, composerImpl, 54);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionScope compositionScope = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionScope = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = BaseObservable.materializeModifier(composerImpl, sizedModifier);
                     NodeFactory.Companion.getClass();
                     LocalDefaultSupplier localDefaultSupplier = NodeSetters.CONSTRUCTOR;
@@ -97,7 +98,7 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                     // scope.
                     LayoutPolicy layoutPolicy = BoxLayouts.boxMeasurePolicy(EmptyMarker9.CONTENT_ALIGNMENT, false);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionScope compositionScope = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionScope = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = BaseObservable.materializeModifier(composerImpl, baseModifier);
                     NodeFactory.Companion.getClass();
                     LocalDefaultSupplier localDefaultSupplier = NodeSetters.CONSTRUCTOR;

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropImageView;
-import com.canhub.cropper.CropOverlayView;
 import com.ralvovo.imagephotogallery.edit.PhotoEditorActivity;
 
 public class CropFragment extends ImageHolderBase {
@@ -48,19 +47,11 @@ public class CropFragment extends ImageHolderBase {
                 CropImageView cropImageView2 = cropView;
                 int width = currentBitmap.getWidth();
                 int height = currentBitmap.getHeight();
-                CropOverlayView cropOverlayView = cropImageView2.OooOOOO;
-                Preconditions2.checkNotNull(cropOverlayView);
-                cropOverlayView.setAspectRatioX(width);
-                cropOverlayView.setAspectRatioY(height);
-                cropOverlayView.setFixedAspectRatio(true);
+                cropImageView2.setAspectRatio(width, height);
             }
         } else {
             AspectRatio aspectRatio = nl.aspectRatio;
-            CropOverlayView cropOverlayView2 = cropView.OooOOOO;
-            Preconditions2.checkNotNull(cropOverlayView2);
-            cropOverlayView2.setAspectRatioX(aspectRatio.x);
-            cropOverlayView2.setAspectRatioY(aspectRatio.y);
-            cropOverlayView2.setFixedAspectRatio(true);
+            cropView.setAspectRatio(aspectRatio.x, aspectRatio.y);
         }
         GalleryAdapter galleryAdapter = cropAdapter;
         if (galleryAdapter != null) {
@@ -74,7 +65,7 @@ public class CropFragment extends ImageHolderBase {
         this.editorActivity = getEditorActivity();
         View closeButton = rootView.findViewById(R.id.ivEditClose);
         RecyclerView recyclerView = rootView.findViewById(R.id.crop_recycler);
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
         recyclerView.setHasFixedSize(true);
         GalleryAdapter adapter = new GalleryAdapter(this);
         this.cropAdapter = adapter;

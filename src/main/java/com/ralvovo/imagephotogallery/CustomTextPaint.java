@@ -37,7 +37,7 @@ public final class CustomTextPaint extends TextPaint {
 
     public final void setColorInt(int mode) {
         // The delegate is only touched when the mode differs from the cached one.
-        if (!BlendModeNames.isSameValue(mode, this.colorInt)) {
+        if (!BlendModeNames.matches(mode, this.colorInt)) {
             Marker25 paint = this.getPaintDelegate();
             ((PaintWrapper) paint).setColorIndex(mode);
             this.colorInt = mode;
@@ -91,7 +91,7 @@ public final class CustomTextPaint extends TextPaint {
      * An unspecified color leaves the paint as it is. A specified color replaces any shader brush.
      */
     public final void applyColorValue(long color) {
-        if (this.colorValue == null || !Color2.isSameColor(this.colorValue.packedValue, color)) {
+        if (this.colorValue == null || !Color2.equalsValue(this.colorValue.packedValue, color)) {
             // 16L marks an unspecified color
             boolean specified = color != 16L;
             if (specified) {

@@ -9,7 +9,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralvovo.imagephotogallery.clean.data.model.CleanerCategoryType;
 import com.ralvovo.imagephotogallery.clean.data.model.HomeCategoryCard;
@@ -24,13 +26,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds dashboard category cards: icon, accent colour, loading state, empty text, subtitle and a
  * row of media previews. Item changes are compared through CategoryDiffCallback.
  */
-public final class DashboardCategoryAdapter extends SubmitListAdapter {
+public final class DashboardCategoryAdapter extends ListAdapter {
 
     public final ItemsCallback clickCallback;
 
     public DashboardCategoryAdapter(ItemsCallback clickCallback) {
         super(CategoryDiffCallback.INSTANCE);
         this.clickCallback = clickCallback;
+    }
+
+    /**
+     * The card at position, for the click handlers outside the adapter.
+     */
+    public final Object getItemAt(int position) {
+        return getItem(position);
     }
 
     /**
@@ -73,7 +82,7 @@ public final class DashboardCategoryAdapter extends SubmitListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object homeCategoryCard = getItem2(position);
+        Object homeCategoryCard = getItemAt(position);
         Intrinsics.checkNotNullExpressionValue(homeCategoryCard, "getItem(...)");
         HomeCategoryCard card = (HomeCategoryCard) homeCategoryCard;
         CategoryCardBinding binding = holder.binding;
@@ -192,7 +201,7 @@ public final class DashboardCategoryAdapter extends SubmitListAdapter {
             // For exactly one item, a trailing "s" is dropped from the unit label. Labels without
             // one stay unchanged.
             if (itemCount2 == 1) {
-                unitLabel = StringUtil.removeSuffix(unitLabel, "s");
+                unitLabel = kotlin.text.StringsKt.removeSuffix(unitLabel, "s");
             }
             // Sizes of 1024 MB or more are shown in GB with two decimals, so 1536.0 gives "1.50
             // GB". Smaller sizes keep one decimal, so 512.34 gives "512.3 MB". Locale.US keeps the
@@ -207,13 +216,13 @@ public final class DashboardCategoryAdapter extends SubmitListAdapter {
         // list. Both branches submit as many entries as there are previews.
         if (!card.isLoading() && card.getExtraCount() > 0 && !card.getPreviews().isEmpty()) {
             // The last preview slot becomes a tile showing the remaining item count.
-            Iterable<MediaItem> iterable = ListUtils.withoutLast(card.getPreviews());
+            Iterable<MediaItem> iterable = kotlin.collections.CollectionsKt.dropLast(card.getPreviews(), 1);
             // The ArrayList argument is only an initial capacity; it never limits the list size.
             ArrayList arrayList = new ArrayList(IterablesKt.sizeOrDefault(iterable, 10));
             for (MediaItem mediaItem : iterable) {
                 arrayList.add(new MediaPreviewItem(mediaItem));
             }
-            list = ListUtils.plus(arrayList, new MorePreviewItem(card.getExtraCount(), (MediaItem) ListUtils.last(card.getPreviews())));
+            list = new ArrayList(kotlin.collections.CollectionsKt.plus(arrayList, new MorePreviewItem(card.getExtraCount(), (MediaItem) kotlin.collections.CollectionsKt.last(card.getPreviews()))));
         } else {
             Iterable<MediaItem> previews = card.getPreviews();
             list = new ArrayList(IterablesKt.sizeOrDefault(previews, 10));
@@ -232,27 +241,27 @@ public final class DashboardCategoryAdapter extends SubmitListAdapter {
         // i holds the ID currently being looked up, so the exception below names the first missing
         // view. ctaText must be present but is not kept in the binding.
         int i = R.id.ctaButton;
-        CardView cardView = (CardView) AngleUtils.findViewByIdRecursive(R.id.ctaButton, viewInflate);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(viewInflate, R.id.ctaButton);
         if (cardView != null) {
             i = R.id.ctaText;
-            if ((TextView) AngleUtils.findViewByIdRecursive(R.id.ctaText, viewInflate) != null) {
+            if ((TextView) ViewBindings.findChildViewById(viewInflate, R.id.ctaText) != null) {
                 i = R.id.emptyText;
-                TextView textView2 = (TextView) AngleUtils.findViewByIdRecursive(R.id.emptyText, viewInflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.emptyText);
                 if (textView2 != null) {
                     i = R.id.iconView;
-                    ImageView imageView = (ImageView) AngleUtils.findViewByIdRecursive(R.id.iconView, viewInflate);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iconView);
                     if (imageView != null) {
                         i = R.id.previewRecyclerView;
-                        RecyclerView recyclerView = (RecyclerView) AngleUtils.findViewByIdRecursive(R.id.previewRecyclerView, viewInflate);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.previewRecyclerView);
                         if (recyclerView != null) {
                             i = R.id.progressBar;
-                            ProgressBar progressBar = (ProgressBar) AngleUtils.findViewByIdRecursive(R.id.progressBar, viewInflate);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(viewInflate, R.id.progressBar);
                             if (progressBar != null) {
                                 i = R.id.subtitleText;
-                                TextView textView3 = (TextView) AngleUtils.findViewByIdRecursive(R.id.subtitleText, viewInflate);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.subtitleText);
                                 if (textView3 != null) {
                                     i = R.id.titleText;
-                                    TextView textView4 = (TextView) AngleUtils.findViewByIdRecursive(R.id.titleText, viewInflate);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.titleText);
                                     if (textView4 != null) {
                                         return new CategoryViewHolder(this, new CategoryCardBinding((CardView) viewInflate, cardView, textView2, imageView, recyclerView, progressBar, textView3, textView4));
                                     }

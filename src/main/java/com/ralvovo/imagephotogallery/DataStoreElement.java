@@ -49,11 +49,11 @@ public final class DataStoreElement implements ContextElement {
 
     @Override
     public final CoroutineContext minusKey(MarkerInterface8 key) {
-        return AlbumCache2.removeKey(this, key);
+        return AlbumCache2.minusKeyElement(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return AlbumCache2.combine(this, context);
+        return AlbumCache2.plusElement(this, context);
     }
 }

@@ -2,22 +2,24 @@ package com.ralvovo.imagephotogallery;
 
 import android.content.Context;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 public final class DatabaseConfig {
 
     public final Context context;
 
     public final String name;
 
-    public final DatabaseCallback callback;
+    public final SupportSQLiteOpenHelper.Callback callback;
 
     public final boolean allowDataLoss;
 
-    public DatabaseConfig(Context context, String name, DatabaseCallback callback, boolean allowDataLoss) {
+    public DatabaseConfig(Context context, String name, SupportSQLiteOpenHelper.Callback callback, boolean allowDataLoss) {
         super();
         // context and callback must be non-null, or the checks reject them; name is stored
         // unchecked and may be null.
-        Preconditions2.checkParameter(context, "context");
-        Preconditions2.checkParameter(callback, "callback");
+        Preconditions2.checkNotNullParameter(context, "context");
+        Preconditions2.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.name = name;
         this.callback = callback;

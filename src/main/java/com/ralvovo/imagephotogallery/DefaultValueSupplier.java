@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
@@ -38,15 +40,15 @@ public final class DefaultValueSupplier implements Function0 {
             case 3:
                 return new ColorValue(AlbumCache2.toColor(1308617531));
             case 4:
-                CompositionLocalKey compositionLocalKey = ExecutorHelper.LOCAL_KEY;
+                ProvidableCompositionLocal compositionLocalKey = ExecutorHelper.LOCAL_KEY;
                 return null;
             case 5:
                 return ColorSchemeFactory.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, 65535);
             case 6:
-                CompositionLocalKey compositionLocalKey2 = ColorSchemeFactory.LOCAL_KEY;
+                ProvidableCompositionLocal compositionLocalKey2 = ColorSchemeFactory.LOCAL_KEY;
                 return Boolean.TRUE;
             case 7:
-                CompositionLocalKey compositionLocalKey3 = ConfigHolder2.DEFAULT_CONFIG;
+                ProvidableCompositionLocal compositionLocalKey3 = ConfigHolder2.DEFAULT_CONFIG;
                 return null;
             case 8:
                 // Kind 8 never returns a value: it always reports and then throws
@@ -94,7 +96,7 @@ public final class DefaultValueSupplier implements Function0 {
                 DelegatingFactory delegatingFactory3 = IndicationLocals.FACTORY;
                 return IndicationDefaults.DEFAULT;
             case 14:
-                CompositionLocalKey compositionLocalKey4 = NullableLocals.LOCAL_KEY;
+                ProvidableCompositionLocal compositionLocalKey4 = NullableLocals.LOCAL_KEY;
                 return null;
             case 15:
                 XAxisFlag xAxisFlag = SchedulerHolder2.FLAG;
@@ -114,7 +116,7 @@ public final class DefaultValueSupplier implements Function0 {
             case 22:
                 return LocalLifecycleOwnerKt.OooO00o();
             case 23:
-                CompositionLocalKey compositionLocalKey5 = EncodingLocals.LOCAL_KEY;
+                ProvidableCompositionLocal compositionLocalKey5 = EncodingLocals.LOCAL_KEY;
                 return Base64Encoder.DEFAULT;
             case 24:
                 // Reading this local with no provider fails fast, with no default value.
@@ -122,7 +124,7 @@ public final class DefaultValueSupplier implements Function0 {
             case 25:
                 return LocalViewModelStoreOwner.OooO00o();
             case 26:
-                CompositionLocalKey compositionLocalKey6 = GalleryComposablesKt.GalleryLocal;
+                ProvidableCompositionLocal compositionLocalKey6 = GalleryComposablesKt.GalleryLocal;
                 return Boolean.FALSE;
             case 27:
                 return DefaultMode.DEFAULT;

@@ -3,6 +3,6 @@ package com.ralvovo.imagephotogallery;
 public abstract class Defaults {
     public static final int NONE = 0;
     static {
-        new SentinelValue(0);
+        new IntSentinel(0);
     }
 }

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Both methods take a time in milliseconds as their first argument.
  */

@@ -1,5 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.Scheduler;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -44,18 +48,23 @@ public final class DelayedSingleObserver extends AtomicReference implements Sing
     }
 
     @Override
+    public final boolean isDisposed() {
+        return get() == AtomicDisposableState.DISPOSED;
+    }
+
+    @Override
     public final void onError(Throwable th) {
         this.error = th;
         Scheduler scheduler = this.scheduler;
         // The scheduled task takes this reference's slot, so dispose() from now on applies to the
         // pending delivery.
-        AtomicDisposableState.replace(this, scheduler.scheduleDelayed(this, TimeUnit.NANOSECONDS));
+        AtomicDisposableState.replace(this, scheduler.scheduleDirect(this, 0L, TimeUnit.NANOSECONDS));
     }
 
     @Override
     public final void onSuccess(Object obj) {
         this.value = obj;
         Scheduler scheduler = this.scheduler;
-        AtomicDisposableState.replace(this, scheduler.scheduleDelayed(this, TimeUnit.NANOSECONDS));
+        AtomicDisposableState.replace(this, scheduler.scheduleDirect(this, 0L, TimeUnit.NANOSECONDS));
     }
 }

@@ -14,9 +14,9 @@ suspend fun SelectionViewModel.runDelayedSubmit() {
 
         val repository = searchRepository
         // An empty query or a collapsed selection submits nothing
-        if (repository != null && query.isNotEmpty() && !TextRange2.isCollapsed(selection.packedValue)) {
+        if (repository != null && query.isNotEmpty() && !TextRange2.isCollapsed(selection.packed)) {
             withContext(repository.context) {
-                repository.runSearch { repository.search(query, selection.packedValue) }
+                repository.runSearch { repository.search(query, selection.packed) }
             }
         }
     }

@@ -66,11 +66,11 @@ public final class DelegatingAction implements Continuation, ResultHandler, Stat
         // replaces it, and later duplicates stay.
         synchronized (CallbackRegistry.lock) {
             Iterable iterable = (List) CallbackRegistry.callbacks;
-            ArrayList remaining = new ArrayList(CollectionHelpers.collectionSizeOrDefault(iterable, 10));
+            ArrayList remaining = new ArrayList(IterablesKt.sizeOrDefault(iterable, 10));
             boolean removed = false;
             for (Object o : iterable) {
                 boolean keep = true;
-                if (!removed && Checks.areEqual(o, callback)) {
+                if (!removed && Preconditions2.areEqual(o, callback)) {
                     removed = true;
                     keep = false;
                 }
@@ -125,11 +125,11 @@ public final class DelegatingAction implements Continuation, ResultHandler, Stat
         // Kinds 7 and 8 have their own branches; every other kind builds an UncheckedFilterReader.
         switch (this.kind) {
             case 7:
-                return  UncheckedBufferedReader.Builder.OooO0O0((UncheckedBufferedReader.Builder)(this.target));
+                return  ((UncheckedBufferedReader.Builder) this.target).get();
             case 8:
-                return UncheckedFilterInputStream.Builder.OooO0O0((UncheckedFilterInputStream.Builder)target);
+                return ((UncheckedFilterInputStream.Builder) target).get();
             default:
-                return  UncheckedFilterReader.Builder.OooO0O0((UncheckedFilterReader.Builder)target);
+                return  ((UncheckedFilterReader.Builder) target).get();
         }
     }
 
@@ -211,7 +211,7 @@ public final class DelegatingAction implements Continuation, ResultHandler, Stat
                 byte[] buffer = (byte[])obj;
                 int off = ((Integer) (obj2)).intValue();
                 int len = ((Integer)(obj3)).intValue();
-              UncheckedFilterOutputStream.OooOOo((UncheckedFilterOutputStream)(this.target) , buffer, off, len);
+              ((UncheckedFilterOutputStream) this.target).write(buffer, off, len);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class DelegatingFunction2 implements TwoArgFunction {
 
@@ -53,14 +54,14 @@ public final class DelegatingFunction2 implements TwoArgFunction {
                 // In this branch, bit 1 is set on the updated flags. The other branches set it on
                 // the raw flags before updating. Keep each order as it is.
                 int flags2 = ComposerUtils.updateChangedFlags(flags) | 1;
-                ((ComposableEffectHolder) first).render(third, fourth, second, fifth, composer0, flags2);
+                ((ComposableLambdaImpl) first).invoke(third, fourth, second, fifth, composer0, flags2);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int flags3 = ComposerUtils.updateChangedFlags(flags | 1);
-                ContentState callState = (ContentState) first;
+                GalleryItem callState = (GalleryItem) first;
                 EmptyMarker8 allSlots = (EmptyMarker8) third;
-                ContentModifier modifier = (ContentModifier) fourth;
+                StateHolder modifier = (StateHolder) fourth;
                 Modifier2 phase = (Modifier2) second;
                 TwoArgFunction configBlock = (TwoArgFunction) fifth;
                 GalleryComposablesKt.GalleryContent(callState, allSlots, modifier, phase, configBlock, composer0, flags3);

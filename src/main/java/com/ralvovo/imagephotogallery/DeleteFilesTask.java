@@ -34,7 +34,7 @@ public final class DeleteFilesTask extends AsyncTask {
     public final void onPreExecute() {
         super.onPreExecute();
         // The shared loaded flag is cleared here; doInBackground stops as soon as it becomes true.
-        FileOperations.getInstance().loaded = false;
+        PhotoTrashHelper.getInstance().loaded = false;
         DialogHelper.getInstance().clickListener = this.updateHandler;
         DialogHelper.getInstance().showProgressDialog(this.context, "");
     }
@@ -42,7 +42,7 @@ public final class DeleteFilesTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] voidArr) {
         Void[] voidArr2 = (Void[]) voidArr;
-        (FileOperations.pendingUris = new ArrayList<>()).clear();
+        (PhotoTrashHelper.pendingUris = new ArrayList<>()).clear();
         ArrayList items = new ArrayList(this.itemsByPath.values());
         Iterator it = items.iterator();
         while (it.hasNext()) {
@@ -51,7 +51,7 @@ public final class DeleteFilesTask extends AsyncTask {
                 // Sets of type 2 list files from the folder path; other sets load album items by
                 // id. The second pass repeats this lookup, so counts can differ if the folder
                 // changes in between.
-                ArrayList<MediaItem2> arrayList = galleryItemSet.setType == 2 ? MediaFileUtils.listMediaFiles(((ParcelableItemList) galleryItemSet).folderPath) : AlbumRepository.instance.loadAlbumItems(galleryItemSet.id);
+                ArrayList<MediaItem2> arrayList = galleryItemSet.setType == 2 ? FolderScanner.listMediaFiles(((ParcelableItemList) galleryItemSet).description) : AlbumRepository.instance.loadAlbumItems(galleryItemSet.id);
                 if (arrayList != null) {
                     this.totalCount += arrayList.size();
                 }
@@ -64,17 +64,17 @@ public final class DeleteFilesTask extends AsyncTask {
         Iterator it2 = items.iterator();
         while (it2.hasNext()) {
             GalleryItemSet galleryItemSet2 = (GalleryItemSet) it2.next();
-            if (!isCancelled() && !FileOperations.getInstance().loaded) {
+            if (!isCancelled() && !PhotoTrashHelper.getInstance().loaded) {
                 // Entries that are not lists are cast to MediaItem2 and handled as a one-item
                 // list.
-                ArrayList<MediaItem2> arrayList2 = galleryItemSet2 instanceof ParcelableItemList ? galleryItemSet2.setType == 2 ? MediaFileUtils.listMediaFiles(((ParcelableItemList) galleryItemSet2).folderPath) : AlbumRepository.instance.loadAlbumItems(galleryItemSet2.id) : new ArrayList<>(Arrays.asList((MediaItem2) galleryItemSet2));
+                ArrayList<MediaItem2> arrayList2 = galleryItemSet2 instanceof ParcelableItemList ? galleryItemSet2.setType == 2 ? FolderScanner.listMediaFiles(((ParcelableItemList) galleryItemSet2).description) : AlbumRepository.instance.loadAlbumItems(galleryItemSet2.id) : new ArrayList<>(Arrays.asList((MediaItem2) galleryItemSet2));
                 if (arrayList2 == null || arrayList2.size() == 0) {
                     continue;
                 } else {
                     for (int i2 = 0; i2 < arrayList2.size(); i2++) {
                         // This is checked per file, so a stop takes effect mid-album; returning
                         // here skips adding the album to deletedItems.
-                        if (isCancelled() || FileOperations.getInstance().loaded) {
+                        if (isCancelled() || PhotoTrashHelper.getInstance().loaded) {
                             return null;
                         }
                         // The counter advances before deletion, so progress shows files attempted,
@@ -83,18 +83,18 @@ public final class DeleteFilesTask extends AsyncTask {
                         publishProgress(new Integer[]{i});
                         MediaItem2 mediaItem2 = arrayList2.get(i2);
                         File file = new File(mediaItem2.path);
-                        // Kind 1 files below API 30 are deleted through FileOperations; from API
+                        // Kind 1 files below API 30 are deleted through PhotoTrashHelper; from API
                         // 30 their content uri is only queued.
-                        if (mediaItem2.kind == 1) {
+                        if (mediaItem2.setType == 1) {
                             if (Build.VERSION.SDK_INT < 30) {
-                                FileOperations.getInstance().getClass();
-                                FileOperations.deleteMediaItem(this.context, mediaItem2);
+                                PhotoTrashHelper.getInstance().getClass();
+                                PhotoTrashHelper.deleteMediaItem(this.context, mediaItem2);
                                 this.deletedCount++;
                                 this.deletedItems.add(mediaItem2);
                             } else if (mediaItem2.mediaType == MediaType2.VIDEO) {
-                                FileOperations.addVideoUriByPath(this.context, mediaItem2.path);
+                                PhotoTrashHelper.addVideoUriByPath(this.context, mediaItem2.path);
                             } else {
-                                FileOperations.addImageUriByPath(this.context, mediaItem2.path);
+                                PhotoTrashHelper.addImageUriByPath(this.context, mediaItem2.path);
                             }
                         } else {
                             // A file counts as deleted only if the main delete succeeds. Its
@@ -155,8 +155,8 @@ public final class DeleteFilesTask extends AsyncTask {
             // On API 30+ no toast or album update happens here; queued uris go to
             // requestDeleteAccess only when lastMessage is "Album".
             if (Build.VERSION.SDK_INT >= 30) {
-                if (FileOperations.lastMessage.equals("Album")) {
-                    FileOperations.requestDeleteAccess(this.context, FileOperations.pendingUris);
+                if (PhotoTrashHelper.lastMessage.equals("Album")) {
+                    PhotoTrashHelper.requestDeleteAccess(this.context, PhotoTrashHelper.pendingUris);
                 }
                 this.totalCount = 0;
                 return;

@@ -22,7 +22,7 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
     public final LinkedHashMap<String, GalleryItemSet> entries;
     public final String sourceName;
     public String destDir;
-    public final com.ralvovo.imagephotogallery.ResultCallback callback;
+    public final ContentFilter callback;
     public com.ralvovo.imagephotogallery.AppShareListener scanner;
     public int processedCount = 0;
     public static final ArrayList<GalleryItemSet> selectedItems = new ArrayList<>();
@@ -33,13 +33,13 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
     public long spaceNeeded = 0L;
     public boolean storageFull = false;
     public String errorMessage;
-    public final com.ralvovo.imagephotogallery.BackClickListener throttler =
-            new com.ralvovo.imagephotogallery.BackClickListener(this, 10);
+    public final TaggedClickListener throttler =
+            new TaggedClickListener(this, 10);
 
     public DeleteMediaTask(BaseActivity2 context, int type,
                             LinkedHashMap<String, GalleryItemSet> entries,
                             String sourceName, String destDir,
-                            ResultCallback callback) {
+                            ContentFilter callback) {
         instance = this;
         this.context = context;
         taskType = type;
@@ -135,7 +135,7 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
         // No toast when nothing was done and storage was not full, but the dialog is still
         // dismissed.
         if (!TextUtils.isEmpty(summary)) {
-            DialogHelper.getInstance().showToast(context, summary);
+            DialogHelper.postToast(context, summary);
         }
         DialogHelper.getInstance().dismissDialog();
     }
@@ -158,7 +158,7 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
                         // directory in description. A null list adds nothing.
                         children = entry.setType == 1
                                 ? AlbumRepository.instance.loadAlbumItems(entry.id)
-                                : MediaFileUtils.listMediaFiles(((ParcelableItemList) entry).description);
+                                : FolderScanner.listMediaFiles(((ParcelableItemList) entry).description);
                         if (children != null) {
                             processedCount += children.size();
                             expanded.addAll(children);
@@ -289,7 +289,7 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                                     PhotoTrashHelper.getInstance().deleteMediaItem(context, item);
                                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                                    if (item.filePath.contains(GalleryStorage.galleryDirAlt.getAbsolutePath())) {
+                                    if (item.filePath.contains(StorageConfig.galleryDirAlt.getAbsolutePath())) {
                                         PhotoTrashHelper.getInstance().deleteMediaItem(context, item);
                                     } else if (item.mediaType == MediaType2.VIDEO) {
                                         PhotoTrashHelper.addVideoUriByPath(context, item.filePath);
@@ -340,7 +340,7 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
                             new StringBuilder(context.getFilesDir().getAbsolutePath()),
                             File.separator,
                             StorageFileUtils.dataDirectoryPath);
-            GalleryStorage.instance.createNoMediaFile(destDir);
+            StorageConfig.instance.createNoMediaFile(destDir);
         }
 
         // The title counts selected entries, while the counter counts files after expansion: two
@@ -414,10 +414,10 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
 
         if (taskType == 1) {
             if (!TextUtils.isEmpty(errorMessage)) {
-                MediaFileUtils.requestStorageAccess(context, errorMessage);
+                FolderScanner.requestStorageAccess(context, errorMessage);
             } else {
                 showResultToast();
-                callback.onTaskFinished(selectedItems);
+                callback.onItemsRemoved(selectedItems);
             }
         } else {
             // isFinished is static; while it is true, non-copy jobs finish without any callback.
@@ -437,13 +437,13 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
                         }
                     }
                 } else {
-                    callback.onTaskFinished(selectedItems);
+                    callback.onItemsRemoved(selectedItems);
                 }
             } else if (!TextUtils.isEmpty(errorMessage)) {
-                MediaFileUtils.requestStorageAccess(context, errorMessage);
+                FolderScanner.requestStorageAccess(context, errorMessage);
             } else {
                 showResultToast();
-                callback.onTaskFinished(selectedItems);
+                callback.onItemsRemoved(selectedItems);
             }
         }
     }

@@ -52,7 +52,7 @@ public final class DeletePrivateFileTask extends AsyncTask<Void, Void, Boolean> 
         try {
             // A null tree, no name match or any exception leaves the result false. Only the first
             // matching child is deleted.
-            DocumentFileWrapper findDocumentFile = BaseComponent.findDocumentFile(this.privateActivity, Private_Actvity.pendingUri);
+            DocumentFileWrapper findDocumentFile = DocumentFileWrapper.fromTreeUri(this.privateActivity, Private_Actvity.pendingUri);
             if (findDocumentFile != null) {
                 ArrayList<DocumentFileWrapper> children = (ArrayList<DocumentFileWrapper>) findDocumentFile.listChildren();
                 DocumentFileWrapper documentFile = null;

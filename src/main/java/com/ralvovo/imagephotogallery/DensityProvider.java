@@ -1,8 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.unit.Density;
+
 import kotlin.jvm.functions.Function1;
 
-public final class DensityProvider implements DensityScope {
+public final class DensityProvider implements Density {
    /**
     * Starts as DefaultDensityScope.INSTANCE. getDensity and getFontScale read through whatever is
     * assigned here.
@@ -24,11 +26,11 @@ public final class DensityProvider implements DensityScope {
 
    @Override
    public final float getDensity() {
-      return this.density.getConstraints().getDensity();
+      return this.density.getDensity().getDensity();
    }
 
    @Override
    public final float getFontScale() {
-      return this.density.getConstraints().getFontScale();
+      return this.density.getDensity().getFontScale();
    }
 }

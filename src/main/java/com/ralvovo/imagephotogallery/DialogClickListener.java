@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import com.canhub.cropper.CropImageActivity;
 import com.revenuecat.purchases.SimulatedStoreErrorDialogActivity;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object target;
@@ -21,8 +23,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // dialog activity.
         switch (kind) {
             case 0:
-                int i2 = CropImageActivity.OooOoOO;
-                ((ImagePickCallback) obj).invoke(i == 0 ? ImageSource.CAMERA : ImageSource.GALLERY);
+                ((Function1) obj).invoke(i == 0 ? CropImageActivity.Source.CAMERA : CropImageActivity.Source.GALLERY);
                 return;
             default:
                 SimulatedStoreErrorDialogActivity.OooO00o((SimulatedStoreErrorDialogActivity) obj, dialogInterface, i);

@@ -77,7 +77,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                     View inflate = View.inflate(activity3, R.layout.photo_fgdialog_download, null);
 
                     WhatsAppStatusFragment.dialog.setContentView(inflate);
-                    inflate.findViewById(R.id.btn_close).setOnClickListener(new BackClickListener(adapter, 13));
+                    inflate.findViewById(R.id.btn_close).setOnClickListener(new TaggedClickListener(adapter, 13));
                     // The done button gets an action 1 listener that carries the same index, file
                     // and item.
                     inflate.findViewById(R.id.tv_done).setOnClickListener(new DialogClickListener3(adapter, this.index, (File) this.payload, photoItem));
@@ -95,7 +95,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 } else {
                     WhatsAppMediaAdapter adapter2 = (WhatsAppMediaAdapter) obj;
                     Context context = adapter2.activity;
-                    FileUtils2.postToast(context, context.getString(R.string.photo_gel_fg_str_toast_fileexit));
+                    FileUtils2.showToast(context, context.getString(R.string.photo_gel_fg_str_toast_fileexit));
                 }
                 break;
 

@@ -28,7 +28,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
         AppCompatActivity host = this.owner;
         switch (this.action) {
             case 0: {
-                String pendingOperation = All_Main_Activity.pendingOperation;
+                String pendingOperation = All_Main_Activity.pendingAction;
                 All_Main_Activity mainActivity = (All_Main_Activity) host;
                 // Skipped when the rate dialog closed itself, which sets this flag first.
                 if (!All_Main_Activity.isExitDialogShown) {
@@ -40,9 +40,9 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
                     } else if (Glob_Gallery.Exit_dialog_ad_show.equals("yes")) {
                         // Checked so the dialog never shows on a finishing or destroyed activity.
                         if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
-                            Dialog exitAdDialog = mainActivity.exitAdDialog;
+                            Dialog exitAdDialog = mainActivity.exitBottomSheet;
                             if (exitAdDialog != null && !exitAdDialog.isShowing()) {
-                                mainActivity.exitAdDialog.show();
+                                mainActivity.exitBottomSheet.show();
                             }
                         }
                     } else if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
@@ -56,7 +56,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
             }
             default: {
                 SubtitleTrackView subtitleView = VideoPlayerActivity.subtitleView;
-                ((VideoPlayerActivity) host).scheduleControlsHide();
+                ((VideoPlayerActivity) host).scheduleHideControls();
                 return;
             }
         }

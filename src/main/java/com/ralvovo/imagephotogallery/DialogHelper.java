@@ -161,10 +161,10 @@ public final class DialogHelper {
         inputEdit.requestFocus();
         // plain text with sentence capitalization
         inputEdit.setInputType(16385);
-        backIcon.setOnClickListener(new BackClickListener(this, 6));
+        backIcon.setOnClickListener(new TaggedClickListener(this, 6));
         TextView tvno = inflate.findViewById(R.id.tvno);
         TextView tvdone = inflate.findViewById(R.id.tvdone);
-        tvno.setOnClickListener(new CancelClickListener(context, 1));
+        tvno.setOnClickListener(new DismissClickListener(context, editDialog, 1));
         tvdone.setOnClickListener(listener);
         currentDialog = editDialog;
         currentDialog.getWindow().setSoftInputMode(4);
@@ -245,7 +245,7 @@ public final class DialogHelper {
         tv_title.setText(title);
         tv_msg.setText(msg);
         tv_cancel.setOnClickListener(new DismissClickListener(context, dialog, 1));
-        tv_done.setOnClickListener(new DoneClickListener(context, dialog, listener));
+        tv_done.setOnClickListener(new ClickActionListener(context, dialog, listener));
         currentDialog = dialog;
         WindowUtils.setWindowColor(0, dialog.getWindow());
         currentDialog.getWindow().setLayout(-1, -2);

@@ -31,11 +31,11 @@ public final class DismissListener2 implements DialogInterface.OnDismissListener
                 // MainClickListener kind 5 sets.
                 All_Main_Activity all_Main_Activity = (All_Main_Activity) target;
                 all_Main_Activity.rating = 4;
-                all_Main_Activity.star1.setImageResource(R.drawable.ic_star_select);
-                all_Main_Activity.star2.setImageResource(R.drawable.ic_star_select);
-                all_Main_Activity.star3.setImageResource(R.drawable.ic_star_select);
-                all_Main_Activity.star4.setImageResource(R.drawable.ic_star_select);
-                all_Main_Activity.star5.setImageResource(R.drawable.ic_star_unselect);
+                all_Main_Activity.exitStar1.setImageResource(R.drawable.ic_star_select);
+                all_Main_Activity.exitStar2.setImageResource(R.drawable.ic_star_select);
+                all_Main_Activity.exitStar3.setImageResource(R.drawable.ic_star_select);
+                all_Main_Activity.exitStar4.setImageResource(R.drawable.ic_star_select);
+                all_Main_Activity.exitStar5.setImageResource(R.drawable.ic_star_unselect);
                 return;
             case 1:
                 DialogFragment dialogFragment = (DialogFragment) target;

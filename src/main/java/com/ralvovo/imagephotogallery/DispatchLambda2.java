@@ -81,7 +81,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     // layout node to relayout.
                     PairHolder pairHolder3 = (PairHolder) listState.getRegistry().get(resolveIndex);
                     if (pairHolder3 != null) {
-                        FontSpec fontSpec = pairHolder3.spec;
+                        FontSpec fontSpec = pairHolder3.fontSpec;
                         if (fontSpec != null) {
                             LayoutNodeHolder layoutNodeHolder = fontSpec.node;
                             if (layoutNodeHolder != null) {

@@ -167,7 +167,6 @@ public final class DispatchRunnable implements Runnable {
                             long elapsed = frameTime - activeFade.timeout;
                             activeFade.timeout = frameTime;
                             edgeScrollController.recyclerView.scrollListBy((int) (elapsed * (alpha * 4.0f + -4.0f * alpha * alpha) * activeFade.offset));
-                            WeakHashMap weakHashMap = ViewCompat.OooO00o;
                             edgeScrollController.targetView.postOnAnimation(this);
                             return;
                         }
@@ -239,7 +238,6 @@ public final class DispatchRunnable implements Runnable {
                     }
                     View view = dragSelectTouchHandler.recyclerView;
                     DispatchRunnable dispatchRunnable = dragSelectTouchHandler.scrollRunnable;
-                    WeakHashMap weakHashMap = ViewCompat.OooO00o;
                     view.postOnAnimation(dispatchRunnable);
                     return;
                 }
@@ -318,7 +316,7 @@ public final class DispatchRunnable implements Runnable {
                 // prepare() runs before the new animation, which slides to startX and fades out
                 // over 300 ms.
                 slideAnimationController.prepare();
-                slideAnimationController.animation = slideAnimationController.view.animate().translationX(slideAnimationController.startX).alpha(0.0f).setDuration(300L).setListener(new VisibilityHideListener(slideAnimationController, 1));
+                slideAnimationController.secondaryAnimator = slideAnimationController.secondaryView.animate().translationX(slideAnimationController.startX).alpha(0.0f).setDuration(300L).setListener(new VisibilityHideListener(slideAnimationController, 1));
                 return;
             case 16:
                 ((androidx.fragment.app.OooOO0) obj).OooO0Oo();
@@ -334,7 +332,7 @@ public final class DispatchRunnable implements Runnable {
                 Language_Activity_Pho languageActivity = (Language_Activity_Pho) ((LanguageViewHolder) deleteClickListener2.holder).selectionHandler.owner;
                 LanguageItem languageItem = (LanguageItem) deleteClickListener2.item;
                 String locale = languageItem.locale;
-                languageActivity.selectedLanguage = locale;
+                languageActivity.selectedCode = locale;
                 languageItem.selected = true;
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) deleteClickListener2.holder;
                 GalleryRecyclerAdapter galleryRecyclerAdapter = languageViewHolder.selectionHandler;
@@ -399,7 +397,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 24:
                 MemoriesActivity memoriesScreen = (MemoriesActivity) obj;
-                MemoriesViewModel memoriesViewModel = memoriesScreen.memoriesViewModel;
+                GalleryViewModel memoriesViewModel = memoriesScreen.memoriesViewModel;
                 ArrayList selectedItems = memoriesScreen.selectedItems;
                 // The background task gets a copy, so later changes to selectedItems don't reach
                 // it. Each run creates a new single-thread executor. Nothing runs when the
@@ -407,7 +405,7 @@ public final class DispatchRunnable implements Runnable {
                 ArrayList selectedCopy = new ArrayList(selectedItems);
                 MemoriesRepository repository = memoriesViewModel.repository;
                 if (repository != null) {
-                    Executors.newSingleThreadExecutor().execute(new MemoriesTask(repository, false, selectedCopy));
+                    Executors.newSingleThreadExecutor().execute(new MemoryLoadTask(repository, false, selectedCopy));
                 }
                 return;
             case 25:
@@ -430,9 +428,11 @@ public final class DispatchRunnable implements Runnable {
                         String packageName = activityInfo.packageName;
                         String activityName = activityInfo.name;
                         AppItem appItem = new AppItem();
-                        appItem.packageName = packageName;
-                        appItem.activityName = activityName;
-                        appItem.label = label;
+                        // Stored as the share list reads them: label holds the package,
+                        // packageName the activity class and category the shown label.
+                        appItem.label = packageName;
+                        appItem.packageName = activityName;
+                        appItem.category = label;
                         appItem.icon = icon;
                         appItems.add(appItem);
                     }
@@ -450,7 +450,7 @@ public final class DispatchRunnable implements Runnable {
                 Pho_Gall_Images_Cont_Service imagesService = (Pho_Gall_Images_Cont_Service) obj;
                 List mediaPathSegments = Pho_Gall_Images_Cont_Service.mediaPathSegments;
                 ((JobScheduler) imagesService.getSystemService(JobScheduler.class)).schedule(Pho_Gall_Images_Cont_Service.jobInfo);
-                imagesService.jobFinished(imagesService.jobParameters, false);
+                imagesService.jobFinished(imagesService.jobParams, false);
                 return;
             default:
                 SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) obj;

@@ -32,19 +32,19 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 int x = (int) motionEvent.getX();
                 int y = (int) motionEvent.getY();
                 ListPopupWindow listPopupWindow = (ListPopupWindow) obj;
-                // ACTION_DOWN (0) inside the popup's bounds posts OooOooo on Oooo0 after 250 ms,
+                // ACTION_DOWN (0) inside the popup's bounds posts resizeRunnable on handler after 250 ms,
                 // and ACTION_UP (1) removes it. The event is never consumed.
                 if (action == 0) {
-                    PopupWindow popupWindow = listPopupWindow.Oooo0o;
-                    if (popupWindow != null && popupWindow.isShowing() && x >= 0 && x < listPopupWindow.Oooo0o.getWidth() && y >= 0 && y < listPopupWindow.Oooo0o.getHeight()) {
-                        listPopupWindow.Oooo0.postDelayed(listPopupWindow.OooOooo, 250);
+                    PopupWindow popupWindow = listPopupWindow.popup;
+                    if (popupWindow != null && popupWindow.isShowing() && x >= 0 && x < listPopupWindow.popup.getWidth() && y >= 0 && y < listPopupWindow.popup.getHeight()) {
+                        listPopupWindow.handler.postDelayed(listPopupWindow.resizeRunnable, 250);
                         return false;
                     }
                 }
                 if (action != 1) {
                     return false;
                 }
-                listPopupWindow.Oooo0.removeCallbacks(listPopupWindow.OooOooo);
+                listPopupWindow.handler.removeCallbacks(listPopupWindow.resizeRunnable);
                 return false;
             case 2:
                 MemorySlideShowActivity memorySlideShowActivity = (MemorySlideShowActivity) obj;

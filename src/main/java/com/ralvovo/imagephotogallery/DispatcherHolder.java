@@ -1,8 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+
 public abstract class DispatcherHolder {
     /**
      * Key created once at class load with LocalDefaultSupplier.DEFAULT as its default.
      */
-    public static final CompositionLocalKey defaultDispatcher = new CompositionLocalKey(LocalDefaultSupplier.DEFAULT);
+    public static final ProvidableCompositionLocal defaultDispatcher = CompositionLocalKt.staticCompositionLocalOf(LocalDefaultSupplier.DEFAULT);
 }

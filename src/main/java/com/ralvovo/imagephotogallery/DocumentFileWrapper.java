@@ -98,6 +98,27 @@ public final class DocumentFileWrapper {
     }
 
     /**
+     * The document a tree URI points at, read through the documents provider; null when the
+     * provider has no row for it.
+     */
+    public static DocumentFileWrapper fromTreeUri(Context context, Uri treeUri) {
+        DocumentTreeReader treeReader = new DocumentTreeReader(context, treeUri);
+        Uri documentUri = treeReader.buildDocumentUri(treeUri);
+        Cursor cursor = ((ContentResolver) treeReader.resolverLazy.getValue()).query(documentUri, treeReader.projection, null, null, null);
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            return new DocumentFileWrapper(context, documentUri.toString(), cursor.getString(1), cursor.getLong(2), cursor.getLong(3), (int) cursor.getLong(5), cursor.getString(4));
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
      * The storage holder is lazy, so no provider lookup happens until a method first needs it.
      */
     public DocumentFileWrapper(final Context context, final String path, final String name, final long lastModified, final long size, final int flags, final String mimeType) {
@@ -108,6 +129,6 @@ public final class DocumentFileWrapper {
         this.size = size;
         this.flags = flags;
         this.mimeType = mimeType;
-        this.storage = ThemePrefs.synchronizedLazy(new ValueInitializer(this, 8));
+        this.storage = ThemePrefs.synchronizedLazy(new ActionLambda(this, 8));
     }
 }

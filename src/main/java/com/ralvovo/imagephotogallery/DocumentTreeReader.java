@@ -19,13 +19,13 @@ public final class DocumentTreeReader {
     public final String[] projection = new String[]{
             DocumentsContract.Document.COLUMN_DOCUMENT_ID,
             DocumentsContract.Document.COLUMN_DISPLAY_NAME,
-            DocumentsContract.Document.COLUMN_SIZE,
             DocumentsContract.Document.COLUMN_LAST_MODIFIED,
+            DocumentsContract.Document.COLUMN_SIZE,
             DocumentsContract.Document.COLUMN_MIME_TYPE,
             DocumentsContract.Document.COLUMN_FLAGS,
     };
 
-    public final Lazy columnsLazy = LazyKt.lazy(new ActionLambda(this, 22));
+    public final Lazy resolverLazy = LazyKt.lazy(new ActionLambda(this, 22));
 
     public DocumentTreeReader(Context context, Uri uri) {
         this.context = context;

@@ -37,7 +37,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     ArrayList list = WhatsAppMediaAdapter.videoList;
                     int pos = position;
                     // Position must be a valid index into videoList, otherwise get throws.
-                    String path = RectUtils.resolvePath(act, ((VideoItem) list.get(pos)).path);
+                    String path = FileUtils2.resolvePath(act, ((VideoItem) list.get(pos)).path);
                     File file = new File(path);
                     // The lookup uses the resolved list path, while the later save uses the file
                     // field.
@@ -79,7 +79,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     } else {
                         // Already saved: tell the user instead of offering the download dialog.
                         Context context = adapter.activity;
-                        RectUtils.showToast(context, context.getString(R.string.photo_gel_fg_str_toast_fileexit));
+                        FileUtils2.showToast(context, context.getString(R.string.photo_gel_fg_str_toast_fileexit));
                     }
                     return;
                 }

@@ -75,7 +75,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                                 // started.
                                 activity.getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                             } catch (PackageManager.NameNotFoundException e) {
-                                activity.showDownloadDialog();
+                                activity.showWallpaperDialog();
                                 return;
                             }
                             Intent intent = new Intent(activity, Photo_Gall_Whatsapp_ACT.class);
@@ -86,7 +86,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                         try {
                             activity.getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                         } catch (PackageManager.NameNotFoundException e) {
-                            activity.showDownloadDialog();
+                            activity.showWallpaperDialog();
                             return;
                         }
                         Intent intent = new Intent(activity, Photo_Gall_Whatsapp_ACT.class);
@@ -192,7 +192,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 activity.pendingDialog.setContentView(R.layout.theme_dailogsmg);
                 if (activity.pendingDialog.getWindow() != null) {
                     activity.pendingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    WindowUtils.applyWindowBackground(0, activity.pendingDialog.getWindow());
+                    WindowUtils.setWindowColor(0, activity.pendingDialog.getWindow());
                 }
                 activity.pendingDialog.getWindow().setGravity(Gravity.CENTER);
                 activity.pendingDialog.setCancelable(true);
@@ -383,9 +383,9 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
 
                 if (!activity.isFinishing() && !activity.isDestroyed())
                 {
-                    if (activity.bottomDialog != null && activity.bottomDialog.isShowing())
+                    if (activity.wallpaperDialog != null && activity.wallpaperDialog.isShowing())
                     {
-                        activity.bottomDialog.dismiss();
+                        activity.wallpaperDialog.dismiss();
                     }
                 }
                 // The bottom dialog is closed first, then the store page for the package checked
@@ -398,8 +398,8 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
             case 14: {
 
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    if (activity.bottomDialog != null && activity.bottomDialog.isShowing()) {
-                        activity.bottomDialog.dismiss();
+                    if (activity.wallpaperDialog != null && activity.wallpaperDialog.isShowing()) {
+                        activity.wallpaperDialog.dismiss();
                     }
                 }
             }
@@ -582,7 +582,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 // Without permission only a toast and a different delayed task run (index 1, after
                 // 200 ms); the favorite screen is not opened.
                 if (activity.hasStoragePermission()) {
-                    new Handler().postDelayed(new DelayedFavoriteAction(this, 0), 100);
+                    new Handler().postDelayed(new DispatchRunnable(this, 0), 100);
                     Albums_Activity_Pho.currentSource = "Favorite";
                     {
                         ParcelableItemList item = new ParcelableItemList();
@@ -593,7 +593,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                         Pho_Gall_ACT_Favorite.launch(activity, v, item);
                     }
                 } else {
-                    new Handler().postDelayed(new DelayedFavoriteAction(this, 1), 200);
+                    new Handler().postDelayed(new DispatchRunnable(this, 2), 200);
                     String msgString = activity.getResources().getString(R.string.Grant__p);
                     Toast.makeText(activity, msgString, Toast.LENGTH_SHORT).show();
                 }
@@ -604,13 +604,13 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
 
                 // Manage Trash
                 if (activity.hasStoragePermission()) {
-                    new Handler().postDelayed(new DelayedTrashAction(this, 0), 100);
+                    new Handler().postDelayed(new DispatchRunnable(this, 3), 100);
                     Albums_Activity_Pho.currentSource = "Trash";
                     Trash_Activity_Pho.openTrashAlbum(activity.activity, activity.menuImage);
                 } else {
                     String msgString = activity.getResources().getString(R.string.Grant__p);
                     Toast.makeText(activity, msgString, Toast.LENGTH_SHORT).show();
-                    new Handler().postDelayed(new DelayedTrashAction(this, 1), 200);
+                    new Handler().postDelayed(new DispatchRunnable(this, 4), 200);
                 }
                 break;
             }

@@ -12,9 +12,9 @@ public final class DrawerSetupRunnable implements java.lang.Runnable {
      */
     public final int mode;
     
-    public final DrawerHost host;
+    public final MemoriesMenuClickListener host;
     
-    public DrawerSetupRunnable(DrawerHost host, int mode) {
+    public DrawerSetupRunnable(MemoriesMenuClickListener host, int mode) {
         super();
         this.mode = mode;
         this.host = host;
@@ -25,10 +25,10 @@ public final class DrawerSetupRunnable implements java.lang.Runnable {
         // Both modes look up the activity's drawer layout and store it on MemoriesActivity.
         switch (mode) {
             case 0:
-                (MemoriesActivity.drawerLayout = (DrawerLayout) host.activity.findViewById(R.id.drawer_layout)).OooO0Oo();
+                (MemoriesActivity.drawerLayout = (DrawerLayout) host.activity.findViewById(R.id.drawer_layout)).closeDrawers();
                 return;
             default:
-                (MemoriesActivity.drawerLayout = (DrawerLayout) host.activity.findViewById(R.id.drawer_layout)).OooO0Oo();
+                (MemoriesActivity.drawerLayout = (DrawerLayout) host.activity.findViewById(R.id.drawer_layout)).closeDrawers();
                 return;
         }
     }

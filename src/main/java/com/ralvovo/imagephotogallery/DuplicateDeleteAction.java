@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,8 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serving four actions, chosen by actionId. 0 and 2 toggle one item, 1 renders
@@ -44,7 +47,7 @@ public final class DuplicateDeleteAction implements Function1 {
             case 0:
                 itemId = (String)obj;
                 int unused0 = DetailActivity.defaultValue;
-                Preconditions.checkNotNullParameter(itemId, "itemId");
+                Intrinsics.checkNotNullParameter(itemId, "itemId");
                 activity.getViewModel().toggleItemSelection(itemId);
                 return unit;
             case 1:
@@ -80,7 +83,7 @@ public final class DuplicateDeleteAction implements Function1 {
                     // The category title is also reused, lower-cased with Locale.ROOT, inside the
                     // percentage text below.
                     String titleRes = activity.getString(((CleanerCategoryType) detail.getType()).getTitleRes());
-                    Preconditions.checkNotNullExpressionValue(titleRes, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(titleRes, "getString(...)");
                     String emptyMessage;
                     // Every view access rereads activity.binding and throws an
                     // uninitialized-property error when it is null. This action must therefore
@@ -91,25 +94,25 @@ public final class DuplicateDeleteAction implements Function1 {
                         // The when-mapping table turns the category's ordinal into 1 to 6, each
                         // picking its own empty-state message. Any other category throws
                         // ErrorCodeException.
-                        int typeIndex = WhenMappings.$SwitchMap$com$photomanager$imagephotogallery$clean$data$model$CleanerCategoryType[((CleanerCategoryType) detail.getType()).ordinal()];
+                        int typeIndex = CleanerCategorySwitchMap.$SwitchMap$com$photomanager$imagephotogallery$clean$data$model$CleanerCategoryType[((CleanerCategoryType) detail.getType()).ordinal()];
                         if (typeIndex == 1) {
                             emptyMessage = activity.getString(R.string.no_duplicate_images_found);
-                            Preconditions.checkNotNullExpressionValue(emptyMessage, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(emptyMessage, "getString(...)");
                         }else if (typeIndex == 2) {
                             emptyMessage = activity.getString(R.string.no_duplicate_videos_found);
-                            Preconditions.checkNotNullExpressionValue(emptyMessage, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(emptyMessage, "getString(...)");
                         }else if (typeIndex == 3) {
                             emptyMessage = activity.getString(R.string.no_large_videos_found);
-                            Preconditions.checkNotNullExpressionValue(emptyMessage, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(emptyMessage, "getString(...)");
                         }else if (typeIndex == 4) {
                             emptyMessage = activity.getString(R.string.no_camera_photos_found);
-                            Preconditions.checkNotNullExpressionValue(emptyMessage, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(emptyMessage, "getString(...)");
                         }else if (typeIndex == 5) {
                             emptyMessage = activity.getString(R.string.no_camera_videos_found);
-                            Preconditions.checkNotNullExpressionValue(emptyMessage, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(emptyMessage, "getString(...)");
                         }else if (typeIndex == 6) {
                             emptyMessage = activity.getString(R.string.no_screenshots_found);
-                            Preconditions.checkNotNullExpressionValue(emptyMessage, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(emptyMessage, "getString(...)");
                         }else {
                             throw new ErrorCodeException(false);
                         }
@@ -161,7 +164,7 @@ public final class DuplicateDeleteAction implements Function1 {
                                                         // message replaces the percentage.
                                                         if (totalItems > 0) {
                                                             String string4 = titleRes.toLowerCase(Locale.ROOT);
-                                                            Preconditions.checkNotNullExpressionValue(string4, "toLowerCase(...)");
+                                                            Intrinsics.checkNotNullExpressionValue(string4, "toLowerCase(...)");
                                                             s = activity.getString(R.string.selection_percent_text, new Object[]{Integer.valueOf(percentage), string4});
                                                         } else {
                                                             s = activity.getString(R.string.no_items_available_to_select);
@@ -178,24 +181,24 @@ public final class DuplicateDeleteAction implements Function1 {
                                                             if (selectedIds.size() > 0) {
                                                                 string5 = activity.getString(R.string.clean_with_size, new Object[]{DurationFormatter.formatSizeMb(cleanableSize)});
                                                             } else {
-                                                                switch(WhenMappings.$SwitchMap$com$photomanager$imagephotogallery$clean$data$model$CleanerCategoryType[((CleanerCategoryType) detail.getType()).ordinal()]){
+                                                                switch(CleanerCategorySwitchMap.$SwitchMap$com$photomanager$imagephotogallery$clean$data$model$CleanerCategoryType[((CleanerCategoryType) detail.getType()).ordinal()]){
                                                                     case 1:
                                                                         string5 = activity.getString(R.string.Remove__Duplicate);
-                                                                        Preconditions.checkNotNullExpressionValue(string5, "getString(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                                                                         break;
                                                                     case 2:
                                                                         string5 = activity.getString(R.string.Remove__Duplicate);
-                                                                        Preconditions.checkNotNullExpressionValue(string5, "getString(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                                                                         break;
                                                                     case 3:
                                                                         string5 = activity.getString(R.string.clean);
-                                                                        Preconditions.checkNotNullExpressionValue(string5, "getString(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                                                                         break;
                                                                     case 4:
                                                                     case 5:
                                                                     case 6:
                                                                         string5 = activity.getString(R.string.clean);
-                                                                        Preconditions.checkNotNullExpressionValue(string5, "getString(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                                                                         break;
                                                                     default:
                                                                         throw new ErrorCodeException(false);
@@ -211,7 +214,7 @@ public final class DuplicateDeleteAction implements Function1 {
                                                                 if (layoutBinding14 != null) {
                                                                     layoutBinding14.iconView.setImageResource(R.drawable.ic_selected2);
                                                                 }else {
-                                                                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
@@ -220,7 +223,7 @@ public final class DuplicateDeleteAction implements Function1 {
                                                                 if (layoutBinding15 != null) {
                                                                     layoutBinding15.iconView.setImageResource(R.drawable.ic_unselected2);
                                                                 }else {
-                                                                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
@@ -256,37 +259,37 @@ public final class DuplicateDeleteAction implements Function1 {
                                                                                     if (layoutBinding20 != null) {
                                                                                         // Orientation 1 is vertical, and the list is not
                                                                                         // reversed.
-                                                                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                                                                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, 1, false);
                                                                                         layoutBinding20.recyclerView.setLayoutManager(linearLayoutManager);
                                                                                     } else {
-                                                                                        Preconditions.throwUninitializedPropertyAccessException("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                 }
                                                                                 LayoutBindings layoutBinding21 = activity.binding;
                                                                                 if (layoutBinding21 != null) {
                                                                                     RecyclerView.Adapter currentAdapter = layoutBinding21.recyclerView.getAdapter();
-                                                                                    DuplicateHolder duplicateAdapter = activity.duplicateAdapter;
+                                                                                    GalleryRecyclerAdapter duplicateAdapter = activity.duplicateAdapter;
                                                                                     if (duplicateAdapter != null) {
                                                                                         if (currentAdapter != duplicateAdapter) {
                                                                                             LayoutBindings layoutBinding22 = activity.binding;
                                                                                             if (layoutBinding22 != null) {
                                                                                                 layoutBinding22.recyclerView.setAdapter(duplicateAdapter);
                                                                                             } else {
-                                                                                                Preconditions.throwUninitializedPropertyAccessException("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                         }
-                                                                                        DuplicateHolder duplicateAdapter2 = activity.duplicateAdapter;
+                                                                                        GalleryRecyclerAdapter duplicateAdapter2 = activity.duplicateAdapter;
                                                                                         if (duplicateAdapter2 != null) {
                                                                                             List<DuplicateGroup> newItems = detail.getDuplicateGroups();
-                                                                                            Preconditions.checkNotNullParameter(newItems, "newGroups");
+                                                                                            Intrinsics.checkNotNullParameter(newItems, "newGroups");
                                                                                             // The old groups and old selection are captured
                                                                                             // before they are overwritten so both can be
                                                                                             // compared with the new values.
                                                                                             List oldGroups = (List) duplicateAdapter2.items;
                                                                                             Set oldSelectedIds = (Set) duplicateAdapter2.selectedIds;
-                                                                                            boolean groupsEqual = Preconditions.areEqual(oldGroups, newItems);
+                                                                                            boolean groupsEqual = Intrinsics.areEqual(oldGroups, newItems);
                                                                                             duplicateAdapter2.items = newItems;
                                                                                             duplicateAdapter2.selectedIds = selectedIds;
                                                                                             // A diff runs only when the group list itself
@@ -294,29 +297,29 @@ public final class DuplicateDeleteAction implements Function1 {
                                                                                             // so the diff callback gets the old list explicitly.
                                                                                             if (!groupsEqual) {
                                                                                                 ItemDiffCallback duplicateDiffCallback = new ItemDiffCallback(oldGroups, 0, newItems);
-                                                                                                CoroutineHelper.calculateDiff(duplicateDiffCallback).dispatchUpdatesTo(new MediaScanner(duplicateAdapter2));
+                                                                                                DiffUtil.calculateDiff(duplicateDiffCallback).dispatchUpdatesTo(new AppShareListener(duplicateAdapter2));
                                                                                             }
                                                                                             // A change in selection alone rebinds every group
                                                                                             // with the "payload_selection" payload. Bound rows
                                                                                             // can then refresh only their selection state
                                                                                             // instead of a full rebind.
-                                                                                            if (!Preconditions.areEqual(oldSelectedIds, selectedIds)) {
+                                                                                            if (!Intrinsics.areEqual(oldSelectedIds, selectedIds)) {
                                                                                                 duplicateAdapter2.notifyItemRangeChanged(0, ((List) duplicateAdapter2.items).size(), "payload_selection");
                                                                                             }
                                                                                         } else {
-                                                                                            Preconditions.throwUninitializedPropertyAccessException("duplicateAdapter");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("duplicateAdapter");
                                                                                             throw null;
                                                                                         }
                                                                                     } else {
-                                                                                        Preconditions.throwUninitializedPropertyAccessException("duplicateAdapter");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("duplicateAdapter");
                                                                                         throw null;
                                                                                     }
                                                                                 } else {
-                                                                                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                Preconditions.throwUninitializedPropertyAccessException("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                         } else {
@@ -325,10 +328,10 @@ public final class DuplicateDeleteAction implements Function1 {
                                                                                 if (!(layoutBinding23.recyclerView.getLayoutManager() instanceof GridLayoutManager)) {
                                                                                     LayoutBindings layoutBinding24 = activity.binding;
                                                                                     if (layoutBinding24 != null) {
-                                                                                        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+                                                                                        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
                                                                                         layoutBinding24.recyclerView.setLayoutManager(gridLayoutManager);
                                                                                     } else {
-                                                                                        Preconditions.throwUninitializedPropertyAccessException("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                 }
@@ -342,7 +345,7 @@ public final class DuplicateDeleteAction implements Function1 {
                                                                                             if (layoutBinding26 != null) {
                                                                                                 layoutBinding26.recyclerView.setAdapter(mediaListAdapter);
                                                                                             } else {
-                                                                                                Preconditions.throwUninitializedPropertyAccessException("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                         }
@@ -352,73 +355,73 @@ public final class DuplicateDeleteAction implements Function1 {
                                                                                             // the grid adapter together, on every state update.
                                                                                             mediaListAdapter2.updateItems(detail.getFlatItems(), selectedIds);
                                                                                         } else {
-                                                                                            Preconditions.throwUninitializedPropertyAccessException("mediaAdapter");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
                                                                                             throw null;
                                                                                         }
                                                                                     } else {
-                                                                                        Preconditions.throwUninitializedPropertyAccessException("mediaAdapter");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
                                                                                         throw null;
                                                                                     }
                                                                                 } else {
-                                                                                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                Preconditions.throwUninitializedPropertyAccessException("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                         }
                                                                     } else {
-                                                                        Preconditions.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                Preconditions.throwUninitializedPropertyAccessException("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            Preconditions.throwUninitializedPropertyAccessException("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Preconditions.throwUninitializedPropertyAccessException("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                Preconditions.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            Preconditions.throwUninitializedPropertyAccessException("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        Preconditions.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Preconditions.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }else {
-                            Preconditions.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                     }else {
-                        Preconditions.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -426,15 +429,15 @@ public final class DuplicateDeleteAction implements Function1 {
             case 2:
                 itemId = (String)obj;
                 int unused2 = DetailActivity.defaultValue;
-                Preconditions.checkNotNullParameter(itemId, "itemId");
+                Intrinsics.checkNotNullParameter(itemId, "itemId");
                 activity.getViewModel().toggleItemSelection(itemId);
                 return unit;
             default:
                 itemId = (String)obj;
                 int unused3 = DetailActivity.defaultValue;
                 // In this branch the string argument is a group id, not an item id.
-                Preconditions.checkNotNullParameter(itemId, "groupId");
-                DetailViewModel viewModel = activity.getViewModel();
+                Intrinsics.checkNotNullParameter(itemId, "groupId");
+                CategoryViewModel viewModel = activity.getViewModel();
                 viewModel.getClass();
                 // With no current state the action does nothing.
                 DetailUiState detailUiState2 = (DetailUiState)viewModel.uiState.getValue();
@@ -456,7 +459,7 @@ public final class DuplicateDeleteAction implements Function1 {
                                 }
 
                                 obj = iterator.next();
-                                if (Preconditions.areEqual(((DuplicateGroup)obj).getId(), itemId)) {
+                                if (Intrinsics.areEqual(((DuplicateGroup)obj).getId(), itemId)) {
                                     break;
                                 }
                             }
@@ -473,7 +476,7 @@ public final class DuplicateDeleteAction implements Function1 {
                     }
                     Iterable items;
                     if (groupItems == null){
-                        items = EmptyList.INSTANCE;
+                        items = kotlin.collections.EmptyList.INSTANCE;
                     }else {
                         items = groupItems;
                     }

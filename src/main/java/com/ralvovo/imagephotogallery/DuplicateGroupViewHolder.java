@@ -14,22 +14,22 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
-public final class DuplicateGroupViewHolder extends androidx.recyclerview.widget.Oooo0 {
-    public final PremiumDialog binding;
+public final class DuplicateGroupViewHolder extends RecyclerView.ViewHolder {
+    public final ItemDuplicateGroupBinding binding;
     public final MediaGridAdapter adapter;
-    public final DuplicateHolder host;
+    public final GalleryRecyclerAdapter host;
 
-    public DuplicateGroupViewHolder(DuplicateHolder host, PremiumDialog binding) {
+    public DuplicateGroupViewHolder(GalleryRecyclerAdapter host, ItemDuplicateGroupBinding binding) {
         super((LinearLayout) binding.root);
         this.host = host;
         View view = (LinearLayout) binding.root;
         this.binding = binding;
-        DuplicateDeleteAction deleteAction = (DuplicateDeleteAction) host.owner;
+        Function1 deleteAction = (Function1) host.owner;
         this.adapter = new MediaGridAdapter(true, deleteAction);
-        view.getContext();
         // Orientation 0 lays the group's items out horizontally, not reversed.
-        LinearLayoutManager thisManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager thisManager = new LinearLayoutManager(view.getContext(), 0, false);
         RecyclerView recyclerView = (RecyclerView) binding.listView;
         recyclerView.setLayoutManager(thisManager);
         recyclerView.setAdapter(adapter);
@@ -46,6 +46,12 @@ public final class DuplicateGroupViewHolder extends androidx.recyclerview.widget
         adapter.updateItems(group.getItems(), selectedIds);
     }
 
+    /**
+     * A selection-only change: the select-all button and the items' checks are refreshed.
+     */
+    public final void bindSelection(DuplicateGroup group, Set selectedIds) {
+        updateSelectAllButton(group, selectedIds);
+    }
 
     /**
      * Best-pick items are left out of the set that select-all covers. The button text and click
@@ -70,7 +76,7 @@ public final class DuplicateGroupViewHolder extends androidx.recyclerview.widget
         while (iterator.hasNext()) {
             candidateIds.add(((MediaItem) iterator.next()).getId());
         }
-        Set groupIds = ListUtils.toSet(candidateIds);
+        Set groupIds = kotlin.collections.CollectionsKt.toSet(candidateIds);
 
         // "Clear all" once every non-best item is selected, "Select all" otherwise
         String str;
@@ -95,7 +101,7 @@ public final class DuplicateGroupViewHolder extends androidx.recyclerview.widget
             str = ((LinearLayout) binding.root).getContext().getString(R.string.photo_gel_fg_slt_all);
         }
         btn.setText(str);
-        ((TextView) binding.actionView).setOnClickListener(new ApplyClickListener(3, host, group));
+        ((TextView) binding.actionView).setOnClickListener(new ActionClickListener3(3, host, group));
         // The adapter is refreshed here as well, so callers that change the selection only need
         // this method.
         adapter.updateItems(group.getItems(), selectedIds);

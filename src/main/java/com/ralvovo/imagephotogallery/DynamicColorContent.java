@@ -1,4 +1,5 @@
 package com.ralvovo.imagephotogallery;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -86,7 +87,7 @@ public final class DynamicColorContent implements Function2 {
             LayoutMeasurePolicy measurePolicy =
                     IndicationFactory.remember(AlignmentDefaults.topStart, true);
             int simultaneity = Long.hashCode(composerImpl.getCompoundKeyHash());
-            CompositionScope currentCompositionScope =
+            CompositionLocalMap currentCompositionScope =
                     composerImpl.getCurrentCompositionLocalMap();
             ColorFilterHolder materializedModifier =
                     BaseObservable.appendModifier(composerImpl, nodeModifier);

@@ -31,6 +31,6 @@ public final class EditTextRefresher extends Callback4 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // The view may be gone by the time this runs.
-        EmojiTextWatcher.refreshSelection((EditText) this.viewRef.get(), 1);
+        EmojiTextWatcher.reprocess((EditText) this.viewRef.get(), 1);
     }
 }

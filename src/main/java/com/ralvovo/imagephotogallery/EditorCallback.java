@@ -66,11 +66,11 @@ public final class EditorCallback implements Consumer, Action, FlingListener {
                 if (photoEditorActivity.loadingDialog != null && !photoEditorActivity.isFinishing()) {
                     photoEditorActivity.loadingDialog.show();
                 }
-                photoEditorActivity.editorFragment.setInteractive(false);
+                photoEditorActivity.editorFragment.postState(false);
                 return;
             case 5:
                 Bitmap loadedBitmap = (Bitmap) obj;
-                photoEditorActivity.editorFragment.setInteractive(true);
+                photoEditorActivity.editorFragment.postState(true);
                 return;
             case 7:
                 Bitmap bitmap = (Bitmap) obj;

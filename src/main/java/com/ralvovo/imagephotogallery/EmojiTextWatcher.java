@@ -6,6 +6,8 @@ import android.text.Spannable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import androidx.emoji2.text.EmojiCompat;
+
 public final class EmojiTextWatcher implements TextWatcher {
     public EditTextRefresher refresher;
     public final EditText editText;
@@ -24,7 +26,7 @@ public final class EmojiTextWatcher implements TextWatcher {
             Editable editableText = editText.getEditableText();
             int selectionStart = Selection.getSelectionStart(editableText);
             int selectionEnd = Selection.getSelectionEnd(editableText);
-            EmojiRuntime runtime = EmojiRuntime.get();
+            EmojiCompat runtime = EmojiCompat.get();
             int length;
             // A null editable is treated as empty, so the whole range becomes zero to zero.
             if (editableText == null) {
@@ -58,26 +60,26 @@ public final class EmojiTextWatcher implements TextWatcher {
         EditText editText = this.editText;
         // Skips edit mode, a disabled watcher, an unconfigured runtime, non-Spannable text and
         // pure deletions, where before exceeds count.
-        if (!editText.isInEditMode() && this.enabled && EmojiRuntime.isConfigured() && before <= count && (charSequence instanceof Spannable)) {
-            int loadState = EmojiRuntime.get().getLoadState();
+        if (!editText.isInEditMode() && this.enabled && EmojiCompat.isConfigured() && before <= count && (charSequence instanceof Spannable)) {
+            int loadState = EmojiCompat.get().getLoadState();
             // State 1 processes only the inserted range start to start plus count; states 0 and 3
             // register the refresher instead; any other state does nothing.
             if (loadState != 0) {
                 if (loadState == 1) {
                     Spannable spannable = (Spannable) charSequence;
-                    EmojiRuntime.get().process(spannable, start, count + start, 0);
+                    EmojiCompat.get().process(spannable, start, count + start, 0);
                     return;
                 }
                 if (loadState != 3) {
                     return;
                 }
             }
-            EmojiRuntime runtime = EmojiRuntime.get();
+            EmojiCompat runtime = EmojiCompat.get();
             // The refresher is created once and reused on later registrations.
             if (this.refresher == null) {
                 this.refresher = new EditTextRefresher(editText);
             }
-            runtime.registerWatcher(this.refresher);
+            runtime.registerInitCallback(this.refresher);
         }
     }
 }

@@ -1,10 +1,22 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.Platform_commonKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class EntryListType extends SerializerHolder3 {
+import java.util.Iterator;
+
+/**
+ * kotlinx-serialization's enum descriptor (kotlinx.serialization.internal.EnumDescriptor): one
+ * element per constant, each with its own object descriptor named "serialName.NAME".
+ */
+public final class EntryListType extends PluginGeneratedSerialDescriptor {
     public final SynchronizedLazy entries;
-    public final DescriptorKind kind = DescriptorKind.ENUM;
+    public final SerialKind kind = SerialKind.ENUM.INSTANCE;
 
     public EntryListType(String str, int i) {
         super(str, null, i);
@@ -13,13 +25,13 @@ public final class EntryListType extends SerializerHolder3 {
     }
 
     @Override
-    public final DescriptorRef getElementDescriptor(int i) {
+    public final SerialDescriptor getElementDescriptor(int i) {
         // An index outside the array throws ArrayIndexOutOfBoundsException.
-        return ((DescriptorRef[]) this.entries.getValue())[i];
+        return ((SerialDescriptor[]) this.entries.getValue())[i];
     }
 
     @Override
-    public final LazyItemProvider getKind() {
+    public final SerialKind getKind() {
         return this.kind;
     }
 
@@ -28,19 +40,19 @@ public final class EntryListType extends SerializerHolder3 {
         if (this == obj) {
             return true;
         }
-        if (obj == null || !(obj instanceof DescriptorRef)) {
+        if (obj == null || !(obj instanceof SerialDescriptor)) {
             return false;
         }
-        DescriptorRef serializerHolder = (DescriptorRef) obj;
+        SerialDescriptor serializerHolder = (SerialDescriptor) obj;
         // Only another ENUM descriptor with the same serialName and cached names compares equal.
-        if (serializerHolder.getKind() != DescriptorKind.ENUM) {
+        if (serializerHolder.getKind() != SerialKind.ENUM.INSTANCE) {
             return false;
         }
         String serialName = serializerHolder.getSerialName();
-        if (!this.serialName.equals(serialName)) {
+        if (!getSerialName().equals(serialName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(Dimension2.cachedNames(this), Dimension2.cachedNames(serializerHolder))) {
+        if (!Intrinsics.areEqual(Platform_commonKt.cachedSerialNames(this), Platform_commonKt.cachedSerialNames(serializerHolder))) {
             return false;
         }
         return true;
@@ -50,8 +62,8 @@ public final class EntryListType extends SerializerHolder3 {
     public final int hashCode() {
         // Element strings combine as 31*acc + hash, starting at 1, with null counting as 0. One
         // element "A" gives 96, so the result is serialName.hashCode()*31 + 96.
-        int hashCode = serialName.hashCode();
-        SequenceIterator it = new SequenceIterator(this);
+        int hashCode = getSerialName().hashCode();
+        Iterator it = SerialDescriptorKt.getElementNames(this).iterator();
         int i = 1;
         while (it.hasNext()) {
             String string = (String) it.next();
@@ -69,6 +81,6 @@ public final class EntryListType extends SerializerHolder3 {
 
     @Override
     public final String toString() {
-        return ListUtils.joinToString(new SwitchIterable(this, 3), ", ", serialName.concat("("), ")", null, 56);
+        return CollectionsKt.joinToString(SerialDescriptorKt.getElementNames(this), ", ", getSerialName().concat("("), ")", -1, "...", null);
     }
 }

@@ -6,17 +6,17 @@ package com.ralvovo.imagephotogallery;
 public final class ErrorDescriptor {
 
     public final int code;
-    public final DirectoryBase directory;
+    public final TagDirectory directory;
 
-    public ErrorDescriptor(int i, DirectoryBase directory) {
+    public ErrorDescriptor(int i, TagDirectory directory) {
         this.code = i;
         this.directory = directory;
     }
 
     @Override
     public final String toString() {
-        DirectoryBase directory = this.directory;
-        MediaScanner descriptor = directory.descriptor;
+        TagDirectory directory = this.directory;
+        DirectoryDescriptor descriptor = directory.descriptor;
         int i = this.code;
         String strDescribe = descriptor.describe(i);
         // If the descriptor cannot describe the code, the directory's description is used instead,

@@ -1,7 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 public final class ErrorHandlingJob extends ResultCallback2 {
-    public ActionLambda job;
+    public kotlin.jvm.functions.Function0 job;
 
     @Override
     public final void onSuccess() {

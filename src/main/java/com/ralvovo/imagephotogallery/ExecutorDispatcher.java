@@ -1,5 +1,16 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.JobKt;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -11,9 +22,11 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Wraps a plain Executor. Equality and hash follow the wrapped executor's identity, so two
- * wrappers around one executor are interchangeable.
+ * wrappers around one executor are interchangeable. It is kotlinx's executor dispatcher: a
+ * kotlinx.coroutines.ExecutorCoroutineDispatcher that also schedules delays on the executor when
+ * it can, and on kotlinx's DefaultExecutor otherwise.
  */
-public final class ExecutorDispatcher extends BaseDispatcher implements DelayScheduler {
+public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implements Delay {
     public final Executor executor;
 
     public ExecutorDispatcher(Executor executor) {
@@ -31,13 +44,13 @@ public final class ExecutorDispatcher extends BaseDispatcher implements DelaySch
             executor.execute(block);
         } catch (RejectedExecutionException e) {
             // A rejected task cancels the context, with the rejection as the cause, and still runs
-            // on IoDispatcher so the block is never dropped.
+            // on Dispatchers.IO so the block is never dropped.
             CancellationException cancellationException = new CancellationException("The task was rejected");
             cancellationException.initCause(e);
-            BlendModeMapperKt.cancelWithException(context, cancellationException);
+            JobKt.cancel(context, cancellationException);
             // reading the registry makes sure it is initialized before the fallback dispatch
-            DefaultDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
-            IoDispatcher.INSTANCE.dispatch(context, block);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            Dispatchers.getIO().dispatch(context, block);
         }
     }
 
@@ -58,32 +71,36 @@ public final class ExecutorDispatcher extends BaseDispatcher implements DelaySch
     }
 
     @Override
-    public final void cancelTask(long timeMillis, CancellableContinuation continuation) {
+    public final void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation continuation) {
         Executor executor = this.executor;
         ScheduledExecutorService scheduledExecutorService = executor instanceof ScheduledExecutorService ? (ScheduledExecutorService) executor : null;
         ScheduledFuture<?> schedule = null;
         if (scheduledExecutorService != null) {
             // Resumes the continuation after timeMillis when the executor can schedule. Otherwise,
-            // or on rejection, DefaultDelayExecutor takes over.
+            // or on rejection, kotlinx's DefaultExecutor takes over.
             MultiTaskRunnable multiTaskRunnable = new MultiTaskRunnable(20, this, continuation);
             try {
                 schedule = scheduledExecutorService.schedule(multiTaskRunnable, timeMillis, TimeUnit.MILLISECONDS);
             } catch (RejectedExecutionException e) {
                 CancellationException cancellationException = new CancellationException("The task was rejected");
                 cancellationException.initCause(e);
-                BlendModeMapperKt.cancelWithException(continuation.context, cancellationException);
+                JobKt.cancel(continuation.getContext(), cancellationException);
             }
         }
         if (schedule != null) {
             // Cancelling the continuation cancels the pending future.
-            continuation.invokeOnCancellation(new Cancellable(schedule, 0));
+            ScheduledFuture<?> future = schedule;
+            continuation.invokeOnCancellation(cause -> {
+                future.cancel(false);
+                return Unit.INSTANCE;
+            });
         } else {
-            DefaultDelayExecutor.INSTANCE.cancelTask(timeMillis, continuation);
+            DefaultExecutor.INSTANCE.scheduleResumeAfterDelay(timeMillis, continuation);
         }
     }
 
     @Override
-    public final Disposable3 scheduleTask(long timeMillis, TimeoutCoroutine task, CoroutineContext context) {
+    public final DisposableHandle invokeOnTimeout(long timeMillis, Runnable task, CoroutineContext context) {
         Executor executor = this.executor;
         ScheduledExecutorService scheduledExecutorService = executor instanceof ScheduledExecutorService ? (ScheduledExecutorService) executor : null;
         ScheduledFuture<?> schedule = null;
@@ -93,12 +110,21 @@ public final class ExecutorDispatcher extends BaseDispatcher implements DelaySch
             } catch (RejectedExecutionException e) {
                 CancellationException cancellationException = new CancellationException("The task was rejected");
                 cancellationException.initCause(e);
-                BlendModeMapperKt.cancelWithException(context, cancellationException);
+                JobKt.cancel(context, cancellationException);
             }
         }
         // A null schedule, from a non-scheduling executor or a rejection, falls back to
-        // DefaultDelayExecutor.
-        return schedule != null ? new ScheduledFutureHandle(schedule) : DefaultDelayExecutor.INSTANCE.scheduleTask(timeMillis, task, context);
+        // kotlinx's DefaultExecutor.
+        if (schedule != null) {
+            ScheduledFuture<?> future = schedule;
+            return () -> future.cancel(false);
+        }
+        return DefaultExecutor.INSTANCE.invokeOnTimeout(timeMillis, task, context);
+    }
+
+    @Override
+    public final Object delay(long timeMillis, kotlin.coroutines.Continuation continuation) {
+        return Delay.DefaultImpls.delay(this, timeMillis, continuation);
     }
 
     @Override

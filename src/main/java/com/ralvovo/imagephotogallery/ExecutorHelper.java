@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+
 import android.os.Build;
 
 import java.util.List;
@@ -11,7 +14,7 @@ import androidx.compose.runtime.Composer;
 
 public abstract class ExecutorHelper {
     public static Boolean sHasParallelism;
-    public static final CompositionLocalKey DEFAULT_DISPATCHER;
+    public static final ProvidableCompositionLocal DEFAULT_DISPATCHER;
 
     /**
      * The runnable is remembered across compositions and rebuilt only when an input changed. Both
@@ -71,6 +74,6 @@ public abstract class ExecutorHelper {
 
     static {
         LocalDefaultFactory localDefaultFactory = new LocalDefaultFactory(4);
-        DEFAULT_DISPATCHER = new CompositionLocalKey(localDefaultFactory);
+        DEFAULT_DISPATCHER = CompositionLocalKt.staticCompositionLocalOf(localDefaultFactory);
     }
 }

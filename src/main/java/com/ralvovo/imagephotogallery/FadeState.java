@@ -18,11 +18,11 @@ public final class FadeState {
         // A negative endTime means no fade-out. Fade-in tops out at 0.5: 100 ms into a 200 ms fade
         // gives 0.25.
         if (this.endTime < 0 || time < this.endTime) {
-            return EdgeScrollController.clamp((float) (time - this.startTime) / this.fadeInDuration, 0.0f, 1.0f) * 0.5f;
+            return kotlin.ranges.RangesKt.coerceIn((float) (time - this.startTime) / this.fadeInDuration, 0.0f, 1.0f) * 0.5f;
         }
         float f = this.alpha;
         // After endTime the value runs from 1 - alpha up to 1. With alpha 0.5, halfway through
         // gives 0.75.
-        return (EdgeScrollController.clamp((float) (time - this.endTime) / this.fadeOutDuration, 0.0f, 1.0f) * f) + (1.0f - f);
+        return (kotlin.ranges.RangesKt.coerceIn((float) (time - this.endTime) / this.fadeOutDuration, 0.0f, 1.0f) * f) + (1.0f - f);
     }
 }

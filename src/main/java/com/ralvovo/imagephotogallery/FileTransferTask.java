@@ -20,13 +20,13 @@ import java.util.LinkedHashMap;
  */
 public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
     public final Albums_Activity_Pho albumsActivity;
-    public PrefsProvider completionCallback;
+    public CopyProgressListener completionCallback;
     public final BaseActivity2 context;
     public String destinationPath;
     public String errorMessage;
     public final LinkedHashMap itemsByPath;
     public final int operation;
-    public final ClickHandler notifier = new ClickHandler(this, 7);
+    public final TaggedClickListener notifier = new TaggedClickListener(this, 7);
     public long availableBytes = 0;
     public boolean storageFull = false;
     public final ArrayList<MediaItem2> processedItems = new ArrayList<>();
@@ -63,21 +63,21 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
         if (size == 1) {
             AppSettings.instance.getClass();
             if (AppSettings.isTrashEnabled()) {
-                int size2 = PhotoDetailAlbumActivity.trashPaths.size();
+                int size2 = PhotoDetailAlbumActivity.pathListA.size();
                 // The nine trash lists are written to the database only when they all have the
                 // same length, so index i2 names the same item in each. If any length differs,
                 // nothing is inserted.
-                if (PhotoDetailAlbumActivity.trashIds.size() == size2 && PhotoDetailAlbumActivity.trashSizes.size() == size2 && PhotoDetailAlbumActivity.trashFolders.size() == size2 && PhotoDetailAlbumActivity.trashTypes.size() == size2 && PhotoDetailAlbumActivity.trashRotations.size() == size2 && PhotoDetailAlbumActivity.trashWidths.size() == size2 && PhotoDetailAlbumActivity.trashDurations.size() == size2 && PhotoDetailAlbumActivity.trashOriginalPaths.size() == size2) {
+                if (PhotoDetailAlbumActivity.pathListB.size() == size2 && PhotoDetailAlbumActivity.pathListC.size() == size2 && PhotoDetailAlbumActivity.pathListD.size() == size2 && PhotoDetailAlbumActivity.pathListE.size() == size2 && PhotoDetailAlbumActivity.pathListF.size() == size2 && PhotoDetailAlbumActivity.pathListG.size() == size2 && PhotoDetailAlbumActivity.pathListH.size() == size2 && PhotoDetailAlbumActivity.pathListI.size() == size2) {
                     for (int i2 = 0; i2 < size2; i2++) {
-                        String str = (String) PhotoDetailAlbumActivity.trashPaths.get(i2);
-                        String str2 = (String) PhotoDetailAlbumActivity.trashIds.get(i2);
-                        Long lValueOf = (Long) PhotoDetailAlbumActivity.trashSizes.get(i2);
-                        String str3 = (String) PhotoDetailAlbumActivity.trashFolders.get(i2);
-                        MediaType2 mediaType = (MediaType2) PhotoDetailAlbumActivity.trashTypes.get(i2);
-                        Integer numValueOf = (Integer) PhotoDetailAlbumActivity.trashRotations.get(i2);
-                        Integer numValueOf2 = (Integer) PhotoDetailAlbumActivity.trashWidths.get(i2);
-                        Long lValueOf2 = (Long) PhotoDetailAlbumActivity.trashDurations.get(i2);
-                        String str4 = (String) PhotoDetailAlbumActivity.trashOriginalPaths.get(i2);
+                        String str = (String) PhotoDetailAlbumActivity.pathListA.get(i2);
+                        String str2 = (String) PhotoDetailAlbumActivity.pathListB.get(i2);
+                        Long lValueOf = (Long) PhotoDetailAlbumActivity.pathListC.get(i2);
+                        String str3 = (String) PhotoDetailAlbumActivity.pathListD.get(i2);
+                        MediaType2 mediaType = (MediaType2) PhotoDetailAlbumActivity.pathListE.get(i2);
+                        Integer numValueOf = (Integer) PhotoDetailAlbumActivity.pathListF.get(i2);
+                        Integer numValueOf2 = (Integer) PhotoDetailAlbumActivity.pathListG.get(i2);
+                        Long lValueOf2 = (Long) PhotoDetailAlbumActivity.pathListH.get(i2);
+                        String str4 = (String) PhotoDetailAlbumActivity.pathListI.get(i2);
                         MediaDatabase.sInstance.insertTrash(str, str2, lValueOf, str3, mediaType, numValueOf, numValueOf2, lValueOf2, str4);
                     }
                 }
@@ -110,13 +110,13 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
     public Void doInBackground(Void... voidArr) {
         // A fresh list for each run keeps URIs from an earlier run out of the requestTrashAccess
         // call in onPostExecute.
-        FileOperations.pendingUris = new ArrayList<>();
-        FileOperations.pendingUris.clear();
+        PhotoTrashHelper.pendingUris = new ArrayList<>();
+        PhotoTrashHelper.pendingUris.clear();
         String str = this.destinationPath;
         BaseActivity2 context = this.context;
         // A non-empty result is an error message. It stops the task before any file is touched and
         // is picked up in onPostExecute.
-        String strCheckWritablePath = FileOperations.checkWritablePath(context, str);
+        String strCheckWritablePath = PhotoTrashHelper.checkWritablePath(context, str);
         this.errorMessage = strCheckWritablePath;
         if (TextUtils.isEmpty(strCheckWritablePath)) {
             LinkedHashMap linkedHashMap = this.itemsByPath;
@@ -136,7 +136,7 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                         arrayList2.add(mediaItem2);
                         // The loaded flag acts as an outside stop request. onPreExecute clears it
                         // before each run.
-                        if (isCancelled() || FileOperations.getInstance().loaded) {
+                        if (isCancelled() || PhotoTrashHelper.getInstance().loaded) {
                             return null;
                         }
                         long j = mediaItem2.fileSize;
@@ -144,7 +144,7 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                         // unwritable source aborts the whole task.
                         if (this.operation != 1) {
                             String str2 = mediaItem2.description;
-                            String strCheckWritablePath2 = FileOperations.checkWritablePath(context, str2);
+                            String strCheckWritablePath2 = PhotoTrashHelper.checkWritablePath(context, str2);
                             this.errorMessage = strCheckWritablePath2;
                             if (!TextUtils.isEmpty(strCheckWritablePath2)) {
                                 return null;
@@ -154,19 +154,19 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                         ParcelableItemList albumInfoImpl = (ParcelableItemList) albumInfo;
                         // setType 1 is expanded through AlbumRepository by id. Any other set is
                         // listed from the folder at its description path.
-                        ArrayList albumMedia = albumInfoImpl.setType == 1 ? AlbumRepository.instance.getAlbumMedia(albumInfoImpl.id) : FolderScanner.listMediaFiles(albumInfoImpl.description);
+                        ArrayList albumMedia = albumInfoImpl.setType == 1 ? AlbumRepository.instance.loadAlbumItems(albumInfoImpl.id) : FolderScanner.listMediaFiles(albumInfoImpl.description);
                         if (albumMedia != null) {
                             arrayList2.addAll(albumMedia);
                             Iterator it3 = albumMedia.iterator();
                             while (it3.hasNext()) {
                                 MediaItem2 mediaItem22 = (MediaItem2) it3.next();
-                                if (isCancelled() || FileOperations.getInstance().loaded) {
+                                if (isCancelled() || PhotoTrashHelper.getInstance().loaded) {
                                     return null;
                                 }
                                 long j2 = mediaItem22.fileSize;
                                 if (this.operation != 1) {
                                     String str3 = mediaItem22.description;
-                                    String strCheckWritablePath3 = FileOperations.checkWritablePath(context, str3);
+                                    String strCheckWritablePath3 = PhotoTrashHelper.checkWritablePath(context, str3);
                                     this.errorMessage = strCheckWritablePath3;
                                     if (!TextUtils.isEmpty(strCheckWritablePath3)) {
                                         return null;
@@ -192,7 +192,7 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                     // percentage, and the file name feeds the message line.
                     publishProgress(Integer.valueOf(i));
                     publishProgress(new File(mediaItem23.description).getName());
-                    if (isCancelled() || FileOperations.getInstance().loaded) {
+                    if (isCancelled() || PhotoTrashHelper.getInstance().loaded) {
                         return null;
                     }
                     // The destination folder is created before each item, in case it is missing.
@@ -213,37 +213,37 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                         // copied only after the main copy returns a URI. The budget is reduced by
                         // the main file size alone.
                         if (mediaItem23.setType == 2) {
-                            FileOperations fileOperations = FileOperations.getInstance();
+                            PhotoTrashHelper fileOperations = PhotoTrashHelper.getInstance();
                             String str4 = this.destinationPath;
-                            PrefsProvider prefsProvider = this.completionCallback;
+                            CopyProgressListener prefsProvider = this.completionCallback;
                             fileOperations.getClass();
-                            if (FileOperations.copyFile(context, file2, str4, prefsProvider) != null) {
+                            if (PhotoTrashHelper.copyFile(context, file2, str4, prefsProvider) != null) {
                                 if (mediaItem23.mediaType == MediaType2.VIDEO) {
-                                    FileOperations fileOperations2 = FileOperations.getInstance();
+                                    PhotoTrashHelper fileOperations2 = PhotoTrashHelper.getInstance();
                                     File thumbFile = StorageFileUtils.getThumbFile(file2.getAbsolutePath());
                                     String str5 = this.destinationPath;
                                     fileOperations2.getClass();
-                                    FileOperations.copyFile(context, thumbFile, str5, null);
-                                    FileOperations fileOperations3 = FileOperations.getInstance();
+                                    PhotoTrashHelper.copyFile(context, thumbFile, str5, null);
+                                    PhotoTrashHelper fileOperations3 = PhotoTrashHelper.getInstance();
                                     File durationFile = StorageFileUtils.getDurationFile(file2.getAbsolutePath());
                                     String str6 = this.destinationPath;
                                     fileOperations3.getClass();
-                                    FileOperations.copyFile(context, durationFile, str6, null);
+                                    PhotoTrashHelper.copyFile(context, durationFile, str6, null);
                                 }
-                                FileOperations fileOperations4 = FileOperations.getInstance();
+                                PhotoTrashHelper fileOperations4 = PhotoTrashHelper.getInstance();
                                 File infoFile = StorageFileUtils.getInfoFile(file2.getAbsolutePath());
                                 String str7 = this.destinationPath;
                                 fileOperations4.getClass();
-                                FileOperations.copyFile(context, infoFile, str7, null);
+                                PhotoTrashHelper.copyFile(context, infoFile, str7, null);
                                 this.availableBytes -= mediaItem23.fileSize;
                                 this.processedItems.add(mediaItem23);
                             }
                         } else {
-                            FileOperations fileOperations5 = FileOperations.getInstance();
+                            PhotoTrashHelper fileOperations5 = PhotoTrashHelper.getInstance();
                             String str8 = this.destinationPath;
-                            PrefsProvider prefsProvider2 = this.completionCallback;
+                            CopyProgressListener prefsProvider2 = this.completionCallback;
                             fileOperations5.getClass();
-                            Uri uriCopyFile = FileOperations.copyFile(context, file2, str8, prefsProvider2);
+                            Uri uriCopyFile = PhotoTrashHelper.copyFile(context, file2, str8, prefsProvider2);
                             if (uriCopyFile != null) {
                                 // Other copied items get a media scan of the new URI.
                                 StorageFileUtils.scanMediaFile(context, uriCopyFile);
@@ -254,11 +254,11 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                         // The subtitle copy is attempted for every video, even when the main copy
                         // failed.
                         if (mediaItem23.mediaType == MediaType2.VIDEO) {
-                            FileOperations fileOperations6 = FileOperations.getInstance();
+                            PhotoTrashHelper fileOperations6 = PhotoTrashHelper.getInstance();
                             File subtitleFile = StorageFileUtils.findSubtitleFile(file2.getAbsolutePath());
                             String str9 = this.destinationPath;
                             fileOperations6.getClass();
-                            FileOperations.copyFile(context, subtitleFile, str9, null);
+                            PhotoTrashHelper.copyFile(context, subtitleFile, str9, null);
                         }
                     } else {
                         // Moves check and spend the budget only when checkSpace is set.
@@ -267,69 +267,69 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                             return null;
                         }
                         if (mediaItem23.setType == 2) {
-                            FileOperations fileOperations7 = FileOperations.getInstance();
+                            PhotoTrashHelper fileOperations7 = PhotoTrashHelper.getInstance();
                             String str10 = this.destinationPath;
-                            PrefsProvider prefsProvider3 = this.completionCallback;
+                            CopyProgressListener prefsProvider3 = this.completionCallback;
                             fileOperations7.getClass();
-                            if (FileOperations.copyFileAndScan(context, file2, str10, prefsProvider3) != null) {
+                            if (PhotoTrashHelper.copyFileAndScan(context, file2, str10, prefsProvider3) != null) {
                                 if (mediaItem23.mediaType == MediaType2.VIDEO) {
-                                    FileOperations fileOperations8 = FileOperations.getInstance();
+                                    PhotoTrashHelper fileOperations8 = PhotoTrashHelper.getInstance();
                                     File thumbFile2 = StorageFileUtils.getThumbFile(file2.getAbsolutePath());
                                     String str11 = this.destinationPath;
                                     fileOperations8.getClass();
-                                    FileOperations.copyFileAndScan(context, thumbFile2, str11, null);
-                                    FileOperations fileOperations9 = FileOperations.getInstance();
+                                    PhotoTrashHelper.copyFileAndScan(context, thumbFile2, str11, null);
+                                    PhotoTrashHelper fileOperations9 = PhotoTrashHelper.getInstance();
                                     File durationFile2 = StorageFileUtils.getDurationFile(file2.getAbsolutePath());
                                     String str12 = this.destinationPath;
                                     fileOperations9.getClass();
-                                    FileOperations.copyFileAndScan(context, durationFile2, str12, null);
+                                    PhotoTrashHelper.copyFileAndScan(context, durationFile2, str12, null);
                                 }
-                                FileOperations fileOperations10 = FileOperations.getInstance();
+                                PhotoTrashHelper fileOperations10 = PhotoTrashHelper.getInstance();
                                 File infoFile2 = StorageFileUtils.getInfoFile(file2.getAbsolutePath());
                                 String str13 = this.destinationPath;
                                 fileOperations10.getClass();
-                                FileOperations.copyFileAndScan(context, infoFile2, str13, null);
+                                PhotoTrashHelper.copyFileAndScan(context, infoFile2, str13, null);
                                 if (checkSpace) {
                                     this.availableBytes -= mediaItem23.fileSize;
                                 }
                                 this.processedItems.add(mediaItem23);
                             }
                         } else {
-                            FileOperations fileOperations11 = FileOperations.getInstance();
+                            PhotoTrashHelper fileOperations11 = PhotoTrashHelper.getInstance();
                             String str14 = this.destinationPath;
-                            PrefsProvider prefsProvider4 = this.completionCallback;
+                            CopyProgressListener prefsProvider4 = this.completionCallback;
                             fileOperations11.getClass();
-                            Uri uriCopyFileAndScan = FileOperations.copyFileAndScan(context, file2, str14, prefsProvider4);
+                            Uri uriCopyFileAndScan = PhotoTrashHelper.copyFileAndScan(context, file2, str14, prefsProvider4);
                             if (uriCopyFileAndScan != null) {
                                 // For trash moves, the new path and the original metadata are
                                 // appended to all nine lists together. This keeps their indices
                                 // aligned, which showResultToast requires before inserting
                                 // records.
                                 if (this.operation == 4) {
-                                    PhotoDetailAlbumActivity.trashPaths.add(uriCopyFileAndScan.getPath());
-                                    PhotoDetailAlbumActivity.trashIds.add(mediaItem23.id);
-                                    PhotoDetailAlbumActivity.trashSizes.add(Long.valueOf(mediaItem23.fileSize));
-                                    PhotoDetailAlbumActivity.trashFolders.add(mediaItem23.folderName);
-                                    PhotoDetailAlbumActivity.trashTypes.add(mediaItem23.mediaType);
-                                    PhotoDetailAlbumActivity.trashRotations.add(Integer.valueOf(mediaItem23.rotation));
-                                    PhotoDetailAlbumActivity.trashWidths.add(Integer.valueOf(mediaItem23.mediaWidth));
-                                    PhotoDetailAlbumActivity.trashDurations.add(Long.valueOf(mediaItem23.duration));
-                                    PhotoDetailAlbumActivity.trashOriginalPaths.add(mediaItem23.description);
+                                    PhotoDetailAlbumActivity.pathListA.add(uriCopyFileAndScan.getPath());
+                                    PhotoDetailAlbumActivity.pathListB.add(mediaItem23.id);
+                                    PhotoDetailAlbumActivity.pathListC.add(Long.valueOf(mediaItem23.fileSize));
+                                    PhotoDetailAlbumActivity.pathListD.add(mediaItem23.folderName);
+                                    PhotoDetailAlbumActivity.pathListE.add(mediaItem23.mediaType);
+                                    PhotoDetailAlbumActivity.pathListF.add(Integer.valueOf(mediaItem23.rotation));
+                                    PhotoDetailAlbumActivity.pathListG.add(Integer.valueOf(mediaItem23.mediaWidth));
+                                    PhotoDetailAlbumActivity.pathListH.add(Long.valueOf(mediaItem23.duration));
+                                    PhotoDetailAlbumActivity.pathListI.add(mediaItem23.description);
                                 }
                                 // Below API 30 the source is deleted here. From API 30 on, only
                                 // sources under galleryDirAlt are deleted here. Others are passed
                                 // to addVideoUriByPath or addImageUriByPath by media type instead.
                                 if (Build.VERSION.SDK_INT < 30) {
-                                    FileOperations.getInstance().getClass();
-                                    FileOperations.deleteMediaItem(context, mediaItem23);
+                                    PhotoTrashHelper.getInstance().getClass();
+                                    PhotoTrashHelper.deleteMediaItem(context, mediaItem23);
                                 } else if (Build.VERSION.SDK_INT >= 30) {
                                     if (mediaItem23.description.contains(StorageConfig.galleryDirAlt.getAbsolutePath())) {
-                                        FileOperations.getInstance().getClass();
-                                        FileOperations.deleteMediaItem(context, mediaItem23);
+                                        PhotoTrashHelper.getInstance().getClass();
+                                        PhotoTrashHelper.deleteMediaItem(context, mediaItem23);
                                     } else if (mediaItem23.mediaType == MediaType2.VIDEO) {
-                                        FileOperations.addVideoUriByPath(context, mediaItem23.description);
+                                        PhotoTrashHelper.addVideoUriByPath(context, mediaItem23.description);
                                     } else {
-                                        FileOperations.addImageUriByPath(context, mediaItem23.description);
+                                        PhotoTrashHelper.addImageUriByPath(context, mediaItem23.description);
                                     }
                                 }
                                 // The copy is scanned after the source has been dealt with.
@@ -341,11 +341,11 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                             }
                         }
                         if (mediaItem23.mediaType == MediaType2.VIDEO) {
-                            FileOperations fileOperations12 = FileOperations.getInstance();
+                            PhotoTrashHelper fileOperations12 = PhotoTrashHelper.getInstance();
                             File subtitleFile2 = StorageFileUtils.findSubtitleFile(file2.getAbsolutePath());
                             String str15 = this.destinationPath;
                             fileOperations12.getClass();
-                            FileOperations.copyFileAndScan(context, subtitleFile2, str15, null);
+                            PhotoTrashHelper.copyFileAndScan(context, subtitleFile2, str15, null);
                         }
                     }
                 }
@@ -376,15 +376,15 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
         this.availableBytes = 0L;
         // From API 30, non-copy runs ask for trash access with the collected URIs, but only when
         // lastMessage is "Album".
-        if (this.operation != 1 && Build.VERSION.SDK_INT >= 30 && FileOperations.lastMessage.equals("Album")) {
-            FileOperations.requestTrashAccess(this.context, FileOperations.pendingUris);
+        if (this.operation != 1 && Build.VERSION.SDK_INT >= 30 && PhotoTrashHelper.lastMessage.equals("Album")) {
+            PhotoTrashHelper.requestTrashAccess(this.context, PhotoTrashHelper.pendingUris);
         }
     }
 
     @Override // android.os.AsyncTask
     public void onPreExecute() {
         super.onPreExecute();
-        FileOperations.getInstance().loaded = false;
+        PhotoTrashHelper.getInstance().loaded = false;
         DialogHelper.getInstance().clickListener = this.notifier;
         int i = this.operation;
         BaseActivity2 context = this.context;
@@ -429,7 +429,7 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
         // A callback set before execution is kept. Otherwise a default is created and handed to
         // every main-file copy.
         if (this.completionCallback == null) {
-            this.completionCallback = new PrefsProvider(this, 17);
+            this.completionCallback = bytes -> publishProgress(Long.valueOf(bytes));
         }
     }
 

@@ -10,7 +10,7 @@ public final class FillSizeLayoutModifier extends LayoutNode implements LayoutMo
     public boolean limitToMaxSize;
 
     @Override
-    public final MeasureResult measure_3p2s80s(MeasureScope measureScope, Measurable measurable, long j) {
+    public final MeasureResult measure_3p2s80s(RequestFactory measureScope, Measurable measurable, long j) {
         MeasureResult measureResult;
         int constraintsMinWidth;
         int constraintsMinHeight;

@@ -84,11 +84,11 @@ public class FilterListFragment extends ImageHolderBase
 		this.filterRecycler = (RecyclerView)this.rootView.findViewById(R.id.filter_recycler);
 		final Context context = this.getContext();
 		final PhotoEditorAdapter filterAdapter = new PhotoEditorAdapter();
-		filterAdapter.selectedIndex = 0;
-		filterAdapter.owner = this;
-		filterAdapter.filterNames = this.getResources().getStringArray(R.array.edit_filter_list);
+		filterAdapter.selectedPosition = 0;
+		filterAdapter.fragment = this;
+		filterAdapter.filters = this.getResources().getStringArray(R.array.edit_filter_list);
 		// One thumbnail slot per filter name, so the two arrays always have the same length.
-		filterAdapter.bitmaps = new Bitmap[filterAdapter.filterNames.length];
+		filterAdapter.bitmaps = new Bitmap[filterAdapter.filters.length];
 		context.getResources().getDisplayMetrics();
 		this.filterAdapter = filterAdapter;
 		// Horizontal list that is not reversed.

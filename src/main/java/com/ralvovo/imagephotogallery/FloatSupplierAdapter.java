@@ -2,7 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.Function;
 
-public final class FloatSupplierAdapter implements FloatSupplier, FunctionAdapter {
+public final class FloatSupplierAdapter implements FloatSupplier, kotlin.jvm.internal.FunctionAdapter {
     public final PropertyReceiverGetter delegate;
 
     public FloatSupplierAdapter(PropertyReceiverGetter delegate) {
@@ -24,10 +24,10 @@ public final class FloatSupplierAdapter implements FloatSupplier, FunctionAdapte
     public boolean equals(Object obj) {
         // Equal to any object that is both a FloatSupplier and a FunctionAdapter with an equal
         // delegate. hashCode uses the same delegate to stay consistent.
-        if (!(obj instanceof FloatSupplier && obj instanceof FunctionAdapter)) {
+        if (!(obj instanceof FloatSupplier && obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
-        return delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
+        return delegate.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

@@ -1,6 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.List;
+
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -11,7 +15,7 @@ public final class FlowLine {
 
     public final int lineIndex;
     public final List items;
-    public final VerticalAlignment verticalAlignment;
+    public final Alignment.Vertical verticalAlignment;
     public final LayoutDirection layoutDirection;
     public final boolean reversed;
     public final boolean isVertical;
@@ -32,7 +36,7 @@ public final class FlowLine {
             List items,
             long crossAxisSize,
             Object key,
-            VerticalAlignment verticalAlignment,
+            Alignment.Vertical verticalAlignment,
             LayoutDirection layoutDirection,
             boolean reversed) {
         Object vertical = Orientation.Vertical;
@@ -52,8 +56,8 @@ public final class FlowLine {
         int max = 0;
         // maxSize is the largest item height, or width when vertical. An empty list gives 0.
         for (int index = 0, count = items.size(); index < count; ++index) {
-            HostRef placeable = (HostRef) items.get(index);
-            int crossSize = this.isVertical ? placeable.width : placeable.height;
+            Placeable placeable = (Placeable) items.get(index);
+            int crossSize = this.isVertical ? placeable.getWidth() : placeable.getHeight();
             max = Math.max(max, crossSize);
         }
         this.maxSize = max;
@@ -84,7 +88,7 @@ public final class FlowLine {
         List list = this.items;
         int count = list.size();
         for (int index = 0; index < count; ++index) {
-            HostRef placeable = (HostRef) list.get(index);
+            Placeable placeable = (Placeable) list.get(index);
 
             int axisStartPosition = index * 2;
             int[] positionsArray = this.positions;
@@ -92,7 +96,7 @@ public final class FlowLine {
             if (this.isVertical) {
                 // The item is centered in mainAxisSize. For example, (100 - 30) / 2 gives 35. The
                 // bias is 0 in both directions, so the rounded result stays 35.
-                float centerOffset = (mainAxisSize - placeable.width) / 2.0f;
+                float centerOffset = (mainAxisSize - placeable.getWidth()) / 2.0f;
                 // zero bias, mirrored for right-to-left layouts
                 float bias = 0.0f;
                 if (this.layoutDirection != LayoutDirection.Ltr) {
@@ -103,20 +107,19 @@ public final class FlowLine {
 
                 positionsArray[axisStartPosition] = offset;
 
-                size = placeable.height;
+                size = placeable.getHeight();
             } else {
                 positionsArray[axisStartPosition] = offset;
                 ++axisStartPosition;
 
-                VerticalAlignment alignment = this.verticalAlignment;
-                // Horizontal lines need an alignment. A null value reports through
-                // ClickableChecks.fail and then throws ErrorCodeException(7).
+                Alignment.Vertical alignment = this.verticalAlignment;
+                // Horizontal lines need an alignment; a null one throws IllegalStateException.
                 if (alignment == null) {
-                    ClickableChecks.fail("null verticalAlignment");
+                    Preconditions2.throwIllegalState("null verticalAlignment");
                     throw new ErrorCodeException(7);
                 }
-                positionsArray[axisStartPosition] = ((VerticalBiasAlignment) alignment).align(placeable.height, crossAxisSize);
-                size = placeable.width;
+                positionsArray[axisStartPosition] = alignment.align(placeable.getHeight(), crossAxisSize);
+                size = placeable.getWidth();
             }
             // Items are packed back to back with nothing between them. For example, widths 20 and
             // 30 from offset 0 start at x 0 and x 20.

@@ -8,7 +8,7 @@ public final class ForwardingSource extends AbstractNode2 {
    */
   public int bytesRead;
 
-  public ForwardingSource(ByteSource delegate) throws IOException {
+  public ForwardingSource(ByteReader delegate) throws IOException {
     super(delegate);
   }
 }

@@ -2,13 +2,16 @@ package com.ralvovo.imagephotogallery;
 
 import android.view.View;
 
+import androidx.compose.animation.core.Easing;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.concurrent.RegistrarExecutors;
+import com.google.firebase.concurrent.UiExecutor;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,7 +36,7 @@ import org.apache.commons.io.function.IOTriFunction;
  * reads only its own modes, with a default for any other value. Arguments are cast unchecked, so a
  * mismatched type throws ClassCastException.
  */
-public final class FunctionAdapter implements CubicCurve, TaskProcessor, Continuation, OnApplyWindowInsetsListener, IOFunction, IOTriFunction, IOQuadFunction {
+public final class FunctionAdapter implements Easing, TaskProcessor, Continuation, OnApplyWindowInsetsListener, IOFunction, IOTriFunction, IOQuadFunction {
 
     public final int mode;
 
@@ -120,10 +123,10 @@ public final class FunctionAdapter implements CubicCurve, TaskProcessor, Continu
 
     /**
      * Modes 2 to 4 return the executor held in the named ExecutorsRegistrar field. Any other mode
-     * returns EmptyResult.INSTANCE.
+     * returns the main-thread UiExecutor.
      */
     @Override
-    public final Object process(TaskInput taskInput) {
+    public final Object process(ComponentContainer taskInput) {
         switch (this.mode) {
             case 2:
                 return (ScheduledExecutorService) RegistrarExecutors.OooO00o.get();
@@ -132,7 +135,7 @@ public final class FunctionAdapter implements CubicCurve, TaskProcessor, Continu
             case 4:
                 return (ScheduledExecutorService) RegistrarExecutors.OooO0O0.get();
             default:
-                return EmptyResult.INSTANCE;
+                return UiExecutor.INSTANCE;
         }
     }
 
@@ -144,6 +147,48 @@ public final class FunctionAdapter implements CubicCurve, TaskProcessor, Continu
                 return 403;
             default:
                 return -1;
+        }
+    }
+
+    /**
+     * IOFunction, IOTriFunction and IOQuadFunction each give andThen a default of their own; this
+     * one serves all three, feeding whichever apply runs into after.
+     */
+    @Override
+    public final Composed andThen(IOFunction after) {
+        return new Composed(this, after);
+    }
+
+    /**
+     * first's result passed through after, for each of the three arities.
+     */
+    public static final class Composed implements IOFunction, IOTriFunction, IOQuadFunction {
+        public final FunctionAdapter first;
+        public final IOFunction after;
+
+        public Composed(FunctionAdapter first, IOFunction after) {
+            this.first = first;
+            this.after = after;
+        }
+
+        @Override
+        public final Object apply(Object obj) throws IOException {
+            return after.apply(first.apply(obj));
+        }
+
+        @Override
+        public final Object apply(Object obj, Object obj2, Object obj3) throws IOException {
+            return after.apply(first.apply(obj, obj2, obj3));
+        }
+
+        @Override
+        public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) throws IOException {
+            return after.apply(first.apply(obj, obj2, obj3, obj4));
+        }
+
+        @Override
+        public final Composed andThen(IOFunction next) {
+            return new Composed(first, after.andThen(next));
         }
     }
 

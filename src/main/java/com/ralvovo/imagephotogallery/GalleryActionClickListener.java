@@ -31,10 +31,10 @@ public final class GalleryActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Show the delete confirmation dialog for the current page
-                String path = photo_Gall_Dw_Pic_ACT.filePath;
+                String path = photo_Gall_Dw_Pic_ACT.path;
                 // The path and page index are captured now, so the confirm button acts on the item
                 // shown when the dialog opened, even if the pager moves later.
-                currentItem = photo_Gall_Dw_Pic_ACT.viewPager.getCurrentItem();
+                currentItem = photo_Gall_Dw_Pic_ACT.viewer.getCurrentItem();
                 Photo_Gall_Dw_Pic_ACT.progressDialog = new Dialog(photo_Gall_Dw_Pic_ACT, R.style.BottomSheetDialog22);
                 View inflate = View.inflate(photo_Gall_Dw_Pic_ACT, R.layout.photo_fgdialog_delete, null);
                 Photo_Gall_Dw_Pic_ACT.progressDialog.setContentView(inflate);
@@ -43,7 +43,7 @@ public final class GalleryActionClickListener implements View.OnClickListener {
                 inflate.findViewById(R.id.tv_done).setOnClickListener(new DeleteConfirmClickListener(photo_Gall_Dw_Pic_ACT, currentItem, path));
                 Photo_Gall_Dw_Pic_ACT.progressDialog.setCanceledOnTouchOutside(true);
                 Photo_Gall_Dw_Pic_ACT.progressDialog.setCancelable(true);
-                WindowUtils.setWindowBackground(0, Photo_Gall_Dw_Pic_ACT.progressDialog.getWindow());
+                WindowUtils.setWindowColor(0, Photo_Gall_Dw_Pic_ACT.progressDialog.getWindow());
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                 Photo_Gall_Dw_Pic_ACT.progressDialog.getWindow().setLayout(-1, -2);
                 // Showing a dialog on a finishing or destroyed activity fails, so show is skipped
@@ -54,13 +54,13 @@ public final class GalleryActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                FileUtils2.performFileAction(photo_Gall_Dw_Pic_ACT, photo_Gall_Dw_Pic_ACT.filePath);
+                FileUtils2.performFileAction(photo_Gall_Dw_Pic_ACT, photo_Gall_Dw_Pic_ACT.path);
                 return;
             case 3:
-                FileUtils2.performSecondaryFileAction(photo_Gall_Dw_Pic_ACT, photo_Gall_Dw_Pic_ACT.filePath);
+                FileUtils2.performSecondaryFileAction(photo_Gall_Dw_Pic_ACT, photo_Gall_Dw_Pic_ACT.path);
                 return;
             case 4:
-                String valueOf = String.valueOf(photo_Gall_Dw_Pic_ACT.filePath);
+                String valueOf = String.valueOf(photo_Gall_Dw_Pic_ACT.path);
                 Intent intent = new Intent(photo_Gall_Dw_Pic_ACT, VideoPlayerActivity.class);
                 intent.putExtra("videopath", valueOf);
                 intent.putExtra("isTrash", true);

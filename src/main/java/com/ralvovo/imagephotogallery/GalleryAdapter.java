@@ -51,10 +51,10 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Ratio mode: data holds every CategoryItem value, and the CardPresenter's aspectMode marks
+     * Ratio mode: data holds every CategoryItem value, and the CropFragment's aspectMode marks
      * the selected one.
      */
-    public GalleryAdapter(CardPresenter cardPresenter) {
+    public GalleryAdapter(CropFragment cardPresenter) {
         this.viewType = 0;
         this.secondaryData = cardPresenter;
         this.data = CategoryItem.values();
@@ -192,10 +192,10 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
             memoryViewHolder.countView.setVisibility(Preconditions2.isNullOrEmpty(memory.subtitle) ? View.GONE : View.VISIBLE);
             memoryViewHolder.titleView.setSelected(true);
             Glide.with((Context) data)
-                    .load(memory.cover)
+                    .load(memory.memoryThumb)
                     .placeholder(R.drawable.photo_fg_grid_place_holder)
                     .into(memoryViewHolder.thumbnailView);
-            memoryViewHolder.itemView.setOnClickListener(new ApplyClickListener(5, this, memory));
+            memoryViewHolder.itemView.setOnClickListener(new ActionClickListener3(5, this, memory));
             return;
         } else if (viewType == 4) {
             PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
@@ -227,7 +227,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                         .into(photoViewHolder.imageView);
             }
             photoViewHolder.itemView.setOnClickListener(new ActionClickListener6(i, 4, this));
-            photoViewHolder.itemView.setOnLongClickListener(new PhotoLongClickListener(this, i));
+            photoViewHolder.itemView.setOnLongClickListener(new LongPressListener(this, i));
             // Each bind resyncs Private_Actvity's shared views with selectionMode. Three are
             // null-checked, but topBarLayout must exist.
             int visibility = selectionMode ? View.VISIBLE : View.GONE;
@@ -264,7 +264,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
         }
         RatioViewHolder ratioViewHolder = (RatioViewHolder) holder;
         CategoryItem currentRatio = ((CategoryItem[]) data)[i];
-        boolean isSelected = currentRatio == ((CardPresenter) secondaryData).aspectMode;
+        boolean isSelected = currentRatio == ((CropFragment) secondaryData).aspectMode;
         ImageView thumbnail = ratioViewHolder.icon;
         // Any CategoryItem not listed falls through to ic_16_9.
         int res = currentRatio == CategoryItem.FREE ? R.drawable.ic_crop_free :
@@ -280,7 +280,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
         View container = ratioViewHolder.container;
         int bgRes = isSelected ? R.drawable.editor_tool_circle_selected : R.drawable.editor_tool_circle;
         container.setBackgroundResource(bgRes);
-        ratioViewHolder.itemView.setOnClickListener(new ApplyClickListener(1, this, currentRatio));
+        ratioViewHolder.itemView.setOnClickListener(new ActionClickListener3(1, this, currentRatio));
     }
 
     @Override

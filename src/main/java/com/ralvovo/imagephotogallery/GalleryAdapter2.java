@@ -364,13 +364,13 @@ public class GalleryAdapter2 extends RecyclerView.Adapter {
                 ActionContext actionContext = ActionContext.INSTANCE;
                 String str = parcelableItemList.id;
                 if (AlbumCache.getInstance().get(str) == null) {
-                    actionContext.request(str, parcelableItemList, 0, 5, new ListCallbackHandler(1));
+                    actionContext.dispatch(str, parcelableItemList, 0, 5, new ListCallbackHandler(1));
                 }
             } else {
                 ActionContext actionContext2 = ActionContext.INSTANCE;
                 String str2 = parcelableItemList.id;
                 if (AlbumCache.getInstance().getThumbnail(str2) == null) {
-                    actionContext2.request(str2, parcelableItemList, 0, 4, new ListCallbackHandler(0));
+                    actionContext2.dispatch(str2, parcelableItemList, 0, 4, new ListCallbackHandler(0));
                 }
             }
         }

@@ -1,16 +1,20 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class GalleryComposablesKt {
 
-    public static final je4 GalleryLocal;
+    public static final ProvidableCompositionLocal GalleryLocal;
 
     static {
         // Runs once at class load and replaces the ThemePrefs default supplier, so the first use
         // of this class has that side effect.
         ThemePrefs.setDefaultSupplier(new DefaultValueSupplier(26));
-        GalleryLocal = new je4(new DefaultValueSupplier(27));
+        GalleryLocal = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueSupplier(27));
     }
 
 
@@ -22,55 +26,55 @@ public abstract class GalleryComposablesKt {
     public static final void GalleryContent(GalleryItem item, EmptyMarker8 marker, StateHolder holder, gw4 colorScheme, TwoArgFunction twoArgFunction, Composer marker20, int i) {
         int i2;
         Composer b = (Composer) marker20;
-        b.OooooO0(904511636);
+        b = b.startRestartGroup(904511636);
         if ((i & 6) == 0) {
-            i2 = (b.OooO0o(item) ? 4 : 2) | i;
+            i2 = (b.changed(item) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 0x30) == 0) {
-            i2 |= b.OooO0o(marker) ? 0x20 : 16;
+            i2 |= b.changed(marker) ? 0x20 : 16;
         }
         if ((i & 0x180) == 0) {
-            i2 |= b.OooO0o(holder) ? 256 : 128;
+            i2 |= b.changed(holder) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
-            i2 |= b.OooO0o(colorScheme) ? 0x800 : 0x400;
+            i2 |= b.changed(colorScheme) ? 0x800 : 0x400;
         }
         if ((i & 0x6000) == 0) {
-            i2 |= b.OooO0oo(twoArgFunction) ? 16384 : 8192;
+            i2 |= b.changedInstance(twoArgFunction) ? 16384 : 8192;
         }
         // The body is skipped only when bit 0 is clear and every slot holds its low value (2,
         // 0x10, 0x80, 0x400, 0x2000), that is when i2 & 0x2493 equals 0x2492.
-        if (b.OoooO0O(i2 & 1, (i2 & 0x2493) != 0x2492)) {
-            b.OoooOOo();
-            if ((i & 1) != 0 && !b.OooOoo0()) {
-                b.o000oOoO();
+        if (b.shouldExecute((i2 & 0x2493) != 0x2492, i2 & 1)) {
+            b.startDefaults();
+            if ((i & 1) != 0 && !b.getDefaultsInvalid()) {
+                b.skipToGroupEnd();
             }
-            b.OooOOo0();
+            b.endDefaults();
             ShadowSpec shadowSpec = ShadowFactory.create(0.0f, 7);
             long id = item.id;
-            boolean changed = b.OooO0o0(id);
-            Object value = b.Oooo();
+            boolean changed = b.changed(id);
+            Object value = b.rememberedValue();
             // Rebuilt when the check on item.id reports true or nothing is stored yet. Otherwise
             // the stored snapshot is reused.
-            if (changed || value == RememberSentinel.EMPTY) {
-                value = new ColorSnapshot(id, Color2.copyWithAlpha(0.4f, id));
-                b.o00O0O(value);
+            if (changed || value == Composer.Companion.getEmpty()) {
+                value = new ColorSnapshot(id, Color2.withAlpha(0.4f, id));
+                b.updateRememberedValue(value);
             }
             ProvidedValue[] values = new ProvidedValue[6];
             ColorSnapshot snapshot = (ColorSnapshot) value;
-            values[0] = ItemLocalHolder.local.OooO00o(item);
-            values[1] = GalleryLocal.OooO00o(marker);
-            values[2] = IndicationLocals.local.OooO00o(shadowSpec);
-            values[3] = StateLocalHolder.local.OooO00o(holder);
-            values[4] = SnapshotLocalHolder.local.OooO00o(snapshot);
-            values[5] = ThemeColors2.colorSchemeLocal.OooO00o(colorScheme);
+            values[0] = ItemLocalHolder.local.provides(item);
+            values[1] = GalleryLocal.provides(marker);
+            values[2] = IndicationLocals.local.provides(shadowSpec);
+            values[3] = StateLocalHolder.local.provides(holder);
+            values[4] = SnapshotLocalHolder.local.provides(snapshot);
+            values[5] = ThemeColors2.colorSchemeLocal.provides(colorScheme);
             AlbumCache2.provideLocals(values, ArrayIterators.composableLambda(-1750539308, new CoroutineLambda2(1, colorScheme, twoArgFunction), b), b, 56);
         } else {
-            b.o000oOoO();
+            b.skipToGroupEnd();
         }
-        rm3 scope = b.OooOo00();
+        ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
             // Keeps the same arguments so this call can run again later.
             scope.OooO0Oo = new DelegatingFunction2(item, marker, holder, colorScheme, twoArgFunction, i, 1);
@@ -91,12 +95,12 @@ public abstract class GalleryComposablesKt {
         gw4 colorScheme2;
 
         Composer b = (Composer) marker20;
-        b.OooooO0(-449719819);
+        b = b.startRestartGroup(-449719819);
 
 
         if ((i & 6) == 0) {
             i3 = i | (((i2 & 1) == 0)
-                    ? ((b.OooO0o(item)) ? 4 : 2)
+                    ? ((b.changed(item)) ? 4 : 2)
                     : 2);
         } else {
             i3 = i;
@@ -104,29 +108,29 @@ public abstract class GalleryComposablesKt {
 
         if ((i & 0x30) == 0) {
             i3 |= ((i2 & 2) == 0)
-                    ? (b.OooO0o(holder) ? 32 : 16)
+                    ? (b.changed(holder) ? 32 : 16)
                     : 16;
         }
 
         if ((i & 0x180) == 0) {
             i3 |= ((i2 & 4) == 0)
-                    ? (b.OooO0o(colorScheme) ? 256 : 128)
+                    ? (b.changed(colorScheme) ? 256 : 128)
                     : 128;
         }
 
         if ((i & 0xc00) == 0) {
-            i3 |= b.OooO0oo(twoArgFunction) ? 0x800 : 0x400;
+            i3 |= b.changedInstance(twoArgFunction) ? 0x800 : 0x400;
         }
 
         // Same skip rule as GalleryContent, with four slots: the body is skipped when i3 & 0x493
         // equals 0x492.
-        if (b.OoooO0O(i3 & 1, (i3 & 0x493) != 0x492)) {
+        if (b.shouldExecute((i3 & 0x493) != 0x492, i3 & 1)) {
 
 
-            b.OoooOOo();
+            b.startDefaults();
 
-            if ((i & 1) != 0 && (!b.OooOoo0())) {
-                b.o000oOoO();
+            if ((i & 1) != 0 && (!b.getDefaultsInvalid())) {
+                b.skipToGroupEnd();
                 if ((i2 & 1) != 0) {
                     i3 &= -15;
                 }
@@ -138,22 +142,22 @@ public abstract class GalleryComposablesKt {
                 }
             } else {
                 if ((i2 & 1) != 0) {
-                    item = (GalleryItem) b.OooOO0(ItemLocalHolder.local);
+                    item = (GalleryItem) b.consume(ItemLocalHolder.local);
                     i3 &= -15;
                 }
                 if ((i2 & 2) != 0) {
-                    holder = (StateHolder) b.OooOO0(StateLocalHolder.local);
+                    holder = (StateHolder) b.consume(StateLocalHolder.local);
                     i3 &= -113;
                 }
                 if ((i2 & 4) != 0) {
-                    colorScheme = (gw4) b.OooOO0(ThemeColors2.colorSchemeLocal);
+                    colorScheme = (gw4) b.consume(ThemeColors2.colorSchemeLocal);
                     i3 &= -897;
                 }
             }
 
-            b.OooOOo0();
+            b.endDefaults();
             // marker is never a parameter here and always comes from GalleryLocal.
-            emptyMarker8 = (EmptyMarker8) b.OooOO0(GalleryLocal);
+            emptyMarker8 = (EmptyMarker8) b.consume(GalleryLocal);
             stateHolder = holder;
             colorScheme2 = colorScheme;
             // Slots are shifted to GalleryContent's layout. item stays at 0xe, holder moves 0x70 →
@@ -165,9 +169,9 @@ public abstract class GalleryComposablesKt {
             );
 
         } else {
-            b.o000oOoO();
+            b.skipToGroupEnd();
         }
-        rm3 scope = b.OooOo00();
+        ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
             scope.OooO0Oo = new DispatchLambda(item, holder, colorScheme, twoArgFunction, i, i2, 2);
         }

@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;
+import io.reactivex.disposables.Disposable;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -29,7 +30,7 @@ public final class GalleryDialogCallback implements Consumer, Action {
                 break;
             case 1:
                 Disposable disposable = (Disposable)value;
-                this.target.controller.setBusy(true);
+                this.target.activity.setBusy(true);
                 if (this.target.loadingDialog != null) {
                     this.target.loadingDialog.show();
                 }
@@ -54,7 +55,7 @@ public final class GalleryDialogCallback implements Consumer, Action {
                     }
 
                     fragment.originalBitmap = bitmap;
-                    fragment.controller.imageView.setImageBitmap(fragment.originalBitmap);
+                    fragment.activity.mainImageView.setImageBitmap(fragment.originalBitmap);
                     // filteredBitmap becomes the same object as originalBitmap, so recycling one
                     // later also recycles the other.
                     fragment.filteredBitmap = fragment.originalBitmap;
@@ -70,6 +71,6 @@ public final class GalleryDialogCallback implements Consumer, Action {
             fragment.loadingDialog.dismiss();
         }
 
-        fragment.controller.setBusy(false);
+        fragment.activity.setBusy(false);
     }
 }

@@ -26,6 +26,10 @@ public abstract class GalleryHelpersKt {
         return new StringBuilder(str).append(str2).append(str3).toString();
     }
 
+    public static String concatTwo(String str, String str2) {
+        return new StringBuilder(str).append(str2).toString();
+    }
+
     /**
      * One step of a 31-style hash fold: adds the float's hash to the running value, then
      * multiplies.

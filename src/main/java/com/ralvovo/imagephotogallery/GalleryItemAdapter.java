@@ -133,7 +133,7 @@ public final class GalleryItemAdapter extends RecyclerView.Adapter {
                 // mark which sticker it is.
                 imageView.setTag(resourceHolder);
                 imageView.setContentDescription(resourceHolder.description);
-                imageView.setImageResource(resourceHolder.resId);
+                imageView.setImageResource(resourceHolder.resourceId);
                 // Alpha is reset on every bind so a recycled view never keeps an alpha set
                 // elsewhere.
                 imageView.setAlpha(1.0f);

@@ -18,7 +18,7 @@ public final class GalleryListCallback implements FileListListener {
     }
 
     @Override
-    public final void onEmpty() {
+    public final void onCleared() {
         // Does nothing in every mode.
         switch (this.mode) {
             case 0:
@@ -29,7 +29,7 @@ public final class GalleryListCallback implements FileListListener {
     }
 
     @Override
-    public final void onListLoaded(ArrayList list) {
+    public final void onFilesLoaded(ArrayList list) {
         // Both branches behave the same. A non-empty list replaces the item's list and starts
         // thumbnail loading. A null or empty list keeps the previous items.
         switch (this.mode) {

@@ -27,6 +27,8 @@ import org.w3c.dom.Node;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import androidx.savedstate.SavedStateRegistryOwner;
@@ -371,7 +373,7 @@ public abstract class GalleryMediaUtils {
                 if ((layoutNode3.getAggregateChildKindSet$ui() & 8) == 0) break;
             }
         }
-        NullChecks.checkNotNull(layoutNode2);
+        Intrinsics.checkNotNull(layoutNode2);
         LayoutNode node$ui = ((LayoutNode) ((InputHandler) layoutNode2)).getNode();
         InteractionState interactionState = layoutNodeHolder.getInteractionState();
         // When the holder has none, a fresh InteractionState is used.
@@ -389,7 +391,7 @@ public abstract class GalleryMediaUtils {
             ThrowHelpers.throwIllegalArgument("start and end cannot be negative. [start: " + i + ", end: " + i2 + "]");
         }
         long packed = (((long) i) << 32) | (((long) i2) & 4294967295L);
-        int marker = TextRange2.initMarker;
+        int marker = TextRange2.ZERO_INDEX;
         return packed;
     }
 
@@ -398,8 +400,8 @@ public abstract class GalleryMediaUtils {
      */
     public static final Object[] insertTwo(Object[] objArr, int i, Object obj, Object obj2) {
         Object[] copyOf = new Object[objArr.length + 2];
-        ArrayCopier.copyRange(objArr, 0, copyOf, i, 6);
-        ArrayCopier.copyTail(objArr, i + 2, copyOf, i, objArr.length);
+        System.arraycopy(objArr, 0, copyOf, 0, i);
+        System.arraycopy(objArr, i, copyOf, i + 2, objArr.length - i);
         copyOf[i] = obj;
         copyOf[i + 1] = obj2;
         return copyOf;
@@ -410,8 +412,8 @@ public abstract class GalleryMediaUtils {
      */
     public static final Object[] removeTwo(int i, Object[] objArr) {
         Object[] copyOf = new Object[objArr.length - 2];
-        ArrayCopier.copyRange(objArr, 0, copyOf, i, 6);
-        ArrayCopier.copyTail(objArr, i, copyOf, i + 2, objArr.length);
+        System.arraycopy(objArr, 0, copyOf, 0, i);
+        System.arraycopy(objArr, i + 2, copyOf, i, objArr.length - i - 2);
         return copyOf;
     }
 
@@ -420,8 +422,8 @@ public abstract class GalleryMediaUtils {
      */
     public static final Object[] removeOne(int i, Object[] objArr) {
         Object[] copyOf = new Object[objArr.length - 1];
-        ArrayCopier.copyRange(objArr, 0, copyOf, i, 6);
-        ArrayCopier.copyTail(objArr, i, copyOf, i + 1, objArr.length);
+        System.arraycopy(objArr, 0, copyOf, 0, i);
+        System.arraycopy(objArr, i + 1, copyOf, i, objArr.length - i - 1);
         return copyOf;
     }
 
@@ -441,7 +443,7 @@ public abstract class GalleryMediaUtils {
      * Example: i = 5 and range (−2, 9) gives (0, 5); start is not reordered against end.
      */
     public static final long clampRange(int i, long j) {
-        int marker = TextRange2.initMarker;
+        int marker = TextRange2.ZERO_INDEX;
         int start = (int) (j >> 32);
         int clampedStart = start < 0 ? 0 : start;
         if (clampedStart > i) {
@@ -476,7 +478,7 @@ public abstract class GalleryMediaUtils {
     }
 
     public static final Result.Failure createFailure(Throwable exception) {
-        NullChecks.checkParameterNotNull(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new Result.Failure(exception);
     }
 
@@ -1271,7 +1273,7 @@ public abstract class GalleryMediaUtils {
             // + binds tighter than >>>, so this is (low + high) >>> 1; the unsigned shift keeps
             // the midpoint correct even if the sum overflows.
             mid = low + high >>> 1;
-            ParagraphEntry paragraph = (ParagraphEntry) list.get(mid);
+            ParagraphInfo paragraph = (ParagraphInfo) list.get(mid);
             int comparison;
             if (paragraph.startLineIndex > lineIndex) {
                 comparison = 1;
@@ -1298,8 +1300,8 @@ public abstract class GalleryMediaUtils {
      * instead of being returned.
      */
     public static final int findParagraphByIndex(int index, List list) {
-        int lastEnd = ((ParagraphEntry) ListHelpers.lastItem(list)).endIndex;
-        if (index > ((ParagraphEntry) ListHelpers.lastItem(list)).endIndex) {
+        int lastEnd = ((ParagraphInfo) CollectionsKt.last(list)).endIndex;
+        if (index > ((ParagraphInfo) CollectionsKt.last(list)).endIndex) {
             ThrowHelpers.throwIllegalArgument("Index " + index + " should be less or equal than last line's end " + lastEnd);
         }
         int high = list.size() - 1;
@@ -1311,7 +1313,7 @@ public abstract class GalleryMediaUtils {
                 break;
             }
             mid = low + high >>> 1;
-            ParagraphEntry paragraph = (ParagraphEntry) list.get(mid);
+            ParagraphInfo paragraph = (ParagraphInfo) list.get(mid);
             int comparison;
             if (paragraph.startIndex > index) {
                 comparison = 1;
@@ -1330,9 +1332,9 @@ public abstract class GalleryMediaUtils {
             high = mid - 1;
         }
         if (mid < 0 || mid >= list.size()) {
-            ThrowHelpers.throwIllegalArgument(ViewStateUtils.newBuilderWithIndex(mid, "Found paragraph index ", " should be in range [0, ").append(list.size())
+            ThrowHelpers.throwIllegalArgument(ViewStateUtils.newBuilderIntStrings(mid, "Found paragraph index ", " should be in range [0, ").append(list.size())
                     .append(").\nDebug info: index=").append(index).append(", paragraphs=[")
-                    .append(JoinHelpers.joinToString(list, null, null, null, new TransformFunction(4), 31)).append(']').toString());
+                    .append(CollectionsKt.joinToString(list, ", ", "", "", -1, "...", p -> "[" + ((ParagraphInfo) p).startIndex + ", " + ((ParagraphInfo) p).endIndex + ")")).append(']').toString());
         }
         return mid;
     }
@@ -1345,15 +1347,15 @@ public abstract class GalleryMediaUtils {
         if (y <= 0.0F) {
             return 0;
         }
-        if (y >= ((ParagraphEntry) ListHelpers.lastItem(list)).bottom) {
-            return CollectionHelpers.lastIndex(list);
+        if (y >= ((ParagraphInfo) CollectionsKt.last(list)).bottom) {
+            return CollectionsKt.getLastIndex(list);
         }
         int high = list.size() - 1;
         int low = 0;
         int mid;
         while (low <= high) {
             mid = low + high >>> 1;
-            ParagraphEntry paragraph = (ParagraphEntry) list.get(mid);
+            ParagraphInfo paragraph = (ParagraphInfo) list.get(mid);
             int comparison;
             if (paragraph.top > y) {
                 comparison = 1;
@@ -1380,11 +1382,11 @@ public abstract class GalleryMediaUtils {
      * at or after its maximum; empty paragraphs are skipped.
      */
     public static final void forEachParagraphInRange(ArrayList list, long range, kotlin.jvm.functions.Function1 action) {
-        int i = findParagraphByIndex(TextRange2.getMin(range), list);
+        int i = findParagraphByIndex(TextRange2.getStart(range), list);
         int size = list.size();
         for (; i < size; i++) {
-            ParagraphEntry paragraph = (ParagraphEntry) list.get(i);
-            if (paragraph.startIndex >= TextRange2.getMax(range)) {
+            ParagraphInfo paragraph = (ParagraphInfo) list.get(i);
+            if (paragraph.startIndex >= TextRange2.getEnd(range)) {
                 break;
             }
             if (paragraph.startIndex != paragraph.endIndex) {
@@ -1398,7 +1400,7 @@ public abstract class GalleryMediaUtils {
      * none is found before a parent that is not a View.
      */
     public static final SavedStateRegistryOwner findSavedStateOwner(View view) {
-        NullChecks.checkParameterNotNull(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         while (view != null) {
             Object tag = view.getTag(R.id.view_tree_saved_state_registry_owner);
             SavedStateRegistryOwner owner;
@@ -1410,7 +1412,7 @@ public abstract class GalleryMediaUtils {
             if (owner != null) {
                 return owner;
             }
-            ViewParent parent = ViewParents.parentOf(view);
+            ViewParent parent = androidx.core.viewtree.ViewTree.getParentOrViewTreeDisjointParent(view);
             if (parent instanceof View) {
                 view = (View) parent;
                 continue;
@@ -1421,7 +1423,7 @@ public abstract class GalleryMediaUtils {
     }
 
     public static final void setSavedStateOwner(View view, SavedStateRegistryOwner owner) {
-        NullChecks.checkParameterNotNull(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
     }
 
@@ -1498,8 +1500,8 @@ public abstract class GalleryMediaUtils {
     }
 
     public static final void putBundle(Bundle bundle, String key, Bundle value) {
-        NullChecks.checkParameterNotNull(key, "key");
-        NullChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         bundle.putBundle(key, value);
     }
 
@@ -1509,7 +1511,7 @@ public abstract class GalleryMediaUtils {
      * field is missing.
      */
     public static final void throwMissingFieldException(int seenMask, int requiredMask, TypeDescriptor descriptor) {
-        NullChecks.checkParameterNotNull(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         ArrayList list = new ArrayList<>();
         int missingMask = ~seenMask & requiredMask;
         for (int i = 0; i < 32; i++) {
@@ -1519,9 +1521,9 @@ public abstract class GalleryMediaUtils {
             missingMask >>>= 1;
         }
         String serialName = descriptor.getSerialName();
-        NullChecks.checkParameterNotNull(serialName, "serialName");
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
         String message = list.size() == 1
-                ? StringHelpers.appendAll(new StringBuilder("Field '"), (String) list.get(0),
+                ? CanvasRestorer.joinFourStrings(new StringBuilder("Field '"), (String) list.get(0),
                 "' is required for type with serial name '", serialName, "', but it was missing")
                 : "Fields " + list + " are required for type with serial name '" + serialName + "', but they were missing";
         throw new MissingFieldsException(list, message, null);

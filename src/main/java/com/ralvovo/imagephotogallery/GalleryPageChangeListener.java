@@ -38,24 +38,24 @@ public final class GalleryPageChangeListener implements PageChangeListener {
                 Photo_Gall_Dw_Pic_ACT photoGallDwPicACT = (Photo_Gall_Dw_Pic_ACT) this.host;
                 // position indexes the static list with no bounds check, so the list must still
                 // hold the pager's items.
-                MediaItem mediaItem = (MediaItem) Photo_Gall_Dw_Pic_ACT.mediaList.get(position);
-                photoGallDwPicACT.titleView.setText(mediaItem.name);
-                photoGallDwPicACT.filePath = mediaItem.path;
+                ActionArgs mediaItem = Photo_Gall_Dw_Pic_ACT.mediaList.get(position);
+                photoGallDwPicACT.mTitle.setText(mediaItem.name);
+                photoGallDwPicACT.path = mediaItem.path;
                 // Plain case-sensitive substring test: any path containing ".mp4" anywhere shows
                 // the play button.
-                if (photoGallDwPicACT.filePath.contains(".mp4")) {
-                    photoGallDwPicACT.playButton.setVisibility(View.VISIBLE);
+                if (photoGallDwPicACT.path.contains(".mp4")) {
+                    photoGallDwPicACT.bt_play.setVisibility(View.VISIBLE);
                 } else {
-                    photoGallDwPicACT.playButton.setVisibility(View.GONE);
+                    photoGallDwPicACT.bt_play.setVisibility(View.GONE);
                 }
                 return;
             case 1:
                 Photo_Gall_Wp_Pic_ACT photoGallWpPicACT = (Photo_Gall_Wp_Pic_ACT) this.host;
                 PhotoItem photoItem = (PhotoItem) Photo_Gall_Wp_Pic_ACT.photoList.get(position);
-                photoGallWpPicACT.titleView.setText(photoItem.title);
-                photoGallWpPicACT.picPath = photoItem.path;
-                photoGallWpPicACT.title = photoItem.title;
-                photoGallWpPicACT.photoUri = photoItem.uri;
+                photoGallWpPicACT.title_txt.setText(photoItem.name);
+                photoGallWpPicACT.imagePath = photoItem.path;
+                photoGallWpPicACT.title = photoItem.name;
+                photoGallWpPicACT.uri = photoItem.uri;
                 File file1 = new File(FileUtils2.resolvePath(photoGallWpPicACT, photoGallWpPicACT.title));
                 DatabaseProvider instance = DatabaseProvider.getInstance(photoGallWpPicACT);
                 // The download button is dimmed to 0.3 when the resolved file is already marked in
@@ -70,9 +70,9 @@ public final class GalleryPageChangeListener implements PageChangeListener {
             case 2:
                 Photo_Gall_Wp_Pic_Video_ACT wpPicVideoActivity = (Photo_Gall_Wp_Pic_Video_ACT) this.host;
                 VideoItem videoItem = (VideoItem) Photo_Gall_Wp_Pic_Video_ACT.videoList.get(position);
-                wpPicVideoActivity.titleView.setText(videoItem.title);
+                wpPicVideoActivity.title_txt.setText(videoItem.name);
                 wpPicVideoActivity.videoPath = videoItem.path;
-                wpPicVideoActivity.title = videoItem.title;
+                wpPicVideoActivity.title = videoItem.name;
                 // This reads the entry at the previously stored position, because the field takes
                 // the new value only below.
                 String videoUri = ((VideoItem) Photo_Gall_Wp_Pic_Video_ACT.videoList.get(wpPicVideoActivity.position)).uri;
@@ -96,9 +96,8 @@ public final class GalleryPageChangeListener implements PageChangeListener {
                 if (mediaItems != null && !mediaItems.isEmpty() && position >= 0 && position < PrivateViewPagerActvity.mediaItems.size()) {
                     PrivateViewPagerActvity privateViewPagerActvity = (PrivateViewPagerActvity) this.host;
                     privateViewPagerActvity.currentIndex = position;
-                    privateViewPagerActvity.pageIndex = position;
-                    new File(((TrashBinFile) PrivateViewPagerActvity.mediaItems.get(privateViewPagerActvity.pageIndex)).path);
-                    privateViewPagerActvity.titleView.setText(((TrashBinFile) PrivateViewPagerActvity.mediaItems.get(privateViewPagerActvity.pageIndex)).displayName);
+                    new File(((TrashBinFile) PrivateViewPagerActvity.mediaItems.get(privateViewPagerActvity.currentIndex)).path);
+                    privateViewPagerActvity.titleView.setText(((TrashBinFile) PrivateViewPagerActvity.mediaItems.get(privateViewPagerActvity.currentIndex)).displayName);
                     privateViewPagerActvity.picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                     privateViewPagerActvity.galleryHideDir = new File(privateViewPagerActvity.picturesDir, "Gallery/.Hide");
                     // hidePath is Pictures/Gallery/.Hide plus the item's displayName, so two items

@@ -19,6 +19,7 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,12 +39,12 @@ public final class GalleryRecyclerAdapter extends RecyclerView.Adapter {
      * Mode 0 starts with an empty list and an empty selection, so getItemCount returns 0 until
      * items is replaced.
      */
-    public GalleryRecyclerAdapter(DetailStateUpdater firstCallback, DetailStateUpdater secondCallback) {
+    public GalleryRecyclerAdapter(Function1 firstCallback, Function1 secondCallback) {
         this.viewType = 0;
         this.owner = firstCallback;
         this.dataSource = secondCallback;
-        this.items = EmptyList.INSTANCE;
-        this.selectedIds = EmptySet.INSTANCE;
+        this.items = kotlin.collections.EmptyList.INSTANCE;
+        this.selectedIds = kotlin.collections.EmptySet.INSTANCE;
     }
 
     @Override
@@ -116,7 +117,7 @@ public final class GalleryRecyclerAdapter extends RecyclerView.Adapter {
                     textView.setTextColor(((Language_Activity_Pho) galleryRecyclerAdapter.selectedIds).getColor(R.color.black2));
                     imageView2.setVisibility(View.VISIBLE);
                 }
-                view.setOnClickListener(new LanguageClickListener(languageViewHolder, languageItem, position));
+                view.setOnClickListener(new DeleteClickListener2(languageViewHolder, languageItem, position));
                 return;
             default:
                 ShareImageViewHolder shareImageViewHolder = (ShareImageViewHolder) holder;
@@ -215,7 +216,7 @@ public final class GalleryRecyclerAdapter extends RecyclerView.Adapter {
                         i = R.id.itemsRecyclerView;
                         RecyclerView recyclerView = (RecyclerView) PhotoGalleryUtilsKt.findViewByIdRecursive(R.id.itemsRecyclerView, view);
                         if (recyclerView != null) {
-                            CountdownDialogHelper countdownDialogHelper = new CountdownDialogHelper((LinearLayout) view, textView, textView2, recyclerView, 9);
+                            ItemDuplicateGroupBinding countdownDialogHelper = new ItemDuplicateGroupBinding((LinearLayout) view, textView, textView2, recyclerView);
                             return new DuplicateGroupViewHolder(this, countdownDialogHelper);
                         }
                     }

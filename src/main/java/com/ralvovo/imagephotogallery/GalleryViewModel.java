@@ -17,7 +17,7 @@ public class GalleryViewModel extends AndroidViewModel {
     public final LiveData locationsLiveData;
     public LiveData sortedImages;
     public final MediatorLiveData mediatorImages = new MediatorLiveData();
-    public final CountdownDialogHelper dataHelper;
+    public final MemoriesRepository repository;
 
     public GalleryViewModel(Application application) {
         super(application);
@@ -25,12 +25,12 @@ public class GalleryViewModel extends AndroidViewModel {
         // Mode 0 is private; the preferences are also stored in LazyItemProvider for other
         // readers.
         SharedPreferences sharedPreferences = application.getApplicationContext().getSharedPreferences("LiteGalleySp3", 0);
-        LazyItemProvider.preferences = sharedPreferences;
+        LazyItemProvider.sharedPreferences = sharedPreferences;
         sharedPreferences.edit();
         // Saved sort order, 0 when never set.
-        int i = LazyItemProvider.preferences.getInt("sorting_type", 0);
-        this.dataHelper = new CountdownDialogHelper(application);
-        CountdownDialogHelper countdownDialogHelper = this.dataHelper;
+        int i = LazyItemProvider.sharedPreferences.getInt("sorting_type", 0);
+        this.repository = new MemoriesRepository(application);
+        MemoriesRepository countdownDialogHelper = this.repository;
         // Initial loading runs off the main thread on a pool of twice the core count, e.g. 16
         // threads on 8 cores.
         Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2).execute(new MultiTaskRunnable(10, countdownDialogHelper, application, false));

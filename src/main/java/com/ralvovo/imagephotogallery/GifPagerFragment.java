@@ -14,11 +14,12 @@ import java.io.File;
 /**
  * Shows one GIF in a zoomable PhotoView inside the image pager.
  */
-public class GifPagerFragment extends BaseFragment implements View.OnClickListener {
+public class GifPagerFragment extends MediaDetailFragment implements View.OnClickListener {
     public PhotoView photoView;
+    public boolean imageVisibilityState = true;
 
-    @Override // com.ralvovo.imagephotogallery.BaseFragment
-    public final void loadGif() {
+    @Override // com.ralvovo.imagephotogallery.MediaDetailFragment
+    public final void loadImage() {
         RequestBuilder<GifDrawable> load;
         RequestBuilder<GifDrawable> asGif = Glide.with(this.activity).asGif();
         // When mediaPosition is 2 the path is opened as a File. Any other value passes the raw
@@ -31,18 +32,18 @@ public class GifPagerFragment extends BaseFragment implements View.OnClickListen
         load.listener(new GlideLoadListener(this, 0)).into(this.photoView);
     }
 
-    @Override // com.ralvovo.imagephotogallery.BaseFragment
+    @Override // com.ralvovo.imagephotogallery.MediaDetailFragment
     public final int getLayoutId() {
         // Besides returning the layout, this sets the pager's current type and refreshes the
         // shared analytics instance every time it is called.
-        PagerScreen.currentType = "Gif";
-        Photo_Gall_Gallery_App.firebaseAnalytics = FirebaseAnalytics.getInstance(this.activity);
+        logTag = "Gif";
+        Photo_Gall_Gallery_App.analytics = FirebaseAnalytics.getInstance(this.activity);
         return R.layout.photo_frgmt_pager_gif;
     }
 
-    @Override // com.ralvovo.imagephotogallery.BaseFragment
-    public final void bindView(View view) {
-        super.bindView(view);
+    @Override // com.ralvovo.imagephotogallery.MediaDetailFragment
+    public final void onViewCreated(View view) {
+        super.onViewCreated(view);
         PhotoView photoView = (PhotoView) view.findViewById(R.id.photoGif);
         this.photoView = photoView;
         // The transition name is applied only while a shared-element transition is pending, so it
@@ -53,18 +54,18 @@ public class GifPagerFragment extends BaseFragment implements View.OnClickListen
         this.photoView.setOnTouchListener(new DispatchTouchListener(this, 4));
     }
 
-    @Override // com.ralvovo.imagephotogallery.BaseFragment
+    @Override // com.ralvovo.imagephotogallery.MediaDetailFragment
     public final View getSharedView() {
         // The same PhotoView serves as shared view and placeholder view.
         return this.photoView;
     }
 
-    @Override // com.ralvovo.imagephotogallery.BaseFragment
+    @Override // com.ralvovo.imagephotogallery.MediaDetailFragment
     public final View getPlaceholderView() {
         return this.photoView;
     }
 
-    @Override // com.ralvovo.imagephotogallery.BaseFragment
+    @Override // com.ralvovo.imagephotogallery.MediaDetailFragment
     public final void onPrepared() {
         // The drawable can be null or not a GIF before loading finishes. Passing restart = true to
         // setVisible restarts the animation from the first frame.
@@ -88,7 +89,7 @@ public class GifPagerFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    @Override // com.ralvovo.imagephotogallery.BaseFragment, androidx.fragment.app.Fragment
+    @Override // com.ralvovo.imagephotogallery.MediaDetailFragment, androidx.fragment.app.Fragment
     public final void onPause() {
         super.onPause();
         // Stops the GIF while paused. onResume restarts it from the beginning rather than resuming
@@ -99,7 +100,7 @@ public class GifPagerFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    @Override // com.ralvovo.imagephotogallery.BaseFragment, androidx.fragment.app.Fragment
+    @Override // com.ralvovo.imagephotogallery.MediaDetailFragment, androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
         Drawable drawable = this.photoView.getDrawable();

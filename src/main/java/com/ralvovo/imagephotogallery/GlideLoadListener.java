@@ -14,9 +14,9 @@ import com.bumptech.glide.request.target.Target;
  */
 public final class GlideLoadListener implements RequestListener {
     public final int kind;
-    public final BaseFragment owner;
+    public final BaseMediaFragment owner;
 
-    public GlideLoadListener(BaseFragment baseFragment, int i) {
+    public GlideLoadListener(BaseMediaFragment baseFragment, int i) {
         this.kind = i;
         this.owner = baseFragment;
     }

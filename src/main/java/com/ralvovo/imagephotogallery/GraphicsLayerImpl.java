@@ -351,7 +351,7 @@ public final class GraphicsLayerImpl implements GraphicsLayer2 {
     public final void updateLayer() {
         // A blend mode other than 3, a color filter or a render effect forces strategy 1, which
         // sets the paint on a hardware layer. Otherwise the requested strategy is used.
-        if (!IntValueUtils.intEquals(this.compositingStrategy, 1) && BlendModeNames.matchesMode(this.blendMode, 3) && this.colorFilter == null && this.renderEffect == null) {
+        if (!IntValueUtils.intEquals(this.compositingStrategy, 1) && BlendModeNames.matches(this.blendMode, 3) && this.colorFilter == null && this.renderEffect == null) {
             applyLayerType(this.renderNode, this.compositingStrategy);
         } else {
             applyLayerType(this.renderNode, 1);

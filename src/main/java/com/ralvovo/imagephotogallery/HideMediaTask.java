@@ -54,11 +54,11 @@ public final class HideMediaTask extends AsyncTask {
             case 0:
                 // Moves every selected item into the hidden folder, reporting progress per item.
                 All_Main_Activity all_Main_Activity = (All_Main_Activity) this.target;
-                // The loop walks a list copied from albumMap.entrySet(), not the live set, so the
+                // The loop walks a list copied from selectedItems.entrySet(), not the live set, so the
                 // map itself is never iterated here.
-                ArrayList<Map.Entry> arrayList = new ArrayList<>(all_Main_Activity.albumMap.entrySet());
+                ArrayList<Map.Entry> arrayList = new ArrayList<>(all_Main_Activity.selectedItems.entrySet());
                 // i counts only items that got past the folder check. A skipped item does not
-                // advance it, so the final count can end below albumMap.size().
+                // advance it, so the final count can end below selectedItems.size().
                 int i = 0;
                 for (Map.Entry entry : arrayList) {
                     String description = ((GalleryItemSet) entry.getValue()).getDescription();
@@ -80,7 +80,7 @@ public final class HideMediaTask extends AsyncTask {
                     }
                     // The copy runs before the delete, so the original is removed only after
                     // copyFile has returned.
-                    All_Main_Activity.copyFile(description, String.valueOf(file3));
+                    All_Main_Activity.copyFileTo(description, String.valueOf(file3));
                     All_Main_Activity.deleteMediaByPath(all_Main_Activity, file.getAbsolutePath());
                     i++;
                     // The published count is 1-based: after the third moved item the dialog reads
@@ -93,7 +93,7 @@ public final class HideMediaTask extends AsyncTask {
                 // This is the same job as case 0, for the album picker screen, so the two cases
                 // have to be changed together.
                 Pho_Gall_ACT_Detail_Alb_Picker pho_Gall_ACT_Detail_Alb_Picker = (Pho_Gall_ACT_Detail_Alb_Picker) this.target;
-                ArrayList<Map.Entry> arrayList2 = new ArrayList<>(pho_Gall_ACT_Detail_Alb_Picker.albumMap.entrySet());
+                ArrayList<Map.Entry> arrayList2 = new ArrayList<>(pho_Gall_ACT_Detail_Alb_Picker.selectedItems.entrySet());
                 int i2 = 0;
                 for (Map.Entry entry2 : arrayList2) {
                     String description2 = ((GalleryItemSet) entry2.getValue()).getDescription();
@@ -153,7 +153,7 @@ public final class HideMediaTask extends AsyncTask {
                         try {
                             // A revoked grant throws SecurityException. It is swallowed, and the
                             // earlier documentFile stays in use.
-                            WhatsAppStatusFragment.documentFile = BaseComponent.fromTreeUri(Photo_Gall_Whatsapp_ACT.instance, Photo_Gall_Whatsapp_ACT.treeUri);
+                            WhatsAppStatusFragment.documentFile = DocumentFileWrapper.fromTreeUri(Photo_Gall_Whatsapp_ACT.instance, Photo_Gall_Whatsapp_ACT.treeUri);
                         } catch (SecurityException unused) {
                         }
                     }
@@ -302,7 +302,7 @@ public final class HideMediaTask extends AsyncTask {
                             // display name get the same id.
                             int hashCode = strQueryColumn2.hashCode();
                             String appName = private_Actvity.getResources().getString(R.string.app_name);
-                            String dirPath = StringHelper.buildPath(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)), File.separator, appName);
+                            String dirPath = AnalyticsLogger.buildPath(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)), File.separator, appName);
                             File appDir = new File(dirPath);
                             if (!appDir.exists()) {
                                 appDir.mkdirs();
@@ -342,12 +342,10 @@ public final class HideMediaTask extends AsyncTask {
                 if (!arrayList.isEmpty()) {
                     galleryState.emptyLayout.setVisibility(8);
                     galleryState.recyclerView.setVisibility(0);
-                    GalleryAdapter galleryAdapter = new GalleryAdapter(3);
-                    // items and GalleryState.adapter are static, so every instance shares the same
-                    // list and adapter.
-                    GalleryAdapter.items = arrayList;
-                    galleryAdapter.activity = galleryState.getActivity();
-                    galleryAdapter.emptyLayout = galleryState.emptyLayout;
+                    // mediaItems and GalleryState.adapter are static, so every instance shares the
+                    // same list and adapter.
+                    GalleryAdapter.mediaItems = arrayList;
+                    GalleryAdapter galleryAdapter = new GalleryAdapter(3, galleryState.getActivity(), galleryState.emptyLayout);
                     GalleryState.adapter = galleryAdapter;
                     galleryState.recyclerView.setAdapter(galleryAdapter);
                 } else {
@@ -368,28 +366,25 @@ public final class HideMediaTask extends AsyncTask {
                     Collections.reverse(StatusMediaViewer.mediaList);
                     ArrayList arrayList2 = StatusMediaViewer.mediaList;
                     Photo_Gall_Whatsapp_ACT whatsappActivity = Photo_Gall_Whatsapp_ACT.instance;
-                    WhatsAppMediaAdapter whatsAppMediaAdapter = new WhatsAppMediaAdapter();
-                    WhatsAppMediaAdapter.items = arrayList2;
-                    whatsAppMediaAdapter.activity = whatsappActivity;
-                    whatsAppMediaAdapter.imageSaver = new ImageSaver(25);
+                    WhatsAppMediaAdapter whatsAppMediaAdapter = new WhatsAppMediaAdapter(arrayList2, whatsappActivity);
                     statusMediaViewer.adapter = whatsAppMediaAdapter;
-                    statusMediaViewer.recyclerView.setLayoutManager(new GridLayoutManager(2));
+                    statusMediaViewer.recyclerView.setLayoutManager(new GridLayoutManager(statusMediaViewer.getActivity(), 2));
                     statusMediaViewer.recyclerView.setAdapter(statusMediaViewer.adapter);
                     // The banner layout is shown only when the Glob_Gallery flag is "yes" and
                     // there is media to show.
-                    if (Photo_Gall_Whatsapp_ACT.addLayout != null) {
+                    if (Photo_Gall_Whatsapp_ACT.add_lay != null) {
                         if (Glob_Gallery.small_native_google_banner_show_whatsapp.equals("yes")) {
-                            if (Photo_Gall_Whatsapp_ACT.addLayout.getVisibility() == 8) {
-                                Photo_Gall_Whatsapp_ACT.addLayout.setVisibility(0);
+                            if (Photo_Gall_Whatsapp_ACT.add_lay.getVisibility() == 8) {
+                                Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(0);
                             }
-                        } else if (Photo_Gall_Whatsapp_ACT.addLayout.getVisibility() == 0) {
-                            Photo_Gall_Whatsapp_ACT.addLayout.setVisibility(8);
+                        } else if (Photo_Gall_Whatsapp_ACT.add_lay.getVisibility() == 0) {
+                            Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(8);
                         }
                     }
                 } else {
-                    View view = Photo_Gall_Whatsapp_ACT.addLayout;
+                    View view = Photo_Gall_Whatsapp_ACT.add_lay;
                     if (view != null && view.getVisibility() == 0) {
-                        Photo_Gall_Whatsapp_ACT.addLayout.setVisibility(8);
+                        Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(8);
                     }
                     statusMediaViewer.emptyView.setVisibility(0);
                     statusMediaViewer.recyclerView.setVisibility(8);
@@ -450,7 +445,7 @@ public final class HideMediaTask extends AsyncTask {
                 // refresh it.
                 if (adapter == null) {
                     private_Actvity.adapter = new GalleryAdapter(4, private_Actvity.pendingItems, private_Actvity);
-                    private_Actvity.gridLayoutManager = new GridLayoutManager(4);
+                    private_Actvity.gridLayoutManager = new GridLayoutManager(private_Actvity, 4);
                     private_Actvity.recyclerView.setAdapter(private_Actvity.adapter);
                     private_Actvity.recyclerView.setLayoutManager(private_Actvity.gridLayoutManager);
                 } else {
@@ -470,16 +465,16 @@ public final class HideMediaTask extends AsyncTask {
                 Integer[] numArr = (Integer[]) p02;
                 super.onProgressUpdate(numArr);
                 DialogHelper dialogHelper = DialogHelper.getInstance();
-                // Example: the third of five entries shows 3/5. The total reads albumMap when the
+                // Example: the third of five entries shows 3/5. The total reads selectedItems when the
                 // update runs.
-                dialogHelper.setNumber(numArr[0].intValue() + "/" + ((All_Main_Activity) this.target).albumMap.size());
+                dialogHelper.setNumber(numArr[0].intValue() + "/" + ((All_Main_Activity) this.target).selectedItems.size());
                 dialogHelper.setProgress(numArr[0]);
                 break;
             case 1:
                 Integer[] numArr2 = (Integer[]) p02;
                 super.onProgressUpdate(numArr2);
                 DialogHelper dialogHelper2 = DialogHelper.getInstance();
-                dialogHelper2.setNumber(numArr2[0].intValue() + "/" + ((Pho_Gall_ACT_Detail_Alb_Picker) this.target).albumMap.size());
+                dialogHelper2.setNumber(numArr2[0].intValue() + "/" + ((Pho_Gall_ACT_Detail_Alb_Picker) this.target).selectedItems.size());
                 dialogHelper2.setProgress(numArr2[0]);
                 break;
             case 4:

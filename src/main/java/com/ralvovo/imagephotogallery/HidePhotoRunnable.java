@@ -37,7 +37,7 @@ public final class HidePhotoRunnable implements Runnable {
                     name.substring(lastIndexOf);
                 }
                 // The file is copied before its media entry is deleted.
-                Pho_Gall_ACT_Img_Pager.copyFile(filePath, String.valueOf(pho_Gall_ACT_Img_Pager.unusedFile));
+                Pho_Gall_ACT_Img_Pager.copyFileToDirectory(filePath, String.valueOf(pho_Gall_ACT_Img_Pager.hideFolder));
                 mediaUriForPath = pho_Gall_ACT_Img_Pager.getMediaUriForPath(file.getAbsolutePath());
                 if (mediaUriForPath != null) {
                     try {
@@ -58,7 +58,7 @@ public final class HidePhotoRunnable implements Runnable {
                 break;
             default:
                 String refreshAction = Pho_Gall_ACT_Img_Pager.pendingAction;
-                pho_Gall_ACT_Img_Pager.pagerAdapter.refresh();
+                pho_Gall_ACT_Img_Pager.pagerAdapter.refreshPages();
                 break;
         }
     }

@@ -11,6 +11,10 @@ import com.ralvovo.imagephotogallery.clean.data.model.HomeCategoryCard;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class HomeCategoryViewModel extends ViewModel {
     public final CleanerRepository cleanerRepository = RepositoryProvider.INSTANCE.getCleanerRepository();
@@ -48,7 +52,7 @@ public final class HomeCategoryViewModel extends ViewModel {
         for (CleanerCategoryType cleanerCategoryType2 : (Iterable<CleanerCategoryType>) entries2) {
             // One coroutine per category in viewModelScope; all of them are cancelled when the
             // ViewModel is cleared.
-            AlbumCache2.launch(ViewModelKt.getViewModelScope(this), EmptyContexts.EMPTY, null, new CategoryLoader(this, cleanerCategoryType2, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryLoader(this, cleanerCategoryType2, null));
         }
     }
 }

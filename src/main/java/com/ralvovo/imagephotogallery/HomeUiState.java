@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeUiState {

@@ -28,7 +28,7 @@ public final class ImageLoadCallback implements Consumer, Action {
             case 0:
                 Disposable subscription = (Disposable) obj;
                 RotateToolFragment controller = this.owner;
-                controller.imageView.setLoading(true);
+                controller.activity.setBusy(true);
                 controller.loadingDialog.show();
                 break;
             default:
@@ -37,7 +37,7 @@ public final class ImageLoadCallback implements Consumer, Action {
                 if (bitmap == null) {
                     break;
                 } else {
-                    controller2.imageView.setBitmap(bitmap, true);
+                    controller2.activity.setCurrentBitmap(bitmap, true);
                     controller2.closeRotationPanel();
                     break;
                 }
@@ -51,6 +51,6 @@ public final class ImageLoadCallback implements Consumer, Action {
     public void run() {
         RotateToolFragment controller = this.owner;
         controller.loadingDialog.dismiss();
-        controller.imageView.setLoading(false);
+        controller.activity.setBusy(false);
     }
 }

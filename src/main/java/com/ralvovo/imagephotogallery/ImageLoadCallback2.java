@@ -25,7 +25,7 @@ public final class ImageLoadCallback2 implements Consumer, Action {
             case 0:
                 Disposable disposable = (Disposable) input;
                 RetouchFragment fragment = this.owner;
-                fragment.binding.setLoading(true);
+                fragment.activity.setBusy(true);
                 fragment.loadingDialog.show();
                 break;
             default:
@@ -36,7 +36,7 @@ public final class ImageLoadCallback2 implements Consumer, Action {
                     fragment2.getClass();
                     break;
                 }
-                fragment2.binding.imageView.setImageBitmap(bitmap);
+                fragment2.activity.mainImageView.setImageBitmap(bitmap);
                 fragment2.originalBitmap = bitmap;
                 break;
         }
@@ -46,6 +46,6 @@ public final class ImageLoadCallback2 implements Consumer, Action {
     public final void run() {
         RetouchFragment fragment = this.owner;
         fragment.loadingDialog.dismiss();
-        fragment.binding.setLoading(false);
+        fragment.activity.setBusy(false);
     }
 }

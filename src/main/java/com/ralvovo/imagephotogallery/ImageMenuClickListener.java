@@ -57,7 +57,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 String language = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
                 if (!language.isEmpty()) {
-                    pager.applyLanguage(pager, language);
+                    pager.applyLocale(pager, language);
                 }
                 String str = ((MediaItem2) pager.mediaList.get(pager.viewPager.getCurrentItem())).path;
                 Pho_Gall_ACT_Img_Pager.bottomDialog = new Dialog(pager, R.style.BottomSheetDialogTheme44);
@@ -73,7 +73,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 TextView textView2 = (TextView) inflate.findViewById(R.id.tvdone);
                 String language2 = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
                 if (!language2.isEmpty()) {
-                    pager.applyLanguage(pager, language2);
+                    pager.applyLocale(pager, language2);
                 }
                 File file = new File(str);
                 File renameFile = new File(file.getAbsolutePath());
@@ -110,7 +110,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 String language3 = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
                 if (!language3.isEmpty()) {
-                    pager.applyLanguage(pager, language3);
+                    pager.applyLocale(pager, language3);
                 }
                 MediaItem2 mediaItem2 = (MediaItem2) pager.mediaList.get(pager.viewPager.getCurrentItem());
                 // A missing file reports length 0, so it lands in the corrupted branch below. The
@@ -148,7 +148,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                     }
                     String language4 = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
                     if (!language4.isEmpty()) {
-                        pager.applyLanguage(pager, language4);
+                        pager.applyLocale(pager, language4);
                     }
                     pager.dialog.getWindow().getDecorView().setSystemUiVisibility(4866);
                     pager.getWindow().setNavigationBarColor(0);
@@ -243,7 +243,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 // picker in mode 1; case 6 opens mode 2 without them.
                 Pho_Gall_ACT_Img_Pager.pendingAction = "move";
                 All_Main_Activity.shouldReloadData = true;
-                AngleUtils.isMultiSelectEnabled = true;
+                PhotoGalleryUtilsKt.isMultiSelectEnabled = true;
                 Pho_Gall_ACT_Alb_Picker.launch(pager.appContext, 1, null);
                 return;
             case 6:
@@ -314,10 +314,10 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 }
                 // The item is recorded as hidden before the move or the access request. On API 30+
                 // it is recorded even if no access is granted later.
-                pager2.hiddenMediaList.add(mediaItem25);
+                pager2.selectedItems.add(mediaItem25);
                 ArrayList<Uri> pendingUris = new ArrayList<>();
                 if (Build.VERSION.SDK_INT >= 30) {
-                    String mediaKind = Pho_Gall_ACT_Img_Pager.isVideoPath(String.valueOf(mediaItem25.path)) ? "video" : "image";
+                    String mediaKind = Pho_Gall_ACT_Img_Pager.isVideoFile(String.valueOf(mediaItem25.path)) ? "video" : "image";
                     Uri collection = "video".equalsIgnoreCase(mediaKind)
                             ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                             : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -348,7 +348,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                     // The file is moved first. Its old MediaStore entry is then looked up by the
                     // original path and deleted, so the gallery stops listing the old location.
                     Pho_Gall_ACT_Img_Pager.moveFileToFolder(sourcePath, String.valueOf(pager2.hideFolder));
-                    Uri oldUri = pager2.getContentUri(sourceFile.getAbsolutePath());
+                    Uri oldUri = pager2.getMediaUriForPath(sourceFile.getAbsolutePath());
                     if (oldUri != null) {
                         try {
                             pager2.getContentResolver().delete(oldUri, null, null);
@@ -358,8 +358,8 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                     }
                     Toast.makeText(pager2, pager2.getResources().getString(R.string.hide_succ), 0).show();
                     All_Main_Activity.shouldReloadData = true;
-                    AngleUtils.isMultiSelectEnabled = true;
-                    pager2.refreshAfterHide();
+                    PhotoGalleryUtilsKt.isMultiSelectEnabled = true;
+                    pager2.removeSelectedItems();
                 }
                 // On Android 11+ the user has to grant write access to the media entry first
                 if (Build.VERSION.SDK_INT >= 30 && !pendingUris.isEmpty()) {

@@ -47,7 +47,7 @@ public final class ImagePainter extends LayoutNode implements DrawModifierNode, 
     public final void draw(SpecMarker drawScope) {
         // With the empty filter no layer is needed; the fill and the image are drawn directly.
         if (this.colorFilter == Intrinsics.EMPTY) {
-            if (!Color2.isSameColor(this.size, Color2.Transparent)) {
+            if (!Color2.equalsValue(this.size, Color2.Transparent)) {
                 DrawScope.drawRectDefaults(drawScope, this.size, 0L, 126);
             }
             Painter painter = this.image;
@@ -77,7 +77,7 @@ public final class ImagePainter extends LayoutNode implements DrawModifierNode, 
             this.lastColorFilter = this.colorFilter;
             Intrinsics.checkNotNull(providerHolder);
             // A fill equal to Color2.Transparent is skipped.
-            if (!Color2.isSameColor(this.size, Color2.Transparent)) {
+            if (!Color2.equalsValue(this.size, Color2.Transparent)) {
                 MathUtils2.drawLayer(drawScope, providerHolder, this.size);
             }
             Painter painter2 = this.image;

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 
 import iamutkarshtiwari.github.io.ananas.editimage.fliter.PhotoProcessing;
 
@@ -31,10 +34,10 @@ public final class ImageTaskCallable implements Callable {
                 final int arg = this.arg;
                 Bitmap bitmap;
                 // A missing or recycled main bitmap yields null rather than an exception.
-                if (filterListFragment.editor.mainBitmap != null && !filterListFragment.editor.mainBitmap.isRecycled()) {
+                if (filterListFragment.activity.currentBitmap != null && !filterListFragment.activity.currentBitmap.isRecycled()) {
                     // Processing works on a mutable ARGB_8888 copy, not the editor's main bitmap.
                     // The processing call is serialized on PhotoProcessing.class.
-                    final Bitmap copy = filterListFragment.editor.mainBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                    final Bitmap copy = filterListFragment.activity.currentBitmap.copy(Bitmap.Config.ARGB_8888, true);
                     synchronized (PhotoProcessing.class) {
                         bitmap = PhotoProcessing.OooO00o(copy, arg);
                     }
@@ -45,18 +48,12 @@ public final class ImageTaskCallable implements Callable {
             }
             default: {
                 final LottieAnimationView lottieAnimationView = (LottieAnimationView) target;
-                final boolean cacheComposition = lottieAnimationView.cacheComposition;
                 final int arg2 = this.arg;
-                final AnimationResult tg;
-                // With cacheComposition on, a key from rawResKey is passed; otherwise the key is
-                // null.
-                if (cacheComposition) {
-                    final Context context = lottieAnimationView.getContext();
-                    tg = AnimationLoader.loadRawRes(context, arg2, AnimationLoader.rawResKey(context, arg2));
-                }
-                else {
-                    tg = AnimationLoader.loadRawRes(lottieAnimationView.getContext(), arg2, null);
-                }
+                final LottieResult<LottieComposition> tg;
+                // The view caches its compositions by default, so the raw resource is loaded under
+                // Lottie's own cache key for it.
+                final Context context = lottieAnimationView.getContext();
+                tg = LottieCompositionFactory.fromRawResSync(context, arg2);
                 return tg;
             }
         }

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -112,7 +113,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
             int i5;
             if (key instanceof byte[]) {
                 byte[] bArr = (byte[]) key;
-                Charset charset = Charsets.DEFAULT_CHARSET;
+                Charset charset = StandardCharsets.UTF_8;
                 i5 = bArr.length;
                 i4 = i5;
                 int i6 = 0;
@@ -129,7 +130,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
             Object value = entry.getValue();
             if (value instanceof byte[]) {
                 byte[] bArr2 = (byte[]) value;
-                Charset charset2 = Charsets.DEFAULT_CHARSET;
+                Charset charset2 = StandardCharsets.UTF_8;
                 i5 = bArr2.length;
                 int i7 = i5;
                 int i8 = 0;
@@ -151,7 +152,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
     @Override
     public final Object put(Object obj, Object obj2) {
         checkMutable();
-        Charset charset = Charsets.DEFAULT_CHARSET;
+        Charset charset = StandardCharsets.UTF_8;
         // getClass() throws NullPointerException, so null keys and values are rejected before
         // anything is stored.
         obj.getClass();
@@ -164,7 +165,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
         checkMutable();
         // Every entry is null-checked before any is copied, so one null leaves the map unchanged.
         for (Object obj : map.keySet()) {
-            Charset charset = Charsets.DEFAULT_CHARSET;
+            Charset charset = StandardCharsets.UTF_8;
             obj.getClass();
             map.get(obj).getClass();
         }

@@ -16,14 +16,14 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
      */
     @Override
     public final void onStateUpdate(InstallState state) {
-        String pendingOperation = All_Main_Activity.pendingOperation;
+        String pendingOperation = All_Main_Activity.pendingAction;
         All_Main_Activity activity = this.activity;
         // Throws NullPointerException if the listener was built with a null activity.
         activity.getClass();
         state.installStatus();
         // 11: update downloaded and ready to install
         if (state.installStatus() == 11) {
-            activity.onUpdateDownloaded();
+            activity.showUpdateSnackbar();
         }
     }
 }

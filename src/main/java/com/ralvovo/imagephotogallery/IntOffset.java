@@ -30,7 +30,7 @@ public final class IntOffset {
      * Formats as "(x, y)".
      */
     public static String toIntOffsetString(long packedValue) {
-        return StringBuilderUtils.appendIntAndChar(
+        return AnalyticsLogger.appendAndBuild(
                 new StringBuilder("(").append((int) (packedValue >> 32)).append(", "),
                 (int) (packedValue & 0xFFFFFFFFL),
                 ')');

@@ -9,6 +9,12 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
 import com.ralvovo.imagephotogallery.MemoriesClass.MemoryShareActivity;
@@ -16,6 +22,8 @@ import com.ralvovo.imagephotogallery.MemoriesClass.MemorySlideShowActivity;
 import com.ralvovo.imagephotogallery.edit.PhotoEditorActivity;
 
 import java.io.File;
+
+import org.apache.commons.io.IOUtils;
 import java.util.ArrayList;
 
 /**
@@ -25,13 +33,13 @@ import java.util.ArrayList;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int mode;
-    public final androidx.recyclerview.widget.OooOO0 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
     /**
      * Argument order: i is the position and i2 is the mode.
      */
-    public ItemClickListener(androidx.recyclerview.widget.OooOO0 share, int i, int i2) {
+    public ItemClickListener(RecyclerView.Adapter share, int i, int i2) {
         this.mode = i2;
         this.adapter = share;
         this.position = i;
@@ -40,7 +48,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int clickedPosition = this.position;
-        androidx.recyclerview.widget.OooOO0 share = this.adapter;
+        RecyclerView.Adapter share = this.adapter;
         switch (this.mode) {
             case 0:
                 FilterListFragment emojiFragment = ((PhotoEditorAdapter) share).fragment;
@@ -72,58 +80,30 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 // Any running filter job is disposed first, so only the latest choice keeps a live
                 // job.
-                CallbackObserver singleObserver = emojiFragment.observer;
+                CallbackObserver singleObserver = emojiFragment.filterObserver;
                 if (singleObserver != null && !singleObserver.isDisposed()) {
-                    CallbackObserver singleObserver2 = emojiFragment.observer;
-                    DisposeHelper.disposeCurrent(singleObserver2);
+                    CallbackObserver singleObserver2 = emojiFragment.filterObserver;
+                    singleObserver2.dispose();
                 }
 
+                // The filter runs on the io scheduler and its result is delivered on the main
+                // thread: callback 1 on subscribe, 2 when done, 3 with the bitmap, 4 on error.
                 ImageTaskCallable singleOnSubscribe = new ImageTaskCallable(clickedPosition, 0, emojiFragment);
-                Observable observableCreate = new ObservableCreate(singleOnSubscribe, 1).observeOn(Schedulers.IO);
-                Scheduler scheduler = SchedulerHolder.getScheduler();
                 GalleryDialogCallback emojiOnAttachStateChangeListener = new GalleryDialogCallback(emojiFragment, 1);
                 GalleryDialogCallback emojiListener = new GalleryDialogCallback(emojiFragment, 2);
                 GalleryDialogCallback drawableSelector = new GalleryDialogCallback(emojiFragment, 3);
                 GalleryDialogCallback destroy = new GalleryDialogCallback(emojiFragment, 4);
                 CallbackObserver callbackObserver = new CallbackObserver(0, drawableSelector, destroy);
-                // Each subscription step rethrows null pointer errors and wraps any other failure
-                try {
-                    RunOnceSingleObserver runOnceObserver = new RunOnceSingleObserver(callbackObserver, emojiListener);
-                    try {
-                        MotionEventHolder eventHolder = new MotionEventHolder(1, runOnceObserver, emojiOnAttachStateChangeListener);
-                        try {
-                            observableCreate.subscribe(new DelayedSingleObserver(eventHolder, scheduler));
-                        } catch (NullPointerException npe) {
-                            throw npe;
-                        } catch (Throwable th) {
-                            ErrorUtils.throwIfFatal(th);
-                            NullPointerException wrapped = new NullPointerException("subscribeActual failed");
-                            wrapped.initCause(th);
-                            throw wrapped;
-                        }
-                    } catch (NullPointerException npe) {
-                        throw npe;
-                    } catch (Throwable th) {
-                        ErrorUtils.throwIfFatal(th);
-                        NullPointerException wrapped = new NullPointerException("subscribeActual failed");
-                        wrapped.initCause(th);
-                        throw wrapped;
-                    }
-                } catch (NullPointerException npe) {
-                    throw npe;
-                } catch (Throwable th) {
-                    ErrorUtils.throwIfFatal(th);
-                    NullPointerException wrapped = new NullPointerException("subscribeActual failed");
-                    wrapped.initCause(th);
-                    throw wrapped;
-                }
+                Single.fromCallable(singleOnSubscribe).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(emojiOnAttachStateChangeListener)
+                        .doFinally(emojiListener).subscribe(callbackObserver);
                 // The observer is recorded only after subscribe returned without throwing.
-                emojiFragment.observer = callbackObserver;
-                emojiFragment.subscriptions.add(callbackObserver);
+                emojiFragment.filterObserver = callbackObserver;
+                emojiFragment.disposables.add(callbackObserver);
                 return;
             case 1:
                 // Smoothly scrolls the slideshow carousel to the tapped item.
-                androidx.recyclerview.widget.OooOo smoothScroller = new ItemSmoothScroller(((MemorySlideShowActivity) ((AlbumRepository) ((GalleryItemAdapter) share).listener).delegate).imagesRecycler.getContext());
+                RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(((MemorySlideShowActivity) ((AlbumRepository) ((GalleryItemAdapter) share).listener).delegate).imagesRecycler.getContext());
                 smoothScroller.setTargetPosition(clickedPosition);
                 ((MemorySlideShowActivity) ((AlbumRepository) ((GalleryItemAdapter) share).listener).delegate).carouselLayoutManager.startSmoothScroll(smoothScroller);
                 return;
@@ -166,7 +146,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         } catch (Exception e) {
                             e.toString();
                         } finally {
-                            IoUtils.closeQuietly(cursor);
+                            IOUtils.closeQuietly(cursor);
                         }
 
                         if (exists) {

@@ -10,9 +10,9 @@ public abstract class ItemCollection {
 
     public ArrayList items;
 
-    abstract public boolean add(CollectionItem item);
+    abstract public boolean add(Object item);
 
     public abstract ItemCollection copy();
 
-    public abstract boolean remove(CollectionItem item);
+    public abstract boolean remove(Object item);
 }

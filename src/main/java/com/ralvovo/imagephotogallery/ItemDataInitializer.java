@@ -1,11 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 /**
  * initialize receives the item data together with a menu type, and getItemData returns item data.
  */
 public interface ItemDataInitializer
 {
-    void initialize(MenuItem2 itemData, int menuType);
+    void initialize(MenuItemImpl itemData, int menuType);
 
-    MenuItem2 getItemData();
+    MenuItemImpl getItemData();
 }

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.ralvovo.imagephotogallery.clean.data.model.DuplicateGroup;
 import com.ralvovo.imagephotogallery.clean.data.model.MediaItem;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Mode 0 diffs lists of DuplicateGroup; any other mode diffs lists of MediaItem.
  */
-public final class ItemDiffCallback extends ContentRenderer {
+public final class ItemDiffCallback extends DiffUtil.Callback {
     public final int mode;
     public final List oldItems;
     public final List newItems;

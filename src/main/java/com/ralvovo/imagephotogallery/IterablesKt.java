@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class IterablesKt extends ArrayUtils {
@@ -22,7 +23,7 @@ public abstract class IterablesKt extends ArrayUtils {
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            CollectionsKt.addAll((Iterable) it.next(), arrayList);
+            CollectionsKt.addAll(arrayList, (Iterable) it.next());
         }
         return arrayList;
     }

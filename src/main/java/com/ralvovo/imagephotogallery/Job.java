@@ -2,6 +2,8 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
 
 /**
  * Handle for a unit of work, covering start, await, child attachment, cancellation and completion
@@ -22,7 +24,7 @@ public interface Job extends ContextElement {
 
     boolean isCancelled();
 
-    Disposable3 invokeOnCompletion(boolean z, boolean z2, ImagePickCallback imagePickCallback);
+    Disposable3 invokeOnCompletion(boolean z, boolean z2, Function1 completionHandler);
 
     void cancel(CancellationException cancellationException);
 }

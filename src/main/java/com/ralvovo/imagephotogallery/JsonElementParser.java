@@ -7,5 +7,5 @@ public interface JsonElementParser {
     /**
      * Missing or mistyped JSON fields reach the caller as JSONException.
      */
-    TimedSample parse(InsetsListener2 insetsListener2, JSONObject jSONObject) throws JSONException;
+    TimedSample parse(SettingsEnvironment environment, JSONObject jSONObject) throws JSONException;
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +20,7 @@ public final class KeyedItemSet {
         // input gives an empty items list.
         LinkedHashMap<String, List<SizedLabel>> linkedHashMap = new LinkedHashMap<>();
         for (SizedLabel label : childProperties) {
-            String key = label.getKey();
+            String key = label.getLabel();
 
             List<SizedLabel> list = linkedHashMap.get(key);
             if (list == null) {
@@ -44,11 +45,10 @@ public final class KeyedItemSet {
             // A key with more than one label throws IllegalArgumentException listing every label
             // with that key, so no set is ever built with duplicates.
             if (value.size() == 1) {
-                ListUtils.addAll(value, propertyList);
+                CollectionsKt.addAll(propertyList, value);
             } else {
-                sb.append(ListUtils.joinToString(value,
-                        null, null, null, null,
-                        63));
+                sb.append(CollectionsKt.joinToString(value,
+                        ", ", "", "", -1, "...", null));
                 sb.append(']');
 
                 throw new IllegalArgumentException(sb.toString());

@@ -31,27 +31,27 @@ public final class LanguageClickListener implements View.OnClickListener {
             default:
                 Language_Activity_Pho languageActivityPho = this.activity;
                 // With no language selected, a click does nothing and the activity stays open.
-                if (!languageActivityPho.selectedLanguage.isEmpty()) {
+                if (!languageActivityPho.selectedCode.isEmpty()) {
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) Photo_Gall_Gallery_App.preferenceStore.editor;
                     editor.putBoolean("IS_FIRST_INSTALL_APP", false);
                     // commit writes synchronously, so both the first-install flag and the language
                     // are stored before the activity restarts and finishes.
                     editor.commit();
                     AppState appState = Photo_Gall_Gallery_App.preferenceStore;
-                    String str = languageActivityPho.selectedLanguage;
+                    String str = languageActivityPho.selectedCode;
                     SharedPreferences.Editor languageEditor = (SharedPreferences.Editor) appState.editor;
                     languageEditor.putString("APP_LANGUAGE", str);
                     languageEditor.commit();
-                    String selected = languageActivityPho.selectedLanguage;
+                    String selected = languageActivityPho.selectedCode;
                     if (selected != null) {
-                        Language_Manager language_Manager = languageActivityPho.languageManager;
+                        LanguageManager language_Manager = languageActivityPho.languageManager;
                         language_Manager.getClass();
                         // If the selection already matches the current locale's language, the
                         // activity restarts without changing the configuration.
                         if (selected.equals(AdConstants.currentLocale(languageActivityPho).getLanguage())) {
-                            languageActivityPho.restartActivity();
+                            languageActivityPho.continueToGallery();
                         } else {
-                            Locale locale = new Locale(languageActivityPho.selectedLanguage);
+                            Locale locale = new Locale(languageActivityPho.selectedCode);
                             // The default locale and the resource configuration are both set
                             // before restarting, so later lookups in this process use the new
                             // locale.
@@ -60,10 +60,10 @@ public final class LanguageClickListener implements View.OnClickListener {
                             Configuration configuration = resources.getConfiguration();
                             configuration.setLocale(locale);
                             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-                            languageActivityPho.restartActivity();
+                            languageActivityPho.continueToGallery();
                         }
                     } else {
-                        languageActivityPho.restartActivity();
+                        languageActivityPho.continueToGallery();
                     }
                     // The activity finishes on every path through this branch, after its restart
                     // has been requested.

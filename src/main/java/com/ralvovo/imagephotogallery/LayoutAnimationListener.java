@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.PhotoDetailAlbumActivity;
@@ -11,6 +12,7 @@ import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.PhotoDe
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.Lazy;
 
 /**
  * One listener serves three targets chosen by mode. 0 sets the gesture exclusion bounds, 1 slides
@@ -48,11 +50,11 @@ public final class LayoutAnimationListener implements View.OnLayoutChangeListene
                 int width = view.getWidth();
                 int height = view.getHeight();
                 ((Rect) holder.bounds).set(0, 0, width, height);
-                List rects = (List) ((LazyValue) holder.exclusionRects).getValue();
-                WeakHashMap map = ViewCompatHelper.animatorMap;
+                List rects = (List) ((Lazy) holder.exclusionRects).getValue();
+                WeakHashMap map = ViewRegistry.viewMap;
                 // System gesture exclusion rects exist from API 29 on
                 if (Build.VERSION.SDK_INT >= 29) {
-                    ViewCompatApi29.setSystemGestureExclusionRects(view, rects);
+                    ViewCompat.setSystemGestureExclusionRects(view, rects);
                 }
                 return;
             }
@@ -100,9 +102,9 @@ public final class LayoutAnimationListener implements View.OnLayoutChangeListene
                         // Item positions after the header are shifted by one
                         if (photoDetailAlbumActivity.adapter.items
                                 .get(photoDetailAlbumActivity.adapter.hasHeader()
-                                        && PhotoListAdapter.getHeaderCount() < index
+                                        && ItemAdapter.getHeaderCount() < index
                                         ? index - 1
-                                        : index) instanceof Photo_Gall_Gallery) {
+                                        : index) instanceof MediaItem2) {
 
                             View
                                     childView =

@@ -14,7 +14,7 @@ public final class LayoutMeasurePolicy extends BaseMeasurePolicy {
     }
 
     @Override
-    public final MeasureResult measure_3p2s80s(MeasureScope measureScope, List measurables, long constraintsValue) {
+    public final MeasureResult measure_3p2s80s(RequestFactory measureScope, List measurables, long constraintsValue) {
         CacheState cacheState = this.state;
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         MeasureContext measureContext = cacheState.measureState;

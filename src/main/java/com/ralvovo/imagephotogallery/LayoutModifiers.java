@@ -1,9 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
-public final class LayoutModifiers implements ModifierFactory {
+import androidx.compose.ui.Alignment;
+
+public final class LayoutModifiers implements WeightExtension {
     public static final LayoutModifiers INSTANCE = new LayoutModifiers();
 
-    public final Modifier combineWithAlignment(Modifier modifier, Alignment alignment) {
+    public final ColorFilterHolder combineWithAlignment(ColorFilterHolder modifier, Alignment alignment) {
         return modifier.then(new AlignmentModifier(alignment));
     }
 
@@ -11,10 +13,10 @@ public final class LayoutModifiers implements ModifierFactory {
      * NaN, zero and negative weights fail the check. The weight is then capped at Float.MAX_VALUE,
      * so infinity becomes finite.
      */
-    public final Modifier weight(Modifier modifier, float f, boolean z) {
+    public final ColorFilterHolder weight(ColorFilterHolder modifier, float f, boolean z) {
         if (!(f > 0.0d)) {
-            PreconditionChecks.fail("invalid weight; must be greater than zero");
+            ThrowHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
         }
-        return modifier.then(new WeightModifier(MathUtils2.clamp(f, Float.MAX_VALUE), z));
+        return modifier.then(new WeightElement(kotlin.ranges.RangesKt.coerceAtMost(f, Float.MAX_VALUE), z));
     }
 }

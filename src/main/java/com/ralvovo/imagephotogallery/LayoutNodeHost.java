@@ -4,7 +4,7 @@ package com.ralvovo.imagephotogallery;
  * This is the node view used by the measurement callbacks.
  */
 public interface LayoutNodeHost extends Measurable {
-    DataBuffer getMeasureState();
+    NodeLink getMeasureState();
 
     NodeMeasureState getLookaheadDelegate();
 

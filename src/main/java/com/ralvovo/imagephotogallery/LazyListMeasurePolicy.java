@@ -11,7 +11,7 @@ public final class LazyListMeasurePolicy extends LayoutNode implements LayoutMod
      * Measures the child with the incoming constraints and reports its size unchanged.
      */
     @Override
-    public final MeasureResult measure_3p2s80s(MeasureScope measureScope, Measurable measurable, long j) {
+    public final MeasureResult measure_3p2s80s(RequestFactory measureScope, Measurable measurable, long j) {
         Placeable placeableMeasure = measurable.measure(j);
         int width = placeableMeasure.width;
         int height = placeableMeasure.height;

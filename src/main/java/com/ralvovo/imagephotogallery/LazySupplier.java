@@ -5,12 +5,12 @@ package com.ralvovo.imagephotogallery;
  * Listeners subscribed while it is unset are chained onto the stored callbacks.
  */
 public final class LazySupplier implements LazyProvider {
-    public static final IndexedUpdateListener initializer = new IndexedUpdateListener(4);
-    public static final UnsetMarker sentinel = new UnsetMarker(6);
+    public static final TreeUpdateListener initializer = new Callback3(4);
+    public static final LazyProvider sentinel = new UnsetMarker();
     public TreeUpdateListener callbacks;
     public volatile LazyProvider value;
 
-    public LazySupplier(IndexedUpdateListener initializer, LazyProvider value) {
+    public LazySupplier(TreeUpdateListener initializer, LazyProvider value) {
         this.callbacks = initializer;
         this.value = value;
     }

@@ -1,4 +1,5 @@
 package com.ralvovo.imagephotogallery;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +14,7 @@ public final class LazyValueProvider implements Resolver {
     }
 
     @Override // com.ralvovo.imagephotogallery.Resolver
-    public final Object resolve(CompositionScope scope) {
+    public final Object resolve(CompositionLocalMap scope) {
         return this.lazyValue.getValue();
     }
 }

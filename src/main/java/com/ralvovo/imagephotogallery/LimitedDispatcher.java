@@ -2,21 +2,27 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+import kotlinx.coroutines.internal.LockFreeTaskQueue;
+import kotlinx.coroutines.internal.NamedDispatcher;
+
 /**
  * Runs at most `parallelism` tasks at once on the wrapped dispatcher. Extra tasks wait in `queue`
  * and are drained by the workers already running.
  */
-public final class LimitedDispatcher extends ContextElementBase implements DelayScheduler {
+public final class LimitedDispatcher extends CoroutineDispatcher implements DelayScheduler {
     public static final AtomicIntegerFieldUpdater RUNNING_WORKERS_UPDATER = AtomicIntegerFieldUpdater.newUpdater(LimitedDispatcher.class, "runningWorkers$volatile");
     private volatile int runningWorkers$volatile;
     public final DelayScheduler delegate;
-    public final ContextElementBase dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final String name;
     public final int parallelism;
-    public final SpecBase queue;
+    public final LockFreeTaskQueue queue;
     public final Object lock = new Object();
 
-    public LimitedDispatcher(ContextElementBase contextElementBase, int i, String str) {
+    public LimitedDispatcher(CoroutineDispatcher contextElementBase, int i, String str) {
         DelayScheduler delayScheduler;
         if (contextElementBase instanceof DelayScheduler) {
             delayScheduler = (DelayScheduler) contextElementBase;
@@ -29,14 +35,14 @@ public final class LimitedDispatcher extends ContextElementBase implements Delay
         this.dispatcher = contextElementBase;
         this.parallelism = i;
         this.name = str;
-        this.queue = new SpecBase();
+        this.queue = new LockFreeTaskQueue(false);
     }
 
-    public final TaskHandle scheduleTask(long j, TimeoutCoroutine timeoutCoroutine, CoroutineContext coroutineContext) {
+    public final Disposable3 scheduleTask(long j, TimeoutCoroutine timeoutCoroutine, CoroutineContext coroutineContext) {
         return this.delegate.scheduleTask(j, timeoutCoroutine, coroutineContext);
     }
 
-    public final void cancelTask(long j, Continuation5 continuation5) {
+    public final void cancelTask(long j, CancellableContinuation continuation5) {
         this.delegate.cancelTask(j, continuation5);
     }
 
@@ -54,7 +60,7 @@ public final class LimitedDispatcher extends ContextElementBase implements Delay
         }
     }
 
-    public final void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
+    public final void dispatch(kotlin.coroutines.CoroutineContext coroutineContext, Runnable runnable) {
         // The task is queued before a worker is sought, so a worker about to stop still finds it
         // in pollTask.
         this.queue.addLast(runnable);
@@ -72,7 +78,7 @@ public final class LimitedDispatcher extends ContextElementBase implements Delay
         }
     }
 
-    public final void dispatchYield(CoroutineContext coroutineContext, Runnable runnable) {
+    public final void dispatchYield(kotlin.coroutines.CoroutineContext coroutineContext, Runnable runnable) {
         this.queue.addLast(runnable);
         AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = RUNNING_WORKERS_UPDATER;
         Runnable task;
@@ -85,8 +91,8 @@ public final class LimitedDispatcher extends ContextElementBase implements Delay
         }
     }
 
-    public final ContextElementBase limitedParallelism(int i, String str) {
-        AppSettings2.checkParallelism(i);
+    public final CoroutineDispatcher limitedParallelism(int i, String str) {
+        LimitedDispatcherKt.checkParallelism(i);
         // The cap cannot be raised, so an equal or larger request returns this dispatcher, named
         // if a name is given.
         if (i >= this.parallelism) {

@@ -12,7 +12,7 @@ public final class ListCallbackHandler implements FileListListener {
     }
 
     @Override
-    public final void onDataChanged() {
+    public final void onCleared() {
         int i = this.kind;
     }
 
@@ -29,7 +29,7 @@ public final class ListCallbackHandler implements FileListListener {
     }
 
     @Override
-    public final void onItemsUpdated(ArrayList arrayList) {
+    public final void onFilesLoaded(ArrayList arrayList) {
         int i = this.kind;
     }
 }

@@ -7,8 +7,8 @@ public final class ListEntry implements Availability {
    public final ArrayList items;
    public Float minValue;
    public Float maxValue;
-   public NeighborEntry leftNeighbor;
-   public NeighborEntry rightNeighbor;
+   public NeighborSource leftNeighbor;
+   public NeighborSource rightNeighbor;
 
    /**
     * Bounds and neighbours start null and are only set later.

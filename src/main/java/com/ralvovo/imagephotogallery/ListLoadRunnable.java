@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.List;
 
 /**
@@ -8,23 +10,23 @@ import java.util.List;
  */
 public final class ListLoadRunnable implements Runnable {
 
-    public final ListDiffer owner;
+    public final ListOwner owner;
     public final List list;
-    public final List otherList;
+    public final List newList;
     public final int index;
 
 
-    public ListLoadRunnable(ListDiffer owner, List list, List otherList, int index) {
+    public ListLoadRunnable(ListOwner owner, List list, List newList, int index) {
         this.owner = owner;
         this.list = list;
-        this.otherList = otherList;
+        this.newList = newList;
         this.index = index;
     }
 
     @Override
     public void run() {
         // Compute off the caller's thread, then hand the outcome to the owner's executor
-        DiffOutcome result = DiffCalculator.calculate(new ListDiffCallback(this));
-        owner.mainExecutor.execute(new TaskRunnable(5, this, result, false));
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new ListDiffCallback(this));
+        owner.mainExecutor.execute(new MultiTaskRunnable(5, this, result, false));
     }
 }

@@ -50,20 +50,15 @@ public final class LocalDefaultSupplier extends Lambda implements Function0 {
                 return null;
             case 2:
                 return null;
-            // Cases 3 to 6 report a missing required local. The throw after each call is reached
-            // only if reportMissingLocal returns.
+            // Cases 3 to 6 report a missing required local.
             case 3:
-                CompositionLocals.reportMissingLocal("LocalTextToolbar");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalTextToolbar not present");
             case 4:
-                CompositionLocals.reportMissingLocal("LocalUriHandler");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalUriHandler not present");
             case 5:
-                CompositionLocals.reportMissingLocal("LocalViewConfiguration");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalViewConfiguration not present");
             case 6:
-                CompositionLocals.reportMissingLocal("LocalWindowInfo");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalWindowInfo not present");
             // Cases 7, 10, 12 and 14 build a new object on every call, so each caller gets its own
             // Handler, OkHttpClient, holder or segmenter.
             case 7:

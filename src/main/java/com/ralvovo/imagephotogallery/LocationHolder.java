@@ -20,6 +20,6 @@ public final class LocationHolder {
     public final String toString() {
         // toString prints the raw value, so an unset location shows as Integer.MIN_VALUE.
         StringBuilder builder = new StringBuilder().append(super.toString()).append("{ location = ");
-        return TextBuilderUtils.appendAndBuild(this.location, " }", builder);
+        return AnalyticsLogger.appendAndBuild(this.location, " }", builder);
     }
 }

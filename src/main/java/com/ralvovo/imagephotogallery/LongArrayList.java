@@ -25,7 +25,7 @@ public final class LongArrayList extends IntCollection {
     }
 
     @Override // com.ralvovo.imagephotogallery.IntCollection
-    public Object copy() {
+    public Object toArray() {
         // The copy holds only the first size elements, never the spare capacity.
         long[] values = Arrays.copyOf(this.values, this.size);
         Intrinsics.checkNotNullExpressionValue(values, "copyOf(...)");

@@ -24,7 +24,7 @@ public final class MainActivityTask implements Runnable {
         All_Main_Activity all_Main_Activity = this.activity;
         switch (i) {
             case 0:
-                String str = All_Main_Activity.pendingOperation;
+                String str = All_Main_Activity.pendingAction;
                 MenuItem findItem = all_Main_Activity.navigationView.getMenu().findItem(R.id.m_premium);
                 // If the navigation menu has no m_premium item, nothing changes.
                 if (findItem != null) {
@@ -40,8 +40,8 @@ public final class MainActivityTask implements Runnable {
                 }
                 break;
             default:
-                String str2 = All_Main_Activity.pendingOperation;
-                all_Main_Activity.updateUi();
+                String str2 = All_Main_Activity.pendingAction;
+                all_Main_Activity.scheduleRefresh();
                 break;
         }
     }

@@ -45,43 +45,43 @@ public final class MainClickListener implements View.OnClickListener{
                 // Kinds 2 to 6 give rating = kind - 1, and star N is selected when N <= rating.
                 // For example, kind 4 gives rating 3: stars 1 to 3 selected, 4 and 5 not.
                 all_Main_Activity.rating = 1;
-                all_Main_Activity.star1.setImageResource(R.drawable.ic_star_select);
-                all_Main_Activity.star2.setImageResource(R.drawable.ic_star_unselect);
-                all_Main_Activity.star3.setImageResource(R.drawable.ic_star_unselect);
-                all_Main_Activity.star4.setImageResource(R.drawable.ic_star_unselect);
-                all_Main_Activity.star5.setImageResource(R.drawable.ic_star_unselect);
+                all_Main_Activity.exitStar1.setImageResource(R.drawable.ic_star_select);
+                all_Main_Activity.exitStar2.setImageResource(R.drawable.ic_star_unselect);
+                all_Main_Activity.exitStar3.setImageResource(R.drawable.ic_star_unselect);
+                all_Main_Activity.exitStar4.setImageResource(R.drawable.ic_star_unselect);
+                all_Main_Activity.exitStar5.setImageResource(R.drawable.ic_star_unselect);
                 return;
             case 3:
                 all_Main_Activity.rating = 2;
-                all_Main_Activity.star1.setImageResource(R.drawable.ic_star_select);
-                all_Main_Activity.star2.setImageResource(R.drawable.ic_star_select);
-                all_Main_Activity.star3.setImageResource(R.drawable.ic_star_unselect);
-                all_Main_Activity.star4.setImageResource(R.drawable.ic_star_unselect);
-                all_Main_Activity.star5.setImageResource(R.drawable.ic_star_unselect);
+                all_Main_Activity.exitStar1.setImageResource(R.drawable.ic_star_select);
+                all_Main_Activity.exitStar2.setImageResource(R.drawable.ic_star_select);
+                all_Main_Activity.exitStar3.setImageResource(R.drawable.ic_star_unselect);
+                all_Main_Activity.exitStar4.setImageResource(R.drawable.ic_star_unselect);
+                all_Main_Activity.exitStar5.setImageResource(R.drawable.ic_star_unselect);
                 return;
             case 4:
                 all_Main_Activity.rating = 3;
-                all_Main_Activity.star1.setImageResource(R.drawable.ic_star_select);
-                all_Main_Activity.star2.setImageResource(R.drawable.ic_star_select);
-                all_Main_Activity.star3.setImageResource(R.drawable.ic_star_select);
-                all_Main_Activity.star4.setImageResource(R.drawable.ic_star_unselect);
-                all_Main_Activity.star5.setImageResource(R.drawable.ic_star_unselect);
+                all_Main_Activity.exitStar1.setImageResource(R.drawable.ic_star_select);
+                all_Main_Activity.exitStar2.setImageResource(R.drawable.ic_star_select);
+                all_Main_Activity.exitStar3.setImageResource(R.drawable.ic_star_select);
+                all_Main_Activity.exitStar4.setImageResource(R.drawable.ic_star_unselect);
+                all_Main_Activity.exitStar5.setImageResource(R.drawable.ic_star_unselect);
                 return;
             case 5:
                 all_Main_Activity.rating = 4;
-                all_Main_Activity.star1.setImageResource(R.drawable.ic_star_select);
-                all_Main_Activity.star2.setImageResource(R.drawable.ic_star_select);
-                all_Main_Activity.star3.setImageResource(R.drawable.ic_star_select);
-                all_Main_Activity.star4.setImageResource(R.drawable.ic_star_select);
-                all_Main_Activity.star5.setImageResource(R.drawable.ic_star_unselect);
+                all_Main_Activity.exitStar1.setImageResource(R.drawable.ic_star_select);
+                all_Main_Activity.exitStar2.setImageResource(R.drawable.ic_star_select);
+                all_Main_Activity.exitStar3.setImageResource(R.drawable.ic_star_select);
+                all_Main_Activity.exitStar4.setImageResource(R.drawable.ic_star_select);
+                all_Main_Activity.exitStar5.setImageResource(R.drawable.ic_star_unselect);
                 return;
             case 6:
                 all_Main_Activity.rating = 5;
-                all_Main_Activity.star1.setImageResource(R.drawable.ic_star_select);
-                all_Main_Activity.star2.setImageResource(R.drawable.ic_star_select);
-                all_Main_Activity.star3.setImageResource(R.drawable.ic_star_select);
-                all_Main_Activity.star4.setImageResource(R.drawable.ic_star_select);
-                all_Main_Activity.star5.setImageResource(R.drawable.ic_star_select);
+                all_Main_Activity.exitStar1.setImageResource(R.drawable.ic_star_select);
+                all_Main_Activity.exitStar2.setImageResource(R.drawable.ic_star_select);
+                all_Main_Activity.exitStar3.setImageResource(R.drawable.ic_star_select);
+                all_Main_Activity.exitStar4.setImageResource(R.drawable.ic_star_select);
+                all_Main_Activity.exitStar5.setImageResource(R.drawable.ic_star_select);
                 return;
             case 7:
                 int i = all_Main_Activity.rating;

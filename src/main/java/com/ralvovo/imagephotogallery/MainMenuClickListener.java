@@ -63,7 +63,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // The delayed task is posted before the permission check, so it runs 100 ms later
                 // even when the toast is shown and nothing is launched. The no-argument Handler
                 // binds to the looper of the clicking thread.
-                new Handler().postDelayed(new MainMenuRunnable(photoDetailAlbumActivity, 3), 100L);
+                new Handler().postDelayed(new MainMenuDelayedTask(photoDetailAlbumActivity, 3), 100L);
                 if (!photoDetailAlbumActivity.hasMediaPermission()) {
                     str2 = photoDetailAlbumActivity.getResources().getString(R.string.Grant__p);
                     Toast.makeText(photoDetailAlbumActivity, str2, 0).show();
@@ -112,10 +112,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         photoDetailAlbumActivity3.finish();
                         Pho_Gall_ACT_Detail_Alb_Full.transitionEnabled = false;
                         return;
-                    } else if (Language_Activity_Pho.allPhotosNavigated) {
+                    } else if (Language_Activity_Pho.openedFromSplash) {
                         photoDetailAlbumActivity3.startActivity(new Intent(photoDetailAlbumActivity3, Albums_Activity_Pho.class));
                         photoDetailAlbumActivity3.finish();
-                        Language_Activity_Pho.allPhotosNavigated = false;
+                        Language_Activity_Pho.openedFromSplash = false;
                         return;
                     } else {
                         Activity activity2 = MemoriesActivity.currentInstance;
@@ -259,37 +259,37 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 } else {
                     // themeDialog is kept in a static field so that the accept handler (case 16)
                     // can reach and dismiss it.
-                    PhotoDetailAlbumActivity.themeDialog = new Dialog(photoDetailAlbumActivity9, R.style.BottomSheetDialogTheme);
-                    PhotoDetailAlbumActivity.themeDialog.setContentView(R.layout.theme_dailogsmg);
-                    if (PhotoDetailAlbumActivity.themeDialog.getWindow() != null) {
+                    PhotoDetailAlbumActivity.pendingDialog = new Dialog(photoDetailAlbumActivity9, R.style.BottomSheetDialogTheme);
+                    PhotoDetailAlbumActivity.pendingDialog.setContentView(R.layout.theme_dailogsmg);
+                    if (PhotoDetailAlbumActivity.pendingDialog.getWindow() != null) {
                         // The dialog is full width and as tall as its content.
-                        PhotoDetailAlbumActivity.themeDialog.getWindow().setLayout(-1, -2);
-                        WindowUtils.setWindowColor(0, PhotoDetailAlbumActivity.themeDialog.getWindow());
+                        PhotoDetailAlbumActivity.pendingDialog.getWindow().setLayout(-1, -2);
+                        WindowUtils.setWindowColor(0, PhotoDetailAlbumActivity.pendingDialog.getWindow());
                     }
-                    PhotoDetailAlbumActivity.themeDialog.getWindow().setGravity(17);
-                    PhotoDetailAlbumActivity.themeDialog.setCancelable(true);
-                    PhotoDetailAlbumActivity.themeDialog.setCanceledOnTouchOutside(true);
+                    PhotoDetailAlbumActivity.pendingDialog.getWindow().setGravity(17);
+                    PhotoDetailAlbumActivity.pendingDialog.setCancelable(true);
+                    PhotoDetailAlbumActivity.pendingDialog.setCanceledOnTouchOutside(true);
                     // show() is skipped once the activity is finishing or destroyed, because
                     // showing a dialog on a dead window throws. It is also skipped if the dialog
                     // is already visible, so it never shows twice.
-                    if (!photoDetailAlbumActivity9.isFinishing() && !photoDetailAlbumActivity9.isDestroyed() && PhotoDetailAlbumActivity.themeDialog != null && !PhotoDetailAlbumActivity.themeDialog.isShowing()) {
-                        PhotoDetailAlbumActivity.themeDialog.show();
+                    if (!photoDetailAlbumActivity9.isFinishing() && !photoDetailAlbumActivity9.isDestroyed() && PhotoDetailAlbumActivity.pendingDialog != null && !PhotoDetailAlbumActivity.pendingDialog.isShowing()) {
+                        PhotoDetailAlbumActivity.pendingDialog.show();
                     }
                     String languageCode5 = Photo_Gall_Gallery_App.preferenceStore.getLanguageCode();
                     if (!languageCode5.isEmpty()) {
                         photoDetailAlbumActivity9.applyLocale(photoDetailAlbumActivity9, languageCode5);
                     }
-                    RelativeLayout relativeLayout = (RelativeLayout) PhotoDetailAlbumActivity.themeDialog.findViewById(R.id.litenmoodclick);
-                    RelativeLayout relativeLayout2 = (RelativeLayout) PhotoDetailAlbumActivity.themeDialog.findViewById(R.id.themedarkmood);
-                    RelativeLayout relativeLayout3 = (RelativeLayout) PhotoDetailAlbumActivity.themeDialog.findViewById(R.id.themesytem);
-                    LinearLayout linearLayout = (LinearLayout) PhotoDetailAlbumActivity.themeDialog.findViewById(R.id.acespt);
-                    ImageView imageView = (ImageView) PhotoDetailAlbumActivity.themeDialog.findViewById(R.id.image1);
-                    ImageView imageView2 = (ImageView) PhotoDetailAlbumActivity.themeDialog.findViewById(R.id.image2);
-                    ImageView imageView3 = (ImageView) PhotoDetailAlbumActivity.themeDialog.findViewById(R.id.image3);
-                    ImageView imageView4 = (ImageView) PhotoDetailAlbumActivity.themeDialog.findViewById(R.id.image4);
-                    ImageView imageView5 = (ImageView) PhotoDetailAlbumActivity.themeDialog.findViewById(R.id.image5);
-                    ImageView imageView6 = (ImageView) PhotoDetailAlbumActivity.themeDialog.findViewById(R.id.image6);
-                    ((ImageView) PhotoDetailAlbumActivity.themeDialog.findViewById(R.id.imgbackclick)).setOnClickListener(new ClickHandler(1));
+                    RelativeLayout relativeLayout = (RelativeLayout) PhotoDetailAlbumActivity.pendingDialog.findViewById(R.id.litenmoodclick);
+                    RelativeLayout relativeLayout2 = (RelativeLayout) PhotoDetailAlbumActivity.pendingDialog.findViewById(R.id.themedarkmood);
+                    RelativeLayout relativeLayout3 = (RelativeLayout) PhotoDetailAlbumActivity.pendingDialog.findViewById(R.id.themesytem);
+                    LinearLayout linearLayout = (LinearLayout) PhotoDetailAlbumActivity.pendingDialog.findViewById(R.id.acespt);
+                    ImageView imageView = (ImageView) PhotoDetailAlbumActivity.pendingDialog.findViewById(R.id.image1);
+                    ImageView imageView2 = (ImageView) PhotoDetailAlbumActivity.pendingDialog.findViewById(R.id.image2);
+                    ImageView imageView3 = (ImageView) PhotoDetailAlbumActivity.pendingDialog.findViewById(R.id.image3);
+                    ImageView imageView4 = (ImageView) PhotoDetailAlbumActivity.pendingDialog.findViewById(R.id.image4);
+                    ImageView imageView5 = (ImageView) PhotoDetailAlbumActivity.pendingDialog.findViewById(R.id.image5);
+                    ImageView imageView6 = (ImageView) PhotoDetailAlbumActivity.pendingDialog.findViewById(R.id.image6);
+                    ((ImageView) PhotoDetailAlbumActivity.pendingDialog.findViewById(R.id.imgbackclick)).setOnClickListener(new ClickHandler(1));
                     SharedPreferences sharedPreferences = AppSettings2.prefs;
                     if (sharedPreferences != null) {
                         // The stored mode, default 2 when unset, seeds selectedThemeMode.
@@ -298,7 +298,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         // held before.
                         int themeMode = sharedPreferences.getInt("Theme_80", 2);
                         AppSettings2.themeMode = themeMode;
-                        photoDetailAlbumActivity9.selectedThemeMode = themeMode;
+                        photoDetailAlbumActivity9.pendingState = themeMode;
                         // The six images act as three pairs (1/2, 3/4, 5/6), and exactly one image
                         // of each pair is shown. Mode 0 shows 2, 3, 5; mode 1 shows 1, 4, 5; mode
                         // 2 shows 1, 3, 6. So image2, image4 and image6 each appear for only one
@@ -363,9 +363,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    relativeLayout.setOnClickListener(new ThemeOptionClickListener(photoDetailAlbumActivity9, imageView, imageView2, imageView4, imageView6, imageView3, imageView5, 0));
-                    relativeLayout2.setOnClickListener(new ThemeOptionClickListener(photoDetailAlbumActivity9, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, 1));
-                    relativeLayout3.setOnClickListener(new ThemeOptionClickListener(photoDetailAlbumActivity9, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, 2));
+                    relativeLayout.setOnClickListener(new ModeSwitchClickListener(photoDetailAlbumActivity9, imageView, imageView2, imageView4, imageView6, imageView3, imageView5, 0));
+                    relativeLayout2.setOnClickListener(new ModeSwitchClickListener(photoDetailAlbumActivity9, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, 1));
+                    relativeLayout3.setOnClickListener(new ModeSwitchClickListener(photoDetailAlbumActivity9, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, 2));
                     // The accept button reuses this class with id 16, which saves
                     // selectedThemeMode and dismisses the static themeDialog.
                     linearLayout.setOnClickListener(new MainMenuClickListener(photoDetailAlbumActivity9, 16));
@@ -394,7 +394,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 PhotoDetailAlbumActivity photoDetailAlbumActivity12 = this.activity;
                 photoDetailAlbumActivity12.getClass();
                 // The task is queued before the permission check, as in case 0.
-                new Handler().postDelayed(new MainMenuRunnable(photoDetailAlbumActivity12, 4), 100L);
+                new Handler().postDelayed(new MainMenuDelayedTask(photoDetailAlbumActivity12, 4), 100L);
                 if (!photoDetailAlbumActivity12.hasMediaPermission()) {
                     str6 = photoDetailAlbumActivity12.getResources().getString(R.string.Grant__p);
                     Toast.makeText(photoDetailAlbumActivity12, str6, 0).show();
@@ -419,8 +419,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 photoDetailAlbumActivity14.scrollImage.setVisibility(8);
                 // The scroll button is hidden in any case. The jump to position 0 happens only
                 // when the list view exists.
-                if (photoDetailAlbumActivity14.recyclerHolder.getRecyclerView() != null) {
-                    photoDetailAlbumActivity14.recyclerHolder.getRecyclerView().scrollToPosition(0);
+                if (photoDetailAlbumActivity14.fastScrollView.getRecyclerView() != null) {
+                    photoDetailAlbumActivity14.fastScrollView.getRecyclerView().scrollToPosition(0);
                     return;
                 }
                 return;
@@ -432,7 +432,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // selectedThemeMode is saved both to the in-memory AppSettings2.themeMode and to
                 // preferences. apply() writes asynchronously, so readers in this process should
                 // use themeMode rather than re-reading prefs right away.
-                int i = photoDetailAlbumActivity15.selectedThemeMode;
+                int i = photoDetailAlbumActivity15.pendingState;
                 AppSettings2.themeMode = i;
                 AppSettings2.editor.putInt("Theme_80", i);
                 AppSettings2.editor.apply();
@@ -440,7 +440,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // Any other title only saves the theme and closes the dialog. Setting
                 // transitionEnabled makes the next back action from case 2 start a fresh
                 // Albums_Activity_Pho.
-                if (photoDetailAlbumActivity15.titleView.getText().toString().equals(photoDetailAlbumActivity15.getString(R.string.photo_gel_fg_videos))) {
+                if (photoDetailAlbumActivity15.titleText.getText().toString().equals(photoDetailAlbumActivity15.getString(R.string.photo_gel_fg_videos))) {
                     Intent intent = new Intent(photoDetailAlbumActivity15, Pho_Gall_ACT_Detail_Alb_Full.class);
                     Albums_Activity_Pho.currentSource = "AllPicture";
                     AlbumInfo albumInfoImpl3 = new ParcelableItemList();
@@ -449,7 +449,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     intent.putExtra("extra_album", albumInfoImpl3);
                     Pho_Gall_ACT_Detail_Alb_Full.transitionEnabled = true;
                     photoDetailAlbumActivity15.startActivity(intent);
-                } else if (photoDetailAlbumActivity15.titleView.getText().toString().equals(photoDetailAlbumActivity15.getString(R.string.Photos__))) {
+                } else if (photoDetailAlbumActivity15.titleText.getText().toString().equals(photoDetailAlbumActivity15.getString(R.string.Photos__))) {
                     Intent intent2 = new Intent(photoDetailAlbumActivity15, Pho_Gall_ACT_Detail_Alb_Full.class);
                     Albums_Activity_Pho.currentSource = "AllPicture";
                     intent2.putExtra("extra_album", photoDetailAlbumActivity15.createAllPicturesAlbum());
@@ -458,8 +458,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 // Dismissal is guarded in the same way as show() in case 9. A dialog already
                 // closed, or an activity being torn down, is left alone.
-                if (!photoDetailAlbumActivity15.isFinishing() && !photoDetailAlbumActivity15.isDestroyed() && PhotoDetailAlbumActivity.themeDialog != null && PhotoDetailAlbumActivity.themeDialog.isShowing()) {
-                    PhotoDetailAlbumActivity.themeDialog.dismiss();
+                if (!photoDetailAlbumActivity15.isFinishing() && !photoDetailAlbumActivity15.isDestroyed() && PhotoDetailAlbumActivity.pendingDialog != null && PhotoDetailAlbumActivity.pendingDialog.isShowing()) {
+                    PhotoDetailAlbumActivity.pendingDialog.dismiss();
                 }
                 return;
             case 17:

@@ -17,7 +17,7 @@ public final class MeasureFunction extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object measureScope, Object measurable, Object constraints) {
-        MeasureScope scope = (MeasureScope) measureScope;
+        RequestFactory scope = (RequestFactory) measureScope;
         Placeable placeableMeasure = ((Measurable) measurable).measure(((Constraints) constraints).value);
         long packedSize;
         if (scope.isLookahead()) {

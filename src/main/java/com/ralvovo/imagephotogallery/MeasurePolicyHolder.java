@@ -23,7 +23,7 @@ public final class MeasurePolicyHolder implements SuspendAction, IntrinsicSizeMe
 
     @Override
     public final MeasureResult measure_3p2s80s(
-            MeasureScope requestFactory,
+            RequestFactory requestFactory,
             Measurable measurable,
             long j) {
         Constraints constraints = new Constraints(j);

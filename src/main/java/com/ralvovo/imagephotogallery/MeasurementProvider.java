@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Gives intrinsic sizes plus sizes that depend on the layout direction.
  */
@@ -7,9 +9,9 @@ public interface MeasurementProvider {
 
     float getIntrinsicWidth();
 
-    float getWidthForDirection(DirectionMode layoutDirection);
+    float getWidthForDirection(LayoutDirection layoutDirection);
 
-    float getHeightForDirection(DirectionMode layoutDirection);
+    float getHeightForDirection(LayoutDirection layoutDirection);
 
     float getIntrinsicHeight();
 }

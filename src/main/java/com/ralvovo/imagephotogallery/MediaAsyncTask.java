@@ -107,7 +107,7 @@ public final class MediaAsyncTask extends AsyncTask {
                     boolean exists = targetDir.exists();
                     if (exists || targetDir.mkdirs()) {
                         // The copy must come before the delete, or the media would be lost.
-                        All_Main_Activity.copyFile(String.valueOf(file), String.valueOf(targetDir));
+                        All_Main_Activity.copyFileTo(String.valueOf(file), String.valueOf(targetDir));
                         All_Main_Activity.deleteMediaByPath((All_Main_Activity) this.host, file.getAbsolutePath());
                         Integer[] progress = new Integer[1];
                         int next = hiddenCount + 1;
@@ -140,7 +140,7 @@ public final class MediaAsyncTask extends AsyncTask {
                 }
                 return Boolean.TRUE;
             case 2:
-                ((Cancellable) this.host).cancel();
+                ((Cancellable2) this.host).cancel();
                 this.payload = null;
                 return null;
             case 3:
@@ -206,11 +206,11 @@ public final class MediaAsyncTask extends AsyncTask {
                                     reader.parseEntry(i);
                                 }
                                 for (int i = 0; i < reader.tracks.size(); i++) {
-                                    ((MediaTrack) reader.tracks.get(i)).finalizeTrack();
+                                    ((ContainerTrack) reader.tracks.get(i)).finalizeTrack();
                                 }
                                 // Each track is written to <cache dir>/<video name>/Track N - [language]
                                 for (int i = 0; i < reader.tracks.size(); i++) {
-                                    MediaTrack track = (MediaTrack) reader.tracks.get(i);
+                                    ContainerTrack track = (ContainerTrack) reader.tracks.get(i);
                                     // Every track goes into the same directory. mkdir creates only
                                     // the last level, so the cache directory must already exist.
                                     File trackDir = new File(videoPlayerActivity.getCacheDirPath() + File.separator + name);
@@ -288,7 +288,7 @@ public final class MediaAsyncTask extends AsyncTask {
                 return;
             case 2:
                 super.onPostExecute((Void) result);
-                ((Cancellable) this.host).getClass();
+                ((Cancellable2) this.host).getClass();
                 return;
             case 3:
                 super.onPostExecute((String) result);
@@ -321,7 +321,7 @@ public final class MediaAsyncTask extends AsyncTask {
                         Private_Actvity.addImage.setVisibility(0);
                     }
                     activity.adapter = new GalleryAdapter(4, activity.galleryItems, activity);
-                    activity.gridLayoutManager = new GridLayoutManager(4);
+                    activity.gridLayoutManager = new GridLayoutManager(activity, 4);
                     activity.recyclerView.setAdapter(activity.adapter);
                     activity.recyclerView.setLayoutManager(activity.gridLayoutManager);
                 }
@@ -342,7 +342,7 @@ public final class MediaAsyncTask extends AsyncTask {
                 super.onPostExecute(hlsPath);
                 if (hlsPath != null) {
                     // The track directory is scanned so the media store picks up the new files.
-                    MediaScannerConnection.scanFile((VideoPlayerActivity) this.host, new String[]{hlsPath}, null, new MediaScanCompletedListener2(2));
+                    MediaScannerConnection.scanFile((VideoPlayerActivity) this.host, new String[]{hlsPath}, null, new ScanCompletionListener(2));
                     VideoPlayerActivity videoActivity = (VideoPlayerActivity) this.host;
                     VideoPlayerActivity.pendingPlaylist = new ArrayList();
                     // Index 0 is always "Disable", so the tracks start at index 1.
@@ -362,7 +362,7 @@ public final class MediaAsyncTask extends AsyncTask {
                         // rebuilt only if the dialog exists.
                         if (VideoPlayerActivity.sharedDialog != null) {
                             RecyclerView recyclerView = (RecyclerView) VideoPlayerActivity.sharedDialog.findViewById(R.id.audio_recyclerview);
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(videoActivity, 1, false));
                             recyclerView.setAdapter(new GalleryAdapter(5, videoActivity, VideoPlayerActivity.pendingPlaylist));
                         }
                         if (videoActivity.progressBar != null) {
@@ -394,7 +394,7 @@ public final class MediaAsyncTask extends AsyncTask {
                 return;
             case 2:
                 super.onPreExecute();
-                ((Cancellable) this.host).getClass();
+                ((Cancellable2) this.host).getClass();
                 return;
             case 3:
                 super.onPreExecute();

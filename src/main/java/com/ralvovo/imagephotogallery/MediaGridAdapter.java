@@ -10,12 +10,16 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralvovo.imagephotogallery.clean.data.model.MediaItem;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,37 +50,37 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
         // Holds the id of the lookup in progress, so the exception names the first view that is
         // absent from the layout.
         int missingId = R.id.bestBadge;
-        TextView bestBadge = (TextView) ViewBindingUtils.findChildViewById(R.id.bestBadge, inflate);
+        TextView bestBadge = (TextView) ViewBindings.findChildViewById(inflate, R.id.bestBadge);
         if (bestBadge != null) {
             missingId = R.id.ivVideos;
-            ImageView ivVideos = (ImageView) ViewBindingUtils.findChildViewById(R.id.ivVideos, inflate);
+            ImageView ivVideos = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivVideos);
             if (ivVideos != null) {
                 missingId = R.id.llPhotoView;
-                LinearLayout llPhotoView = (LinearLayout) ViewBindingUtils.findChildViewById(R.id.llPhotoView, inflate);
+                LinearLayout llPhotoView = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llPhotoView);
                 if (llPhotoView != null) {
                     missingId = R.id.llVideoView;
-                    LinearLayout llVideoView = (LinearLayout) ViewBindingUtils.findChildViewById(R.id.llVideoView, inflate);
+                    LinearLayout llVideoView = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llVideoView);
                     if (llVideoView != null) {
                         missingId = R.id.mediaSurface;
-                        CardView mediaSurface = (CardView) ViewBindingUtils.findChildViewById(R.id.mediaSurface, inflate);
+                        CardView mediaSurface = (CardView) ViewBindings.findChildViewById(inflate, R.id.mediaSurface);
                         if (mediaSurface != null) {
                             missingId = R.id.previewImage;
-                            ImageView previewImage = (ImageView) ViewBindingUtils.findChildViewById(R.id.previewImage, inflate);
+                            ImageView previewImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.previewImage);
                             if (previewImage != null) {
                                 missingId = R.id.selectionIndicator;
-                                TextView selectionIndicator = (TextView) ViewBindingUtils.findChildViewById(R.id.selectionIndicator, inflate);
+                                TextView selectionIndicator = (TextView) ViewBindings.findChildViewById(inflate, R.id.selectionIndicator);
                                 if (selectionIndicator != null) {
                                     missingId = R.id.sizeBadge;
-                                    TextView sizeBadge = (TextView) ViewBindingUtils.findChildViewById(R.id.sizeBadge, inflate);
+                                    TextView sizeBadge = (TextView) ViewBindings.findChildViewById(inflate, R.id.sizeBadge);
                                     if (sizeBadge != null) {
                                         missingId = R.id.tvDuration;
-                                        TextView tvDuration = (TextView) ViewBindingUtils.findChildViewById(R.id.tvDuration, inflate);
+                                        TextView tvDuration = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDuration);
                                         if (tvDuration != null) {
                                             missingId = R.id.tvSize;
-                                            TextView tvSize = (TextView) ViewBindingUtils.findChildViewById(R.id.tvSize, inflate);
+                                            TextView tvSize = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSize);
                                             if (tvSize != null) {
                                                 missingId = R.id.views;
-                                                View views = ViewBindingUtils.findChildViewById(R.id.views, inflate);
+                                                View views = ViewBindings.findChildViewById(inflate, R.id.views);
                                                 if (views != null) {
                                                     return new MediaItemViewHolder2(this, new ItemMediaGridBinding((FrameLayout) inflate, bestBadge, ivVideos, llPhotoView, llVideoView, mediaSurface, previewImage, selectionIndicator, sizeBadge, tvDuration, tvSize, views), this.selectionEnabled);
                                                 }
@@ -150,13 +154,13 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
         if (!Intrinsics.areEqual(oldIds, newIds)) {
             Intrinsics.checkNotNullParameter(oldIds, "<this>");
             Intrinsics.checkNotNullParameter(newIds, "other");
-            Set removed = CollectionUtils.toMutableSet(oldIds);
-            removed.removeAll(CollectionUtils.toCollection(newIds));
+            Set removed = CollectionsKt.toMutableSet(oldIds);
+            removed.removeAll(newIds);
             Intrinsics.checkNotNullParameter(newIds, "<this>");
             Intrinsics.checkNotNullParameter(oldIds, "other");
-            Collection added = CollectionUtils.toMutableSet(newIds);
-            added.removeAll(CollectionUtils.toCollection(oldIds));
-            Set changedIds = SetOperations.union(removed, added);
+            Collection added = CollectionsKt.toMutableSet(newIds);
+            added.removeAll(oldIds);
+            Set changedIds = CollectionsKt.union(removed, added);
             // Ids with no matching item are ignored. Every item is scanned once per call.
             if (!changedIds.isEmpty()) {
                 int i = 0;
@@ -165,7 +169,7 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
                     // The index turns negative only after passing Integer.MAX_VALUE. This counts
                     // as an overflow rather than a wrap.
                     if (i < 0) {
-                        ListUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     } else if (changedIds.contains(((MediaItem) obj).getId())) {
                         notifyItemChanged(i, "payload_selection");

@@ -38,6 +38,11 @@ public class MediaItem implements Parcelable {
     public int mediaHeight;
     public String albumName;
     public String thumbnailPath;
+    /** Memories: where the photo was taken (0 when unknown), its camera folder and whether it is picked. */
+    public double latitude;
+    public double longitude;
+    public String bucketName;
+    public boolean selected;
 
     public MediaItem() {
     }

@@ -7,6 +7,9 @@ public final class MediaItem2 extends GalleryItemSet {
     // duration, mediaType, fileSize, folderName, rotation, mediaWidth, mediaHeight, albumName and
     // thumbnailPath are MediaItem's fields.
     public static final Parcelable.Creator<MediaItem2> CREATOR = new ParcelCreator(24);
+    // The section and date labels of a grouped list, set by AlbumRepository.groupByDate.
+    public String sectionLabel;
+    public String dateLabel;
 
     /**
      * A new item is a photo with zero size and duration.

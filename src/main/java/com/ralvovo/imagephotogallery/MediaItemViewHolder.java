@@ -11,6 +11,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
+import com.ralvovo.imagephotogallery.VideoPlay.VideoPlayerActivity;
+
 import java.util.ArrayList;
 
 /**
@@ -225,7 +227,7 @@ public final class MediaItemViewHolder extends GestureState {
         String name = currentItem.name;
         albumText.setText(name);
 
-        context.getTheme().obtainStyledAttributes(
+        adapter.context.getTheme().obtainStyledAttributes(
                 new int[] { R.attr.colorPrimary, R.attr.colorHiddenAlbum })
                 .recycle();
     }
@@ -260,7 +262,7 @@ public final class MediaItemViewHolder extends GestureState {
                 GalleryItemSet album = currentItem;
                 if (thumbnail.mediaType == MediaType2.VIDEO) {
                     durationLayout.setVisibility(View.VISIBLE);
-                    durationText.setText(DurationFormatter.format(thumbnail.duration));
+                    durationText.setText(VideoPlayerActivity.formatDuration(thumbnail.duration));
                 } else {
                     durationLayout.setVisibility(View.GONE);
                 }
@@ -302,7 +304,7 @@ public final class MediaItemViewHolder extends GestureState {
                 GalleryItemSet album = currentItem;
                 if (thumbnail.mediaType == MediaType2.VIDEO) {
                     durationLayout.setVisibility(View.VISIBLE);
-                    durationText.setText(DurationFormatter.format(thumbnail.duration));
+                    durationText.setText(VideoPlayerActivity.formatDuration(thumbnail.duration));
                 } else {
                     durationLayout.setVisibility(View.GONE);
                 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.ralvovo.imagephotogallery.VideoPlay.VideoPlayerActivity;
 import com.ralvovo.imagephotogallery.clean.data.model.MediaItem;
 import com.ralvovo.imagephotogallery.clean.data.model.MediaKind;
 
@@ -22,7 +23,7 @@ public final class MediaItemViewHolder2 extends RecyclerView.ViewHolder {
         if (layoutParams == null) {
             // With no params from the inflated root, use match-parent width and wrap-content
             // height.
-            layoutParams = new ItemLayoutParams(-1, -2);
+            layoutParams = new RecyclerView.LayoutParams(-1, -2);
         }
         // When z is true, the width comes from duplicate_card_width rather than the existing
         // params.
@@ -35,8 +36,8 @@ public final class MediaItemViewHolder2 extends RecyclerView.ViewHolder {
 
     public final void bind(MediaItem mediaItem, boolean z) {
         ItemMediaGridBinding itemMediaGridBinding = this.binding;
-        itemMediaGridBinding.sizeText.setText(ContentRenderer.formatSize(mediaItem.getSizeMb()));
-        itemMediaGridBinding.sizeTextOverlay.setText(ContentRenderer.formatSize(mediaItem.getSizeMb()));
+        itemMediaGridBinding.sizeText.setText(DurationFormatter.formatSizeMb(mediaItem.getSizeMb()));
+        itemMediaGridBinding.sizeTextOverlay.setText(DurationFormatter.formatSizeMb(mediaItem.getSizeMb()));
         itemMediaGridBinding.cardView.setCardBackgroundColor(ColorCompat.getColor(itemMediaGridBinding.root.getContext(), mediaItem.getTintColorRes()));
         // A video with no positive duration shows the photo badge, not the video badge.
         boolean z2 = mediaItem.getMediaKind() == MediaKind.VIDEO && mediaItem.getDurationMs() > 0;
@@ -45,7 +46,7 @@ public final class MediaItemViewHolder2 extends RecyclerView.ViewHolder {
         if (z2) {
             // durationText is only set for such videos; otherwise a reused holder keeps its
             // earlier text.
-            itemMediaGridBinding.durationText.setText(ContentRenderer.formatDuration(mediaItem.getDurationMs()));
+            itemMediaGridBinding.durationText.setText(VideoPlayerActivity.formatDuration(mediaItem.getDurationMs()));
         }
         ImageView imageView = itemMediaGridBinding.thumbnail;
         // With thumbnail(0.25f), Glide loads a quarter-size preview before the full image.

@@ -27,6 +27,18 @@ public final class MediaPagerAdapter extends PagerAdapter {
     public ImageView playButton;
 
     /**
+     * The bars start shown, so videoPlaying starts true and the first tap on a page hides them.
+     */
+    public MediaPagerAdapter(PrivateViewPagerActvity activity, ArrayList<TrashBinFile> items, RelativeLayout topLayout, RelativeLayout bottomLayout, ImageView playButton) {
+        this.activity = activity;
+        this.items = items;
+        this.topLayout = topLayout;
+        this.bottomLayout = bottomLayout;
+        this.playButton = playButton;
+        this.videoPlaying = true;
+    }
+
+    /**
      * Returns null when there is no dot or the only leading dot is at index 0. For example,
      * ".nomedia" gives null and "a.b.JPG" gives "JPG", with case kept.
      */
@@ -129,11 +141,11 @@ public final class MediaPagerAdapter extends PagerAdapter {
 
                 // The play handler is attached only for recognised video extensions and carries
                 // this page's position.
-                bt_play.setOnClickListener(new PositionClickListener(position, 5, this));
+                bt_play.setOnClickListener(new ActionClickListener6(position, 5, this));
             }
         }
 
-        imageView.setOnClickListener(new AdapterClickListener(this, 13));
+        imageView.setOnClickListener(new ClickAdapter(this, 13));
         return v;
     }
 }

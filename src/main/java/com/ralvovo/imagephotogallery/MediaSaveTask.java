@@ -98,8 +98,8 @@ public final class MediaSaveTask extends AsyncTask {
                         }
                         // The flag and the database row are set only when saveImage reports
                         // success. Otherwise onPostExecute shows the other toast.
-                        if (adapter.cache.saveImage(Photo_Gall_Whatsapp_ACT.instance, bitmap, ((PhotoItem) this.payload).name)) {
-                            FileUtils2.savedListChanged = true;
+                        if (adapter.cache.saveBitmap(Photo_Gall_Whatsapp_ACT.instance, bitmap, ((PhotoItem) this.payload).name)) {
+                            FileUtils2.mediaChanged = true;
                             adapter.selectionEnabled = true;
                             final com.ralvovo.imagephotogallery.ActionArgs actionArgs = new com.ralvovo.imagephotogallery.ActionArgs();
                             actionArgs.path = file.getAbsolutePath();
@@ -119,8 +119,8 @@ public final class MediaSaveTask extends AsyncTask {
                             e.printStackTrace();
                         }
                         adapter.selectionEnabled = true;
-                        MediaScannerConnection.scanFile(Photo_Gall_Whatsapp_ACT.instance, new String[]{file.getAbsolutePath()}, null, new ScanCompletedListener(1));
-                        FileUtils2.savedListChanged = true;
+                        MediaScannerConnection.scanFile(Photo_Gall_Whatsapp_ACT.instance, new String[]{file.getAbsolutePath()}, null, new ScanCompletionListener(1));
+                        FileUtils2.mediaChanged = true;
                         final com.ralvovo.imagephotogallery.ActionArgs actionArgs = new com.ralvovo.imagephotogallery.ActionArgs();
                         actionArgs.path = file.getAbsolutePath();
                         actionArgs.name = file.getName();
@@ -143,7 +143,7 @@ public final class MediaSaveTask extends AsyncTask {
                     if (Build.VERSION.SDK_INT > 29) {
                         // The saveVideo result alone decides whether hasMedia is set and the row
                         // is inserted.
-                        if (photoGalWpPicVideoAct.insetsListener.saveVideo(Photo_Gall_Whatsapp_ACT.instance, Uri.parse(((VideoItem) WhatsAppMediaAdapter.videoList.get(i)).uri), ((VideoItem) WhatsAppMediaAdapter.videoList.get(i)).name)) {
+                        if (photoGalWpPicVideoAct.onApplyWindowInsetsListener.saveVideo(Photo_Gall_Whatsapp_ACT.instance, Uri.parse(((VideoItem) WhatsAppMediaAdapter.videoList.get(i)).uri), ((VideoItem) WhatsAppMediaAdapter.videoList.get(i)).name)) {
                             photoGalWpPicVideoAct.hasMedia = true;
                             final com.ralvovo.imagephotogallery.ActionArgs actionArgs2 = new com.ralvovo.imagephotogallery.ActionArgs();
                             actionArgs2.path = file2.getAbsolutePath();
@@ -226,7 +226,7 @@ public final class MediaSaveTask extends AsyncTask {
                 if (ThemePrefs.preferences != null) {
                     // The stored theme (key Theme_80, default 2) is applied before inflating, so
                     // the dialog layout uses the current theme.
-                    LazyItemProvider.applyTheme(ThemePrefs.themeMode = ThemePrefs.preferences.getInt("Theme_80", 2));
+                    LazyItemProvider.applyBarStyle(ThemePrefs.themeMode = ThemePrefs.preferences.getInt("Theme_80", 2));
                 }
                 final View inflate = LayoutInflater.from((Context)activity).inflate(R.layout.photo_fgdialog_pro, null);
                 WhatsAppStatusFragment.secondaryDialog = new Dialog((Context)activity, R.style.BottomSheetDialog22);

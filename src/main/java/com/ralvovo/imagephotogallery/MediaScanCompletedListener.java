@@ -52,7 +52,7 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
                     if (i >= arrayList.size()) {
                         break;
                     }
-                    GalleryItem galleryItem = (GalleryItemSet) arrayList.get(i);
+                    GalleryItemSet galleryItem = (GalleryItemSet) arrayList.get(i);
                     if (galleryItem.description.equals(absolutePath)) {
                         galleryItem.description = absolutePath2;
                         pho_Gall_ACT_Img_Pager.runOnUiThread(new HidePhotoRunnable(pho_Gall_ACT_Img_Pager, 2));

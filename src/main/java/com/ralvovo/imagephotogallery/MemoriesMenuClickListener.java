@@ -81,7 +81,7 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
                             // absent. The catch shows the dialog and its break skips the launch.
                             activity.getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                         } catch (PackageManager.NameNotFoundException unused3) {
-                            activity.showWhatsAppMissingDialog();
+                            activity.showWallpaperDialog();
                             break;
                         }
                         Intent intent3 = new Intent(activity, Photo_Gall_Whatsapp_ACT.class);
@@ -91,7 +91,7 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
                     try {
                         activity.getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                     } catch (PackageManager.NameNotFoundException unused4) {
-                        activity.showWhatsAppMissingDialog();
+                        activity.showWallpaperDialog();
                         break;
                     }
                     Intent intent4 = new Intent(activity, Photo_Gall_Whatsapp_ACT.class);
@@ -112,7 +112,7 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
                 MemoriesActivity.drawerLayout.closeDrawers();
                 // With no stored "reset_ans" the user goes to lock setup. Any stored value leads
                 // to the password screen.
-                if (((SharedPreferences) LockPreferences.getInstance(activity).preferences).getString("reset_ans", null) == null) {
+                if (((SharedPreferences) PrefsProvider.getInstance(activity).preferences).getString("reset_ans", null) == null) {
                     activity.startActivity(new Intent(activity, SetLockScreen_Activty.class));
                     break;
                 } else {
@@ -161,7 +161,7 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
                 String language = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
                 // An empty saved language leaves the current locale unchanged.
                 if (language.length() != 0) {
-                    activity.applyLanguage(activity, language);
+                    activity.applyLocale(activity, language);
                 }
                 MemoriesActivity.drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
                 MemoriesActivity.drawerLayout.closeDrawers();
@@ -187,7 +187,7 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
                 // The saved language is applied again after show.
                 String currentLanguage = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
                 if (currentLanguage.length() != 0) {
-                    activity.applyLanguage(activity, currentLanguage);
+                    activity.applyLocale(activity, currentLanguage);
                 }
                 ImageView imageView = (ImageView) activity.pendingDialog.findViewById(R.id.imgbackclick);
                 RelativeLayout relativeLayout = (RelativeLayout) activity.pendingDialog.findViewById(R.id.litenmoodclick);
@@ -364,26 +364,26 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
             case 18: {
                 // currentSource is set before openAlbum, and this activity finishes right after.
                 Albums_Activity_Pho.currentSource = "AllPicture";
-                ALbumDTOClass album = new ALbumDTOClass();
-                album.albumId = "albumPictureID";
-                album.albumName = activity.getString(R.string.Photos__);
-                Pho_Gall_ACT_Detail_Alb_Full.openAlbum(activity, view, album);
+                ParcelableItemList album = new ParcelableItemList();
+                album.id = "albumPictureID";
+                album.name = activity.getString(R.string.Photos__);
+                Pho_Gall_ACT_Detail_Alb_Full.launchWithTransition(activity, view, album);
                 activity.finish();
                 break;
             }
             case 19: {
                 Albums_Activity_Pho.currentSource = "AllVideo";
-                ALbumDTOClass album = new ALbumDTOClass();
-                album.albumId = "videoID";
-                album.albumName = activity.getString(R.string.photo_gel_fg_videos);
-                Pho_Gall_ACT_Detail_Alb_Full.openAlbum(activity, view, album);
+                ParcelableItemList album = new ParcelableItemList();
+                album.id = "videoID";
+                album.name = activity.getString(R.string.photo_gel_fg_videos);
+                Pho_Gall_ACT_Detail_Alb_Full.launchWithTransition(activity, view, album);
                 activity.finish();
                 break;
             }
             case 20: {
                 String language = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
                 if (language.length() != 0) {
-                    activity.applyLanguage(activity, language);
+                    activity.applyLocale(activity, language);
                 }
                 Intent intent2 = new Intent(activity, Albums_Activity_Pho.class);
                 activity.startActivity(intent2);
@@ -396,11 +396,11 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
                 if (MemoriesActivity.hasMediaPermission(activity)) {
                     new Handler().postDelayed(new DrawerOpenTask(this,0), 100);
                     Albums_Activity_Pho.currentSource = "Favorite";
-                    ALbumDTOClass album = new ALbumDTOClass();
-                    album.albumId = "favoriteID";
-                    album.albumType = 3;
-                    album.albumName = activity.getString(R.string.photo_gel_fg_fav);
-                    Pho_Gall_ACT_Favorite.openFavoriteAlbum(activity, view, album);
+                    ParcelableItemList album = new ParcelableItemList();
+                    album.id = "favoriteID";
+                    album.type = 3;
+                    album.name = activity.getString(R.string.photo_gel_fg_fav);
+                    Pho_Gall_ACT_Favorite.launch(activity, view, album);
                     break;
                 } else {
                     new Handler().postDelayed(new DrawerOpenTask(this,1), 200);

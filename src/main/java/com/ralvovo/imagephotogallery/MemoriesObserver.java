@@ -111,24 +111,24 @@ public final class MemoriesObserver implements Observer {
                 return;
             }
             default: {
-                List<? extends MediaItem> mediaItems = (List<? extends MediaItem>) obj;
+                List<? extends ImagesLocationEntity> mediaItems = (List<? extends ImagesLocationEntity>) obj;
                 MemoriesActivity activity = this.activity;
 
                 // loadedItems is assigned at the end, so a non-empty result stops later rebuilds.
                 if (!mediaItems.isEmpty() && activity.loadedItems.isEmpty() && activity.isDestroyed()) {
-                    Map<String, List<MediaItem>> groupedByDate = new HashMap<>();
+                    Map<String, List<ImagesLocationEntity>> groupedByDate = new HashMap<>();
 
-                    for (MediaItem item : mediaItems) {
+                    for (ImagesLocationEntity item : mediaItems) {
 
-                        // Items without a date are dropped. Each distinct date string becomes one
+                        // Items without a city name are dropped. Each distinct city name becomes one
                         // candidate group.
-                        if (item.date != null && !item.date.isEmpty()) {
-                            groupedByDate.computeIfAbsent(item.date, k -> new ArrayList<>()).add(item);
+                        if (item.cityName != null && !item.cityName.isEmpty()) {
+                            groupedByDate.computeIfAbsent(item.cityName, k -> new ArrayList<>()).add(item);
 
                         }
                     }
-                    List<List<MediaItem>> filteredMemories = new ArrayList<>();
-                    for (List<MediaItem> group : groupedByDate.values()) {
+                    List<List<ImagesLocationEntity>> filteredMemories = new ArrayList<>();
+                    for (List<ImagesLocationEntity> group : groupedByDate.values()) {
                         // Only dates with at least 4 items qualify. A date with 3 photos never
                         // becomes a memory.
                         if (group.size() >= 4) {
@@ -141,12 +141,12 @@ public final class MemoriesObserver implements Observer {
                     Collections.sort(filteredMemories, new SortComparator(14));
                     List memories = new ArrayList<>();
                     Set<String> usedDates = new HashSet<>();
-                    Map<String, List<MediaItem>> yearMap = new HashMap<>();
+                    Map<String, List<ImagesLocationEntity>> yearMap = new HashMap<>();
                     Calendar calendar = Calendar.getInstance();
                     int h;
                     if (!filteredMemories.isEmpty()) {
-                        List<MediaItem> old = filteredMemories.get(0);
-                        String date = old.get(0).date;
+                        List<ImagesLocationEntity> old = filteredMemories.get(0);
+                        String date = old.get(0).cityName;
                         memories.add(ComposeNode.buildMemory(activity.getString(R.string.old_days) + ", ", old));
                         usedDates.add(date);
                     }
@@ -154,10 +154,10 @@ public final class MemoriesObserver implements Observer {
 
                     // At most one "recent journey": the first unused group in reversed order, then
                     // break.
-                    for (List<MediaItem> group : filteredMemories) {
+                    for (List<ImagesLocationEntity> group : filteredMemories) {
                         // Every stage stops once 10 memories exist.
                         if (memories.size() >= 10) break;
-                        String date = group.get(0).date;
+                        String date = group.get(0).cityName;
                         if (!usedDates.contains(date)) {
 
                             memories.add(ComposeNode.buildMemory(activity.getString(R.string.recent_journey) + ", ", group));
@@ -170,15 +170,15 @@ public final class MemoriesObserver implements Observer {
                     // The longest first-to-last span wins, and on a tie the earlier group is kept
                     // because the comparison is strict.
                     if (memories.size() < 10) {
-                        List<MediaItem> longestWeekend = null;
+                        List<ImagesLocationEntity> longestWeekend = null;
                         long maxDuration = -1;
                         h = 0;
-                        for (List<MediaItem> group : filteredMemories) {
+                        for (List<ImagesLocationEntity> group : filteredMemories) {
                             if (!group.isEmpty()) {
-                                String date = group.get(0).date;
+                                String date = group.get(0).cityName;
 
                                 if (usedDates.contains(date)) continue;
-                                for (MediaItem m : group) {
+                                for (ImagesLocationEntity m : group) {
                                     long time = m.timestamp;
                                     Calendar c = Calendar.getInstance();
                                     c.setTimeInMillis(time);
@@ -202,14 +202,14 @@ public final class MemoriesObserver implements Observer {
 
                         if (longestWeekend != null) {
                             memories.add(ComposeNode.buildMemory(activity.getString(R.string.long_weekend) + ", ", longestWeekend));
-                            usedDates.add(longestWeekend.get(0).date);
+                            usedDates.add(longestWeekend.get(0).cityName);
                         }
                     }
 
                     // One group per calendar year in the default time zone, namely the first seen
                     // in reversed order. HashMap iteration leaves the order of the years
                     // unspecified.
-                    for (List<MediaItem> group : filteredMemories) {
+                    for (List<ImagesLocationEntity> group : filteredMemories) {
                         calendar.setTimeInMillis(group.get(0).timestamp);
                         h = calendar.get(Calendar.YEAR);
                         if (!yearMap.containsKey(String.valueOf(h))) {
@@ -217,10 +217,10 @@ public final class MemoriesObserver implements Observer {
                             yearMap.put(String.valueOf(h), group);
                         }
                     }
-                    for (Map.Entry<String, List<MediaItem>> entry : yearMap.entrySet()) {
+                    for (Map.Entry<String, List<ImagesLocationEntity>> entry : yearMap.entrySet()) {
                         if (memories.size() >= 10) break;
-                        List<MediaItem> group = entry.getValue();
-                        String date = group.get(0).date;
+                        List<ImagesLocationEntity> group = entry.getValue();
+                        String date = group.get(0).cityName;
                         if (!usedDates.contains(date)) {
 
                             String[] prefixes = {
@@ -244,9 +244,9 @@ public final class MemoriesObserver implements Observer {
                     // The shuffle reorders groups only for this last fill-up stage. Every earlier
                     // stage has already run.
                     Collections.shuffle(filteredMemories);
-                    for (List<MediaItem> group : filteredMemories) {
+                    for (List<ImagesLocationEntity> group : filteredMemories) {
                         if (memories.size() >= 10) break;
-                        String date = group.get(0).date;
+                        String date = group.get(0).cityName;
                         if (!usedDates.contains(date)) {
 
 
@@ -283,7 +283,7 @@ public final class MemoriesObserver implements Observer {
                         GalleryViewModel vm = activity.memoriesViewModel;
 
                         List updatedItems = new ArrayList<>(activity.selectedItems);
-                        CountdownDialogHelper repository = vm.repository;
+                        MemoriesRepository repository = vm.repository;
                         if (repository != null) {
                             Executors.newSingleThreadExecutor().execute(new MemoryLoadTask(repository, true, updatedItems));
 

@@ -26,11 +26,11 @@ public final class MemoriesUpdateTask implements Runnable {
             case 0: {
                 DrawerLayout drawer = MemoriesActivity.drawerLayout;
                 // The premium entry is only shown to users who have not bought premium yet
-                MenuItem item = activity.navigationView.getMenu().findItem(R.id.m_premium);
+                MenuItem item = activity.navView.getMenu().findItem(R.id.m_premium);
                 // findItem returns null when the menu has no such entry; then visibility is left
                 // unchanged.
                 if (item != null) {
-                    if (PurchasePrefs.isPremium(activity)) {
+                    if (NetworkUtils.isPurchased(activity)) {
                         item.setVisible(false);
                     } else {
                         item.setVisible(true);

@@ -29,7 +29,7 @@ public final class MemoryActionClickListener implements View.OnClickListener {
                 MemorySaveActivity memorySaveActivity = this.activity;
                 String str = MemorySaveActivity.savedTitle;
                 memorySaveActivity.getClass();
-                String str2 = All_Main_Activity.pendingOperation;
+                String str2 = All_Main_Activity.pendingAction;
                 AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "MemoryVideoDiscard");
                 memorySaveActivity.isRendering = false;
                 memorySaveActivity.videoPath = null;
@@ -41,7 +41,7 @@ public final class MemoryActionClickListener implements View.OnClickListener {
                 MemorySaveActivity memorySaveActivity2 = this.activity;
                 String str3 = MemorySaveActivity.savedTitle;
                 memorySaveActivity2.getClass();
-                String str4 = All_Main_Activity.pendingOperation;
+                String str4 = All_Main_Activity.pendingAction;
                 AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "MemoryShareVideoPlayClick");
                 // A null videoPath means no rendered file is available yet. The user gets a toast
                 // instead of the player.

@@ -34,20 +34,20 @@ public final class MemorySaveTask
             // For non-zero actions only the dialog dismissal is guarded. The rendering flag and
             // the layout (8 is View.GONE) are reset even while the activity is finishing.
             default:
-                String s = MemorySaveActivity.savedVideoName;
+                String s = MemorySaveActivity.savedTitle;
                 if (!memorySaveActivity.isFinishing() && !memorySaveActivity.isDestroyed())
                 {
-                    Dialog dialog = memorySaveActivity.progressDialog;
+                    Dialog dialog = MemorySaveActivity.loadingDialog;
                     if (dialog != null && dialog.isShowing())
                     {
-                        memorySaveActivity.progressDialog.dismiss();
+                        MemorySaveActivity.loadingDialog.dismiss();
                     }
                 }
                 memorySaveActivity.isRendering = false;
-                memorySaveActivity.progressLayout.setVisibility(8);
+                memorySaveActivity.loadingLayout.setVisibility(8);
                 return;
             case 0:
-                String s1 = MemorySaveActivity.savedVideoName;
+                String s1 = MemorySaveActivity.savedTitle;
                 // Once the activity is finishing or destroyed, the success path does nothing, so
                 // savedVideoName and savedVideoPath keep their earlier values.
                 if (!memorySaveActivity.isFinishing() && !memorySaveActivity.isDestroyed())
@@ -55,36 +55,36 @@ public final class MemorySaveTask
                     memorySaveActivity.isRendering = false;
                     if (!memorySaveActivity.isFinishing() && !memorySaveActivity.isDestroyed())
                     {
-                        Dialog dialog1 = memorySaveActivity.progressDialog;
+                        Dialog dialog1 = MemorySaveActivity.loadingDialog;
                         if (dialog1 != null && dialog1.isShowing())
                         {
-                            memorySaveActivity.progressDialog.dismiss();
+                            MemorySaveActivity.loadingDialog.dismiss();
                         }
                     }
-                    memorySaveActivity.progressLayout.setVisibility(8);
+                    memorySaveActivity.loadingLayout.setVisibility(8);
                     // Stored in static fields, so the result stays readable without a reference to
                     // this activity.
-                    MemorySaveActivity.savedVideoName = memorySaveActivity.videoName;
-                    MemorySaveActivity.savedVideoPath = memorySaveActivity.outputPath;
-                    memorySaveActivity.resultLayout.setVisibility(0);
+                    MemorySaveActivity.savedTitle = memorySaveActivity.title;
+                    MemorySaveActivity.savedPath = memorySaveActivity.videoPath;
+                    memorySaveActivity.playButton.setVisibility(0);
                     Toast.makeText(memorySaveActivity, memorySaveActivity.getResources().getString(R.string.photo_gel_fg_str_toast_videosave_s), 1).show();
-                    String screen = All_Main_Activity.currentScreen;
-                    SharedUtils.logEvent(Photo_Gall_Gallery_App.analytics, "MemoryVideoSaveSuccess");
+                    String screen = All_Main_Activity.pendingAction;
+                    AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "MemoryVideoSaveSuccess");
                     // Registers the new file with the media store as video/mp4 so other apps can
                     // see it.
                     MediaScannerConnection.scanFile(memorySaveActivity, new String[] {
-                        memorySaveActivity.outputPath
+                        memorySaveActivity.videoPath
                     }, new String[] {
                         "video/mp4"
                     }, new ScanCompletionListener(0));
                     // The thumbnail is loaded only when there were images to render.
-                    if (!memorySaveActivity.imageList.isEmpty())
+                    if (!memorySaveActivity.imageUris.isEmpty())
                     {
-                        ((RequestBuilder)Glide.with(memorySaveActivity).load(memorySaveActivity.outputPath).centerCrop()).into(memorySaveActivity.thumbnailView);
+                        ((RequestBuilder)Glide.with(memorySaveActivity).load(memorySaveActivity.videoPath).centerCrop()).into(memorySaveActivity.thumbnailView);
                     }
                     // Runs last, after the static fields and the visible layouts are already
                     // updated.
-                    memorySaveActivity.onVideoSaved();
+                    memorySaveActivity.bindClickListeners();
                 }
                 return;
         }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.All_Main_Activity;
 import com.ralvovo.imagephotogallery.MemoriesClass.MemorySaveActivity;
+import com.ralvovo.imagephotogallery.VideoPlay.VideoPlayerActivity;
 
 /**
  * One listener for the memory-share screen. action picks the button: 0 goes back, 1 opens the
@@ -28,18 +29,18 @@ public final class MemoryShareClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 return;
             case 1: {
-                String str = All_Main_Activity.pendingOperation;
+                String str = All_Main_Activity.pendingAction;
                 AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "MemoryShareVideoMoreClick");
                 String videoPath = activity.videoPath;
                 // With no video path, the click only logs the event.
                 if (videoPath != null) {
-                    RectUtils.shareWithChooser(activity, videoPath);
+                    VideoPlayerActivity.shareVideoFile(activity, videoPath);
                     return;
                 }
                 return;
             }
             case 2: {
-                String str = All_Main_Activity.pendingOperation;
+                String str = All_Main_Activity.pendingAction;
                 AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "MemoryShareVideoWhatsappClick");
                 if (activity.videoPath != null) {
                     PackageManager packageManager = activity.getPackageManager();
@@ -66,7 +67,7 @@ public final class MemoryShareClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                String str = All_Main_Activity.pendingOperation;
+                String str = All_Main_Activity.pendingAction;
                 AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "MemoryShareVideoFacebookClick");
 
                 if (activity.videoPath != null) {
@@ -91,7 +92,7 @@ public final class MemoryShareClickListener implements View.OnClickListener {
             }
 
             case 4: {
-                String str = All_Main_Activity.pendingOperation;
+                String str = All_Main_Activity.pendingAction;
                 AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "MemoryShareVideoInstagramClick");
 
                 if (activity.videoPath != null) {

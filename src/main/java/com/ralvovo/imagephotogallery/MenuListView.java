@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import android.content.Context;
@@ -12,7 +14,7 @@ import androidx.appcompat.view.menu.ListMenuItemView;
 
 public final class MenuListView
 extends ListPopupBase {
-    public MenuItem2 hoveredItem;
+    public MenuItemImpl hoveredItem;
     public final int closeKey;
     public DrawListener hoverListener;
     public final int submenuKey;
@@ -46,7 +48,7 @@ extends ListPopupBase {
                 menuListAdapter = (MenuListAdapter)adapter;
                 headersCount = 0;
             }
-            MenuItem2 item = null;
+            MenuItemImpl item = null;
             // Action 10 is a hover exit, which leaves no item hovered.
             if (event.getAction() != 10) {
                 int position = this.pointToPosition((int)event.getX(), (int)event.getY());
@@ -60,7 +62,7 @@ extends ListPopupBase {
                     }
                 }
             }
-            MenuItem2 previous = this.hoveredItem;
+            MenuItemImpl previous = this.hoveredItem;
             // Callbacks fire only on a change, and exit for the old item always comes before enter
             // for the new one.
             if (previous != item) {

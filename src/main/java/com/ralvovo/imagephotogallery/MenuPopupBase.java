@@ -1,11 +1,14 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuView;
 
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.HeaderViewListAdapter;
@@ -40,13 +43,19 @@ public abstract class MenuPopupBase implements PopupController,  MenuPresenter2,
     }
 
     @Override
-    public final boolean collapseItemActionView(MenuBuilder menu, com.ralvovo.imagephotogallery.MenuItem2 item) {
+    public final boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 
     @Override
-    public final boolean expandItemActionView(MenuBuilder menu, com.ralvovo.imagephotogallery.MenuItem2 item) {
+    public final boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
+    }
+
+    @Override
+    public final MenuView getMenuView(ViewGroup root) {
+        // A popup builds its own list; it has no menu view to hand out.
+        throw new UnsupportedOperationException("MenuPopups manage their own views");
     }
 
     @Override

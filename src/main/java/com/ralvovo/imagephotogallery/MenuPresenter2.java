@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 
 import android.content.Context;
@@ -11,7 +12,7 @@ import android.os.Parcelable;
  * Contract for a presenter bound to a MenuBuilder. Its state leaves as a Parcelable and comes back
  * through the restore call.
  */
-public interface MenuPresenter2 {
+public interface MenuPresenter2 extends MenuPresenter {
 
     boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item);
 
@@ -31,7 +32,7 @@ public interface MenuPresenter2 {
 
     boolean onSubMenuSelected(SubMenuBuilder subMenu);
 
-    void setCallback(MenuPresenterCallback callback);
+    void setCallback(MenuPresenter.Callback callback);
 
     void updateMenuView(boolean cleared);
 }

@@ -1,7 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
-import java.util.HashMap;
 
 public final class MessagingClientEventEncoder implements Encoder3 {
     public static final MessagingClientEventEncoder INSTANCE = new MessagingClientEventEncoder();
@@ -14,9 +16,7 @@ public final class MessagingClientEventEncoder implements Encoder3 {
     }
 
     static {
-        // The field is tagged 1 under ServiceMarker, and the map goes through unmodifiableCopy
-        // before use.
-        HashMap map = AnalyticsLogger.newMap(ServiceMarker.class, new FieldTag(1));
-        DESCRIPTOR = new FieldDescriptor("messagingClientEvent", AnalyticsLogger.unmodifiableCopy(map));
+        // The field carries protobuf tag 1.
+        DESCRIPTOR = FieldDescriptor.builder("messagingClientEvent").withProperty(new AtProtobuf().tag(1).build()).build();
     }
 }

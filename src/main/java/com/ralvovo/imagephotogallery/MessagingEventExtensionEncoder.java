@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import com.google.firebase.encoders.FieldDescriptor;
+
 public final class MessagingEventExtensionEncoder implements Encoder3 {
     public static final MessagingEventExtensionEncoder INSTANCE = new MessagingEventExtensionEncoder();
 

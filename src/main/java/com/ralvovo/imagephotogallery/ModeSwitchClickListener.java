@@ -3,22 +3,24 @@ package com.ralvovo.imagephotogallery;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.PhotoDetailAlbumActivity;
 import com.ralvovo.imagephotogallery.MemoriesClass.MemoriesActivity;
 
 /**
- * Stores the selected mode on the activity and toggles the six indicator views to match it.
+ * Stores the selected mode on the activity and toggles the six indicator views to match it. The
+ * activity is the memories screen or the main screen, whose theme dialogs share this listener.
  */
 public final class ModeSwitchClickListener implements View.OnClickListener {
     public final int mode;
     public final ImageView firstView;
-    public final MemoriesActivity activity;
+    public final Object activity;
     public final ImageView fifthView;
     public final ImageView fourthView;
     public final ImageView secondView;
     public final ImageView thirdView;
     public final ImageView sixthView;
 
-    public ModeSwitchClickListener(MemoriesActivity activity, ImageView firstView, ImageView secondView, ImageView thirdView, ImageView fourthView, ImageView fifthView, ImageView sixthView, int mode) {
+    public ModeSwitchClickListener(Object activity, ImageView firstView, ImageView secondView, ImageView thirdView, ImageView fourthView, ImageView fifthView, ImageView sixthView, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.firstView = firstView;
@@ -37,7 +39,7 @@ public final class ModeSwitchClickListener implements View.OnClickListener {
             // Shows the first, third and sixth views and hides the rest. 0 is View.VISIBLE; 8 is
             // View.GONE, so hidden views take no layout space.
             default: {
-                this.activity.pendingIndex = 2;
+                setPendingIndex(2);
                 ImageView imageView = this.firstView;
                 // Any of the six views may be null; a null view is skipped and the rest are still
                 // updated.
@@ -62,7 +64,7 @@ public final class ModeSwitchClickListener implements View.OnClickListener {
             }
             // Shows the first, fourth and fifth views and hides the second, third and sixth.
             case 1: {
-                this.activity.pendingIndex = 1;
+                setPendingIndex(1);
                 ImageView imageView = this.firstView;
                 if (imageView != null) {
                     imageView.setVisibility(0);
@@ -85,7 +87,7 @@ public final class ModeSwitchClickListener implements View.OnClickListener {
             }
             // Shows the second, fifth and sixth views and hides the first, third and fourth.
             case 0: {
-                this.activity.pendingIndex = 0;
+                setPendingIndex(0);
                 ImageView imageView = this.firstView;
                 if (imageView != null) {
                     imageView.setVisibility(8);
@@ -106,6 +108,15 @@ public final class ModeSwitchClickListener implements View.OnClickListener {
                 imageView.setVisibility(0);
                 return;
             }
+        }
+    }
+
+    /** The memories screen keeps the choice in pendingIndex, the main screen in pendingState. */
+    private void setPendingIndex(int index) {
+        if (this.activity instanceof MemoriesActivity) {
+            ((MemoriesActivity) this.activity).pendingIndex = index;
+        } else {
+            ((PhotoDetailAlbumActivity) this.activity).pendingState = index;
         }
     }
 }

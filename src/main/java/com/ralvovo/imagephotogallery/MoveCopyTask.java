@@ -121,7 +121,7 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
         }
 
         if (!TextUtils.isEmpty(message)) {
-            DialogHelper.getInstance().showToast(hostContext, message);
+            FileUtils2.showToast(hostContext, message);
         }
         // The dialog is dismissed even when no toast is shown.
         DialogHelper.getInstance().dismissDialog();
@@ -130,11 +130,11 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
     @Override
     public final Void doInBackground(Void[] voids) {
         // Fresh list for this run; onPostExecute decides the follow-up from whether it is empty.
-        FileOperations.pendingUris = new ArrayList();
-        FileOperations.pendingUris.clear();
+        PhotoTrashHelper.pendingUris = new ArrayList();
+        PhotoTrashHelper.pendingUris.clear();
         // The destination is checked first. A non-empty path aborts the run, and onPostExecute
         // then asks for access to it.
-        inaccessiblePath = FileOperations.checkWritablePath(hostContext, destinationPath);
+        inaccessiblePath = PhotoTrashHelper.checkWritablePath(hostContext, destinationPath);
         if (!TextUtils.isEmpty(inaccessiblePath)) return null;
 
         ArrayList<GalleryItemSet> itemsList = new ArrayList<GalleryItemSet>(itemsByPath.values());
@@ -151,10 +151,10 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
                 totalCount++;
                 MediaItem2 mediaItem = (MediaItem2) item;
                 mediaItems.add(mediaItem);
-                if (isCancelled() || FileOperations.getInstance().loaded) return null;
+                if (isCancelled() || PhotoTrashHelper.getInstance().loaded) return null;
                 long fileSize = mediaItem.fileSize;
                 if (operationType != 1) {
-                    inaccessiblePath = FileOperations.checkWritablePath(hostContext, mediaItem.description);
+                    inaccessiblePath = PhotoTrashHelper.checkWritablePath(hostContext, mediaItem.description);
                     if (!TextUtils.isEmpty(inaccessiblePath)) return null;
                 }
             } else {
@@ -162,17 +162,17 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
                 // folder path.
                 ArrayList albumItems = item.setType == 1
                         ? AlbumRepository.instance.loadAlbumItems(item.id)
-                        : MediaFileUtils.listMediaFiles(((ParcelableItemList) item).folderPath);
+                        : FolderScanner.listMediaFiles(((ParcelableItemList) item).description);
 
                 if (albumItems != null) {
                     totalCount += albumItems.size();
                     mediaItems.addAll(albumItems);
                     for (Object obj : albumItems) {
                         MediaItem2 media = (MediaItem2) obj;
-                        if (isCancelled() || FileOperations.getInstance().loaded) return null;
+                        if (isCancelled() || PhotoTrashHelper.getInstance().loaded) return null;
                         long size = media.fileSize;
                         if (operationType != 1) {
-                            inaccessiblePath = FileOperations.checkWritablePath(hostContext, media.description);
+                            inaccessiblePath = PhotoTrashHelper.checkWritablePath(hostContext, media.description);
                             if (!TextUtils.isEmpty(inaccessiblePath)) return null;
                         }
                     }
@@ -194,7 +194,7 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
             publishProgress(index);
             publishProgress(new File(mediaItem.description).getName());
 
-            if (isCancelled() || FileOperations.getInstance().loaded) break;
+            if (isCancelled() || PhotoTrashHelper.getInstance().loaded) break;
             // Checked on every item, so a destination removed during the run is recreated.
             if (!new File(destinationPath).exists()) new File(destinationPath).mkdirs();
 
@@ -211,17 +211,17 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
                 // files) is copied only after the main file succeeds. These copies pass no
                 // callback.
                 if (mediaItem.setType == 2) {
-                    if (FileOperations.getInstance().copyFile(hostContext, sourceFile, destinationPath, completionCallback) != null) {
+                    if (PhotoTrashHelper.getInstance().copyFile(hostContext, sourceFile, destinationPath, completionCallback) != null) {
                         if (mediaItem.mediaType == MediaType2.VIDEO) {
-                            FileOperations.getInstance().copyFile(hostContext, StorageFileUtils.getThumbFile(sourceFile.getAbsolutePath()), destinationPath, null);
-                            FileOperations.getInstance().copyFile(hostContext, StorageFileUtils.getDurationFile(sourceFile.getAbsolutePath()), destinationPath, null);
+                            PhotoTrashHelper.getInstance().copyFile(hostContext, StorageFileUtils.getThumbFile(sourceFile.getAbsolutePath()), destinationPath, null);
+                            PhotoTrashHelper.getInstance().copyFile(hostContext, StorageFileUtils.getDurationFile(sourceFile.getAbsolutePath()), destinationPath, null);
                         }
-                        FileOperations.getInstance().copyFile(hostContext, StorageFileUtils.getInfoFile(sourceFile.getAbsolutePath()), destinationPath, null);
+                        PhotoTrashHelper.getInstance().copyFile(hostContext, StorageFileUtils.getInfoFile(sourceFile.getAbsolutePath()), destinationPath, null);
                         availableSpace -= mediaItem.fileSize;
                         selectedItems.add(mediaItem);
                     }
                 } else {
-                    Uri uri = FileOperations.getInstance().copyFile(hostContext, sourceFile, destinationPath, completionCallback);
+                    Uri uri = PhotoTrashHelper.getInstance().copyFile(hostContext, sourceFile, destinationPath, completionCallback);
                     if (uri != null) {
                         StorageFileUtils.scanMediaFile(hostContext, uri);
                         availableSpace -= mediaItem.fileSize;
@@ -229,7 +229,7 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
                     }
                 }
                 if (mediaItem.mediaType == MediaType2.VIDEO) {
-                    FileOperations.getInstance().copyFile(hostContext, StorageFileUtils.findSubtitleFile(sourceFile.getAbsolutePath()), destinationPath, null);
+                    PhotoTrashHelper.getInstance().copyFile(hostContext, StorageFileUtils.findSubtitleFile(sourceFile.getAbsolutePath()), destinationPath, null);
                 }
             } else {
                 // A move only checks and spends the budget when either side is on external
@@ -239,17 +239,17 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
                     return null;
                 }
                 if (mediaItem.setType == 2) {
-                    if (FileOperations.getInstance().copyFileAndScan(hostContext, sourceFile, destinationPath, completionCallback) != null) {
+                    if (PhotoTrashHelper.getInstance().copyFileAndScan(hostContext, sourceFile, destinationPath, completionCallback) != null) {
                         if (mediaItem.mediaType == MediaType2.VIDEO) {
-                            FileOperations.getInstance().copyFileAndScan(hostContext, StorageFileUtils.getThumbFile(sourceFile.getAbsolutePath()), destinationPath, null);
-                            FileOperations.getInstance().copyFileAndScan(hostContext, StorageFileUtils.getDurationFile(sourceFile.getAbsolutePath()), destinationPath, null);
+                            PhotoTrashHelper.getInstance().copyFileAndScan(hostContext, StorageFileUtils.getThumbFile(sourceFile.getAbsolutePath()), destinationPath, null);
+                            PhotoTrashHelper.getInstance().copyFileAndScan(hostContext, StorageFileUtils.getDurationFile(sourceFile.getAbsolutePath()), destinationPath, null);
                         }
-                        FileOperations.getInstance().copyFileAndScan(hostContext, StorageFileUtils.getInfoFile(sourceFile.getAbsolutePath()), destinationPath, null);
+                        PhotoTrashHelper.getInstance().copyFileAndScan(hostContext, StorageFileUtils.getInfoFile(sourceFile.getAbsolutePath()), destinationPath, null);
                         if (externalStorage) availableSpace -= mediaItem.fileSize;
                         selectedItems.add(mediaItem);
                     }
                 } else {
-                    Uri uri = FileOperations.getInstance().copyFileAndScan(hostContext, sourceFile, destinationPath, completionCallback);
+                    Uri uri = PhotoTrashHelper.getInstance().copyFileAndScan(hostContext, sourceFile, destinationPath, completionCallback);
                     if (uri != null) {
                         // Operation 4 records each moved item at the same index in all nine lists,
                         // which showResultMessage later hands to insertTrash.
@@ -270,16 +270,16 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
                         // addVideoUriByPath or addImageUriByPath by media type.
                         int sdkInt = Build.VERSION.SDK_INT;
                         if (sdkInt < 30) {
-                            FileOperations.getInstance();
-                            FileOperations.deleteMediaItem(hostContext, mediaItem);
+                            PhotoTrashHelper.getInstance();
+                            PhotoTrashHelper.deleteMediaItem(hostContext, mediaItem);
                         } else if (sdkInt >= 30) {
                             if (mediaItem.description.contains(StorageConfig.galleryDirAlt.getAbsolutePath())) {
-                                FileOperations.getInstance();
-                                FileOperations.deleteMediaItem(hostContext, mediaItem);
+                                PhotoTrashHelper.getInstance();
+                                PhotoTrashHelper.deleteMediaItem(hostContext, mediaItem);
                             } else if (mediaItem.mediaType == MediaType2.VIDEO) {
-                                FileOperations.addVideoUriByPath(hostContext, mediaItem.description);
+                                PhotoTrashHelper.addVideoUriByPath(hostContext, mediaItem.description);
                             } else {
-                                FileOperations.addImageUriByPath(hostContext, mediaItem.description);
+                                PhotoTrashHelper.addImageUriByPath(hostContext, mediaItem.description);
                             }
                         }
                         // Scanning the new URI makes the moved file show up in the media store.
@@ -289,7 +289,7 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
                     }
                 }
                 if (mediaItem.mediaType == MediaType2.VIDEO) {
-                    FileOperations.getInstance().copyFileAndScan(hostContext, StorageFileUtils.findSubtitleFile(sourceFile.getAbsolutePath()), destinationPath, null);
+                    PhotoTrashHelper.getInstance().copyFileAndScan(hostContext, StorageFileUtils.findSubtitleFile(sourceFile.getAbsolutePath()), destinationPath, null);
                 }
             }
         }
@@ -344,22 +344,22 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
         availableSpace = 0;
         if (operationType == 1) {
             if (!TextUtils.isEmpty(inaccessiblePath)) {
-                MediaFileUtils.requestStorageAccess(hostContext, inaccessiblePath);
+                FolderScanner.requestStorageAccess(hostContext, inaccessiblePath);
             } else {
                 showResultMessage();
                 resultCallback.onItemsRemoved(selectedItems);
             }
         } else if (Build.VERSION.SDK_INT >= 30) {
-            if (!FileOperations.pendingUris.isEmpty()) {
+            if (!PhotoTrashHelper.pendingUris.isEmpty()) {
                 if (operationType == 2) {
-                    if (FileOperations.pendingUris != null) {
+                    if (PhotoTrashHelper.pendingUris != null) {
                         showResultMessage();
                         resultCallback.onItemsRemoved(selectedItems);
                     }
-                } else if (FileOperations.lastMessage.equals("Detail")) {
-                    FileOperations.requestTrashAccess(hostContext, FileOperations.pendingUris);
+                } else if (PhotoTrashHelper.lastMessage.equals("Detail")) {
+                    PhotoTrashHelper.requestTrashAccess(hostContext, PhotoTrashHelper.pendingUris);
                 } else {
-                    FileOperations.requestDeleteAccess(hostContext, FileOperations.pendingUris);
+                    PhotoTrashHelper.requestDeleteAccess(hostContext, PhotoTrashHelper.pendingUris);
                 }
             } else {
                 resultCallback.onItemsRemoved(selectedItems);
@@ -367,7 +367,7 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
             }
         } else {
             if (!TextUtils.isEmpty(inaccessiblePath)) {
-                MediaFileUtils.requestStorageAccess(hostContext, inaccessiblePath);
+                FolderScanner.requestStorageAccess(hostContext, inaccessiblePath);
             } else {
                 showResultMessage();
                 resultCallback.onItemsRemoved(selectedItems);
@@ -378,7 +378,7 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
     @Override
     public final void onPreExecute() {
         super.onPreExecute();
-        FileOperations.getInstance().loaded = false;
+        PhotoTrashHelper.getInstance().loaded = false;
         DialogHelper.getInstance().clickListener = dialogClickListener;
 
         // Operation 4 ignores the given destination and uses the app's external files directory,

@@ -59,19 +59,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this.target = toolbarHelper;
         Context context = toolbarHelper.toolbar.getContext();
         CharSequence title = toolbarHelper.title;
-        MenuItemData menuItemData = new MenuItemData();
-        // The item starts disabled, uncheckable and without icon or tint. Only the context and
-        // title come from the toolbar.
-        menuItemData.maxWidth = 4096;
-        menuItemData.maxHeight = 4096;
-        menuItemData.icon = null;
-        menuItemData.tintList = null;
-        menuItemData.checkable = false;
-        menuItemData.enabled = false;
-        menuItemData.flags = 16;
-        menuItemData.context = context;
-        menuItemData.title = title;
-        this.payload = menuItemData;
+        // appcompat's own item for the toolbar's home button: enabled, not checkable, no icon.
+        this.payload = new androidx.appcompat.view.menu.ActionMenuItem(context, 0, android.R.id.home, 0, 0, title);
     }
 
     @Override
@@ -90,7 +79,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
 
                 // On Android 11+ the system has to confirm deleting the pending media.
-                java.util.ArrayList<android.net.Uri> deleteList = FileOperations.pendingUris;
+                java.util.ArrayList<android.net.Uri> deleteList = PhotoTrashHelper.pendingUris;
                 // createDeleteRequest exists only from API 30, and an empty list gives the user
                 // nothing to confirm. The answer comes back through onActivityResult with request
                 // code 1001.
@@ -120,8 +109,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Only_Image_Open_With_Activity_Pho activity = (Only_Image_Open_With_Activity_Pho) target;
 
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    android.app.Dialog dlg = Only_Image_Open_With_Activity_Pho.settingsDialog;
-                    if (dlg != null && dlg.isShowing()) Only_Image_Open_With_Activity_Pho.settingsDialog.dismiss();
+                    android.app.Dialog dlg = Only_Image_Open_With_Activity_Pho.dialog1;
+                    if (dlg != null && dlg.isShowing()) Only_Image_Open_With_Activity_Pho.dialog1.dismiss();
                 }
 
                 ((Only_Image_Open_With_Activity_Pho) payload).finish();
@@ -210,7 +199,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 // This matches action 0: it needs API 30+ and a non-empty list, and uses request
                 // code 1001.
-                java.util.ArrayList<android.net.Uri> deleteList = com.ralvovo.imagephotogallery.FileOperations.pendingUris;
+                java.util.ArrayList<android.net.Uri> deleteList = PhotoTrashHelper.pendingUris;
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R && !deleteList.isEmpty()) {
                     android.app.PendingIntent karaError = android.provider.MediaStore.createDeleteRequest(activity.getContentResolver(), deleteList);
                     try {
@@ -261,8 +250,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 if (!((androidx.fragment.app.FragmentActivity) adapter.data).isFinishing()
                         && !((androidx.fragment.app.FragmentActivity) adapter.data).isDestroyed()) {
-                    android.app.Dialog dlg = GalleryState.dialog;
-                    if (dlg != null && dlg.isShowing()) GalleryState.dialog.dismiss();
+                    android.app.Dialog dlg = GalleryState.bottomDialog;
+                    if (dlg != null && dlg.isShowing()) GalleryState.bottomDialog.dismiss();
                 }
 
                 return;
@@ -307,8 +296,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Above API 29 the image is decoded from photoUri and written through
                     // ImageSaver. Older versions copy the payload File directly.
                     if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.Q) {
-                        ImageSaver saver = activity.insetsListener;
-                        android.net.Uri sourceUri = activity.photoUri;
+                        ImageSaver saver = activity.onApplyWindowInsetsListener;
+                        android.net.Uri sourceUri = activity.uri;
                         android.content.ContentResolver resolver = activity.getContentResolver();
                         android.graphics.Bitmap bitmap = null;
 
@@ -371,7 +360,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 activity,
                                 new String[]{destFile.getAbsolutePath()},
                                 null,
-                                new MediaScanCompletedListener2(0)
+                                new ScanCompletionListener(0)
                         );
 
                         // mediaChanged marks that the media set changed after this save.
@@ -454,7 +443,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int pos = holder.getAdapterPosition();
                 com.ralvovo.imagephotogallery.GalleryAdapter.selectedPosition = pos;
 
-                String label = VideoPlayerActivity.pendingPlaylist.get(pos).label;
+                String label = ((SubtitleItem) VideoPlayerActivity.pendingPlaylist.get(pos)).name;
 
                 // The label "Disable" hides subtitles. Any other entry loads subtitles from its
                 // path.
@@ -465,8 +454,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                     VideoPlayerActivity.subtitleView.setMediaPlayer(VideoPlayerActivity.sharedVideoView);
 
-                    String subPath = VideoPlayerActivity.pendingPlaylist
-                            .get(holder.getAdapterPosition())
+                    String subPath = ((SubtitleItem) VideoPlayerActivity.pendingPlaylist
+                            .get(holder.getAdapterPosition()))
                             .path;
                     com.ralvovo.imagephotogallery.VideoPlay.SubtitleTrackView view = VideoPlayerActivity.subtitleView;
                     java.io.FileInputStream fis = null;
@@ -501,8 +490,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 android.view.Window.Callback callback = helper.windowCallback;
                 boolean prepared = helper.menuPrepared;
-                com.ralvovo.imagephotogallery.MenuItemData item =
-                        (com.ralvovo.imagephotogallery.MenuItemData) payload;
+                androidx.appcompat.view.menu.ActionMenuItem item =
+                        (androidx.appcompat.view.menu.ActionMenuItem) payload;
 
                 // The item is forwarded only when a callback exists and the menu has been
                 // prepared. Otherwise the click is dropped.

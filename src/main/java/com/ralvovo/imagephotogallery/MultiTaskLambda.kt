@@ -34,7 +34,7 @@ class MultiTaskLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 Unit
             }
             5 -> {
-                val scope = input as CompositionScope
+                val scope = input as androidx.compose.runtime.CompositionLocalMap
                 val context = CompositionLocalReader.getCurrentValue(scope, LocalContext) as Context
                 // Devices reporting the leanback (TV) feature get LeanbackDefaults.registry; all
                 // others get the OffsetClamper default.

@@ -88,7 +88,7 @@ public final class MultiTaskRunnable implements Runnable {
 
     private final void buildMemories() {
         MemoriesActivity memoriesActivity = (MemoriesActivity) this.owner;
-        CountdownDialogHelper helper = memoriesActivity.memoriesViewModel.countdownHelper;
+        MemoriesRepository helper = memoriesActivity.memoriesViewModel.repository;
         // getClass() throws NullPointerException when the helper is null, before any work starts.
         helper.getClass();
         NetworkInfo networkInfo;
@@ -843,7 +843,7 @@ public final class MultiTaskRunnable implements Runnable {
                 if (listOwner.currentIndex == listLoadRunnable.index) {
                     listOwner.backing = listLoadRunnable.newList;
                     listOwner.view = Collections.unmodifiableList(listOwner.backing);
-                    ((ChangeHandler) this.payload).handle(listOwner.key);
+                    ((androidx.recyclerview.widget.DiffUtil.DiffResult) this.payload).dispatchUpdatesTo(listOwner.key);
                     listOwner.notifyChanged();
                 }
                 return;
@@ -861,7 +861,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ((Continuation5) this.payload).resume((Outcome) this.owner);
                 return;
             case 10: {
-                CountdownDialogHelper helper = (CountdownDialogHelper) this.owner;
+                MemoriesRepository helper = (MemoriesRepository) this.owner;
                 Cursor query = ((Application) this.payload).getContentResolver()
                         .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                 new String[]{"_data", "datetaken", "latitude", "longitude", "bucket_display_name",
@@ -1028,7 +1028,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ((ValueConsumer) this.payload).accept(this.owner);
                 return;
             case 20:
-                ((Continuation5) this.owner).resume((ExecutorDispatcher) this.payload);
+                ((kotlinx.coroutines.CancellableContinuation) this.owner).resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) this.payload, kotlin.Unit.INSTANCE);
                 return;
             case 21:
                 try {

@@ -6,9 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.OooO0o
-import androidx.fragment.app.OooOO0
-import androidx.fragment.app.oo0o0Oo
+import androidx.core.os.CancellationSignal
 
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
@@ -17,22 +15,17 @@ import com.ralvovo.imagephotogallery.clean.DetailActivity
 
 class NativeAdBinder(
     val shimmerView: View, val host: Any, val activity: Any, val container: Any
-) : CancelListener,NativeAd.OnNativeAdLoadedListener {
+) : CancellationSignal.OnCancelListener, NativeAd.OnNativeAdLoadedListener {
     /**
-     * host, activity and container must be OooOO0, OooO0o and oo0o0Oo here, or the casts throw.
+     * Cancelling an animation of shimmerView: it is stopped and host, the ViewGroup it runs in,
+     * ends the view's transition. (androidx.fragment keeps its own animation bookkeeping types
+     * internal, so only the view side is done here.)
      */
     override fun onCancel() {
-        val fragmentmanager = host as OooOO0
-        val fragmentinfo = activity as OooO0o
-        val shimmerOperation = container as oo0o0Oo
-
         shimmerView.clearAnimation()
-
-        fragmentmanager.OooO00o.endViewTransition(shimmerView)
-
-        fragmentinfo.OooO00o()
+        (host as ViewGroup).endViewTransition(shimmerView)
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
-            shimmerOperation.toString()
+            container.toString()
         }
     }
 

@@ -20,7 +20,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
 
     @Override
     public final void onNativeAdLoaded(NativeAd unifiedNativeAds) {
-        unifiedNativeAds.setOnPaidEventListener(new Action(16));
+        unifiedNativeAds.setOnPaidEventListener(new TypedFunctionAdapter(16));
         Glob_Gallery.isloaded_laung_ad = true;
         boolean splashFirstLaunch = Splash_Activity_Pho.splashFirstLaunch;
         Glob_Gallery.isloaded = true;

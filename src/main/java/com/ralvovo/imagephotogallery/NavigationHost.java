@@ -1,7 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.reflect.KProperty;
+
 /**
- * Declares no members and adds nothing beyond NavigationTarget.
+ * Declares no members and adds nothing beyond KProperty.Getter.
  */
-public interface NavigationHost extends NavigationTarget {
+public interface NavigationHost extends KProperty.Getter {
 }

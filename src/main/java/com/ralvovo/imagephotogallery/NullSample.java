@@ -13,7 +13,7 @@ public final class NullSample implements Sample {
 
     @Override
     public final long getColor() {
-        int i = Color2.stable;
+        int i = Color2.defaultIndex;
         return Color2.Transparent;
     }
 

@@ -3,10 +3,11 @@ package com.ralvovo.imagephotogallery;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * kind selects the wrapped function type: 0 for ItemsCallback, 1 for DetailStateUpdater, anything
- * else for ChangeHandler. A mismatched kind and function makes every method throw
+ * else for OfferingListener. A mismatched kind and function makes every method throw
  * ClassCastException.
  */
 public final class ObserverDelegate implements Observer, FunctionAdapter {
@@ -33,7 +34,7 @@ public final class ObserverDelegate implements Observer, FunctionAdapter {
                 return false;
             default:
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return ((ChangeHandler) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                    return ((OfferingListener) function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }
@@ -47,7 +48,7 @@ public final class ObserverDelegate implements Observer, FunctionAdapter {
             case 1:
                 return (DetailStateUpdater) function;
             default:
-                return (ChangeHandler) function;
+                return (OfferingListener) function;
         }
     }
 
@@ -59,7 +60,7 @@ public final class ObserverDelegate implements Observer, FunctionAdapter {
             case 1:
                 return ((DetailStateUpdater) function).hashCode();
             default:
-                return ((ChangeHandler) function).hashCode();
+                return ((OfferingListener) function).hashCode();
         }
     }
 
@@ -73,7 +74,7 @@ public final class ObserverDelegate implements Observer, FunctionAdapter {
                 ((DetailStateUpdater) function).invoke(obj);
                 return;
             default:
-                ((ChangeHandler) function).invoke(obj);
+                ((OfferingListener) function).invoke(obj);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -17,24 +18,24 @@ public final class OutlineShape implements OutlineFactory {
 
     @Override // com.ralvovo.imagephotogallery.OutlineFactory
     public final ProviderHolder createOutline_Pq9zytI(long j, LayoutDirection layoutDirection, Density density) {
-        FloatRect rect;
+        Rect2 rect;
         switch (this.kind) {
             case 0:
-                float px = density.toPx(ViewDefaults.DEFAULT_VALUE);
+                float px = ViewDefaults2.DEFAULT_VALUE * density.getDensity();
                 // j packs width as float bits in the high 32 and height in the low 32. With size
                 // 100×50 and px 4 this gives (0, -4, 100, 54).
-                rect = new FloatRect(0.0f, -px, Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)) + px);
+                rect = new Rect2(0.0f, -px, Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)) + px);
                 break;
             case 1:
-                float px2 = density.toPx(ViewDefaults.DEFAULT_VALUE);
+                float px2 = ViewDefaults2.DEFAULT_VALUE * density.getDensity();
                 // With the same numbers, kind 1 gives (-4, 0, 104, 50).
-                rect = new FloatRect(-px2, 0.0f, Float.intBitsToFloat((int) (j >> 32)) + px2, Float.intBitsToFloat((int) (j & 4294967295L)));
+                rect = new Rect2(-px2, 0.0f, Float.intBitsToFloat((int) (j >> 32)) + px2, Float.intBitsToFloat((int) (j & 4294967295L)));
                 break;
             default:
-                rect = RectUtils.createRect(0L, j);
+                rect = new Rect2(0.0f, 0.0f, Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)));
                 break;
         }
-        return new RectOutline(rect);
+        return new ValueWrapper2(rect);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 /**
  * Implementers must provide all three scroll callbacks, because none has a default.
  */
-public interface PageChangeListener {
+public interface PageChangeListener extends androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     void onPageScrollStateChanged(int state);
 
     void onPageScrolled(

@@ -5,10 +5,10 @@ package com.ralvovo.imagephotogallery;
  */
 public final class PageRef {
     public final int index;
-    public final ConfigSnapshot source;
+    public final RemoteConfigSnapshot source;
     public final String label;
 
-    public PageRef(int i, ConfigSnapshot configSnapshot, String str) {
+    public PageRef(int i, RemoteConfigSnapshot configSnapshot, String str) {
         this.index = i;
         this.source = configSnapshot;
         this.label = str;

@@ -40,7 +40,7 @@ public final class PagerModeClickListener implements View.OnClickListener {
         // space.
         switch (this.mode) {
             case 0:
-                this.pager.mode = 0;
+                this.pager.unusedIndex = 0;
                 ImageView imageview = this.firstImage;
                 if (imageview != null) {
                     imageview.setVisibility(View.VISIBLE);
@@ -68,7 +68,7 @@ public final class PagerModeClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                this.pager.mode = 1;
+                this.pager.unusedIndex = 1;
                 ImageView imageview7 = this.firstImage;
                 if (imageview7 != null) {
                     imageview7.setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public final class PagerModeClickListener implements View.OnClickListener {
             // Any mode other than 0 or 1 lands here, so pager.mode only ever gets 0, 1 or 2 from
             // this listener.
             default:
-                this.pager.mode = 2;
+                this.pager.unusedIndex = 2;
                 ImageView imageview13 = this.firstImage;
                 if (imageview13 != null) {
                     imageview13.setVisibility(View.GONE);

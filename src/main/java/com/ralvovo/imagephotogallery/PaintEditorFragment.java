@@ -169,13 +169,13 @@ public class PaintEditorFragment extends ImageHolderBase implements
         activity.bannerFlipper.showPrevious();
         // replace the drawing surface with an empty bitmap of the current size
         SketchView view = sketchView;
-        Bitmap oldBitmap = view.drawBitmap;
+        Bitmap oldBitmap = view.paintBitmap;
         // The old surface is recycled before the new one replaces it.
         if (oldBitmap != null && !oldBitmap.isRecycled()) {
-            view.drawBitmap.recycle();
+            view.paintBitmap.recycle();
         }
-        view.drawBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-        view.drawCanvas = new Canvas(view.drawBitmap);
+        view.paintBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        view.paintCanvas = new Canvas(view.paintBitmap);
         sketchView.setVisibility(RelativeLayout.GONE);
     }
 
@@ -184,7 +184,7 @@ public class PaintEditorFragment extends ImageHolderBase implements
         super.onActivityCreated(savedInstanceState);
         this.loadingDialog = PhotoEditorActivity.createLoadingDialog(getActivity(), R.string.edit_loading);
         // The SketchView lives in the host activity's layout, not in this fragment's view.
-        this.sketchView = (SketchView) this.requireHostActivity().findViewById(R.id.customPaintPanel);
+        this.sketchView = (SketchView) this.requireActivity().findViewById(R.id.customPaintPanel);
         this.closeButton =  this.rootView.findViewById(R.id.ivEditClose);
         this.eraserButton = (LinearLayout) this.rootView.findViewById(R.id.llEraser);
         this.brushButton = (LinearLayout) this.rootView.findViewById(R.id.llBrush);
@@ -218,7 +218,7 @@ public class PaintEditorFragment extends ImageHolderBase implements
         customColorBg.setColor(Color.TRANSPARENT);
         customColorBg.setStroke(2, 0xffe0e0e0);
         customColorView.setBackground(customColorBg);
-        customColorView.setOnClickListener(new MultiClickListener(11, this, customColorView));
+        customColorView.setOnClickListener(new ActionClickListener3(11, this, customColorView));
         // Set BLUE as default selected (when panel opens)
         TextView selectedDefault = (TextView) rootView.findViewById(R.id.tvColorBlue);
         selectColorView(selectedDefault, selectedColor);

@@ -2,6 +2,8 @@ package com.ralvovo.imagephotogallery;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serialization succeeds only if both components are themselves serializable.
  */
@@ -31,10 +33,10 @@ public final class Pair<A, B> implements Serializable {
             return false;
         }
         Pair other = (Pair) obj;
-        if (!qw1.OoooO0O(this.first, other.first)) {
+        if (!Intrinsics.areEqual(this.first, other.first)) {
             return false;
         }
-        if (!qw1.OoooO0O(this.second, other.second)) {
+        if (!Intrinsics.areEqual(this.second, other.second)) {
             return false;
         }
         return true;

@@ -1,13 +1,15 @@
 package com.ralvovo.imagephotogallery;
 
+import android.graphics.Rect;
+
 /**
  * Immutable pair. Neither field is checked for null.
  */
 public final class PairHolder {
     public final FontSpec fontSpec;
-    public final ContinuationHandle handle;
+    public final Rect handle;
 
-    public PairHolder(FontSpec fontSpec, ContinuationHandle handle) {
+    public PairHolder(FontSpec fontSpec, Rect handle) {
         this.fontSpec = fontSpec;
         this.handle = handle;
     }

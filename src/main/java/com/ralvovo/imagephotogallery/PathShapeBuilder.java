@@ -10,7 +10,7 @@ public interface PathShapeBuilder {
     * use and reused on later calls. The shape is always added counter-clockwise.
     */
    static void addRoundRect(PathShapeBuilder builder, RoundRect roundRect) {
-      PathDirection pathDirection = PathDirection.CounterClockwise;
+      androidx.compose.ui.graphics.Path.Direction pathDirection = androidx.compose.ui.graphics.Path.Direction.CounterClockwise;
       PathHolder pathHolder = (PathHolder) builder;
       if (pathHolder.rectF == null) {
          RectF newRect = new RectF();
@@ -58,7 +58,7 @@ public interface PathShapeBuilder {
     * Uses the same cast and rectF reuse as addRoundRect, and is always counter-clockwise.
     */
    static void addRect(PathShapeBuilder builder, Rect2 rect) {
-      PathDirection pathDirection = PathDirection.CounterClockwise;
+      androidx.compose.ui.graphics.Path.Direction pathDirection = androidx.compose.ui.graphics.Path.Direction.CounterClockwise;
       PathHolder pathHolder = (PathHolder) builder;
       // A NaN in any edge is passed to reportInvalid before the bounds are written.
       if (Float.isNaN(rect.left) || Float.isNaN(rect.top) || Float.isNaN(rect.right) || Float.isNaN(rect.bottom)) {

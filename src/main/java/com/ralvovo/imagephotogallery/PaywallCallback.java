@@ -63,14 +63,14 @@ public final class PaywallCallback implements Function1 {
                     }
                     Offering offering3 = PaywallHost.cachedOffering;
                     AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics,
-                            StringHashUtils.concat("Paywall_offerID_", offering3 != null ? offering3.getIdentifier() : null));
+                            GalleryHelpersKt.concatTwo("Paywall_offerID_", offering3 != null ? offering3.getIdentifier() : null));
                     // defaultOffering changes only when the discount offering exists and has
                     // packages; otherwise the previous value stays.
                     if (offering != null && !offering.getAvailablePackages().isEmpty()) {
                         PaywallHost.defaultOffering = offering;
                         offering.getIdentifier();
                         AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics,
-                                StringHashUtils.concat("discountID_", offering.getIdentifier()));
+                                GalleryHelpersKt.concatTwo("discountID_", offering.getIdentifier()));
                     }
                     paywallController2.context.runOnUiThread(new PaywallShowTask(z, paywallController2, current));
                 }

@@ -44,7 +44,7 @@ public final class PaywallErrorTask implements Runnable {
                 // The purchase dialog appears only when showDialog is true. Mode 0 logs the event
                 // either way.
                 if (z) {
-                    new PurchaseDialogController(paywallController.context).show(purchasesError.getMessage(), new ActivityResultHandler(paywallController, 24));
+                    new PurchaseDialogController(paywallController.context).showErrorDialog(purchasesError.getMessage(), new ActivityResultHandler(paywallController, 24));
                 }
         }
     }

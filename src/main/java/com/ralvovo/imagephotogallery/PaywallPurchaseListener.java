@@ -14,6 +14,7 @@ import com.revenuecat.purchases.ui.revenuecatui.utils.Resumable;
 
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Routes [PaywallListener] callbacks to analytics and [PurchaseActivity] UI handlers. */
@@ -43,7 +44,7 @@ public final class PaywallPurchaseListener implements PaywallListener {
         Intrinsics.checkNotNullParameter(storeTransaction, "storeTransaction");
         PaywallListener.DefaultImpls.onPurchaseCompleted(this, customerInfo, storeTransaction);
         // The first product id names the success event: id "abc" gives "PurchaseAct_success_abc".
-        String str = (String) ListUtils.first(storeTransaction.getProductIds());
+        String str = (String) CollectionsKt.first(storeTransaction.getProductIds());
         String str2 = this.purchaseActivity.logTag;
         boolean z = Splash_Activity_Pho.splashFirstLaunch;
         String concatTwo2 = GalleryHelpersKt.concatTwo("PurchaseAct_success_", str);
@@ -109,7 +110,7 @@ public final class PaywallPurchaseListener implements PaywallListener {
         // The entitlement map is null when there is no application instance, and is passed to the
         // UI task as null.
         Map activeEntitlements = Photo_Gall_Gallery_App.applicationInstance != null
-                ? Photo_Gall_Gallery_App.getEntitlementMap(customerInfo)
+                ? Photo_Gall_Gallery_App.getActiveEntitlements(customerInfo)
                 : null;
         Activity activity = this.purchaseActivity;
         // The entitlement map and the activity are handed to a task that runs on the UI thread.

@@ -2,8 +2,11 @@ package com.ralvovo.imagephotogallery;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.ralvovo.imagephotogallery.VideoPlay.VideoPlayerActivity;
 import com.ralvovo.imagephotogallery.WhatsApp_Photo_Gallery.Photo_Gall_Wp_Pic_Video_ACT;
@@ -25,8 +28,8 @@ public final class PhotoActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final Photo_Gall_Wp_Pic_Video_ACT activity = this.activity;
-        // Actions: 0 goes back, 1 offers the download dialog, 2 deletes, 3 restores and 4 opens
-        // the player in trash mode. Any other value dismisses the shared dialog.
+        // Actions: 0 goes back, 1 offers the download dialog, 2 shares, 3 shares to WhatsApp and
+        // 4 opens the player in trash mode. Any other value dismisses the shared dialog.
         switch (this.action) {
             case 0:
                 activity.onBackPressed();
@@ -34,7 +37,7 @@ public final class PhotoActionClickListener implements View.OnClickListener {
             case 1:
                 ArrayList arrayList = Photo_Gall_Wp_Pic_Video_ACT.videoList;
                 File file12 = new File(activity.videoPath);
-                File file22 = new File(MediaFileUtils.resolveFile(activity, activity.title));
+                File file22 = new File(FileUtils2.resolvePath(activity, activity.title));
                 // Offers the download dialog only if the resolved target path is not yet in the
                 // file table. Otherwise a toast says the file exists.
                 if (!DatabaseProvider.getInstance(activity).database.getWpDlDao().existsByPath(file22.getAbsolutePath())) {
@@ -66,26 +69,26 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                MediaFileUtils.showToast(activity, activity.getString(R.string.photo_gel_fg_str_toast_fileexit));
+                FileUtils2.showToast(activity, activity.getString(R.string.photo_gel_fg_str_toast_fileexit));
                 return;
             case 2:
                 // Above API 29 the scoped-storage helper is used, and API 29 and below use the
                 // legacy helper.
                 if (Build.VERSION.SDK_INT > 29) {
-                    MediaFileUtils.deleteFileScoped(activity, activity.videoPath);
+                    shareVideo(activity, Uri.parse(activity.videoPath), null);
                     return;
                 } else {
-                    MediaFileUtils.deleteFileLegacy(activity, activity.videoPath);
+                    shareVideo(activity, fileUri(activity, activity.videoPath), null);
                     return;
                 }
             case 3:
                 if (Build.VERSION.SDK_INT > 29) {
                     ArrayList arrayList2 = Photo_Gall_Wp_Pic_Video_ACT.videoList;
-                    MediaFileUtils.restoreFileScoped(activity, activity.videoPath);
+                    shareVideo(activity, Uri.parse(activity.videoPath), "com.whatsapp");
                     return;
                 } else {
                     ArrayList arrayList3 = Photo_Gall_Wp_Pic_Video_ACT.videoList;
-                    MediaFileUtils.restoreFileLegacy(activity, activity.videoPath);
+                    shareVideo(activity, fileUri(activity, activity.videoPath), "com.whatsapp");
                     return;
                 }
             case 4:
@@ -106,6 +109,33 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
+        }
+    }
+
+    /** The app's FileProvider Uri of a plain video file. */
+    private static Uri fileUri(Photo_Gall_Wp_Pic_Video_ACT activity, String path) {
+        return FileProvider.getUriForFile(activity, activity.getPackageName() + ".FileProvider", new File(path));
+    }
+
+    /**
+     * Sends the video: through the chooser, or straight to the app named by targetPackage (a toast
+     * when that app is missing).
+     */
+    private static void shareVideo(Photo_Gall_Wp_Pic_Video_ACT activity, Uri uri, String targetPackage) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("video/*");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        if (targetPackage == null) {
+            activity.startActivity(Intent.createChooser(intent, "Share Video !!!"));
+            return;
+        }
+        intent.setPackage(targetPackage);
+        try {
+            activity.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            FileUtils2.showToast(activity, activity.getString(R.string.not_wp));
         }
     }
 }

@@ -18,8 +18,8 @@ import java.util.LinkedHashMap;
  * Deletes the selected MediaItem2 entries in the background and reports progress per item. Results
  * go to the static deletedItems, which all instances share.
  */
-public final class PhotoDeleteTask extends AsyncTask<Void, Integer, Void> {
-    public final BackClickListener cancelListener;
+public final class PhotoDeleteTask extends AsyncTask {
+    public final TaggedClickListener cancelListener;
     public final BaseActivity2 activity;
     public Dialog progressDialog;
     public final LinkedHashMap selectedItems;
@@ -32,7 +32,7 @@ public final class PhotoDeleteTask extends AsyncTask<Void, Integer, Void> {
      * running at once would mix their results.
      */
     public PhotoDeleteTask(BaseActivity2 activity, LinkedHashMap linkedHashMap, ContentFilter resultCallback) {
-        this.cancelListener = new BackClickListener(this, 9);
+        this.cancelListener = new TaggedClickListener(this, 9);
         this.activity = activity;
         this.selectedItems = linkedHashMap;
         this.resultCallback = resultCallback;
@@ -118,24 +118,24 @@ public final class PhotoDeleteTask extends AsyncTask<Void, Integer, Void> {
                 }
             }
             File file = new File(mediaItem.path);
-            int i4 = mediaItem.operation;
+            int i4 = mediaItem.setType;
             ArrayList<MediaItem2> arrayList = deletedItems;
             // For operation 1, API levels below 30 remove the media record, plus a side file for
             // videos. On 30 and up the item is only recorded.
             if (i4 == 1) {
                 if (i3 < 30) {
                     PhotoTrashHelper.getInstance().getClass();
-                    PhotoTrashHelper.deleteMediaRecord(this.activity, mediaItem);
+                    PhotoTrashHelper.deleteMediaItem(this.activity, mediaItem);
                     arrayList.add(mediaItem);
                     if (mediaItem.mediaType == MediaType2.VIDEO) {
-                        StorageFileUtils.deleteFile(this.activity, StorageFileUtils.getExtensionWithSuffix(file.getAbsolutePath()));
+                        StorageFileUtils.deleteFile(this.activity, StorageFileUtils.getThumbFile(file.getAbsolutePath()));
                     }
                 } else {
                     arrayList.add(mediaItem);
                 }
-                if (mediaItem.operation == 6) {
+                if (mediaItem.setType == 6) {
                     PhotoTrashHelper.lastMessage = "trash";
-                    this.trashIds.add(mediaItem.id);
+                    this.trashIds.add(Long.valueOf(mediaItem.id));
                 }
             } else if (i3 >= 30) {
                 if (mediaItem.mediaType == MediaType2.VIDEO) {
@@ -144,11 +144,11 @@ public final class PhotoDeleteTask extends AsyncTask<Void, Integer, Void> {
                     StorageFileUtils.deleteFile(this.activity, thumbFile);
                     StorageFileUtils.deleteFile(this.activity, durationFile);
                 }
-                if (mediaItem.operation == 6) {
+                if (mediaItem.setType == 6) {
                     PhotoTrashHelper.lastMessage = "trash";
-                    this.trashIds.add(mediaItem.id);
+                    this.trashIds.add(Long.valueOf(mediaItem.id));
                 }
-                if (mediaItem.operation == 2) {
+                if (mediaItem.setType == 2) {
                     PhotoTrashHelper.lastMessage = "privacy";
                     if (StorageFileUtils.deleteFile(this.activity, file)) {
                         arrayList.add(mediaItem);
@@ -159,20 +159,20 @@ public final class PhotoDeleteTask extends AsyncTask<Void, Integer, Void> {
                 }
             } else {
                 if (mediaItem.mediaType == MediaType2.VIDEO) {
-                    StorageFileUtils.deleteFile(this.activity, StorageFileUtils.getExtensionWithSuffix(file.getAbsolutePath()));
+                    StorageFileUtils.deleteFile(this.activity, StorageFileUtils.getThumbFile(file.getAbsolutePath()));
                 }
-                if (mediaItem.operation == 2) {
+                if (mediaItem.setType == 2) {
                     if (StorageFileUtils.deleteFile(this.activity, file)) {
                         arrayList.add(mediaItem);
                     }
                 } else {
                     PhotoTrashHelper.getInstance().getClass();
-                    PhotoTrashHelper.deleteMediaRecord(this.activity, mediaItem);
+                    PhotoTrashHelper.deleteMediaItem(this.activity, mediaItem);
                     arrayList.add(mediaItem);
                 }
-                if (mediaItem.operation == 6) {
+                if (mediaItem.setType == 6) {
                     PhotoTrashHelper.lastMessage = "trash";
-                    this.trashIds.add(mediaItem.id);
+                    this.trashIds.add(Long.valueOf(mediaItem.id));
                 }
             }
         }
@@ -200,7 +200,7 @@ public final class PhotoDeleteTask extends AsyncTask<Void, Integer, Void> {
                 return;
             } else {
                 showDeleteToast();
-                resultCallback.onItemsRemoved(arrayList);
+                resultCallback.onItemsRemoved((ArrayList) arrayList);
                 return;
             }
         }
@@ -212,7 +212,7 @@ public final class PhotoDeleteTask extends AsyncTask<Void, Integer, Void> {
             showTrashDialog(this.trashIds, baseActivity2, resultCallback, arrayList);
         } else {
             showDeleteToast();
-            resultCallback.onItemsRemoved(arrayList);
+            resultCallback.onItemsRemoved((ArrayList) arrayList);
         }
     }
 

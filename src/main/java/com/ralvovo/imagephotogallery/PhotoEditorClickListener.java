@@ -30,7 +30,7 @@ public final class PhotoEditorClickListener implements View.OnClickListener {
                     photoEditorActivity.runSaveTask();
                     return;
                 } else if (Glob_Gallery.isConnected(photoEditorActivity) && !NetworkUtils.isPurchased(photoEditorActivity)) {
-                    PaywallHost paywallController = photoEditorActivity.toolbarHelper;
+                    PaywallHost paywallController = photoEditorActivity.paywallController;
                     TaskRunner taskRunner = new TaskRunner((Object) this, 5);
                     paywallController.getClass();
                     // The callback is set before showPaywall runs, so it is in place when the
@@ -42,7 +42,7 @@ public final class PhotoEditorClickListener implements View.OnClickListener {
                         AnalyticsLogger.logEvent(analytics, "PaywallShow_Photo_SaveClick");
                     }
                     ((SharedPreferences) NetworkUtils.getInstance(photoEditorActivity).target).edit().putBoolean("IS_SAVE_CLICK", true).apply();
-                    photoEditorActivity.toolbarHelper.showPaywall(true);
+                    photoEditorActivity.paywallController.showPaywall(true);
                     return;
                 } else {
                     photoEditorActivity.runSaveTask();

@@ -1,4 +1,5 @@
 package com.ralvovo.imagephotogallery;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -17,7 +18,7 @@ public abstract class PhotoGalleryKt {
         long blackColor;
         // Built once at class load: white, black twice, then black at 0.38 alpha twice. The
         // assignment inside the call reuses one black value.
-        defaultColors = new ComposeContent(Color2.White, blackColor = Color2.Black, blackColor, Color2.copyWithAlpha(0.38F, blackColor), Color2.copyWithAlpha(0.38F, blackColor));
+        defaultColors = new ComposeContent(Color2.White, blackColor = Color2.Black, blackColor, Color2.withAlpha(0.38F, blackColor), Color2.withAlpha(0.38F, blackColor));
     }
 
     /**
@@ -54,7 +55,7 @@ public abstract class PhotoGalleryKt {
             int shift = dirty << 3 & 0x1c00;
             ColumnPolicy policy = ColumnUtils.columnMeasure(ArrangementDefaults.Top, EmptyMarker9.CenterHorizontally, impl, 0);
             int hashCode = Long.hashCode(impl.compositionKey);
-            CompositionScope scope = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap scope = impl.getCurrentCompositionLocalMap();
             ColorFilterHolder materialized = BaseObservable.materialize(impl, padded);
             NodeFactories.Constructor.getClass();
             LocalDefaultSupplier constructor = ComposeNodeKeys.Constructor;
@@ -190,7 +191,7 @@ public abstract class PhotoGalleryKt {
             ColorFilterHolder sized = Preconditions2.paddingSymmetric(ModifierExt.sizeIn(weighted, cardWidth, iconSize, cardHeight, iconSize), paddingDp, 0.0F, 2);
             RowPolicy rowPolicy = RowUtils.rowMeasure(paddingValues, shape, impl, 54);
             int hashCode = Long.hashCode(impl.compositionKey);
-            CompositionScope scope = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap scope = impl.getCurrentCompositionLocalMap();
             ColorFilterHolder materialized = BaseObservable.materialize(impl, sized);
             NodeFactories.Constructor.getClass();
             LocalDefaultSupplier constructor = ComposeNodeKeys.Constructor;
@@ -222,7 +223,7 @@ public abstract class PhotoGalleryKt {
                 ColorFilterHolder paddedBase = ModifierExt.padding(base, iconPadding, 0.0F, iconPadding, iconPadding, 2);
                 BoxMeasurePolicy boxPolicy = BoxDefaults.measurePolicy(EmptyMarker9.BoxAlignment, false);
                 int hashCode1 = Long.hashCode(impl.compositionKey);
-                CompositionScope scope1 = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap scope1 = impl.getCurrentCompositionLocalMap();
                 ColorFilterHolder materialized1 = BaseObservable.materialize(impl, paddedBase);
                 impl.startReusableNode();
                 if (impl.getInserting()) {

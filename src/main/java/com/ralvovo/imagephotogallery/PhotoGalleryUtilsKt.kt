@@ -23,7 +23,9 @@ import java.util.ArrayList
 import java.util.Collections
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
+@JvmField
 public var isMultiSelectEnabled: Boolean = false
+@JvmField
 public var isPreviewMode: Boolean = false
 
 fun createWrapper(sink: ByteSink): BufferedByteSink = BufferedByteSink(sink)

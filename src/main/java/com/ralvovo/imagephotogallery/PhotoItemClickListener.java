@@ -39,7 +39,7 @@ public final class PhotoItemClickListener implements View.OnClickListener {
                 activity.startActivity(intent.putExtra("Pic", ((ActionArgs) arrayList.get(this.position)).filePath).putExtra("pos", this.position));
                 return;
             case 1:
-                FileUtils2.shareImage((FragmentActivity) this.owner.data, ((ActionArgs) GalleryAdapter.mediaItems.get(this.position)).filePath);
+                FileUtils2.shareImageFile((FragmentActivity) this.owner.data, ((ActionArgs) GalleryAdapter.mediaItems.get(this.position)).filePath);
                 return;
             default:
                 ActionArgs actionArgs = (ActionArgs) GalleryAdapter.mediaItems.get(this.position);
@@ -55,7 +55,7 @@ public final class PhotoItemClickListener implements View.OnClickListener {
                     dialog2.setContentView(inflate);
                     View closeButton = inflate.findViewById(R.id.btn_close);
                     View doneButton = inflate.findViewById(R.id.tv_done);
-                    closeButton.setOnClickListener(new BackClickListener(galleryAdapter, 5));
+                    closeButton.setOnClickListener(new TaggedClickListener(galleryAdapter, 5));
                     doneButton.setOnClickListener(new MultiActionClickListener(7, galleryAdapter, actionArgs));
                     // The dialog is published to the shared static field before it is shown, so
                     // later clicks find it and do not open a second one.

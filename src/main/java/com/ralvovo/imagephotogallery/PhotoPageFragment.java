@@ -61,6 +61,33 @@ public class PhotoPageFragment extends MediaDetailFragment {
         }
     }
 
+    /**
+     * Hides the shared toolbar, overlay and back button and puts the window in immersive mode; a
+     * missing, finishing or destroyed activity keeps its window as it is.
+     */
+    public final void enterImmersiveMode() {
+        if (BaseImagePagerActivity.toolbarLayout != null) {
+            BaseImagePagerActivity.toolbarLayout.setVisibility(View.GONE);
+        }
+        if (BaseImagePagerActivity.topOverlayLayout != null) {
+            BaseImagePagerActivity.topOverlayLayout.setVisibility(View.GONE);
+        }
+        if (BaseImagePagerActivity.backButtonImage != null) {
+            BaseImagePagerActivity.backButtonImage.setVisibility(View.GONE);
+        }
+        Activity activity = getActivity();
+        if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+            Window window = activity.getWindow();
+            window.getDecorView().setSystemUiVisibility(4611);
+            window.setStatusBarColor(0);
+            window.getDecorView().setSystemUiVisibility(5895);
+        }
+    }
+
+    public final void showOverlays() {
+        restoreSystemUi(this);
+    }
+
     @Override
     public final void loadImage() {
         File file = new File(this.media.filePath);
@@ -68,7 +95,7 @@ public class PhotoPageFragment extends MediaDetailFragment {
         // signature and so a new disk cache entry.
         Glide.with(this.activity)
                 .load(file)
-                .signature(new GlideCacheKey(media.albumName, media.getKey(), media.mediaHeight))
+                .signature(new GlideCacheKey(media.albumName, media.dateModified, media.mediaHeight))
                 .error(R.drawable.photo_fg_bg_error)
                 .skipMemoryCache(true)
                 .dontTransform()

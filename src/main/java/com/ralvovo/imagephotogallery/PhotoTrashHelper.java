@@ -316,8 +316,8 @@ public final class PhotoTrashHelper {
     }
 
     /**
-     * Below API 30, AngleUtils.isPreviewMode skips the confirm dialog once: the flag is reset, any
-     * open dialog is closed, and deletion starts at once. On API 30+ deletion always starts
+     * Below API 30, PhotoGalleryUtilsKt.isPreviewMode skips the confirm dialog once: the flag is
+     * reset, any open dialog is closed, and deletion starts at once. On API 30+ deletion always starts
      * without an app dialog.
      */
     public static void deleteItems(BaseActivity2 baseContext, LinkedHashMap<String, GalleryItemSet> linkedHashMap, ContentFilter contentFilter) {
@@ -325,11 +325,11 @@ public final class PhotoTrashHelper {
             baseContext.getString(R.string.photo_gel_fg_dlt_title, String.valueOf(linkedHashMap.size()));
         }
         if (Build.VERSION.SDK_INT < 30) {
-            if (!AngleUtils.isPreviewMode) {
+            if (!PhotoGalleryUtilsKt.isPreviewMode) {
                 DialogHelper.getInstance().showConfirmDialog(baseContext, baseContext.getString(R.string.photo_gel_fg_dlt_sum), baseContext.getString(R.string.photo_gel_fg_dlt), new ContentFilterClickListener(baseContext, linkedHashMap, contentFilter, 1));
                 return;
             }
-            AngleUtils.isPreviewMode = false;
+            PhotoGalleryUtilsKt.isPreviewMode = false;
             // Dismissing is attempted only while the activity is still alive and the dialog is
             // showing.
             if (!baseContext.isFinishing() && !baseContext.isDestroyed() && DialogHelper.getInstance().currentDialog != null && DialogHelper.getInstance().currentDialog.isShowing()) {
@@ -349,12 +349,12 @@ public final class PhotoTrashHelper {
             baseContext.getString(R.string.photo_gel_fg_dlt_title, String.valueOf(linkedHashMap.size()));
         }
         if (Build.VERSION.SDK_INT < 30) {
-            if (!AngleUtils.isPreviewMode) {
+            if (!PhotoGalleryUtilsKt.isPreviewMode) {
                 GalleryClickListener action = new GalleryClickListener(baseContext, linkedHashMap, pho_Gall_ACT_Img_Pager, 1);
                 DialogHelper.getInstance().showDialogWithNavBar(baseContext, baseContext.getString(R.string.photo_gel_fg_dlt_sum), baseContext.getString(R.string.photo_gel_fg_dlt), action);
                 return;
             }
-            AngleUtils.isPreviewMode = false;
+            PhotoGalleryUtilsKt.isPreviewMode = false;
             if (!baseContext.isFinishing() && !baseContext.isDestroyed() && DialogHelper.getInstance().currentDialog != null && DialogHelper.getInstance().currentDialog.isShowing()) {
                 DialogHelper.getInstance().currentDialog.dismiss();
             }
@@ -460,7 +460,7 @@ public final class PhotoTrashHelper {
                 return;
             }
             try {
-                PendingIntent trashRequest = MediaRequestHelper.createTrashRequest(baseContext.getContentResolver(), arrayList);
+                PendingIntent trashRequest = MediaStore.createTrashRequest(baseContext.getContentResolver(), arrayList, true);
                 if (trashRequest != null) {
                     baseContext.startIntentSenderForResult(trashRequest.getIntentSender(), 1001, null, 0, 0, 0);
                 }

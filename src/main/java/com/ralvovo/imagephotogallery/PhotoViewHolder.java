@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class PhotoViewHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
     public TextView titleView;
+    public ImageView playIcon;
+    public ImageView checkIcon;
 
     public PhotoViewHolder(View itemView) {
         super(itemView);

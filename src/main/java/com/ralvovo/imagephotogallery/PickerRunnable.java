@@ -27,7 +27,7 @@ public final class PickerRunnable implements Runnable
             case 0:
                 // Skipped when the activity is already finishing.
                 if (!picker.isFinishing()) {
-                    picker.backButton.finish();
+                    picker.finish();
                 }
                 break;
             case 1:

@@ -22,29 +22,29 @@ public final class PlayerUpdateRunnable implements Runnable {
         VideoPlayerActivity videoPlayerActivity = this.activity;
         switch (this.type) {
             case 0:
-                SubtitleTrackView trackView = VideoPlayerActivity.subtitleTrackView;
-                videoPlayerActivity.updateAllSubtitlesAndMenus();
+                SubtitleTrackView trackView = VideoPlayerActivity.subtitleView;
+                videoPlayerActivity.updateInsetMargins();
                 return;
             // Ticks the position display. Each run adds 100 to lastTapTime and reposts itself with
             // no delay, so the loop keeps going for as long as mainHandler is non-null.
             case 1:
                 videoPlayerActivity.lastOrientation = videoPlayerActivity.viewHolder.videoView.getCurrentPosition();
                 videoPlayerActivity.lastTapTime += 100L;
-                videoPlayerActivity.viewHolder.appSubtitlePlayButton1.setText(VideoPlayerActivity.formatDuration(videoPlayerActivity.viewHolder.videoView.getCurrentPosition()));
-                videoPlayerActivity.viewHolder.intermediate.setProgress(videoPlayerActivity.lastOrientation);
+                videoPlayerActivity.viewHolder.startDuration.setText(VideoPlayerActivity.formatDuration(videoPlayerActivity.viewHolder.videoView.getCurrentPosition()));
+                videoPlayerActivity.viewHolder.seekbarVideo.setProgress(videoPlayerActivity.lastOrientation);
                 Handler handler = videoPlayerActivity.mainHandler;
                 if (handler != null) {
                     handler.postDelayed(this, 0L);
                 }
                 return;
             case 2:
-                videoPlayerActivity.viewHolder.appSubtitlePlayButton1.setText(VideoPlayerActivity.formatDuration(videoPlayerActivity.viewHolder.videoView.getCurrentPosition()));
-                videoPlayerActivity.viewHolder.intermediate.setProgress(videoPlayerActivity.viewHolder.videoView.getCurrentPosition());
+                videoPlayerActivity.viewHolder.startDuration.setText(VideoPlayerActivity.formatDuration(videoPlayerActivity.viewHolder.videoView.getCurrentPosition()));
+                videoPlayerActivity.viewHolder.seekbarVideo.setProgress(videoPlayerActivity.viewHolder.videoView.getCurrentPosition());
                 // Remaining time is duration minus current position. For example, 60000 - 15000 =
                 // 45000 is passed to formatDuration.
                 Object[] objArr = {VideoPlayerActivity.formatDuration(videoPlayerActivity.viewHolder.videoView.getDuration()
                         - videoPlayerActivity.viewHolder.videoView.getCurrentPosition())};
-                videoPlayerActivity.viewHolder.appSubtitlePlayButton2.setText(videoPlayerActivity.getString(R.string.arg_end_time, objArr));
+                videoPlayerActivity.viewHolder.totalDuration.setText(videoPlayerActivity.getString(R.string.arg_end_time, objArr));
                 Handler handler2 = videoPlayerActivity.mainHandler;
                 if (handler2 != null) {
                     handler2.postDelayed(this, 0L);
@@ -52,10 +52,10 @@ public final class PlayerUpdateRunnable implements Runnable {
                 return;
             case 3:
                 // 8 is View.GONE.
-                videoPlayerActivity.viewHolder.videoTitleText.setVisibility(8);
+                videoPlayerActivity.viewHolder.fsIncre.setVisibility(8);
                 return;
             case 4:
-                videoPlayerActivity.viewHolder.upNextTitle.setVisibility(8);
+                videoPlayerActivity.viewHolder.fsDecre.setVisibility(8);
                 return;
             // Runs only while isResumable is false and then sets it, so the seek and the
             // play-state change happen once.
@@ -75,7 +75,7 @@ public final class PlayerUpdateRunnable implements Runnable {
                         }
                     }
                     videoPlayerActivity.isPlaying = true;
-                    videoPlayerActivity.viewHolder.previousButton.setImageResource(R.drawable.ic_pause_play_gallery);
+                    videoPlayerActivity.viewHolder.playpauseIc.setImageResource(R.drawable.ic_pause_play_gallery);
                     videoPlayerActivity.isResumable = true;
                 }
                 return;

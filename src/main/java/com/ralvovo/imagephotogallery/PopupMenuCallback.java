@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import android.content.DialogInterface;
@@ -33,7 +35,7 @@ public final class PopupMenuCallback implements DialogInterface.OnKeyListener, D
             holder.itemAdapter = new MenuItemAdapter(holder);
         }
         // which is the adapter position of the tapped row.
-        MenuItem2 item = holder.itemAdapter.getItem(which);
+        MenuItemImpl item = holder.itemAdapter.getItem(which);
         menuPresenter.performItemAction(item, 0);
     }
 

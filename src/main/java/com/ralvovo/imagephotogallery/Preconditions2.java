@@ -22,6 +22,12 @@ public abstract class Preconditions2 {
         }
     }
 
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+    }
+
     public static void checkNotNullParameter(Object value, String paramName) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: parameter " + paramName);
@@ -30,5 +36,21 @@ public abstract class Preconditions2 {
 
     public static void checkNotNullExpressionValue(Object value, String expression) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /**
+     * Drops the frames up to and including the last one of classNameToDrop, so the trace starts
+     * at the caller of the check.
+     */
+    public static Throwable sanitizeStackTrace(Throwable throwable, String classNameToDrop) {
+        StackTraceElement[] stackTrace = throwable.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < stackTrace.length; i++) {
+            if (classNameToDrop.equals(stackTrace[i].getClassName())) {
+                last = i;
+            }
+        }
+        throwable.setStackTrace(java.util.Arrays.copyOfRange(stackTrace, last + 1, stackTrace.length));
+        return throwable;
     }
 }

@@ -7,10 +7,29 @@ import android.os.Build
 import android.view.View
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.geometry.Rect as FloatBounds
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.preferences.PreferencesProto
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.datastore.preferences.core.byteArrayPreferencesKey
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.mutablePreferencesOf
+import androidx.datastore.preferences.protobuf.ByteString
+import androidx.datastore.preferences.protobuf.CodedOutputStream
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 
 import com.google.firebase.annotations.concurrent.Background
 import com.google.firebase.annotations.concurrent.UiThread
@@ -137,7 +156,7 @@ class PreferencesSerializer(@JvmField val kind: Int) :
     }
 
     override val defaultValue: Preferences
-        get() = Preferences(true)
+        get() = emptyPreferences()
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // The view is padded by these insets, and the insets are returned unconsumed so they still
@@ -150,50 +169,49 @@ class PreferencesSerializer(@JvmField val kind: Int) :
     override suspend fun readFrom(input: InputStream): Preferences {
         val preferencesProto = try {
             // The stream must be a FileInputStream. Any other stream fails the cast, and that
-            // failure is not turned into CorruptedDataException.
-            PreferencesMessage.parseFrom(input as FileInputStream)
-        } catch (e: InvalidMessageException) {
-            throw CorruptedDataException("Unable to parse preferences proto.", e)
+            // failure is not turned into CorruptionException.
+            PreferencesProto.PreferenceMap.parseFrom(input as FileInputStream)
+        } catch (e: InvalidProtocolBufferException) {
+            throw CorruptionException("Unable to parse preferences proto.", e)
         }
 
-        val mutablePreferences = Preferences(false)
-        mutablePreferences.ensureMutable()
+        val mutablePreferences = mutablePreferencesOf()
         for ((key, scalar) in preferencesProto.preferencesMap) {
             // A missing or unset value case aborts the whole read instead of skipping the key.
-            when (scalar.kind) {
-                null -> throw CorruptedDataException("Value case is null.", null)
-                ScalarValue.Kind.BOOLEAN -> mutablePreferences[PreferenceKey<Boolean>(key)] =
+            when (scalar.valueCase) {
+                null -> throw CorruptionException("Value case is null.", null)
+                PreferencesProto.Value.ValueCase.BOOLEAN -> mutablePreferences[booleanPreferencesKey(key)] =
                     scalar.boolean
 
-                ScalarValue.Kind.FLOAT -> mutablePreferences[PreferenceKey<Float>(key)] =
+                PreferencesProto.Value.ValueCase.FLOAT -> mutablePreferences[floatPreferencesKey(key)] =
                     scalar.float
 
-                ScalarValue.Kind.DOUBLE -> mutablePreferences[PreferenceKey<Double>(key)] =
+                PreferencesProto.Value.ValueCase.DOUBLE -> mutablePreferences[doublePreferencesKey(key)] =
                     scalar.double
 
-                ScalarValue.Kind.INTEGER -> mutablePreferences[PreferenceKey<Int>(key)] =
+                PreferencesProto.Value.ValueCase.INTEGER -> mutablePreferences[intPreferencesKey(key)] =
                     scalar.integer
 
-                ScalarValue.Kind.LONG -> mutablePreferences[PreferenceKey<Long>(key)] =
+                PreferencesProto.Value.ValueCase.LONG -> mutablePreferences[longPreferencesKey(key)] =
                     scalar.long
 
-                ScalarValue.Kind.STRING -> mutablePreferences[PreferenceKey<String>(key)] =
+                PreferencesProto.Value.ValueCase.STRING -> mutablePreferences[stringPreferencesKey(key)] =
                     scalar.string
 
-                // String sets go through the dedicated key factory instead of PreferenceKey.
-                ScalarValue.Kind.STRING_SET -> mutablePreferences[PreferenceKeys.stringSetKey(key)] =
+                // String sets go through the dedicated string-set key factory.
+                PreferencesProto.Value.ValueCase.STRING_SET -> mutablePreferences[stringSetPreferencesKey(key)] =
                     scalar.stringSet.stringsList.toSet()
 
-                ScalarValue.Kind.BYTES -> mutablePreferences[PreferenceKey<ByteArray>(key)] =
+                PreferencesProto.Value.ValueCase.BYTES -> mutablePreferences[byteArrayPreferencesKey(key)] =
                     scalar.bytes.toByteArray()
 
-                ScalarValue.Kind.VALUE_NOT_SET -> throw CorruptedDataException("Value not set.", null)
+                PreferencesProto.Value.ValueCase.VALUE_NOT_SET -> throw CorruptionException("Value not set.", null)
             }
         }
 
         // The returned Preferences is built over a copy of the parsed entries, not over the
         // working map.
-        return Preferences(mutablePreferences.asMap().toMutableMap(), true)
+        return mutablePreferences.toPreferences()
     }
 
     @Throws(IOException::class)
@@ -202,36 +220,36 @@ class PreferencesSerializer(@JvmField val kind: Int) :
         output: OutputStream,
     ) {
         val preferences = t.asMap()
-        val builder = PreferencesMessage.newBuilder()
+        val builder = PreferencesProto.PreferenceMap.newBuilder()
         for ((prefKey, value) in preferences) {
             // Only these value types can be written. Any other type throws IllegalStateException
             // before anything reaches the output.
             val scalar = when (value) {
-                is Boolean -> ScalarValue.newBuilder().setBoolean(value).build()
-                is Float -> ScalarValue.newBuilder().setFloat(value).build()
-                is Double -> ScalarValue.newBuilder().setDouble(value).build()
-                is Int -> ScalarValue.newBuilder().setInteger(value).build()
-                is Long -> ScalarValue.newBuilder().setLong(value).build()
-                is String -> ScalarValue.newBuilder().setString(value).build()
-                is Set<*> -> ScalarValue.newBuilder()
-                    .setStringSet(StringSetValue.newBuilder().addAllStrings(value as Set<String>).build())
+                is Boolean -> PreferencesProto.Value.newBuilder().setBoolean(value).build()
+                is Float -> PreferencesProto.Value.newBuilder().setFloat(value).build()
+                is Double -> PreferencesProto.Value.newBuilder().setDouble(value).build()
+                is Int -> PreferencesProto.Value.newBuilder().setInteger(value).build()
+                is Long -> PreferencesProto.Value.newBuilder().setLong(value).build()
+                is String -> PreferencesProto.Value.newBuilder().setString(value).build()
+                is Set<*> -> PreferencesProto.Value.newBuilder()
+                    .setStringSet(PreferencesProto.StringSet.newBuilder().addAllStrings(value as Set<String>).build())
                     .build()
-                is ByteArray -> ScalarValue.newBuilder().setBytes(ByteChunk.copyFrom(0, value, value.size)).build()
+                is ByteArray -> PreferencesProto.Value.newBuilder().setBytes(ByteString.copyFrom(value, 0, value.size)).build()
                 else -> throw IllegalStateException("PreferencesSerializer does not support type: ${value::class.java.name}")
             }
             builder.putPreferences(prefKey.name, scalar)
         }
 
         val message = builder.build()
-        val serializedSize = message.computeSerializedSize(null)
+        val serializedSize = message.serializedSize
         // The buffer is capped at 4096 bytes, and smaller messages get a buffer of exactly their
         // size. For example, a 300-byte message uses 300 bytes and a 10000-byte one uses 4096.
         val bufferSize = if (serializedSize > 4096) 4096 else serializedSize
-        val codedOutput = CodedWriter(output as OutputSink, bufferSize)
+        val codedOutput = CodedOutputStream.newInstance(output, bufferSize)
         message.writeTo(codedOutput)
         // Bytes left in the buffer after writeTo reach the output only when flushed here.
-        if (codedOutput.position > 0) {
-            codedOutput.flushBuffer()
+        if (codedOutput.totalBytesWritten > 0) {
+            codedOutput.flush()
         }
     }
 
@@ -315,7 +333,7 @@ class PreferencesSerializer(@JvmField val kind: Int) :
         val KIND_22 = PreferencesSerializer(22)
 
         @JvmField
-        val REGISTRY = Registry()
+        val REGISTRY = com.bumptech.glide.Registry()
 
         /** Picks the window bounds helper that fits the running SDK level. */
         @JvmStatic
@@ -335,10 +353,10 @@ class PreferencesSerializer(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun defaultPadding(): PaddingSpec {
+        fun defaultPadding(): PaddingValues {
             val horizontal = DefaultPadding.HORIZONTAL
             val vertical = DefaultPadding.VERTICAL
-            return PaddingSpec(horizontal, vertical, horizontal, 0)
+            return PaddingValues(horizontal, vertical, horizontal, 0.dp)
         }
     }
 }

@@ -4,5 +4,5 @@ package com.ralvovo.imagephotogallery;
  * Single-method callback that receives each prefetch request.
  */
 public interface PrefetchRequester {
-    void request(PrefetchRequest handleRequest);
+    void schedule(PrefetchRequest handleRequest);
 }

@@ -10,7 +10,7 @@ import android.os.Bundle;
  * SharedPreferences. Other instances only carry the activity they were made for, told apart by
  * kind.
  */
-public final class PrefsProvider {
+public final class PrefsProvider implements Marker6 {
     public static PrefsProvider instance;
 
     public final int kind;

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -36,7 +38,7 @@ public final class PremiumDialogTask implements Runnable {
 
 	@Override
     public final void run() {
-		String pendingOperation = All_Main_Activity.pendingOperation;
+		String pendingOperation = All_Main_Activity.pendingAction;
 		activity.getClass();
 		long lastTime = ((SharedPreferences) NetworkUtils.getInstance(activity).target).getLong("LAST_DIALOG_TIME", 0);
 		long currentTime = System.currentTimeMillis();
@@ -47,14 +49,14 @@ public final class PremiumDialogTask implements Runnable {
 		// A lastTime of 0 means never shown, which passes at once. When force is true, both the
 		// dialog and the timestamp update are skipped.
 		if ((lastTime == 0 || (currentTime - lastTime) >= intervalMs) && !force) {
-			CountdownHelper helper = activity.countdownHelper;
-			Paywall paywall = activity.paywall;
+			PremiumDialogHelper helper = activity.countdownHelper;
+			PaywallHost paywall = activity.adHelper;
 			Activity host = (All_Main_Activity) helper.activity;
 			if (!host.isFinishing()) {
 				boolean isSplashFirstLaunch = Splash_Activity_Pho.splashFirstLaunch;
-				FirebaseAnalytics analytics = Photo_Gall_Gallery_App.firebaseAnalytics;
+				FirebaseAnalytics analytics = Photo_Gall_Gallery_App.analytics;
 				if (analytics != null) {
-					AnalyticsUtils.logEvent(analytics, "PremiumDialog_show");
+					AnalyticsLogger.logEvent(analytics, "PremiumDialog_show");
 				}
 				// Bind the purchase dialog views, failing on the first missing one
 				bind:
@@ -64,37 +66,37 @@ public final class PremiumDialogTask implements Runnable {
 					if ((NewPurchaseDialogBinding) helper.binding == null) {
 						View view = LayoutInflater.from(host).inflate(R.layout.new_purchase_dialog, null, false);
 						int id = R.id.btnDecline;
-						TextView btnDecline = (TextView) AngleUtils.findChildViewById(R.id.btnDecline, view);
+						TextView btnDecline = (TextView) ViewBindings.findChildViewById(view, R.id.btnDecline);
 						if (btnDecline != null) {
 							id = R.id.btnPremium;
-							LottieAnimationView btnPremium = (LottieAnimationView) AngleUtils.findChildViewById(R.id.btnPremium, view);
+							LottieAnimationView btnPremium = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.btnPremium);
 							if (btnPremium != null) {
 								id = R.id.messageText;
-								if ((TextView) AngleUtils.findChildViewById(R.id.messageText, view) != null) {
+								if ((TextView) ViewBindings.findChildViewById(view, R.id.messageText) != null) {
 									id = R.id.premiumBackground;
-									ImageView premiumBackground = (ImageView) AngleUtils.findChildViewById(R.id.premiumBackground, view);
+									ImageView premiumBackground = (ImageView) ViewBindings.findChildViewById(view, R.id.premiumBackground);
 									if (premiumBackground != null) {
 										id = R.id.premiumBadge;
-										ImageView premiumBadge = (ImageView) AngleUtils.findChildViewById(R.id.premiumBadge, view);
+										ImageView premiumBadge = (ImageView) ViewBindings.findChildViewById(view, R.id.premiumBadge);
 										if (premiumBadge != null) {
 											id = R.id.timerHintText;
-											if ((TextView) AngleUtils.findChildViewById(R.id.timerHintText, view) != null) {
+											if ((TextView) ViewBindings.findChildViewById(view, R.id.timerHintText) != null) {
 												id = R.id.timerRow;
-												if ((LinearLayout) AngleUtils.findChildViewById(R.id.timerRow, view) != null) {
+												if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.timerRow) != null) {
 													id = R.id.titleText;
-													if ((TextView) AngleUtils.findChildViewById(R.id.titleText, view) != null) {
+													if ((TextView) ViewBindings.findChildViewById(view, R.id.titleText) != null) {
 														id = R.id.trustRow;
-														if ((LinearLayout) AngleUtils.findChildViewById(R.id.trustRow, view) != null) {
+														if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.trustRow) != null) {
 															id = R.id.trustText;
-															if ((TextView) AngleUtils.findChildViewById(R.id.trustText, view) != null) {
+															if ((TextView) ViewBindings.findChildViewById(view, R.id.trustText) != null) {
 																id = R.id.tvHours;
-																TextView tvHours = (TextView) AngleUtils.findChildViewById(R.id.tvHours, view);
+																TextView tvHours = (TextView) ViewBindings.findChildViewById(view, R.id.tvHours);
 																if (tvHours != null) {
 																	id = R.id.tvMinutes;
-																	TextView tvMinutes = (TextView) AngleUtils.findChildViewById(R.id.tvMinutes, view);
+																	TextView tvMinutes = (TextView) ViewBindings.findChildViewById(view, R.id.tvMinutes);
 																	if (tvMinutes != null) {
 																		id = R.id.tvSeconds;
-																		TextView tvSeconds = (TextView) AngleUtils.findChildViewById(R.id.tvSeconds, view);
+																		TextView tvSeconds = (TextView) ViewBindings.findChildViewById(view, R.id.tvSeconds);
 																		if (tvSeconds != null) {
 																			helper.binding = new NewPurchaseDialogBinding((FrameLayout) view,
 																					btnDecline, btnPremium, premiumBackground, premiumBadge,
@@ -145,8 +147,8 @@ public final class PremiumDialogTask implements Runnable {
 				}
 				helper.timer = new PremiumCountdownTimer(helper).start();
 				((LottieAnimationView) ((NewPurchaseDialogBinding) helper.binding).btnPremium)
-						.setOnClickListener(new PairClickListener(7, helper, paywall));
-				((TextView) ((NewPurchaseDialogBinding) helper.binding).btnDecline).setOnClickListener(new IndexedClickListener(helper, 11));
+						.setOnClickListener(new ActionClickListener3(7, helper, paywall));
+				((TextView) ((NewPurchaseDialogBinding) helper.binding).btnDecline).setOnClickListener(new ClickAdapter(helper, 11));
 				// Finishing is checked again just before showing. A dialog that is already showing
 				// is not shown again.
 				if (!host.isFinishing()) {

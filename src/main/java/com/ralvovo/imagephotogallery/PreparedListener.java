@@ -138,7 +138,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
 				player.hasStatusBarInset = false;
 				player.videoWidth = duration;
 				player.videoHeight = videoHeight;
-				player.resetVideoAspect();
+				player.resetAspectRatio();
 				player.setOrientationForSize(player.videoWidth, player.videoHeight);
 			}
 

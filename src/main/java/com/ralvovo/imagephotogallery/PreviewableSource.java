@@ -3,6 +3,6 @@ package com.ralvovo.imagephotogallery;
 /**
  * Declares no members of its own; it only joins both parent interfaces.
  */
-public interface PreviewableSource extends yq2, CoroutineScope2 {
+public interface PreviewableSource extends ValueHolder6, CoroutineScope2 {
 
 }

@@ -7,7 +7,7 @@ public interface ProgressCallback {
 
     void onStart();
 
-    void onData(long total, ProgressData data);
+    void onData(long total, Callback3 data);
 
     void onFinish();
 

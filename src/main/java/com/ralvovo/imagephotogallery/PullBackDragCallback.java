@@ -169,7 +169,7 @@ public final class PullBackDragCallback extends ViewDragHelper.Callback {
                     } else {
                         Marker6 private_ = pullBack.callback;
                         if (private_ != null) {
-                            Activity mActivity = (PrivateViewPagerActvity) ((PrivateViewerCallback) private_).activity;
+                            Activity mActivity = (PrivateViewPagerActvity) ((PrefsProvider) private_).activity;
                             if (mActivity != null) {
                                 // Sets the static splash flag, then finishes the viewer. Nothing
                                 // happens when the callback or its activity is null.
@@ -187,7 +187,7 @@ public final class PullBackDragCallback extends ViewDragHelper.Callback {
                     } else {
                         Marker6 private_2 = pullBack.callback;
                         if (private_2 != null) {
-                            Activity act = (PrivateViewPagerActvity) ((PrivateViewerCallback) private_2).activity;
+                            Activity act = (PrivateViewPagerActvity) ((PrefsProvider) private_2).activity;
                             if (act != null) {
                                 // Same exit path as the downward case.
                                 Splash_Activity_Pho.splashFirstLaunch = true;

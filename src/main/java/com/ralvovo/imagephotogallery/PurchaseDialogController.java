@@ -9,8 +9,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
+import com.revenuecat.purchases.Offering;
+import com.revenuecat.purchases.Offerings;
+import com.revenuecat.purchases.Purchases;
+import com.revenuecat.purchases.PurchasesError;
+import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -45,22 +52,22 @@ public final class PurchaseDialogController {
             // i always holds the ID being looked up, so the exception names the first view that is
             // missing.
             int i = R.id.ivBanner;
-            ImageView imageView = (ImageView) ViewBindingHelper.findChildViewById(R.id.ivBanner, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBanner);
             if (imageView != null) {
                 i = R.id.ivDialogClose;
-                ImageView imageView2 = (ImageView) ViewBindingHelper.findChildViewById(R.id.ivDialogClose, inflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDialogClose);
                 if (imageView2 != null) {
                     i = R.id.llPositive;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindingHelper.findChildViewById(R.id.llPositive, inflate);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llPositive);
                     if (linearLayout != null) {
                         i = R.id.tvDialogTitle1;
-                        TextView tvDialogTitle1 = (TextView) ViewBindingHelper.findChildViewById(R.id.tvDialogTitle1, inflate);
+                        TextView tvDialogTitle1 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDialogTitle1);
                         if (tvDialogTitle1 != null) {
                             i = R.id.tvDialogTitle2;
-                            TextView tvDialogTitle2 = (TextView) ViewBindingHelper.findChildViewById(R.id.tvDialogTitle2, inflate);
+                            TextView tvDialogTitle2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDialogTitle2);
                             if (tvDialogTitle2 != null) {
                                 i = R.id.tvPositive;
-                                TextView tvPositive = (TextView) ViewBindingHelper.findChildViewById(R.id.tvPositive, inflate);
+                                TextView tvPositive = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPositive);
                                 if (tvPositive != null) {
                                     this.binding = new PurchaseDialogBinding((RelativeLayout) inflate, imageView, imageView2, linearLayout, tvDialogTitle1, tvDialogTitle2, tvPositive);
                                     return this.binding;
@@ -94,7 +101,32 @@ public final class PurchaseDialogController {
         return this.dialog;
     }
 
-    public final void showErrorDialog(String str, Function0 onEvent) {
+    /**
+     * Fetches the offerings for the purchase screen when RevenueCat is configured. The current
+     * offering is kept for the paywall host; a failed fetch shows the error dialog.
+     */
+    public final void loadOfferings() {
+        Purchases.Companion companion = Purchases.Companion;
+        if (!companion.isConfigured()) {
+            return;
+        }
+        companion.getSharedInstance().getOfferings(new ReceiveOfferingsCallback() {
+            @Override
+            public void onReceived(Offerings offerings) {
+                Offering current = offerings != null ? offerings.getCurrent() : null;
+                if (current != null) {
+                    PaywallHost.cachedOffering = current;
+                }
+            }
+
+            @Override
+            public void onError(PurchasesError error) {
+                showErrorDialog(error.getMessage(), null);
+            }
+        });
+    }
+
+    public final void showErrorDialog(String str, ActivityResultHandler onEvent) {
         boolean z = Splash_Activity_Pho.splashFirstLaunch;
         FirebaseAnalytics firebaseAnalytics = Photo_Gall_Gallery_App.analytics;
         if (firebaseAnalytics != null) {

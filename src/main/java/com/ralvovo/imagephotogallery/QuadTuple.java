@@ -1,16 +1,18 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.text.SpanStyle;
+
 /**
- * Immutable holder of four Bound values. Any of them may be null, and equals and hashCode compare
+ * Immutable holder of four SpanStyle values. Any of them may be null, and equals and hashCode compare
  * all four in order.
  */
 public final class QuadTuple {
-    public final Bound first;
-    public final Bound second;
-    public final Bound third;
-    public final Bound fourth;
+    public final SpanStyle first;
+    public final SpanStyle second;
+    public final SpanStyle third;
+    public final SpanStyle fourth;
 
-    public QuadTuple(Bound bound, Bound bound2, Bound bound3, Bound bound4) {
+    public QuadTuple(SpanStyle bound, SpanStyle bound2, SpanStyle bound3, SpanStyle bound4) {
         this.first = bound;
         this.second = bound2;
         this.third = bound3;
@@ -34,15 +36,15 @@ public final class QuadTuple {
 
     @Override
     public final int hashCode() {
-        Bound bound = this.first;
+        SpanStyle bound = this.first;
         // The hash is ((h1*31 + h2)*31 + h3)*31 + h4, with null counted as 0. Swapping two fields
         // therefore usually changes the hash.
         int hashCode = (bound != null ? bound.hashCode() : 0) * 31;
-        Bound bound2 = this.second;
+        SpanStyle bound2 = this.second;
         int hashCode2 = (hashCode + (bound2 != null ? bound2.hashCode() : 0)) * 31;
-        Bound bound3 = this.third;
+        SpanStyle bound3 = this.third;
         int hashCode3 = (hashCode2 + (bound3 != null ? bound3.hashCode() : 0)) * 31;
-        Bound bound4 = this.fourth;
+        SpanStyle bound4 = this.fourth;
         return hashCode3 + (bound4 != null ? bound4.hashCode() : 0);
     }
 }

@@ -17,13 +17,13 @@ public final class RatingClickListener implements View.OnClickListener {
      */
     public final int ratingIndex;
 
-    public final RateDialogHelper stars;
+    public final RatingState stars;
     public final ImageView emojiView;
     public final TextView titleView;
     public final PhotoDetailAlbumActivity context;
     public final TextView actionView;
 
-    public RatingClickListener(RateDialogHelper rateDialogHelper, ImageView emojiImageView, TextView textView, PhotoDetailAlbumActivity rateDialogHelperContext, TextView clickTextView, int index) {
+    public RatingClickListener(RatingState rateDialogHelper, ImageView emojiImageView, TextView textView, PhotoDetailAlbumActivity rateDialogHelperContext, TextView clickTextView, int index) {
         ratingIndex = index;
 
         stars = rateDialogHelper;
@@ -40,7 +40,7 @@ public final class RatingClickListener implements View.OnClickListener {
         // rating.
         switch (this.ratingIndex) {
             case 0:
-                RateDialogHelper rateDialogHelper = this.stars;
+                RatingState rateDialogHelper = this.stars;
                 // registrationStatus stores the one-based rating, so index 0 becomes 1. Its range
                 // is 1 to 5.
                 rateDialogHelper.registrationStatus = 1;
@@ -58,7 +58,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 this.actionView.setText(str2);
                 return;
             case 1:
-                RateDialogHelper rateDialogHelper2 = this.stars;
+                RatingState rateDialogHelper2 = this.stars;
                 rateDialogHelper2.registrationStatus = 2;
                 ((ImageView) rateDialogHelper2.fid).setImageResource(R.drawable.ic_star_select);
                 ((ImageView) rateDialogHelper2.expiresInSecs).setImageResource(R.drawable.ic_star_select);
@@ -72,7 +72,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 this.actionView.setText(str4);
                 return;
             case 2:
-                RateDialogHelper rateDialogHelper3 = this.stars;
+                RatingState rateDialogHelper3 = this.stars;
                 rateDialogHelper3.registrationStatus = 3;
                 ((ImageView) rateDialogHelper3.fid).setImageResource(R.drawable.ic_star_select);
                 ((ImageView) rateDialogHelper3.expiresInSecs).setImageResource(R.drawable.ic_star_select);
@@ -86,7 +86,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 this.actionView.setText(str6);
                 return;
             case 3:
-                RateDialogHelper rateDialogHelper4 = this.stars;
+                RatingState rateDialogHelper4 = this.stars;
                 rateDialogHelper4.registrationStatus = 4;
                 ((ImageView) rateDialogHelper4.fid).setImageResource(R.drawable.ic_star_select);
                 ((ImageView) rateDialogHelper4.expiresInSecs).setImageResource(R.drawable.ic_star_select);
@@ -103,7 +103,7 @@ public final class RatingClickListener implements View.OnClickListener {
             // Also reached by any index outside 0 to 3, which is treated as a full five-star
             // rating.
             default:
-                RateDialogHelper rateDialogHelper5 = this.stars;
+                RatingState rateDialogHelper5 = this.stars;
                 rateDialogHelper5.registrationStatus = 5;
                 ((ImageView) rateDialogHelper5.fid).setImageResource(R.drawable.ic_star_select);
                 ((ImageView) rateDialogHelper5.expiresInSecs).setImageResource(R.drawable.ic_star_select);

@@ -96,7 +96,7 @@ public final class RatingState {
             str = str + " expiresInSecs";
         }
         if (this.tokenCreationEpochInSecs == null) {
-            str = StringHelper.append(str, " tokenCreationEpochInSecs");
+            str = str + " tokenCreationEpochInSecs";
         }
         if (str.isEmpty()) {
             return new RatingValue((String) this.fid, this.registrationStatus, (String) this.token, (String) this.refreshToken, (Long) this.expiresInSecs, (Long) this.tokenCreationEpochInSecs, (String) this.authToken);

@@ -18,7 +18,7 @@ public final class RecordHeader extends AbstractNode2 {
     public int count;
     public int index;
 
-    public RecordHeader(ByteSource byteSource) throws IOException {
+    public RecordHeader(ByteReader byteSource) throws IOException {
         super(byteSource);
     }
 }

@@ -12,7 +12,7 @@ public final class RectOutlineModifier extends ProviderHolder {
     public RectOutlineModifier(RoundRect roundRect) {
         this.rect = roundRect;
         PathHolder pathHolder = null;
-        if (!RoundRectUtils.hasUniformCorners(roundRect)) {
+        if (!RoundRectUtils.isSimple(roundRect)) {
             pathHolder = PathFactory.create();
             PathShapeBuilder.addRoundRect(pathHolder, roundRect);
         }

@@ -22,13 +22,13 @@ public final class RecyclerOrientationHelper extends LayoutOrientationHelper {
             case 0:
                 androidx.recyclerview.widget.RecyclerView.LayoutManager horizontalManager = this.layoutManager;
                 // The child's layout params must be RecyclerLayoutParams, or the cast throws.
-                ViewGroup.MarginLayoutParams horizontalParams = (RecyclerLayoutParams) view.getLayoutParams();
+                ViewGroup.MarginLayoutParams horizontalParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
                 // End includes the trailing margin. For example, decorated right 100 with margin 8
                 // gives 108.
                 return horizontalManager.getDecoratedRight(view) + horizontalParams.rightMargin;
             default:
                 androidx.recyclerview.widget.RecyclerView.LayoutManager verticalManager = this.layoutManager;
-                ViewGroup.MarginLayoutParams verticalParams = (RecyclerLayoutParams) view.getLayoutParams();
+                ViewGroup.MarginLayoutParams verticalParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
                 return verticalManager.getDecoratedBottom(view) + verticalParams.bottomMargin;
         }
     }
@@ -38,12 +38,12 @@ public final class RecyclerOrientationHelper extends LayoutOrientationHelper {
         switch (this.orientation) {
             case 0:
                 androidx.recyclerview.widget.RecyclerView.LayoutManager horizontalManager = this.layoutManager;
-                ViewGroup.MarginLayoutParams horizontalParams = (RecyclerLayoutParams) view.getLayoutParams();
+                ViewGroup.MarginLayoutParams horizontalParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
                 // Both margins are counted. For example, width 50 with margins 4 and 6 gives 60.
                 return horizontalManager.getDecoratedMeasuredWidth(view) + horizontalParams.leftMargin + horizontalParams.rightMargin;
             default:
                 androidx.recyclerview.widget.RecyclerView.LayoutManager verticalManager = this.layoutManager;
-                ViewGroup.MarginLayoutParams verticalParams = (RecyclerLayoutParams) view.getLayoutParams();
+                ViewGroup.MarginLayoutParams verticalParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
                 return verticalManager.getDecoratedMeasuredHeight(view) + verticalParams.topMargin + verticalParams.bottomMargin;
         }
     }
@@ -56,11 +56,11 @@ public final class RecyclerOrientationHelper extends LayoutOrientationHelper {
         switch (this.orientation) {
             case 0:
                 androidx.recyclerview.widget.RecyclerView.LayoutManager horizontalManager = this.layoutManager;
-                ViewGroup.MarginLayoutParams horizontalParams = (RecyclerLayoutParams) view.getLayoutParams();
+                ViewGroup.MarginLayoutParams horizontalParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
                 return horizontalManager.getDecoratedMeasuredHeight(view) + horizontalParams.topMargin + horizontalParams.bottomMargin;
             default:
                 androidx.recyclerview.widget.RecyclerView.LayoutManager verticalManager = this.layoutManager;
-                ViewGroup.MarginLayoutParams verticalParams = (RecyclerLayoutParams) view.getLayoutParams();
+                ViewGroup.MarginLayoutParams verticalParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
                 return verticalManager.getDecoratedMeasuredWidth(view) + verticalParams.leftMargin + verticalParams.rightMargin;
         }
     }
@@ -70,13 +70,13 @@ public final class RecyclerOrientationHelper extends LayoutOrientationHelper {
         switch (this.orientation) {
             case 0:
                 androidx.recyclerview.widget.RecyclerView.LayoutManager horizontalManager = this.layoutManager;
-                ViewGroup.MarginLayoutParams horizontalParams = (RecyclerLayoutParams) view.getLayoutParams();
+                ViewGroup.MarginLayoutParams horizontalParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
                 // Start moves back by the leading margin. For example, left 20 with margin 4 gives
                 // 16.
                 return horizontalManager.getDecoratedLeft(view) - horizontalParams.leftMargin;
             default:
                 androidx.recyclerview.widget.RecyclerView.LayoutManager verticalManager = this.layoutManager;
-                ViewGroup.MarginLayoutParams verticalParams = (RecyclerLayoutParams) view.getLayoutParams();
+                ViewGroup.MarginLayoutParams verticalParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
                 return verticalManager.getDecoratedTop(view) - verticalParams.topMargin;
         }
     }

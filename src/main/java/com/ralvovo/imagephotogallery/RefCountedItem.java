@@ -14,13 +14,13 @@ public final class RefCountedItem {
         this.pool = lazyListPolymorphicPool;
         // -1 until an index is assigned.
         this.index = -1;
-        this.ownerLazy = UriUtils.createState(null);
+        this.ownerLazy = ComposeRestart.createState(null);
     }
 
     // The first pin registers the item in the pool and also pins the linked item.
     public final RefCountedItem pin() {
         if (this.isDisposed) {
-            ClickableChecks.reportError("Pin should not be called on an already disposed item ");
+            ClickableChecks.fail("Pin should not be called on an already disposed item ");
         }
         // Only the change from 0 to 1 registers the item and pins the linked item.
         if (this.refCount == 0) {
@@ -41,7 +41,7 @@ public final class RefCountedItem {
         // Releasing a disposed item does nothing.
         if (!this.isDisposed) {
             if (this.refCount <= 0) {
-                ClickableChecks.reportError("Release should only be called once");
+                ClickableChecks.fail("Release should only be called once");
             }
             int remaining = this.refCount - 1;
             this.refCount = remaining;

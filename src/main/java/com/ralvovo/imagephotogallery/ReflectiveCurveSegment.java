@@ -4,7 +4,7 @@ package com.ralvovo.imagephotogallery;
  * Reflective curve: the first control point mirrors the previous segment's. Only the second
  * control point (x1, y1) and the end point (x2, y2) are stored.
  */
-public final class ReflectiveCurveSegment extends PathSegmentBase {
+public final class ReflectiveCurveSegment extends PathCommand {
     public final float x1;
     public final float y1;
     public final float x2;
@@ -45,6 +45,6 @@ public final class ReflectiveCurveSegment extends PathSegmentBase {
         sb.append(", y1=").append(this.y1);
         sb.append(", x2=").append(this.x2);
         sb.append(", y2=");
-        return StringBuilderHelpers.appendAndBuild(sb, this.y2, ')');
+        return AnalyticsLogger.appendAndBuild(sb, this.y2, ')');
     }
 }

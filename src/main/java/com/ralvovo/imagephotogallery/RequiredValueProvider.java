@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RequiredValueProvider implements Function0 {
 
-    public final yq2 lazyValue;
+    public final ValueHolder6 lazyValue;
     public final int selector;
 
-    public RequiredValueProvider(yq2 lazy, int i) {
+    public RequiredValueProvider(ValueHolder6 lazy, int i) {
         this.selector = i;
         this.lazyValue = lazy;
     }

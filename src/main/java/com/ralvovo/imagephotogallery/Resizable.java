@@ -4,7 +4,7 @@ public interface Resizable {
     /**
      * Casts to WeightModifier, so implementers must be one. Fill is always passed as true.
      */
-    static Modifier fillWith(Resizable resizable, Modifier modifier, float f) {
+    static ColorFilterHolder fillWith(Resizable resizable, ColorFilterHolder modifier, float f) {
         return ((WeightModifier) resizable).weight(modifier, f, true);
     }
 }

@@ -25,7 +25,7 @@ public final class RestoreMediaTask extends AsyncTask<Void, Object, Void> {
     public final ContentFilter resultCallback;
     public AlbumRepository progressListener;
     public final ArrayList restoredItems = new ArrayList();
-    public final BackClickListener cancelListener = new BackClickListener(this, 12);
+    public final TaggedClickListener cancelListener = new TaggedClickListener(this, 12);
     public int totalCount = 0;
     public String errorMessage;
 
@@ -50,7 +50,7 @@ public final class RestoreMediaTask extends AsyncTask<Void, Object, Void> {
             mediaItemsToRestore.add(item);
             // The whole list is counted before any file is touched, so totalCount is final before
             // the first Integer progress value and the percentage never divides by zero.
-            if (isCancelled() || FileOperations.getInstance().loaded) return null;
+            if (isCancelled() || PhotoTrashHelper.getInstance().loaded) return null;
             long itemSize = item.size;
         }
 
@@ -65,7 +65,7 @@ public final class RestoreMediaTask extends AsyncTask<Void, Object, Void> {
             originalFile.toString();
             originalFile.exists();
             
-            String pathError = FileOperations.checkWritablePath(context, targetPath);
+            String pathError = PhotoTrashHelper.checkWritablePath(context, targetPath);
             errorMessage = pathError;
             // A path error stops the whole run. onPostExecute then asks for storage access and
             // skips the toast and the callback.
@@ -74,7 +74,7 @@ public final class RestoreMediaTask extends AsyncTask<Void, Object, Void> {
             publishProgress(++currentCount);
             publishProgress(originalFile.getName());
 
-            if (isCancelled() || FileOperations.getInstance().loaded) return null;
+            if (isCancelled() || PhotoTrashHelper.getInstance().loaded) return null;
 
             boolean restored = false;
             if (Build.VERSION.SDK_INT >= 29) {
@@ -159,7 +159,7 @@ public final class RestoreMediaTask extends AsyncTask<Void, Object, Void> {
                         while ((bytesRead = input.read(buffer)) > 0) {
                             output.write(buffer, 0, bytesRead);
                             if (progressListener != null) {
-                                progressListener.onBytesWritten(bytesRead);
+                                progressListener.onBytesCopied(bytesRead);
                             }
                         }
                     }
@@ -184,7 +184,7 @@ public final class RestoreMediaTask extends AsyncTask<Void, Object, Void> {
                 File targetFile = new File(targetPath, originalFile.getName());
                 // A rename fails across mount points, so a copy is used as the fallback.
                 if (!originalFile.renameTo(targetFile)) {
-                    Uri copiedUri = FileOperations.getInstance().copyFileAndScan(this.context, originalFile, targetPath, this.progressListener);
+                    Uri copiedUri = PhotoTrashHelper.getInstance().copyFileAndScan(this.context, originalFile, targetPath, this.progressListener);
                     if (copiedUri != null) {
                         StorageFileUtils.scanMediaFile(this.context, copiedUri);
                         restored = true;
@@ -202,7 +202,7 @@ public final class RestoreMediaTask extends AsyncTask<Void, Object, Void> {
                     File matchedFile = StorageFileUtils.findSubtitleFile(originalFile.getAbsolutePath());
                     // The subtitle copy gets no progress listener, so its bytes never move the
                     // progress bar.
-                    FileOperations.getInstance().copyFileAndScan(this.context, matchedFile, targetPath, null);
+                    PhotoTrashHelper.getInstance().copyFileAndScan(this.context, matchedFile, targetPath, null);
                 }
             }
         }
@@ -235,7 +235,7 @@ public final class RestoreMediaTask extends AsyncTask<Void, Object, Void> {
         super.onPreExecute();
         // Clears a cancel flag left over from an earlier run. Otherwise the checks in
         // doInBackground would stop this run at once.
-        FileOperations.getInstance().loaded = false;
+        PhotoTrashHelper.getInstance().loaded = false;
         DialogHelper.getInstance().clickListener = this.cancelListener;
 
         if (this.pendingItems.size() == 1) {
@@ -273,7 +273,7 @@ public final class RestoreMediaTask extends AsyncTask<Void, Object, Void> {
             showResultToast();
             this.resultCallback.onItemsRemoved(this.restoredItems);
         } else {
-            MediaFileUtils.requestStorageAccess(this.context, this.errorMessage);
+            FolderScanner.requestStorageAccess(this.context, this.errorMessage);
         }
         DialogHelper.getInstance().dismissDialog();
     }

@@ -66,7 +66,7 @@ public class RetouchFragment extends ImageHolderBase implements SeekBar.OnSeekBa
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Listeners are attached here because the views are only assigned in onCreateView.
-        this.rootView.findViewById(R.id.ivEditClose).setOnClickListener(new BackClickListener(this, 16));
+        this.rootView.findViewById(R.id.ivEditClose).setOnClickListener(new TaggedClickListener(this, 16));
         this.smoothSeekBar.setOnSeekBarChangeListener(this);
         this.skinSeekBar.setOnSeekBarChangeListener(this);
     }

@@ -24,8 +24,8 @@ public final class RippleConfiguration {
             return false;
         }
         RippleConfiguration rippleConfiguration = (RippleConfiguration) obj;
-        // Colors are compared through Color2.isSameColor rather than with ==.
-        if (!Color2.isSameColor(this.color, rippleConfiguration.color)) {
+        // Colors are compared through Color2.equalsValue rather than with ==.
+        if (!Color2.equalsValue(this.color, rippleConfiguration.color)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.rippleAlpha, rippleConfiguration.rippleAlpha)) {

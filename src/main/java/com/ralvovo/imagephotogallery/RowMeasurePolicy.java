@@ -160,7 +160,7 @@ public final class RowMeasurePolicy implements LayoutMeasurer, AxisMeasurePolicy
    public final ej2 measure_3p2s80s(fj2 scope, List children, long constraints) {
       // Bounds come from the constraints and spacing is converted to pixels. The placeable array
       // is sized to the child count and filled by the callee.
-      return MediaFileUtils.measureAndPlaceRow(this, d90.OooOO0(constraints), d90.OooO(constraints), d90.OooO0oo(constraints), d90.OooO0oO(constraints), scope.OoooooO(this.horizontalArrangement.spacing()), scope, children, new HostRef[children.size()], children.size());
+      return ComposeLayoutHelpers.measureAndPlaceRow(this, d90.OooOO0(constraints), d90.OooO(constraints), d90.OooO0oo(constraints), d90.OooO0oO(constraints), scope.OoooooO(this.horizontalArrangement.spacing()), scope, children, new HostRef[children.size()], children.size());
    }
 
    @Override

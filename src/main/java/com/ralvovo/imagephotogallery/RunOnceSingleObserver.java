@@ -1,6 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Action;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -10,13 +15,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class RunOnceSingleObserver
         extends AtomicInteger
-        implements SingleResultObserver,
+        implements SingleObserver,
         Disposable {
-    public final SingleResultObserver downstream;
+    public final SingleObserver downstream;
     public final Action onTerminate;
     public Object upstream;
 
-    public RunOnceSingleObserver(SingleResultObserver actual,
+    public RunOnceSingleObserver(SingleObserver actual,
             Action onTerminate) {
         this.downstream = actual;
         this.onTerminate = onTerminate;
@@ -26,7 +31,7 @@ public final class RunOnceSingleObserver
     public void onSubscribe(
             Disposable d) {
         // Only the first upstream is accepted; checkUnset decides whether d is taken.
-        if (AtomicDisposableState.checkUnset(
+        if (DisposableHelper.validate(
                 ((Disposable)
                         this.upstream),
                 d)) {
@@ -46,8 +51,8 @@ public final class RunOnceSingleObserver
             } catch (Throwable e) {
                 // Fatal errors are rethrown. Others are only reported, because downstream has
                 // already been signalled.
-                ArrayUtils.throwIfFatal(e);
-                ComposeNode.reportError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
         }
     }
@@ -57,6 +62,11 @@ public final class RunOnceSingleObserver
         ((Disposable)
                 this.upstream).dispose();
         runTerminateOnce();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return ((Disposable) this.upstream).isDisposed();
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class SaveVideoTask extends AsyncTask<Void, Void, Void> {
             // Above API 29 the video is copied from its content Uri through the adapter's cache. A
             // row is inserted only when that copy reports success.
             if (Build.VERSION.SDK_INT > 29) {
-                if (adapter.cache.saveFromUri(Photo_Gall_Whatsapp_ACT.instance, Uri.parse(((VideoItem)
+                if (adapter.cache.saveVideo(Photo_Gall_Whatsapp_ACT.instance, Uri.parse(((VideoItem)
                                 WhatsAppMediaAdapter.videoList.get(position)).uri),
                         ((VideoItem) WhatsAppMediaAdapter.videoList.get(position)).path)) {
                     adapter.selectionEnabled = true;
@@ -115,7 +115,7 @@ public final class SaveVideoTask extends AsyncTask<Void, Void, Void> {
         ThemePrefs.init(adapter.activity);
         if (ThemePrefs.preferences != null) {
             ThemePrefs.themeMode = ThemePrefs.preferences.getInt("Theme_80", 2);
-            BaseView.applyBarStyle(ThemePrefs.themeMode);
+            LazyItemProvider.applyBarStyle(ThemePrefs.themeMode);
         }
 
         // loadingDialog is a static field shared with StatusMediaViewer. Each run replaces it, so

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -10,7 +12,7 @@ import kotlin.Unit;
  * rendered under that key.
  */
 public final class SaveableStateProvider implements ContentRenderer2 {
-    public static final ConverterRegistry SAVER = new ConverterRegistry(19, new ConverterMap(16), new ConverterDispatch(13));
+    public static final ValueSaver SAVER = new ValueSaver(19, new ConverterMap(16), new ConverterDispatch(13));
     public final ArrayMap2 keyCache;
     public final KeyValidatorFunction keyValidator;
     public SaveStateRegistry state;
@@ -55,7 +57,7 @@ public final class SaveableStateProvider implements ContentRenderer2 {
                 }
                 // This is null when no state was saved for this key.
                 Map map = (Map) this.values.get(obj);
-                CompositionLocalKey compositionLocalKey = LocalKeys.key;
+                ProvidableCompositionLocal compositionLocalKey = LocalKeys.key;
                 remembered = new SavedStateOwner2(new StateRegistryImpl(map, this.keyValidator));
                 composerImpl.updateRememberedValue(remembered);
             }

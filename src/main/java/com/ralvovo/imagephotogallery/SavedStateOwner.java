@@ -1,11 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Interface for classes that have a {@link SavedStateRegistry}.
  */
-public interface SavedStateOwner extends LifecycleOwner {
+public interface SavedStateOwner extends LifecycleOwner, SavedStateRegistryOwner {
     /**
      * Returns the {@link SavedStateRegistry} owned by this object.
      *

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryController;
 
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 public final class SavedStateOwner2
   implements SaveStateRegistry, SavedStateOwner
 {
-  public SavedStateController savedStateController;
+  public SavedStateRegistryController savedStateController;
   public LifecycleRegistry lifecycleRegistry;
   public final StateRegistryImpl delegate;
   
@@ -30,13 +32,13 @@ public final class SavedStateOwner2
       restoredState = (Bundle) restoredValue;
     }
     if (restoredState != null && this.savedStateController == null) {
-      StateOwnerAdapter stateOwner = new StateOwnerAdapter(this, new RegistryCallback(this, 5));
-      this.savedStateController = new SavedStateController(stateOwner);
-      this.savedStateController.restoreState(restoredState);
+      this.savedStateController = SavedStateRegistryController.create(this);
+      this.savedStateController.performAttach();
+      this.savedStateController.performRestore(restoredState);
     }
     // The provider is registered under the same key it was read from, so saved state comes back
     // through this constructor.
-    delegate.registerProvider("androidx.savedstate.SavedStateRegistry", new RegistryCallback(this, 3));
+    delegate.registerProvider("androidx.savedstate.SavedStateRegistry", this::saveState);
   }
   
   @Override
@@ -52,7 +54,7 @@ public final class SavedStateOwner2
   }
   
   @Override
-  public RegistryHandle registerProvider(String key, Function0 provider)
+  public MarkerInterface9 registerProvider(String key, Function0 provider)
   {
     return this.delegate.registerProvider(key, provider);
   }
@@ -77,17 +79,30 @@ public final class SavedStateOwner2
   }
   
   @Override
-  public StateRegistry getSavedStateRegistry()
+  public SavedStateRegistry getSavedStateRegistry()
   {
-    SavedStateController controller = this.savedStateController;
+    SavedStateRegistryController controller = this.savedStateController;
     if (controller == null) {
-      StateOwnerAdapter stateOwner = new StateOwnerAdapter(this, new RegistryCallback(this, 5));
-      controller = new SavedStateController(stateOwner);
+      controller = SavedStateRegistryController.create(this);
       this.savedStateController = controller;
+      controller.performAttach();
       // With nothing restored, the controller restores from null so its registry is still ready to
       // use.
-      controller.restoreState(null);
+      controller.performRestore(null);
     }
-    return controller.registry;
+    return controller.getSavedStateRegistry();
+  }
+
+  /**
+   * The provider registered with the delegate: the controller's state as a Bundle, or an empty
+   * Bundle while no controller exists yet.
+   */
+  public final Bundle saveState()
+  {
+    Bundle bundle = new Bundle();
+    if (this.savedStateController != null) {
+      this.savedStateController.performSave(bundle);
+    }
+    return bundle;
   }
 }

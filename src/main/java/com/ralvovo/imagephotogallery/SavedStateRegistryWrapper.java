@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SavedStateRegistryWrapper implements SaveStateRegistry {
   public final StateRegistryImpl registry;
-  public final StateProvider provider;
+  public final Function0 provider;
 
-  public SavedStateRegistryWrapper(StateRegistryImpl registry, StateProvider provider) {
+  public SavedStateRegistryWrapper(StateRegistryImpl registry, Function0 provider) {
     this.registry = registry;
     this.provider = provider;
   }

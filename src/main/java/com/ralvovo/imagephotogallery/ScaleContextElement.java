@@ -29,11 +29,11 @@ public final class ScaleContextElement implements FractionProvider {
 
     @Override
     public final CoroutineContext minusKey(MarkerInterface8 key) {
-        return AlbumCache2.removeElement(this, key);
+        return AlbumCache2.minusKeyElement(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        return AlbumCache2.addContext(this, coroutineContext);
+        return AlbumCache2.plusElement(this, coroutineContext);
     }
 }

@@ -1,5 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.util.ExceptionHelper;
+
 public abstract class SchedulerHolder {
 
     public static final Scheduler SCHEDULER;
@@ -7,12 +11,12 @@ public abstract class SchedulerHolder {
     static {
         Scheduler scheduler;
         try {
-            scheduler = SchedulerDefaults.scheduler;
+            scheduler = AndroidSchedulers.mainThread();
             if (scheduler == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
         } catch (Throwable th) {
-            throw ExceptionHelper.wrap(th);
+            throw ExceptionHelper.wrapOrThrow(th);
         }
         SCHEDULER = scheduler;
     }

@@ -1,21 +1,36 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.saveable.ListSaverKt;
+import androidx.compose.runtime.saveable.Saver;
+
+import java.util.Arrays;
+import java.util.List;
+import kotlin.ranges.RangesKt;
+
 public final class ScrollTracker {
-    public static final ConverterRegistry DEFAULT_SPRING = Savers.createSaver(new TwoArgLambda(25), new OneArgLambda(11));
+    /** Saves the offset and whether the orientation is vertical; restores a tracker from them. */
+    public static final Saver DEFAULT_SPRING = ListSaverKt.listSaver(
+            (scope, tracker) -> Arrays.asList(((ScrollTracker) tracker).offsetAnimation.getFloatValue(),
+                    ((ScrollTracker) tracker).motion.getValue() == Orientation.Vertical),
+            restored -> new ScrollTracker((Boolean) ((List) restored).get(1) ? Orientation.Vertical : Orientation.Horizontal,
+                    (Float) ((List) restored).get(0)));
     public Rect2 bounds;
     public final FloatHolder2 offsetAnimation;
     public final SpringState position;
     public final FloatHolder2 sizeAnimation;
     public long startTime;
-    public final ObservableValue motion;
+    public final MutableState motion;
 
-    public ScrollTracker(ScrollOrientation orientation, float initialOffset) {
+    public ScrollTracker(Orientation orientation, float initialOffset) {
         this.offsetAnimation = new FloatHolder2(initialOffset);
         this.sizeAnimation = new FloatHolder2(0.0f);
         this.position = new SpringState(0);
         this.bounds = Rect2.ZERO;
         this.startTime = TextRange2.ZERO;
-        this.motion = new ObservableValue(orientation, EmptyMarker9.DEFAULT);
+        this.motion = SnapshotStateKt.mutableStateOf(orientation, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
@@ -53,7 +68,7 @@ public final class ScrollTracker {
         }
         // Clamping keeps the offset within 0 and finalX minus orientation, even when the bounds
         // did not change.
-        this.offsetAnimation.setFloatValue(MathUtils2.coerceIn(this.offsetAnimation.getFloatValue(), 0.0f, finalX - orientation));
+        this.offsetAnimation.setFloatValue(RangesKt.coerceIn(this.offsetAnimation.getFloatValue(), 0.0f, finalX - orientation));
         this.position.setIntValue(orientation);
     }
 }

@@ -116,7 +116,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 int i3 = i - 180;
                 RotateToolFragment rotateToolFragment = (RotateToolFragment) this.target;
                 RotatableImageView rotatableImageView = rotateToolFragment.imageView;
-                rotatableImageView.rotationAngle = i3;
+                rotatableImageView.rotateAngle = i3;
                 rotatableImageView.invalidate();
                 TextView textView5 = rotateToolFragment.angleText;
                 if (textView5 != null) {

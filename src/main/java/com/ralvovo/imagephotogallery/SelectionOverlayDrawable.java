@@ -23,11 +23,11 @@ public final class SelectionOverlayDrawable extends AttachableNode implements Dr
             // Selection wins over hover and press, so at most one overlay is drawn and they never
             // stack.
             DrawScope.drawRectDefaults(
-                drawScope, Color2.copyWithAlpha(0.3f, Color2.Black), canvasDrawScope.getSizeCenter(), 122
+                drawScope, Color2.withAlpha(0.3f, Color2.Black), canvasDrawScope.getSizeCenter(), 122
             );
         } else if (isHovered || isPressed) {
             DrawScope.drawRectDefaults(
-                drawScope, Color2.copyWithAlpha(0.1f, Color2.Black), canvasDrawScope.getSizeCenter(), 122
+                drawScope, Color2.withAlpha(0.1f, Color2.Black), canvasDrawScope.getSizeCenter(), 122
             );
         }
     }

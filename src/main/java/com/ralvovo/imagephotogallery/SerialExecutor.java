@@ -8,11 +8,11 @@ import java.util.concurrent.Executor;
  */
 public final class SerialExecutor implements Executor {
     public Runnable activeTask;
-    public final WorkerExecutor delegate;
+    public final Executor delegate;
     public final ArrayDeque taskQueue;
     public final Object lock;
 
-    public SerialExecutor(WorkerExecutor executor) {
+    public SerialExecutor(Executor executor) {
         this.lock = new Object();
         this.taskQueue = new ArrayDeque();
         this.delegate = executor;

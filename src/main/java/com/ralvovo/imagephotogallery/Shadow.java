@@ -35,7 +35,7 @@ public final class Shadow
    public Shadow()
    {
       // The no-argument form gives the values the Javadoc lists as defaults.
-      this(AlbumCache2.toColor(4278190080L), 0L, 0.0f);
+      this(Color2.Black, 0L, 0.0f);
    }
    
    @Override
@@ -46,8 +46,8 @@ public final class Shadow
       
       // Packed color and offset are compared through their helpers, not with ==.
       Shadow that = (Shadow) other;
-      if(!Color2.colorEquals(this.color, that.color)) return false;
-      if(!TimeValue.offsetEquals(this.offset, that.offset)) return false;
+      if(!Color2.equalsValue(this.color, that.color)) return false;
+      if(!EventData.isEqual(this.offset, that.offset)) return false;
       return this.blurRadius == that.blurRadius;
    }
    
@@ -68,7 +68,7 @@ public final class Shadow
       sb.append("Shadow(color=");
       // The ", offset=" separator goes in through this call instead of a separate append.
       ViewStateUtils.appendLongKey(this.color, ", offset=", sb);
-      sb.append(TimeValue.offsetToString(this.offset));
+      sb.append(EventData.toString(this.offset));
       sb.append(", blurRadius=");
       sb.append(this.blurRadius);
       sb.append(')');

@@ -34,7 +34,7 @@ public final class ShadowSpec implements qs1 {
         }
         ShadowSpec shadowSpec = (ShadowSpec) obj;
         // Two specs are equal only when clip, elevation and color all match.
-        if (clip != shadowSpec.clip || !FloatWrapper2.valuesEqual(elevation, shadowSpec.elevation) || !qw1.OoooO0O((Object) null, (Object) null) || !Color2.colorsEqual(color, shadowSpec.color)) {
+        if (clip != shadowSpec.clip || !FloatWrapper2.valuesEqual(elevation, shadowSpec.elevation) || !kotlin.jvm.internal.Intrinsics.areEqual((Object) null, (Object) null) || !Color2.equalsValue(color, shadowSpec.color)) {
             return false;
         }
         return true;

@@ -17,7 +17,7 @@ public final class ShapeOutlineProvider implements Shape {
         PathHolder initializePath = PathFactory.initializePath();
         ((ThreeArgFunction) this.shape).invoke(initializePath, new TimestampValue(j), layoutDirection);
         // Closed after the lambda has drawn and before the path is wrapped.
-        initializePath.stream.close();
+        initializePath.path.close();
         return new OwnerWrapper(initializePath);
     }
 

@@ -1,9 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.runtime.Composer;
+
 public final class SharedValues {
 
     /**
-     * Created once at class initialization and shared by every caller.
+     * Compose's "nothing remembered yet" sentinel, shared by every caller.
      */
-    public static final EmptyMarker9 sharedInstance = new EmptyMarker9(29);
+    public static final Object sharedInstance = Composer.Companion.getEmpty();
 }

@@ -1,4 +1,5 @@
 package com.ralvovo.imagephotogallery;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -35,7 +36,7 @@ public final class SizedContent implements TwoArgFunction {
                 colorFilterHolder = SizeModifiers.withMinSize(colorFilterHolder, PackedDimensions.width(sizeName), PackedDimensions.height(sizeName), 0.0f, 0.0f, 12);
                 LayoutPolicy viewgroup = BoxLayout.measurePolicy(EmptyMarker9.defaultAlignment, false);
                 int hashCode = Long.hashCode(composerIntImpl.getCompoundKeyHash());
-                CompositionScope scope2 = composerIntImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap scope2 = composerIntImpl.getCurrentCompositionLocalMap();
                 colorFilterHolder = BaseObservable.applyModifier(composerIntImpl, colorFilterHolder);
                 NodeFactory.INSTANCE.getClass();
                 LocalDefaultSupplier supplier = NodeSetters.factory;

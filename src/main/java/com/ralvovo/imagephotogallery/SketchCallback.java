@@ -29,7 +29,7 @@ public final class SketchCallback implements Consumer, Action {
                 Disposable disposable = (Disposable) param;
                 PaintEditorFragment sketchEffectFragment = this.owner;
                 // The Disposable is not used; only the busy flag and loading dialog change.
-                sketchEffectFragment.editorHost.setBusy(true);
+                sketchEffectFragment.activity.setBusy(true);
                 sketchEffectFragment.loadingDialog.show();
                 break;
             default:
@@ -49,8 +49,8 @@ public final class SketchCallback implements Consumer, Action {
                 // The canvas must be rebuilt because the old one still draws into the recycled
                 // bitmap.
                 sketchView.paintCanvas = new Canvas(sketchView.paintBitmap);
-                sketchEffectFragment1.editorHost.showBitmap(bitmap, true);
-                sketchEffectFragment1.refreshViews();
+                sketchEffectFragment1.activity.setCurrentBitmap(bitmap, true);
+                sketchEffectFragment1.closePanel();
         }
     }
 
@@ -59,6 +59,6 @@ public final class SketchCallback implements Consumer, Action {
     public void run() {
         PaintEditorFragment sketchEffectFragment = this.owner;
         sketchEffectFragment.loadingDialog.dismiss();
-        sketchEffectFragment.editorHost.setBusy(false);
+        sketchEffectFragment.activity.setBusy(false);
     }
 }

@@ -23,13 +23,13 @@ public final class SmoothSkinTask implements Callable {
 
    @Override
    public final Object call() {
-      EditorPanel panel = this.fragment;
-      Bitmap source = panel.host.mainBitmap;
+      ImageHolderBase panel = this.fragment;
+      Bitmap source = panel.activity.currentBitmap;
       Bitmap result;
       if (source != null && !source.isRecycled()) {
          // The filter writes into a mutable ARGB_8888 copy, so the host's main bitmap is never
          // changed by this task.
-         result = Bitmap.createBitmap(panel.host.mainBitmap.copy(Bitmap.Config.ARGB_8888, true));
+         result = Bitmap.createBitmap(panel.activity.currentBitmap.copy(Bitmap.Config.ARGB_8888, true));
          PhotoProcessing.handleSmoothAndWhiteSkin(result, this.smoothLevel, this.whiteLevel);
       } else {
          result = null;

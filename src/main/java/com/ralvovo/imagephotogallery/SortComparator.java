@@ -4,6 +4,7 @@ import androidx.core.view.ViewCompat;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -78,7 +79,7 @@ public final class SortComparator implements Comparator {
                             int depth = 0;
                             while (true) {
                                 if (!Preconditions2.areEqual(path[depth], path2[depth])) {
-                                    return Preconditions2.compare(((DepthSortedNode) path[depth]).getPlaceOrder(), ((DepthSortedNode) path2[depth]).getPlaceOrder());
+                                    return Integer.compare(((DepthSortedNode) path[depth]).getPlaceOrder(), ((DepthSortedNode) path2[depth]).getPlaceOrder());
                                 }
                                 if (depth == iMin) {
                                     break;
@@ -118,8 +119,8 @@ public final class SortComparator implements Comparator {
                 DepthSortedNode node = (DepthSortedNode) obj;
                 DepthSortedNode node2 = (DepthSortedNode) obj2;
                 // Deeper nodes come first. Equal depths fall back to hashCode order.
-                int depthCompare = Preconditions2.compare(node2.depth, node.depth);
-                return depthCompare == 0 ? Preconditions2.compare(node.hashCode(), node2.hashCode()) : depthCompare;
+                int depthCompare = Integer.compare(node2.depth, node.depth);
+                return depthCompare == 0 ? Integer.compare(node.hashCode(), node2.hashCode()) : depthCompare;
             case 3:
                 FontSpec item3 = (FontSpec) obj;
                 FontSpec item4 = (FontSpec) obj2;
@@ -138,19 +139,19 @@ public final class SortComparator implements Comparator {
                 }
                 return iCompare2;
             case 4:
-                ValuePair pair = (ValuePair) obj;
-                ValuePair pair2 = (ValuePair) obj2;
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                kotlin.Pair pair2 = (kotlin.Pair) obj2;
                 // Ascending by the top, then the bottom, of each pair's first bounds.
-                int iCompare3 = Float.compare(((RectBounds) pair.first).top, ((RectBounds) pair2.first).top);
-                return iCompare3 == 0 ? Float.compare(((RectBounds) pair.first).bottom, ((RectBounds) pair2.first).bottom) : iCompare3;
+                int iCompare3 = Float.compare(((RectBounds) pair.getFirst()).top, ((RectBounds) pair2.getFirst()).top);
+                return iCompare3 == 0 ? Float.compare(((RectBounds) pair.getFirst()).bottom, ((RectBounds) pair2.getFirst()).bottom) : iCompare3;
             case 5:
-                ItemSerializer iItemSerializer = (ItemSerializer) obj;
-                ItemSerializer iItemSerializer2 = (ItemSerializer) obj2;
-                return BaseComponent.compareValues(iItemSerializer.sortKey, iItemSerializer2.sortKey);
+                AnnotatedString.Range iItemSerializer = (AnnotatedString.Range) obj;
+                AnnotatedString.Range iItemSerializer2 = (AnnotatedString.Range) obj2;
+                return kotlin.comparisons.ComparisonsKt.compareValues(iItemSerializer.getStart(), iItemSerializer2.getStart());
             case 6:
-                ItemSerializer iItemSerializer3 = (ItemSerializer) obj;
-                ItemSerializer iItemSerializer4 = (ItemSerializer) obj2;
-                return BaseComponent.compareValues(iItemSerializer3.sortKey, iItemSerializer4.sortKey);
+                AnnotatedString.Range iItemSerializer3 = (AnnotatedString.Range) obj;
+                AnnotatedString.Range iItemSerializer4 = (AnnotatedString.Range) obj2;
+                return kotlin.comparisons.ComparisonsKt.compareValues(iItemSerializer3.getStart(), iItemSerializer4.getStart());
             case 7:
                 View view = (View) obj;
                 View view2 = (View) obj2;
@@ -166,8 +167,8 @@ public final class SortComparator implements Comparator {
                 DepthSortedNode node3 = (DepthSortedNode) obj;
                 DepthSortedNode node4 = (DepthSortedNode) obj2;
                 // Shallower nodes come first, with a hashCode tie-break.
-                int depthCompare2 = Preconditions2.compare(node3.depth, node4.depth);
-                return depthCompare2 == 0 ? Preconditions2.compare(node3.hashCode(), node4.hashCode()) : depthCompare2;
+                int depthCompare2 = Integer.compare(node3.depth, node4.depth);
+                return depthCompare2 == 0 ? Integer.compare(node3.hashCode(), node4.hashCode()) : depthCompare2;
             case 9:
                 IntTriple triple = (IntTriple) obj;
                 IntTriple triple2 = (IntTriple) obj2;
@@ -199,13 +200,13 @@ public final class SortComparator implements Comparator {
             case 12:
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             case 13:
-                TimelineEntry timelineEntry = (TimelineEntry) obj;
-                TimelineEntry timelineEntry2 = (TimelineEntry) obj2;
-                return Long.compare(timelineEntry.startTime, timelineEntry2.startTime);
+                ImagesLocationEntity timelineEntry = (ImagesLocationEntity) obj;
+                ImagesLocationEntity timelineEntry2 = (ImagesLocationEntity) obj2;
+                return Long.compare(timelineEntry.timestamp, timelineEntry2.timestamp);
             case 14:
                 List list2 = (List) obj;
                 List list3 = (List) obj2;
-                return Long.compare(((TimelineEntry) list2.get(0)).startTime, ((TimelineEntry) list3.get(0)).startTime);
+                return Long.compare(((ImagesLocationEntity) list2.get(0)).timestamp, ((ImagesLocationEntity) list3.get(0)).timestamp);
             case 15:
                 MediaItem2 mediaItem2 = (MediaItem2) obj;
                 MediaItem2 mediaItem22 = (MediaItem2) obj2;
@@ -219,12 +220,12 @@ public final class SortComparator implements Comparator {
             case 17:
                 GalleryItemSet bucket = (GalleryItemSet) obj;
                 GalleryItemSet bucket2 = (GalleryItemSet) obj2;
-                return (bucket == null || bucket2 == null) ? -1 : Long.valueOf(bucket2.getTimestamp()).compareTo(Long.valueOf(bucket.getTimestamp()));
+                return (bucket == null || bucket2 == null) ? -1 : Long.valueOf(bucket2.dateModified).compareTo(Long.valueOf(bucket.dateModified));
             case 18:
                 GalleryItemSet bucket3 = (GalleryItemSet) obj;
                 GalleryItemSet bucket4 = (GalleryItemSet) obj2;
                 // Largest size comes first. A null on either side returns -1.
-                return (bucket3 == null || bucket4 == null) ? -1 : Long.valueOf(bucket4.getSize()).compareTo(Long.valueOf(bucket3.getSize()));
+                return (bucket3 == null || bucket4 == null) ? -1 : Long.valueOf(bucket4.size).compareTo(Long.valueOf(bucket3.size));
             case 19:
                 File file = (File) obj;
                 File file2 = (File) obj2;
@@ -272,14 +273,14 @@ public final class SortComparator implements Comparator {
                 // Keys in descending order.
                 return ((String) entry2.getKey()).compareTo((String) entry.getKey());
             case 27:
-                TimestampedRecord record = (TimestampedRecord) obj;
-                TimestampedRecord record2 = (TimestampedRecord) obj2;
+                MediaItem record = (MediaItem) obj;
+                MediaItem record2 = (MediaItem) obj2;
                 // Newest timestamp comes first.
-                return Long.compare(record2.timestamp, record.timestamp);
+                return Long.compare(record2.dateTaken, record.dateTaken);
             default:
-                TimestampedRecord record3 = (TimestampedRecord) obj;
-                TimestampedRecord record4 = (TimestampedRecord) obj2;
-                return Long.compare(record4.timestamp, record3.timestamp);
+                MediaItem record3 = (MediaItem) obj;
+                MediaItem record4 = (MediaItem) obj2;
+                return Long.compare(record4.dateTaken, record3.dateTaken);
         }
     }
 }

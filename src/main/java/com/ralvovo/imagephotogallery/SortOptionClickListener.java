@@ -34,14 +34,14 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 if (1 != AppSettings.getSortType()) {
                     AppSettings.instance.getClass();
                     PreferenceStore preferenceStore = PreferenceStore.instance;
-                    String sortTypeValue = ViewStateUtils.sortTypeKey(1);
+                    String sortTypeValue = ViewStateUtils.sortNameFromOrdinal(1);
                     SharedPreferences.Editor editor = ((SharedPreferences) preferenceStore.preferences).edit();
-                    // The stored value is the string from sortTypeKey, not the number. apply()
+                    // The stored value is the string from sortNameFromOrdinal, not the number. apply()
                     // writes in the background, so the re-sort below does not wait for disk.
                     editor.putString("key_pref_sort_type", sortTypeValue);
                     editor.apply();
                     // The adapter is reached through the activity's static field.
-                    Albums_Activity_Pho.albumAdapter.applySort(1);
+                    Albums_Activity_Pho.albumAdapter.sortItems(1);
                 }
                 return;
             }
@@ -54,11 +54,11 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 if (2 != AppSettings.getSortType()) {
                     AppSettings.instance.getClass();
                     PreferenceStore preferenceStore = PreferenceStore.instance;
-                    String sortTypeValue = ViewStateUtils.sortTypeKey(2);
+                    String sortTypeValue = ViewStateUtils.sortNameFromOrdinal(2);
                     SharedPreferences.Editor editor = ((SharedPreferences) preferenceStore.preferences).edit();
                     editor.putString("key_pref_sort_type", sortTypeValue);
                     editor.apply();
-                    Albums_Activity_Pho.albumAdapter.applySort(2);
+                    Albums_Activity_Pho.albumAdapter.sortItems(2);
                 }
             }
         }

@@ -6,7 +6,7 @@ public final class SourceWrapper extends AbstractNode2 {
     /**
      * No behaviour of its own: construction, and any IOException, come from AbstractNode2.
      */
-    public SourceWrapper(ByteSource inStream) throws IOException {
+    public SourceWrapper(ByteReader inStream) throws IOException {
         super(inStream);
     }
 }

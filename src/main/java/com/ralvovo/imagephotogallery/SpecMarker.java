@@ -1,7 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 /**
- * Subtype of DrawingContext that adds no members of its own.
+ * Subtype of DrawScope that adds no members of its own.
  */
-public interface SpecMarker extends DrawingContext {
+public interface SpecMarker extends DrawScope {
 }

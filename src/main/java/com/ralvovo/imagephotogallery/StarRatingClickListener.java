@@ -38,12 +38,12 @@ public final class StarRatingClickListener implements View.OnClickListener {
             // Index 2 gives stars 1 to 3 selected and 4 and 5 unselected.
             case 0: {
                 All_Main_Activity mainActivity2 = this.ratingActivity;
-                mainActivity2.ratingStars = 1;
-                mainActivity2.star1Image.setImageResource(R.drawable.ic_star_select);
-                mainActivity2.star2Image.setImageResource(R.drawable.ic_star_unselect);
-                mainActivity2.star3Image.setImageResource(R.drawable.ic_star_unselect);
-                mainActivity2.star4Image.setImageResource(R.drawable.ic_star_unselect);
-                mainActivity2.star5Image.setImageResource(R.drawable.ic_star_unselect);
+                mainActivity2.selectedRating = 1;
+                mainActivity2.rateStar1.setImageResource(R.drawable.ic_star_select);
+                mainActivity2.rateStar2.setImageResource(R.drawable.ic_star_unselect);
+                mainActivity2.rateStar3.setImageResource(R.drawable.ic_star_unselect);
+                mainActivity2.rateStar4.setImageResource(R.drawable.ic_star_unselect);
+                mainActivity2.rateStar5.setImageResource(R.drawable.ic_star_unselect);
                 this.starImage.setImageResource(R.drawable.ic_1);
                 String title = this.resourceActivity.getResources().getString(R.string.so_sad);
                 this.titleText.setText(title);
@@ -56,12 +56,12 @@ public final class StarRatingClickListener implements View.OnClickListener {
             }
             case 1: {
                 All_Main_Activity mainActivity2 = this.ratingActivity;
-                mainActivity2.ratingStars = 2;
-                mainActivity2.star1Image.setImageResource(R.drawable.ic_star_select);
-                mainActivity2.star2Image.setImageResource(R.drawable.ic_star_select);
-                mainActivity2.star3Image.setImageResource(R.drawable.ic_star_unselect);
-                mainActivity2.star4Image.setImageResource(R.drawable.ic_star_unselect);
-                mainActivity2.star5Image.setImageResource(R.drawable.ic_star_unselect);
+                mainActivity2.selectedRating = 2;
+                mainActivity2.rateStar1.setImageResource(R.drawable.ic_star_select);
+                mainActivity2.rateStar2.setImageResource(R.drawable.ic_star_select);
+                mainActivity2.rateStar3.setImageResource(R.drawable.ic_star_unselect);
+                mainActivity2.rateStar4.setImageResource(R.drawable.ic_star_unselect);
+                mainActivity2.rateStar5.setImageResource(R.drawable.ic_star_unselect);
                 this.starImage.setImageResource(R.drawable.ic_2);
                 String title = this.resourceActivity.getResources().getString(R.string.why_ar);
                 this.titleText.setText(title);
@@ -71,12 +71,12 @@ public final class StarRatingClickListener implements View.OnClickListener {
             }
             case 2: {
                 All_Main_Activity mainActivity2 = this.ratingActivity;
-                mainActivity2.ratingStars = 3;
-                mainActivity2.star1Image.setImageResource(R.drawable.ic_star_select);
-                mainActivity2.star2Image.setImageResource(R.drawable.ic_star_select);
-                mainActivity2.star3Image.setImageResource(R.drawable.ic_star_select);
-                mainActivity2.star4Image.setImageResource(R.drawable.ic_star_unselect);
-                mainActivity2.star5Image.setImageResource(R.drawable.ic_star_unselect);
+                mainActivity2.selectedRating = 3;
+                mainActivity2.rateStar1.setImageResource(R.drawable.ic_star_select);
+                mainActivity2.rateStar2.setImageResource(R.drawable.ic_star_select);
+                mainActivity2.rateStar3.setImageResource(R.drawable.ic_star_select);
+                mainActivity2.rateStar4.setImageResource(R.drawable.ic_star_unselect);
+                mainActivity2.rateStar5.setImageResource(R.drawable.ic_star_unselect);
                 this.starImage.setImageResource(R.drawable.ic_3);
                 String title = this.resourceActivity.getResources().getString(R.string.why_you);
                 this.titleText.setText(title);
@@ -86,12 +86,12 @@ public final class StarRatingClickListener implements View.OnClickListener {
             }
             case 3: {
                 All_Main_Activity mainActivity2 = this.ratingActivity;
-                mainActivity2.ratingStars = 4;
-                mainActivity2.star1Image.setImageResource(R.drawable.ic_star_select);
-                mainActivity2.star2Image.setImageResource(R.drawable.ic_star_select);
-                mainActivity2.star3Image.setImageResource(R.drawable.ic_star_select);
-                mainActivity2.star4Image.setImageResource(R.drawable.ic_star_select);
-                mainActivity2.star5Image.setImageResource(R.drawable.ic_star_unselect);
+                mainActivity2.selectedRating = 4;
+                mainActivity2.rateStar1.setImageResource(R.drawable.ic_star_select);
+                mainActivity2.rateStar2.setImageResource(R.drawable.ic_star_select);
+                mainActivity2.rateStar3.setImageResource(R.drawable.ic_star_select);
+                mainActivity2.rateStar4.setImageResource(R.drawable.ic_star_select);
+                mainActivity2.rateStar5.setImageResource(R.drawable.ic_star_unselect);
                 this.starImage.setImageResource(R.drawable.ic_4);
                 String title = this.resourceActivity.getResources().getString(R.string.why_like);
                 this.titleText.setText(title);
@@ -102,12 +102,12 @@ public final class StarRatingClickListener implements View.OnClickListener {
             // Also reached by any out-of-range index, which becomes a full five-star rating.
             default: {
                 All_Main_Activity mainActivity2 = this.ratingActivity;
-                mainActivity2.ratingStars = 5;
-                mainActivity2.star1Image.setImageResource(R.drawable.ic_star_select);
-                mainActivity2.star2Image.setImageResource(R.drawable.ic_star_select);
-                mainActivity2.star3Image.setImageResource(R.drawable.ic_star_select);
-                mainActivity2.star4Image.setImageResource(R.drawable.ic_star_select);
-                mainActivity2.star5Image.setImageResource(R.drawable.ic_star_select);
+                mainActivity2.selectedRating = 5;
+                mainActivity2.rateStar1.setImageResource(R.drawable.ic_star_select);
+                mainActivity2.rateStar2.setImageResource(R.drawable.ic_star_select);
+                mainActivity2.rateStar3.setImageResource(R.drawable.ic_star_select);
+                mainActivity2.rateStar4.setImageResource(R.drawable.ic_star_select);
+                mainActivity2.rateStar5.setImageResource(R.drawable.ic_star_select);
                 this.starImage.setImageResource(R.drawable.ic_5);
                 String title = this.resourceActivity.getResources().getString(R.string.why_like);
                 this.titleText.setText(title);

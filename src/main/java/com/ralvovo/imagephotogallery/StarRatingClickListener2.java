@@ -30,7 +30,7 @@ public final class StarRatingClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // Stars 1 through rating show as selected and the rest as unselected.
-                pager.rating = 1;
+                pager.ratingStars = 1;
                 pager.star1.setImageResource(R.drawable.ic_star_select);
                 pager.star2.setImageResource(R.drawable.ic_star_unselect);
                 pager.star3.setImageResource(R.drawable.ic_star_unselect);
@@ -45,7 +45,7 @@ public final class StarRatingClickListener2 implements View.OnClickListener {
                 actionText.setText(host.getResources().getString(R.string.Feedback___));
                 break;
             case 1:
-                pager.rating = 2;
+                pager.ratingStars = 2;
                 pager.star1.setImageResource(R.drawable.ic_star_select);
                 pager.star2.setImageResource(R.drawable.ic_star_select);
                 pager.star3.setImageResource(R.drawable.ic_star_unselect);
@@ -56,7 +56,7 @@ public final class StarRatingClickListener2 implements View.OnClickListener {
                 actionText.setText(host.getResources().getString(R.string.Feedback___));
                 break;
             case 2:
-                pager.rating = 3;
+                pager.ratingStars = 3;
                 pager.star1.setImageResource(R.drawable.ic_star_select);
                 pager.star2.setImageResource(R.drawable.ic_star_select);
                 pager.star3.setImageResource(R.drawable.ic_star_select);
@@ -67,7 +67,7 @@ public final class StarRatingClickListener2 implements View.OnClickListener {
                 actionText.setText(host.getResources().getString(R.string.Feedback___));
                 break;
             case 3:
-                pager.rating = 4;
+                pager.ratingStars = 4;
                 pager.star1.setImageResource(R.drawable.ic_star_select);
                 pager.star2.setImageResource(R.drawable.ic_star_select);
                 pager.star3.setImageResource(R.drawable.ic_star_select);
@@ -78,7 +78,7 @@ public final class StarRatingClickListener2 implements View.OnClickListener {
                 actionText.setText(host.getResources().getString(R.string.Rate_Now));
                 break;
             default:
-                pager.rating = 5;
+                pager.ratingStars = 5;
                 pager.star1.setImageResource(R.drawable.ic_star_select);
                 pager.star2.setImageResource(R.drawable.ic_star_select);
                 pager.star3.setImageResource(R.drawable.ic_star_select);

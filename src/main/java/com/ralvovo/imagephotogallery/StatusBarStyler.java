@@ -76,7 +76,7 @@ public final class StatusBarStyler implements OnApplyWindowInsetsListener, Bundl
         Iterator it = list.iterator();
         while (it.hasNext()) {
             int first = ((Number) it.next()).intValue();
-            ArrayList arrayList2 = new ArrayList(IterablesKt.sizeOrDefault(list2, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator it2 = list2.iterator();
             while (it2.hasNext()) {
                 arrayList2.add(new Pair(first, ((Number) it2.next()).intValue()));

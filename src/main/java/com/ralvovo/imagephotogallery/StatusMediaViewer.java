@@ -24,6 +24,7 @@ public class StatusMediaViewer extends Fragment {
     public static String statusPath;
     public static ArrayList mediaList = new ArrayList();
     public static Dialog loadingDialog;
+    public static Dialog dialog;
     public List documents = new ArrayList();
     public View loadingView;
     public LinearLayout emptyView;

@@ -122,7 +122,7 @@ public class StickerFragment extends ImageHolderBase implements View.OnClickList
         selectedColor = color;
         // On the white swatch the check mark is drawn blue, since a white mark would not show
         // against it.
-        colorView.setTextColor(color == Color.WHITE ? AppFilesUtils.getColor(requireContext(), R.color.editor_blue) : AppFilesUtils.getColor(requireContext(), R.color.white));
+        colorView.setTextColor(color == Color.WHITE ? androidx.core.content.ContextCompat.getColor(requireContext(), R.color.editor_blue) : androidx.core.content.ContextCompat.getColor(requireContext(), R.color.white));
 
         if (inputField != null) {
             inputField.setTextColor(color);

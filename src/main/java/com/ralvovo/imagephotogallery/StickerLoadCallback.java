@@ -151,12 +151,12 @@ public final class StickerLoadCallback implements Consumer, Action {
                     scalePaint.setAlpha(0x78);
 
                     // The icons are static and decoded once, then shared by every sticker state.
-                    if (PhotoSelectionState.closeIcon == null) {
-                        PhotoSelectionState.closeIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_close_red);
+                    if (PhotoSelectionState.primaryIcon == null) {
+                        PhotoSelectionState.primaryIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_close_red);
                     }
 
-                    if (PhotoSelectionState.resizeIcon == null) {
-                        PhotoSelectionState.resizeIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_size_blue);
+                    if (PhotoSelectionState.secondaryIcon == null) {
+                        PhotoSelectionState.secondaryIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_size_blue);
                     }
 
                     state.bitmap = bitmap;
@@ -192,8 +192,8 @@ public final class StickerLoadCallback implements Consumer, Action {
                     state.clipRect = new Rect(
                             0,
                             0,
-                            PhotoSelectionState.closeIcon.getWidth(),
-                            PhotoSelectionState.closeIcon.getHeight()
+                            PhotoSelectionState.primaryIcon.getWidth(),
+                            PhotoSelectionState.primaryIcon.getHeight()
                     );
                     // 60x60 squares centred on the frame's top-left and bottom-right corners.
                     state.drawRect = new RectF(

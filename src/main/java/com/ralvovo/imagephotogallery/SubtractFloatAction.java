@@ -28,13 +28,13 @@ public final class SubtractFloatAction implements Function1 {
                 this.target.value -= fl;
                 Float value = this.target.value;
                 this.callback.invoke(value);
-                return Unit.OooO00o;
+                return Unit.INSTANCE;
             default:
                 float fl2 = ((Float) obj).floatValue();
                 this.target.value -= fl2;
                 Float value2 = this.target.value;
                 this.callback.invoke(value2);
-                return Unit.OooO00o;
+                return Unit.INSTANCE;
         }
     }
 }

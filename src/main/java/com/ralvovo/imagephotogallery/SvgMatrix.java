@@ -1,6 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.graphics.vector.FastFloatParserKt;
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a 3x3 matrix as nine floats; the path parser also uses values as a growable scratch buffer
@@ -33,10 +37,10 @@ public final class SvgMatrix {
         int length = input.length();
         int pos = 0;
         // trim whitespace at both ends
-        while (pos < length && qw1.Oooooo0(input.charAt(pos), 32) <= 0) {
+        while (pos < length && Intrinsics.compare(input.charAt(pos), 32) <= 0) {
             pos++;
         }
-        while (length > pos && qw1.Oooooo0(input.charAt(length - 1), 32) <= 0) {
+        while (length > pos && Intrinsics.compare(input.charAt(length - 1), 32) <= 0) {
             length--;
         }
         int count = 0;
@@ -66,7 +70,7 @@ public final class SvgMatrix {
                 float[] data = path.values;
                 // Lowercased 'z' (122), whether 'Z' or 'z', takes no numbers and skips parsing.
                 if (command != 122) {
-                    while (next < length && qw1.Oooooo0(input.charAt(next), 32) <= 0) {
+                    while (next < length && Intrinsics.compare(input.charAt(next), 32) <= 0) {
                         next++;
                     }
                     // Numbers never carry over between commands; each command starts filling data
@@ -78,7 +82,7 @@ public final class SvgMatrix {
                         int end = isArc && 3 <= count && count < 5 ? Math.min(next + 1, length) : length;
                         // The result packs the next read position in the high 32 bits and the
                         // float bits in the low 32.
-                        long result = rq.Oooo0oo(next, end, input);
+                        long result = FastFloatParserKt.nextFloat(input, next, end);
                         next = (int) (result >>> 32);
                         float f = Float.intBitsToFloat((int) (result & 4294967295L));
                         // A NaN value stores nothing and ends this command's argument list.
@@ -94,7 +98,7 @@ public final class SvgMatrix {
                                 path.values = data;
                             }
                         }
-                        while (next < length && (qw1.Oooooo0(input.charAt(next), 32) <= 0 || input.charAt(next) == ',')) {
+                        while (next < length && (Intrinsics.compare(input.charAt(next), 32) <= 0 || input.charAt(next) == ',')) {
                             next++;
                         }
                         if (next >= length || Float.isNaN(f)) {
@@ -118,7 +122,7 @@ public final class SvgMatrix {
                         int last = count - 6;
                         int k = 0;
                         while (k <= last) {
-                            commands.add(new CubicSegment(data[k], data[k + 1], data[k + 2], data[k + 3], data[k + 4], data[k + 5]));
+                            commands.add(new PathNode.CurveTo(data[k], data[k + 1], data[k + 2], data[k + 3], data[k + 4], data[k + 5]));
                             k += 6;
                         }
                         break;
@@ -127,7 +131,7 @@ public final class SvgMatrix {
                         int last = count - 1;
                         int k = 0;
                         while (k <= last) {
-                            commands.add(new o33(data[k]));
+                            commands.add(new PathNode.HorizontalTo(data[k]));
                             k++;
                         }
                         break;
@@ -136,7 +140,7 @@ public final class SvgMatrix {
                         int last = count - 2;
                         int k = 0;
                         while (k <= last) {
-                            commands.add(new LineSegment(data[k], data[k + 1]));
+                            commands.add(new PathNode.LineTo(data[k], data[k + 1]));
                             k += 2;
                         }
                         break;
@@ -147,9 +151,9 @@ public final class SvgMatrix {
                         int last = count - 2;
                         int k = 2;
                         if (last >= 0) {
-                            commands.add(new MoveSegment(data[0], data[1]));
+                            commands.add(new PathNode.MoveTo(data[0], data[1]));
                             while (k <= last) {
-                                commands.add(new LineSegment(data[k], data[k + 1]));
+                                commands.add(new PathNode.LineTo(data[k], data[k + 1]));
                                 k += 2;
                             }
                         }
@@ -159,7 +163,7 @@ public final class SvgMatrix {
                         int last = count - 4;
                         int k = 0;
                         while (k <= last) {
-                            commands.add(new r33(data[k], data[k + 1], data[k + 2], data[k + 3]));
+                            commands.add(new QuadTo(data[k], data[k + 1], data[k + 2], data[k + 3]));
                             k += 4;
                         }
                         break;
@@ -177,7 +181,7 @@ public final class SvgMatrix {
                         int last = count - 2;
                         int k = 0;
                         while (k <= last) {
-                            commands.add(new SmoothQuadSegment(data[k], data[k + 1]));
+                            commands.add(new PathNode.ReflectiveQuadTo(data[k], data[k + 1]));
                             k += 2;
                         }
                         break;
@@ -186,20 +190,20 @@ public final class SvgMatrix {
                         int last = count - 1;
                         int k = 0;
                         while (k <= last) {
-                            commands.add(new d43(data[k]));
+                            commands.add(new PathNode.VerticalTo(data[k]));
                             k++;
                         }
                         break;
                     }
                     case 'Z':
                     case 'z':
-                        commands.add(CloseSegment.INSTANCE);
+                        commands.add(PathNode.Close.INSTANCE);
                         break;
                     case 'a': {
                         int last = count - 7;
                         int k = 0;
                         while (k <= last) {
-                            commands.add(new RelativeArcSegment(data[k], data[k + 1], data[k + 2], (Float.compare(data[k + 3], 0.0f) != 0), (Float.compare(data[k + 4], 0.0f) != 0), data[k + 5], data[k + 6]));
+                            commands.add(new PathNode.RelativeArcTo(data[k], data[k + 1], data[k + 2], (Float.compare(data[k + 3], 0.0f) != 0), (Float.compare(data[k + 4], 0.0f) != 0), data[k + 5], data[k + 6]));
                             k += 7;
                         }
                         break;
@@ -208,7 +212,7 @@ public final class SvgMatrix {
                         int last = count - 6;
                         int k = 0;
                         while (k <= last) {
-                            commands.add(new RelativeCubicSegment(data[k], data[k + 1], data[k + 2], data[k + 3], data[k + 4], data[k + 5]));
+                            commands.add(new PathNode.RelativeCurveTo(data[k], data[k + 1], data[k + 2], data[k + 3], data[k + 4], data[k + 5]));
                             k += 6;
                         }
                         break;
@@ -217,7 +221,7 @@ public final class SvgMatrix {
                         int last = count - 1;
                         int k = 0;
                         while (k <= last) {
-                            commands.add(new RelativeHorizontalSegment(data[k]));
+                            commands.add(new PathNode.RelativeHorizontalTo(data[k]));
                             k++;
                         }
                         break;
@@ -226,7 +230,7 @@ public final class SvgMatrix {
                         int last = count - 2;
                         int k = 0;
                         while (k <= last) {
-                            commands.add(new x33(data[k], data[k + 1]));
+                            commands.add(new PathNode.RelativeLineTo(data[k], data[k + 1]));
                             k += 2;
                         }
                         break;
@@ -237,9 +241,9 @@ public final class SvgMatrix {
                         int last = count - 2;
                         int k = 2;
                         if (last >= 0) {
-                            commands.add(new y33(data[0], data[1]));
+                            commands.add(new PathNode.RelativeMoveTo(data[0], data[1]));
                             while (k <= last) {
-                                commands.add(new x33(data[k], data[k + 1]));
+                                commands.add(new PathNode.RelativeLineTo(data[k], data[k + 1]));
                                 k += 2;
                             }
                         }
@@ -249,7 +253,7 @@ public final class SvgMatrix {
                         int last = count - 4;
                         int k = 0;
                         while (k <= last) {
-                            commands.add(new RelativeQuadSegment(data[k], data[k + 1], data[k + 2], data[k + 3]));
+                            commands.add(new PathNode.RelativeQuadTo(data[k], data[k + 1], data[k + 2], data[k + 3]));
                             k += 4;
                         }
                         break;
@@ -258,7 +262,7 @@ public final class SvgMatrix {
                         int last = count - 4;
                         int k = 0;
                         while (k <= last) {
-                            commands.add(new RelativeSmoothCubicSegment(data[k], data[k + 1], data[k + 2], data[k + 3]));
+                            commands.add(new PathNode.RelativeReflectiveCurveTo(data[k], data[k + 1], data[k + 2], data[k + 3]));
                             k += 4;
                         }
                         break;
@@ -267,7 +271,7 @@ public final class SvgMatrix {
                         int last = count - 2;
                         int k = 0;
                         while (k <= last) {
-                            commands.add(new RelativeSmoothQuadSegment(data[k], data[k + 1]));
+                            commands.add(new PathNode.RelativeReflectiveQuadTo(data[k], data[k + 1]));
                             k += 2;
                         }
                         break;
@@ -276,7 +280,7 @@ public final class SvgMatrix {
                         int last = count - 1;
                         int k = 0;
                         while (k <= last) {
-                            commands.add(new c43(data[k]));
+                            commands.add(new RelativeVerticalTo(data[k]));
                             k++;
                         }
                         break;

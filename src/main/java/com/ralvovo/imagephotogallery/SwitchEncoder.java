@@ -23,8 +23,8 @@ public final class SwitchEncoder implements Encoder3 {
                 Map.Entry entry = (Map.Entry) obj;
                 DataEncoderContext dataEncoderContext = (DataEncoderContext) obj2;
                 Object key = entry.getKey();
-                dataEncoderContext.write(MapEntryFields.KEY, key);
-                dataEncoderContext.write(MapEntryFields.VALUE, entry.getValue());
+                dataEncoderContext.add(KeyValueEncoder.keyDescriptor, key);
+                dataEncoderContext.add(KeyValueEncoder.valueDescriptor, entry.getValue());
                 return;
             default:
                 throw new GalleryException2("Couldn't find encoder for type " + obj.getClass().getCanonicalName());

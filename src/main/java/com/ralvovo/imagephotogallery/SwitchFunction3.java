@@ -9,7 +9,7 @@ import java.util.Objects;
 import java.util.function.Function;
 
 import org.apache.commons.io.file.PathUtils;
-import org.apache.commons.io.serialization.ObjectStreamClassPredicate;
+import org.apache.commons.io.serialization.FullClassNameMatcher;
 
 /**
  * One Function for unrelated mappings chosen by id. obj must match that case's cast, or
@@ -44,9 +44,9 @@ public final class SwitchFunction3 implements Function {
                 return new ArrayList<>();
             }
             case 6:
-                return ObjectStreamClassPredicate.OooO0O0((Class) obj);
+                return new FullClassNameMatcher(((Class) obj).getName());
             case 7:
-                return ObjectStreamClassPredicate.OooO00o((Class) obj);
+                return new FullClassNameMatcher(((Class) obj).getName());
             case 8:
                 // A null path throws here, while case 11 returns "null".
                 return ((Path) obj).toString();

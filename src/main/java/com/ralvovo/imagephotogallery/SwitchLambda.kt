@@ -106,7 +106,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Functi
                             // A solid brush gets a tint built from its colour at full alpha and
                             // config 1. Other brushes are drawn untinted with config 0.
                             if (brush is SolidBrush) {
-                                val color = Color2.copyWithAlpha(1.0f, brush.color)
+                                val color = Color2.withAlpha(1.0f, brush.color)
                                 tint = TintFilter(color, 5)
                                 config = 1
                             } else {
@@ -340,7 +340,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Functi
                 val scope = p1 as PaintScope
                 val color = ((target as ValueState).getValue() as Color2).value
                 // An unspecified colour draws nothing.
-                if (!Color2.isSame(color, Color2.Unspecified)) {
+                if (!Color2.equalsValue(color, Color2.Unspecified)) {
                     PaintScope.drawRectDefault(scope, color, 0L, 126)
                 }
                 Unit

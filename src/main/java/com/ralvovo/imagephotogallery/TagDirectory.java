@@ -22,7 +22,7 @@ public abstract class TagDirectory
      */
     public final ArrayList errors = new ArrayList(4);
 
-    public AppShareListener descriptor;
+    public DirectoryDescriptor descriptor;
 
     // getObject: Returns the raw value stored for the tag, or null.
     public final Object getObject(int tagType)
@@ -229,7 +229,7 @@ public abstract class TagDirectory
         {
             throw new MetadataException("Tag '" + getTagName(manager) + "' has not been set -- check using containsTag() first", null);
         }
-        throw new MetadataException(MessageBuilders.buildAroundInt(manager, "Tag '", "' cannot be converted to int.  It is of type '").append(accessibilityDelegate.getClass()).append("'.").toString(), null);
+        throw new MetadataException(ViewStateUtils.newBuilderIntStrings(manager, "Tag '", "' cannot be converted to int.  It is of type '").append(accessibilityDelegate.getClass()).append("'.").toString(), null);
     }
 
     public final Integer getInteger(int tagType)

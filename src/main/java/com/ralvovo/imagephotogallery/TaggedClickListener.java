@@ -34,20 +34,20 @@ public final class TaggedClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0:
-                ((o0OOooO0) target).OooO00o();
+                ((Runnable) target).run();
                 break;
             case 1: {
-                oOo0oooO controller = (oOo0oooO) target;
+                DialogButtonController controller = (DialogButtonController) target;
                 // Forward the message bound to the clicked button, if any
                 Message message;
                 // Message.obtain(Message) sends a fresh copy, so the stored message stays reusable
                 // for later clicks.
-                if (v == controller.OooOOOO && controller.OooOOo0 != null) {
-                    message = Message.obtain(controller.OooOOo0);
-                } else if (v == controller.OooOOoo && controller.OooOo0 != null) {
-                    message = Message.obtain(controller.OooOo0);
-                } else if (v == controller.OooOo0o && controller.OooOoO0 != null) {
-                    message = Message.obtain(controller.OooOoO0);
+                if (v == controller.positiveButton && controller.positiveMessage != null) {
+                    message = Message.obtain(controller.positiveMessage);
+                } else if (v == controller.negativeButton && controller.negativeMessage != null) {
+                    message = Message.obtain(controller.negativeMessage);
+                } else if (v == controller.neutralButton && controller.neutralMessage != null) {
+                    message = Message.obtain(controller.neutralMessage);
                 } else {
                     message = null;
                 }
@@ -56,7 +56,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 }
                 // This is sent on every click, whether or not a button message went out, and
                 // always after that message.
-                controller.Oooo.obtainMessage(1, controller.OooO0O0).sendToTarget();
+                controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
                 break;
             }
             case 2:
@@ -72,46 +72,46 @@ public final class TaggedClickListener implements View.OnClickListener {
                 GalleryAdapter adapter = (GalleryAdapter) target;
                 // The adapter context must be a FragmentActivity. Dismissing a dialog whose
                 // activity is finishing or destroyed can throw, so it is skipped then.
-                if (!((FragmentActivity) adapter.context).isFinishing()
-                        && !((FragmentActivity) adapter.context).isDestroyed()) {
-                    Dialog dialog = GalleryDialogs.loadingDialog;
+                if (!((FragmentActivity) adapter.data).isFinishing()
+                        && !((FragmentActivity) adapter.data).isDestroyed()) {
+                    Dialog dialog = GalleryState.bottomDialog;
                     // The static dialog may be null or already hidden; both cases are a no-op.
                     if (dialog != null && dialog.isShowing()) {
-                        GalleryDialogs.loadingDialog.dismiss();
+                        GalleryState.bottomDialog.dismiss();
                     }
                 }
                 break;
             }
             case 6:
                 // Simulates a press of the delete key
-                ((DialogHelper) target).inputView.dispatchKeyEvent(new KeyEvent(0L, 0L, 0, 67, 0));
+                ((DialogHelper) target).inputEdit.dispatchKeyEvent(new KeyEvent(0L, 0L, 0, 67, 0));
                 break;
             case 7: {
                 // The shared cancelled flag is set before the listener is told. Types 8 and 9 do
                 // not set it.
-                OperationStatus.getInstance().cancelled = true;
+                PhotoTrashHelper.getInstance().loaded = true;
                 FileTransferTask task = (FileTransferTask) target;
                 // Order here is: notify the listener, dismiss the progress dialog, then
                 // cancel(true).
-                task.listener.onTaskCancelled(task.items);
-                task.dismissProgressDialog();
+                task.albumsActivity.deleteSelectedAlbums(task.processedItems);
+                DialogHelper.getInstance().dismissDialog();
                 task.cancel(true);
-                if (!task.activity.isFinishing() && !task.activity.isDestroyed()
-                        && DialogHelper.getInstance().dialog != null
-                        && DialogHelper.getInstance().dialog.isShowing()) {
-                    DialogHelper.getInstance().dialog.dismiss();
+                if (!task.context.isFinishing() && !task.context.isDestroyed()
+                        && DialogHelper.getInstance().currentDialog != null
+                        && DialogHelper.getInstance().currentDialog.isShowing()) {
+                    DialogHelper.getInstance().currentDialog.dismiss();
                 }
                 break;
             }
             case 8: {
                 DeleteFilesTask task = (DeleteFilesTask) target;
-                task.listener.onTaskCancelled(task.items);
-                task.dismissProgressDialog();
+                task.activity.deleteSelectedAlbums(task.deletedItems);
+                DialogHelper.getInstance().dismissDialog();
                 task.cancel(true);
                 if (!task.activity.isFinishing() && !task.activity.isDestroyed()
-                        && DialogHelper.getInstance().dialog != null
-                        && DialogHelper.getInstance().dialog.isShowing()) {
-                    DialogHelper.getInstance().dialog.dismiss();
+                        && DialogHelper.getInstance().currentDialog != null
+                        && DialogHelper.getInstance().currentDialog.isShowing()) {
+                    DialogHelper.getInstance().currentDialog.dismiss();
                 }
                 break;
             }
@@ -120,61 +120,61 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // Unlike the other task types, this one cancels first, then dismisses, then
                 // notifies.
                 task.cancel(true);
-                task.dismissProgressDialog();
+                DialogHelper.getInstance().dismissDialog();
                 // selectedItems is static on the task class, not taken from this task instance.
-                task.listener.onCancelled(PhotoDeleteTask.selectedItems);
+                task.resultCallback.onItemsRemoved(new java.util.ArrayList<GalleryItemSet>(PhotoDeleteTask.deletedItems));
                 if (!task.activity.isFinishing() && !task.activity.isDestroyed()
-                        && DialogHelper.getInstance().dialog != null
-                        && DialogHelper.getInstance().dialog.isShowing()) {
-                    DialogHelper.getInstance().dialog.dismiss();
+                        && DialogHelper.getInstance().currentDialog != null
+                        && DialogHelper.getInstance().currentDialog.isShowing()) {
+                    DialogHelper.getInstance().currentDialog.dismiss();
                 }
                 break;
             }
             case 10: {
-                OperationStatus.getInstance().cancelled = true;
+                PhotoTrashHelper.getInstance().loaded = true;
                 DeleteMediaTask task = (DeleteMediaTask) target;
-                task.listener.onCancelled(DeleteMediaTask.selectedItems);
-                task.dismissProgressDialog();
+                task.callback.onItemsRemoved(DeleteMediaTask.selectedItems);
+                DialogHelper.getInstance().dismissDialog();
                 task.cancel(true);
-                if (!task.activity.isFinishing() && !task.activity.isDestroyed()
-                        && DialogHelper.getInstance().dialog != null
-                        && DialogHelper.getInstance().dialog.isShowing()) {
-                    DialogHelper.getInstance().dialog.dismiss();
+                if (!task.context.isFinishing() && !task.context.isDestroyed()
+                        && DialogHelper.getInstance().currentDialog != null
+                        && DialogHelper.getInstance().currentDialog.isShowing()) {
+                    DialogHelper.getInstance().currentDialog.dismiss();
                 }
                 break;
             }
             case 11: {
-                OperationStatus.getInstance().cancelled = true;
+                PhotoTrashHelper.getInstance().loaded = true;
                 MoveCopyTask task = (MoveCopyTask) target;
-                task.listener.onCancelled(MoveCopyTask.selectedItems);
-                task.dismissProgressDialog();
+                task.resultCallback.onItemsRemoved(MoveCopyTask.selectedItems);
+                DialogHelper.getInstance().dismissDialog();
                 task.cancel(true);
-                if (!task.activity.isFinishing() && !task.activity.isDestroyed()
-                        && DialogHelper.getInstance().dialog != null
-                        && DialogHelper.getInstance().dialog.isShowing()) {
-                    DialogHelper.getInstance().dialog.dismiss();
+                if (!task.hostContext.isFinishing() && !task.hostContext.isDestroyed()
+                        && DialogHelper.getInstance().currentDialog != null
+                        && DialogHelper.getInstance().currentDialog.isShowing()) {
+                    DialogHelper.getInstance().currentDialog.dismiss();
                 }
                 break;
             }
             case 12: {
-                OperationStatus.getInstance().cancelled = true;
+                PhotoTrashHelper.getInstance().loaded = true;
                 RestoreMediaTask task = (RestoreMediaTask) target;
-                task.listener.onCancelled(task.items);
-                task.dismissProgressDialog();
+                task.resultCallback.onItemsRemoved(task.restoredItems);
+                DialogHelper.getInstance().dismissDialog();
                 task.cancel(true);
-                if (!task.activity.isFinishing() && !task.activity.isDestroyed()
-                        && DialogHelper.getInstance().dialog != null
-                        && DialogHelper.getInstance().dialog.isShowing()) {
-                    DialogHelper.getInstance().dialog.dismiss();
+                if (!task.context.isFinishing() && !task.context.isDestroyed()
+                        && DialogHelper.getInstance().currentDialog != null
+                        && DialogHelper.getInstance().currentDialog.isShowing()) {
+                    DialogHelper.getInstance().currentDialog.dismiss();
                 }
                 break;
             }
             case 13: {
                 WhatsAppMediaAdapter adapter = (WhatsAppMediaAdapter) target;
                 if (!adapter.activity.isFinishing() && !adapter.activity.isDestroyed()) {
-                    Dialog dialog = VideoDialogs.loadingDialog;
+                    Dialog dialog = WhatsAppStatusFragment.dialog;
                     if (dialog != null && dialog.isShowing()) {
-                        VideoDialogs.loadingDialog.dismiss();
+                        WhatsAppStatusFragment.dialog.dismiss();
                     }
                 }
                 break;
@@ -186,9 +186,9 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 15: {
                 WhatsAppMediaAdapter adapter = (WhatsAppMediaAdapter) target;
                 if (!adapter.activity.isFinishing() && !adapter.activity.isDestroyed()) {
-                    Dialog dialog = DownloadDialogs.progressDialog;
+                    Dialog dialog = StatusMediaViewer.dialog;
                     if (dialog != null && dialog.isShowing()) {
-                        DownloadDialogs.progressDialog.dismiss();
+                        StatusMediaViewer.dialog.dismiss();
                     }
                 }
                 break;

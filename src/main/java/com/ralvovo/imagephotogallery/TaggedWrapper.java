@@ -285,7 +285,7 @@ public class TaggedWrapper implements MenuCallback, ClipContentSource, InstanceP
         }
         if (str.equals("VP8X") && bArr.length == 10) {
             ByteArraySlice byteArraySlice = new ByteArraySlice(bArr, 0);
-            byteArraySlice.checkEnabled = false;
+            byteArraySlice.motorolaByteOrder = false;
             try {
                 byteArraySlice.checkRange(0, 1);
                 int byteAt = (byteArraySlice.byteAt(0) >> 1) & 1;
@@ -293,8 +293,8 @@ public class TaggedWrapper implements MenuCallback, ClipContentSource, InstanceP
                 byteArraySlice.checkRange(0, 1);
                 int byteAt2 = (byteArraySlice.byteAt(0) >> 4) & 1;
                 boolean z2 = byteAt2 == 1;
-                int readBits = byteArraySlice.readBits(4);
-                int readBits2 = byteArraySlice.readBits(7);
+                int readBits = byteArraySlice.readInt24(4);
+                int readBits2 = byteArraySlice.readInt24(7);
                 webpTagDirectory.setInt(2, readBits + 1);
                 webpTagDirectory.setInt(1, readBits2 + 1);
                 webpTagDirectory.setBoolean(3, z2);
@@ -308,7 +308,7 @@ public class TaggedWrapper implements MenuCallback, ClipContentSource, InstanceP
         }
         if (str.equals("VP8L") && bArr.length > 4) {
             ByteArraySlice byteArraySlice2 = new ByteArraySlice(bArr, 0);
-            byteArraySlice2.checkEnabled = false;
+            byteArraySlice2.motorolaByteOrder = false;
             try {
                 if (byteArraySlice2.readByte(0) != 47) {
                     return;
@@ -329,7 +329,7 @@ public class TaggedWrapper implements MenuCallback, ClipContentSource, InstanceP
         }
         if (str.equals("VP8 ") && bArr.length > 9) {
             ByteArraySlice byteArraySlice3 = new ByteArraySlice(bArr, 0);
-            byteArraySlice3.checkEnabled = false;
+            byteArraySlice3.motorolaByteOrder = false;
             try {
                 if (byteArraySlice3.readUInt8(3) == 157 && byteArraySlice3.readUInt8(4) == 1 && byteArraySlice3.readUInt8(5) == 42) {
                     webpTagDirectory.setInt(2, byteArraySlice3.readUInt16(6));

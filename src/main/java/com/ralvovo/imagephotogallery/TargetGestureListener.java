@@ -98,17 +98,17 @@ public final class TargetGestureListener extends GestureDetector.SimpleOnGesture
     public final boolean onDown(MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
-                StickerViews frameLayout = ((TouchZoomListener) this.target).touchCallback;
+                StickerTouchCallback frameLayout = (StickerTouchCallback) ((TouchZoomListener) this.target).touchCallback;
                 if (frameLayout != null) {
-                    FrameLayout frameLayout2 = (FrameLayout) frameLayout.frameView;
+                    FrameLayout frameLayout2 = (FrameLayout) frameLayout.border;
                     // A Boolean TRUE tag marks the sticker as selected. The first tap selects it
                     // and sets justSelected, so the single-tap handler for the same gesture does
                     // not open the editor.
                     if (frameLayout2.getTag() == null || !((Boolean) frameLayout2.getTag()).booleanValue()) {
                         frameLayout2.setBackgroundResource(R.drawable.background_border);
-                        ((ImageView) frameLayout.closeIcon).setVisibility(0);
+                        ((ImageView) frameLayout.deleteButton).setVisibility(0);
                         frameLayout2.setTag(Boolean.TRUE);
-                        ((StickerFragment) frameLayout.controller).selectSticker((View) frameLayout.stickerView);
+                        ((StickerFragment) frameLayout.fragment).selectSticker((View) frameLayout.itemView);
                         frameLayout.justSelected = true;
                     } else {
                         frameLayout.justSelected = false;
@@ -186,7 +186,7 @@ public final class TargetGestureListener extends GestureDetector.SimpleOnGesture
         switch (this.kind) {
             case 0:
                 super.onLongPress(motionEvent);
-                StickerViews frameLayout = ((TouchZoomListener) this.target).touchCallback;
+                StickerTouchCallback frameLayout = (StickerTouchCallback) ((TouchZoomListener) this.target).touchCallback;
                 if (frameLayout != null) {
                     frameLayout.getClass();
                 }
@@ -238,25 +238,25 @@ public final class TargetGestureListener extends GestureDetector.SimpleOnGesture
     public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
-                StickerViews frameLayout = ((TouchZoomListener) this.target).touchCallback;
+                StickerTouchCallback frameLayout = (StickerTouchCallback) ((TouchZoomListener) this.target).touchCallback;
                 if (frameLayout != null) {
-                    FrameLayout frameLayout2 = (FrameLayout) frameLayout.frameView;
+                    FrameLayout frameLayout2 = (FrameLayout) frameLayout.border;
                     // The text editor opens only for a sticker that was already selected before
                     // this gesture.
                     if (frameLayout2.getTag() != null && ((Boolean) frameLayout2.getTag()).booleanValue() && !frameLayout.justSelected) {
-                        TextView textView = (TextView) frameLayout.textView;
+                        TextView textView = (TextView) frameLayout.text;
                         String strValueOf = textView.getText().toString();
                         int currentTextColor = textView.getCurrentTextColor();
-                        StickerFragment stickerFragment = (StickerFragment) frameLayout.controller;
-                        View view = (View) frameLayout.stickerView;
+                        StickerFragment stickerFragment = (StickerFragment) frameLayout.fragment;
+                        View view = (View) frameLayout.itemView;
                         if (stickerFragment.isStickerAttached(view)) {
-                            androidx.fragment.app.Oooo0 host = stickerFragment.host;
+                            androidx.fragment.app.FragmentManager host = stickerFragment.getParentFragmentManager();
                             Bundle bundle = new Bundle();
                             bundle.putString("extra_input_text", strValueOf);
                             bundle.putInt("extra_color_code", currentTextColor);
                             TextStickerDialog textStickerDialog = new TextStickerDialog();
                             textStickerDialog.setArguments(bundle);
-                            textStickerDialog.show(host.OooO(), "dm4");
+                            textStickerDialog.show(host, "dm4");
                             // The edit listener is attached after show(). Edits are routed to the
                             // same fragment and sticker view.
                             textStickerDialog.textEditListener = new MultiListenerAdapter(29, stickerFragment, view);
@@ -267,12 +267,12 @@ public final class TargetGestureListener extends GestureDetector.SimpleOnGesture
             case 1:
                 PhotoPageFragment photoPageFragment = (PhotoPageFragment) this.target;
                 // Each confirmed tap flips between immersive mode and visible overlays.
-                if (photoPageFragment.overlaysVisible) {
-                    ((GalleryViews) photoPageFragment.galleryViews).enterImmersiveMode();
+                if (photoPageFragment.showControls) {
+                    photoPageFragment.enterImmersiveMode();
                 } else {
-                    ((GalleryViews) photoPageFragment.galleryViews).showOverlays();
+                    photoPageFragment.showOverlays();
                 }
-                photoPageFragment.overlaysVisible = !photoPageFragment.overlaysVisible;
+                photoPageFragment.showControls = !photoPageFragment.showControls;
                 return true;
             case 2:
             default:
@@ -283,12 +283,12 @@ public final class TargetGestureListener extends GestureDetector.SimpleOnGesture
                 return super.onSingleTapConfirmed(motionEvent);
             case 4:
                 ZoomageView zoomageView = (ZoomageView) this.target;
-                OnImageTapListener tapListener = zoomageView.tapListener;
+                Marker15 tapListener = zoomageView.tapListener;
                 if (tapListener != null) {
                     Only_Image_Open_With_Activity_Pho only_Image_Open_With_Activity_Pho = (Only_Image_Open_With_Activity_Pho) ((CancelCallback) tapListener).value;
                     // The flag is toggled at the end of this branch, so taps alternate between
                     // hiding the top bar and showing it.
-                    if (only_Image_Open_With_Activity_Pho.showPermissionPrompt) {
+                    if (only_Image_Open_With_Activity_Pho.showDialog) {
                         only_Image_Open_With_Activity_Pho.topLayout.setVisibility(8);
                         only_Image_Open_With_Activity_Pho.getWindow().getDecorView().setSystemUiVisibility(4611);
                         only_Image_Open_With_Activity_Pho.getWindow().setStatusBarColor(0);
@@ -307,10 +307,10 @@ public final class TargetGestureListener extends GestureDetector.SimpleOnGesture
                         layoutParams.topMargin = statusBarHeight;
                         view2.setLayoutParams(layoutParams);
                         only_Image_Open_With_Activity_Pho.getWindow().getDecorView().setSystemUiVisibility(0);
-                        only_Image_Open_With_Activity_Pho.getWindow().setNavigationBarColor(AppFilesUtils.getColor(only_Image_Open_With_Activity_Pho, R.color.black));
-                        only_Image_Open_With_Activity_Pho.getWindow().setStatusBarColor(AppFilesUtils.getColor(only_Image_Open_With_Activity_Pho, R.color.black));
+                        only_Image_Open_With_Activity_Pho.getWindow().setNavigationBarColor(ColorCompat.getColor(only_Image_Open_With_Activity_Pho, R.color.black));
+                        only_Image_Open_With_Activity_Pho.getWindow().setStatusBarColor(ColorCompat.getColor(only_Image_Open_With_Activity_Pho, R.color.black));
                     }
-                    only_Image_Open_With_Activity_Pho.showPermissionPrompt = !only_Image_Open_With_Activity_Pho.showPermissionPrompt;
+                    only_Image_Open_With_Activity_Pho.showDialog = !only_Image_Open_With_Activity_Pho.showDialog;
                 }
                 zoomageView.singleTapped = false;
                 // singleTapped is cleared and false returned, so the tap is not reported as

@@ -35,21 +35,19 @@ public final class TaskRunnable3 implements Runnable{
                 // The finally block ends the trace section even if load throws, so begin and end
                 // stay paired on this thread.
                 try{
-                    int i = TraceSection.initMarker;
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                    if (EmojiSupport.isConfigured()){
-                        EmojiSupport.get().load();
+                    if (androidx.emoji2.text.EmojiCompat.isConfigured()){
+                        androidx.emoji2.text.EmojiCompat.get().load();
                     }
                     return;
                 } finally{
-                    int i2 = TraceSection.initMarker;
                     Trace.endSection();
                 }
             case 5:
                 return;
             default:
                 // Drop executors that were shut down, purge cancelled tasks from the others
-                for (ScheduledThreadPoolExecutor executor : new ArrayList<>(PurgeScheduler.workerRegistry.keySet())){
+                for (ScheduledThreadPoolExecutor executor : new ArrayList<ScheduledThreadPoolExecutor>(PurgeScheduler.workerRegistry.keySet())){
                     if (executor.isShutdown()){
                         PurgeScheduler.workerRegistry.remove(executor);
                     } else{

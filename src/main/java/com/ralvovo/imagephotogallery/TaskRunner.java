@@ -74,7 +74,7 @@ public final class TaskRunner implements Runnable {
 
                 ArrayList arrayList = new ArrayList();
 
-                for (GalleryItemSet file : (Collection<GalleryItemSet>) activity2.albumMap.values()) {
+                for (GalleryItemSet file : (Collection<GalleryItemSet>) activity2.selectedItems.values()) {
 
                     Uri uriMediaForPath = PhotoDetailAlbumActivity.getMediaUriForPath(activity2, file.getDescription());
 
@@ -123,11 +123,14 @@ public final class TaskRunner implements Runnable {
             }
             case 5: {
                 PhotoEditorClickListener this1 = (PhotoEditorClickListener) this.target;
-                this1.activity.performClick();
+                this1.activity.saveButton.performClick();
                 break;
             }
             case 6: {
-                ProcessLifecycleOwner.OooO00o((ProcessLifecycleOwner) this.target);
+                // The process owner's delayed pause: pause, then stop, each only if still due.
+                ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) this.target;
+                processOwner.dispatchPauseIfNeeded$lifecycle_process_release();
+                processOwner.dispatchStopIfNeeded$lifecycle_process_release();
                 break;
             }
             case 7: {

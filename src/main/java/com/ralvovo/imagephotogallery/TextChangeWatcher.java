@@ -59,7 +59,7 @@ public final class TextChangeWatcher
                 // Filtering is skipped until the adapter exists and while pendingRequest is
                 // non-zero. This watcher does not retry, so the list keeps its previous filter
                 // until the next edit.
-                if (itemAdapter == null || share.pendingRequest != 0) {
+                if (itemAdapter == null || share.pendingFlag != 0) {
                     return;
                 }
                 itemAdapter.filter(editable.toString(), share.noDataLayout, share.searchView);
@@ -67,7 +67,7 @@ public final class TextChangeWatcher
             }
             case 1: {
                 ItemAdapter itemAdapter = share.adapter;
-                if (itemAdapter == null || share.pendingRequest != 0) {
+                if (itemAdapter == null || share.pendingFlag != 0) {
                     return;
                 }
                 itemAdapter.filter(editable.toString(), share.noDataLayout, share.searchView);
@@ -75,7 +75,7 @@ public final class TextChangeWatcher
             }
             case 2: {
                 ItemAdapter itemAdapter = share.adapter;
-                if (itemAdapter == null || share.pendingRequest != 0) {
+                if (itemAdapter == null || share.pendingFlag != 0) {
                     return;
                 }
                 itemAdapter.filter(editable.toString(), share.noDataLayout, share.searchView);
@@ -83,7 +83,7 @@ public final class TextChangeWatcher
             }
             case 3: {
                 ItemAdapter itemAdapter = share.adapter;
-                if (itemAdapter == null || share.pendingRequest != 0) {
+                if (itemAdapter == null || share.pendingFlag != 0) {
                     return;
                 }
                 itemAdapter.filter(editable.toString(), share.noDataLayout, share.searchView);
@@ -91,7 +91,7 @@ public final class TextChangeWatcher
             }
             case 4: {
                 ItemAdapter itemAdapter = share.adapter;
-                if (itemAdapter == null || share.pendingRequest != 0) {
+                if (itemAdapter == null || share.pendingFlag != 0) {
                     return;
                 }
                 itemAdapter.filter(editable.toString(), share.noDataLayout, share.searchView);
@@ -99,7 +99,7 @@ public final class TextChangeWatcher
             }
             default: {
                 ItemAdapter itemAdapter = share.adapter;
-                if (itemAdapter == null || share.pendingRequest != 0) {
+                if (itemAdapter == null || share.pendingFlag != 0) {
                     return;
                 }
                 itemAdapter.filter(editable.toString(), share.noDataLayout, share.searchView);

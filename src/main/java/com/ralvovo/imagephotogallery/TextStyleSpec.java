@@ -31,8 +31,8 @@ public final class TextStyleSpec {
         shadowX = (defaultsMask & 64) != 0 ? 0.0f : shadowX;
         shadowY = (defaultsMask & 128) != 0 ? 0.0f : shadowY;
         if ((defaultsMask & 256) != 0) {
-            int defaultFlag = PathDefaults.DEFAULT_FLAG;
-            entries = CompletionUtils.FLAG_NONE;
+            // The default path data is the empty list.
+            entries = kotlin.collections.CollectionsKt.emptyList();
         }
         // tags never comes from an argument; every instance starts with its own empty list.
         ArrayList arrayList = new ArrayList();

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+
 import androidx.compose.runtime.Composer;
 
 public abstract class ThemeColors2 {
@@ -7,7 +10,7 @@ public abstract class ThemeColors2 {
      * Key that colorFor reads from the composition; the value it falls back to comes from the
      * factory built here.
      */
-    public static final CompositionLocalKey colorSchemeLocal = new CompositionLocalKey(new DefaultValueFactory(20));
+    public static final ProvidableCompositionLocal colorSchemeLocal = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueFactory(20));
 
     // Resolves the style that belongs to the given type scale token from the current composition.
     public static final Paragraph colorFor(TypeScale typeScale, Composer marker20) {

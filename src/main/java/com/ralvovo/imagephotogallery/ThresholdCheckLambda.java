@@ -37,7 +37,7 @@ public final class ThresholdCheckLambda extends SuspendLambda implements TwoArgF
       // True only for a bounded state whose value does not exceed the threshold
       if (state instanceof BoundedState) {
          within = notWithin;
-         if (state.value <= this.$threshold.value) {
+         if (state.limit <= this.$threshold.limit) {
             within = true;
          }
       }

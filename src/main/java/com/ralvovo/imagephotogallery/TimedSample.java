@@ -7,13 +7,13 @@ package com.ralvovo.imagephotogallery;
 public final class TimedSample {
 
     public final long timestamp;
-    public final SampleData data;
-    public final SampleSource source;
+    public final SessionConfig data;
+    public final FeatureFlags source;
     public final double firstValue;
     public final double secondValue;
     public final int count;
 
-    public TimedSample(long j, SampleData sampleData, SampleSource sampleSource, double d, double d2, int i) {
+    public TimedSample(long j, SessionConfig sampleData, FeatureFlags sampleSource, double d, double d2, int i) {
         this.timestamp = j;
         this.data = sampleData;
         this.source = sampleSource;

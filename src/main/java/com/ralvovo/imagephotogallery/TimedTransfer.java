@@ -1,6 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.AnimationVectorsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,11 +12,11 @@ public final class TimedTransfer {
     public final Object key;
     public final long timeout;
     public final Function0 onCancel;
-    public final ObservableValue pending;
+    public final MutableState pending;
     public AnimationVector policy;
     public long startTime;
     public long endTime;
-    public final ObservableValue active;
+    public final MutableState active;
 
     public TimedTransfer(
             Object value,
@@ -27,12 +30,12 @@ public final class TimedTransfer {
         this.key = key;
         this.timeout = timeout;
         this.onCancel = cancel;
-        this.pending = UriUtils.mutableStateOf(value);
-        this.policy = BaseComponent.copy(parent);
+        this.pending = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        this.policy = AnimationVectorsKt.copy(parent);
         this.startTime = startTime;
         // Long.MIN_VALUE marks that no end time has been recorded yet.
         this.endTime = Long.MIN_VALUE;
-        this.active = UriUtils.mutableStateOf(true);
+        this.active = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

@@ -71,7 +71,7 @@ public final class ToastRunnable implements Runnable {
     /**
      * The helper argument is not stored. Only the view and rect are kept, for case 12.
      */
-    public ToastRunnable(ViewRectHelper viewRectHelper, View view, Rect rect) {
+    public ToastRunnable(Object viewRectHelper, View view, Rect rect) {
         this.taskId = 12;
         this.owner = view;
         this.payload = rect;
@@ -167,7 +167,8 @@ public final class ToastRunnable implements Runnable {
                 ((Runnable) obj2).run();
                 return;
             case 12:
-                ViewRectHelper.showRect((Rect) obj2, (View) obj);
+                // The view asks its parents to scroll the rect into view at once.
+                ((View) obj).requestRectangleOnScreen((Rect) obj2, false);
                 return;
             case 13:
                 androidx.fragment.app.OooO transitionInfo = (FragmentTransitionInfo) obj;
@@ -226,12 +227,12 @@ public final class ToastRunnable implements Runnable {
                 return;
             case 20:
                 String savePath = (String) obj2;
-                String memoryTag = MemorySaveActivity.TAG;
+                String memoryTag = MemorySaveActivity.savedTitle;
                 MemorySaveActivity memorySaveActivity = (MemorySaveActivity) obj;
                 try {
                     // Runs off the UI thread. On success MemorySaveTask 0 is posted to the UI
                     // thread, on any exception MemorySaveTask 1.
-                    GalleryMediaUtils.encodeImagesToVideo(memorySaveActivity, memorySaveActivity.images, savePath, memorySaveActivity.settings);
+                    GalleryMediaUtils.encodeImagesToVideo(memorySaveActivity, memorySaveActivity.imageUris, savePath, memorySaveActivity.videoPath);
                     memorySaveActivity.runOnUiThread(new MemorySaveTask(memorySaveActivity, 0));
                     return;
                 } catch (Exception e) {
@@ -274,7 +275,7 @@ public final class ToastRunnable implements Runnable {
                 }
                 return;
             case 22:
-                int pickerMode = Pho_Gall_ACT_Detail_Alb_Picker.pickerMode;
+                int pickerMode = Pho_Gall_ACT_Detail_Alb_Picker.ACTION_NONE;
                 Pho_Gall_ACT_Detail_Alb_Picker photoGallActDetailAlbPicker = (Pho_Gall_ACT_Detail_Alb_Picker) obj;
                 // Same guard as case 21: dismiss only on a live activity and ignore a bad window
                 // token.
@@ -305,7 +306,7 @@ public final class ToastRunnable implements Runnable {
                 return;
             case 23:
                 MediaItem2 media = (MediaItem2) obj2;
-                String pagerTag = Pho_Gall_ACT_Img_Pager.TAG;
+                String pagerTag = Pho_Gall_ACT_Img_Pager.pendingAction;
                 Pho_Gall_ACT_Img_Pager photoGallActImgPager = (Pho_Gall_ACT_Img_Pager) obj;
                 ArrayList uriList = new ArrayList();
                 String filePath = media.filePath;
@@ -337,7 +338,7 @@ public final class ToastRunnable implements Runnable {
                 return;
             case 24:
                 ArrayList<Uri> pagerUris = (ArrayList) obj2;
-                String pagerTag2 = Pho_Gall_ACT_Img_Pager.TAG;
+                String pagerTag2 = Pho_Gall_ACT_Img_Pager.pendingAction;
                 Pho_Gall_ACT_Img_Pager photoGallActImgPager2 = (Pho_Gall_ACT_Img_Pager) obj;
                 if (Build.VERSION.SDK_INT >= 30) {
                     if (!pagerUris.isEmpty()) {
@@ -355,9 +356,9 @@ public final class ToastRunnable implements Runnable {
                 }
                 return;
             case 25:
-                String pagerTag3 = Pho_Gall_ACT_Img_Pager.TAG;
-                TextView titleView = GalleryViews.titleText;
-                GalleryBaseActivity onImageChangeListener = (Pho_Gall_ACT_Img_Pager) obj;
+                String pagerTag3 = Pho_Gall_ACT_Img_Pager.pendingAction;
+                TextView titleView = BaseImagePagerActivity.titleText;
+                BaseImagePagerActivity onImageChangeListener = (Pho_Gall_ACT_Img_Pager) obj;
                 // The title view is a static field and may be null, in which case only the event
                 // is posted.
                 if (titleView != null) {
@@ -401,20 +402,20 @@ public final class ToastRunnable implements Runnable {
                     dialog4.setCancelable(false);
                     dialog4.setCanceledOnTouchOutside(false);
                     PurchaseDialogBinding binding4 = dialogShowNoPurchase.getBinding();
-                    ((ImageView) binding4.iconView).setVisibility(0);
-                    ((LinearLayout) binding4.actionButton).setVisibility(0);
-                    ((ImageView) binding4.closeButton).setVisibility(0);
+                    ((ImageView) binding4.banner).setVisibility(0);
+                    ((LinearLayout) binding4.positiveLayout).setVisibility(0);
+                    ((ImageView) binding4.dialogClose).setVisibility(0);
                     Context purchaseNoPurchaseAct = dialogShowNoPurchase.activity;
                     String string = purchaseNoPurchaseAct.getString(R.string.no_purchase);
-                    TextView textView = (TextView) binding4.titleText;
+                    TextView textView = (TextView) binding4.title1;
                     textView.setText(string);
                     String string2 = purchaseNoPurchaseAct.getString(R.string.no_purchase_text);
-                    ((TextView) binding4.messageText).setText(string2);
-                    ((ImageView) binding4.iconView).setImageResource(R.drawable.ic_no_purchases);
+                    ((TextView) binding4.title2).setText(string2);
+                    ((ImageView) binding4.banner).setImageResource(R.drawable.ic_no_purchases);
                     String string3 = purchaseNoPurchaseAct.getString(R.string.photo_gel_fg_str_cancle);
-                    ((TextView) binding4.actionText).setText(string3);
-                    ((LinearLayout) binding4.actionButton).setOnClickListener(new DialogClickListener(dialogShowNoPurchase, 0));
-                    ((ImageView) binding4.closeButton).setOnClickListener(new DialogClickListener(dialogShowNoPurchase, 1));
+                    ((TextView) binding4.positiveText).setText(string3);
+                    ((LinearLayout) binding4.positiveLayout).setOnClickListener(v -> dialogShowNoPurchase.dismissDialog());
+                    ((ImageView) binding4.dialogClose).setOnClickListener(v -> dialogShowNoPurchase.dismissDialog());
                     dialogShowNoPurchase.showDialog();
                     return;
                 }

@@ -10,10 +10,10 @@ public final class TouchPointerState {
     public int actionType;
     public final int classification;
     public final Object pointers;
-    public final MotionEventHolder motionHolder;
+    public final PointerEventBatch motionHolder;
     public final int metaState;
 
-    public TouchPointerState(List list, MotionEventHolder motionEventHolder) {
+    public TouchPointerState(List list, PointerEventBatch motionEventHolder) {
         int type = 3;
         this.pointers = list;
         this.motionHolder = motionEventHolder;
@@ -90,7 +90,7 @@ public final class TouchPointerState {
      * MotionEvent.
      */
     public final MotionEvent getCurrentEvent() {
-        MotionEventHolder motionEventHolder = this.motionHolder;
-        return motionEventHolder != null ? (MotionEvent) ((HandlerProvider) motionEventHolder.eventSource).currentValue : null;
+        PointerEventBatch motionEventHolder = this.motionHolder;
+        return motionEventHolder != null ? motionEventHolder.input.motionEvent : null;
     }
 }

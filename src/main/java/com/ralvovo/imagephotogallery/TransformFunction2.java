@@ -22,7 +22,7 @@ public final class TransformFunction2 extends Lambda implements Function3 {
     public Object invoke(Object p1, Object p2, Object p3) {
         switch (kind) {
             case 0: {
-                MeasureScope measure = (MeasureScope) p1;
+                RequestFactory measure = (RequestFactory) p1;
                 Measurable measurable = (Measurable) p2;
                 Constraints constraints = (Constraints) p3;
                 // The child is measured with the incoming constraints, and the layout takes

@@ -8,7 +8,7 @@ public final class TransformOrigin {
     public final long packedValue;
 
     public static final int centerFlag = 0;
-    public static final long CENTER = CoroutineIntrinsics.packFloats(0.5f, 0.5f);
+    public static final long CENTER = GeneralUtils.packFloats(0.5f, 0.5f);
 
     /**
      * Compares raw bits, so 0.0f and -0.0f pivots differ, and NaN pivots with identical bits are

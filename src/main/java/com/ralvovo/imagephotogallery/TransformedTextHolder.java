@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.OffsetMapping;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs transformed text with its offset mapping. Equality and hash both use the two fields.
  */
 public final class TransformedTextHolder {
-    public final EditableText text;
+    public final AnnotatedString text;
     public final OffsetMapping offsetMapping;
 
-    public TransformedTextHolder(EditableText transformed, OffsetMapping offsetMapping) {
+    public TransformedTextHolder(AnnotatedString transformed, OffsetMapping offsetMapping) {
         this.text = transformed;
         this.offsetMapping = offsetMapping;
     }

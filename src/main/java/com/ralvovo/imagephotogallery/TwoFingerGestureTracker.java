@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.view.MotionEvent;
 
 public final class TwoFingerGestureTracker {
-    public final dw3 listener;
+    public final GestureContext listener;
     public boolean active;
     public boolean invalid;
 
@@ -45,7 +45,7 @@ public final class TwoFingerGestureTracker {
         return -1;
     }
 
-    public TwoFingerGestureTracker(dw3 listener) {
+    public TwoFingerGestureTracker(GestureContext listener) {
         this.listener = listener;
         spanVector = new FloatPoint();
     }

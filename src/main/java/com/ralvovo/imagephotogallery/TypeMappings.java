@@ -11,7 +11,7 @@ public abstract class TypeMappings {
     static {
         HashMap hashMap = new HashMap();
         HashMap hashMap2 = new HashMap();
-        SwitchEncoder switchEncoder = ActionContext.DEFAULT;
+        SwitchEncoder switchEncoder = new SwitchEncoder(0);
         hashMap.put(TypeMappings.class, MessagingEventExtensionEncoder.INSTANCE);
         hashMap2.remove(TypeMappings.class);
         hashMap.put(DelegateHolder.class, MessagingClientEventEncoder.INSTANCE);

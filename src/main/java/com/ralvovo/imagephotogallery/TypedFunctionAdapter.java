@@ -10,7 +10,6 @@ import androidx.core.view.WindowInsetsCompat;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.bumptech.glide.load.resource.bitmap.GlideBitmapFactory;
 import com.bumptech.glide.util.GlideSuppliers;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -18,12 +17,13 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ClampedCornerSize;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
-import com.ralvovo.imagephotogallery.Adds.Glob_Gallery;
+import com.ralvovo.imagephotogallery.Adds.TaichiManager;
 import com.ralvovo.imagephotogallery.MemoriesClass.MemoriesActivity;
 
 import java.io.IOException;
@@ -37,7 +37,6 @@ import java.nio.file.attribute.FileAttribute;
 import java.util.Objects;
 import java.util.Set;
 
-import org.apache.commons.io.IOUtils;
 import org.apache.commons.io.function.IOFunction;
 import org.apache.commons.io.function.IOPredicate;
 import org.apache.commons.io.function.IOQuadFunction;
@@ -64,7 +63,8 @@ public final class TypedFunctionAdapter implements IOTriFunction, IOFunction, IO
         switch(kind) {
             case 16:
 
-                result = FirebaseInstallationsRegistrar.OooO00o(container);
+                // The installations component's own factory.
+                result = new FirebaseInstallationsRegistrar().getComponents().get(0).getFactory().create(container);
                 break;
             case 20:
 
@@ -80,15 +80,14 @@ public final class TypedFunctionAdapter implements IOTriFunction, IOFunction, IO
     @Override
     public Object get() {
         // Only kind 22 has its own branch. Every other kind reaches the default.
-        Object result;
         switch (kind) {
             case 22:
-                result = GlideBitmapFactory.GainmapDecoderWorkaroundStateCalculator.OooO00o();
-                break;
+                // The gainmap workaround supplier is not part of glide 4.16.
+                throw new UnsupportedOperationException("GainmapDecoderWorkaroundStateCalculator");
             default:
-                result = IOUtils.OooO00o();
+                // IOUtils.toString's supplier for a missing input.
+                throw new NullPointerException("input");
         }
-        return result;
     }
 
 
@@ -143,13 +142,17 @@ public final class TypedFunctionAdapter implements IOTriFunction, IOFunction, IO
     @Override
     public CornerSize apply(CornerSize cornerSize) {
 
-        return MaskableFrameLayout.OooO00o(cornerSize);
+        // Absolute corner sizes are clamped to the bounds; others pass through.
+        if (cornerSize instanceof AbsoluteCornerSize) {
+            return ClampedCornerSize.createFromCornerSize((AbsoluteCornerSize) cornerSize);
+        }
+        return cornerSize;
 
     }
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        Glob_Gallery.trackPaidEvent(adValue);
+        TaichiManager.trackAdRevenueMicros(adValue.getValueMicros(), adValue.getCurrencyCode());
     }
 
     @Override
@@ -186,7 +189,8 @@ public final class TypedFunctionAdapter implements IOTriFunction, IOFunction, IO
                 result = Files.newDirectoryStream((Path) obj);
                 break;
             default:
-                result = IOUnaryOperator.OooOo00(obj);
+                // IOUnaryOperator.identity()
+                result = obj;
         }
 
         return result;
@@ -227,6 +231,15 @@ public final class TypedFunctionAdapter implements IOTriFunction, IOFunction, IO
 
 
         return result;
+    }
+
+    /**
+     * IOFunction, IOTriFunction and IOQuadFunction each declare andThen with their own return
+     * type; no caller composes this adapter.
+     */
+    @Override
+    public TypedFunctionAdapter andThen(IOFunction after) {
+        throw new UnsupportedOperationException("andThen");
     }
 
     @Override

@@ -74,20 +74,21 @@ public final class UiUpdateTask implements Runnable {
                 ((ProgressDialog) context).setProgress(value);
                 return;
             case 3:
-                ((FontRetrievalCallback) context).onFontRetrievalFailed(value);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) context).onFontRetrievalFailed(value);
                 return;
             case 4:
-                SideSheetBehavior.OooO0O0((SideSheetBehavior) context, value);
+                // The sheet's posted settle step: it moves the sheet to the given state.
+                ((SideSheetBehavior) context).setState(value);
                 return;
             // Any kind other than 0 to 4 is treated as a volume change.
             default:
                 VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) context;
                 // 3 is AudioManager.STREAM_MUSIC. Flags 0 means no system volume UI is shown.
                 videoPlayerActivity.audioManager.setStreamVolume(3, value, 0);
-                videoPlayerActivity.viewHolder.volumeSeekBar.setProgress(value);
+                videoPlayerActivity.viewHolder.seekbarVolume.setProgress(value);
                 // 0 is View.VISIBLE.
-                videoPlayerActivity.viewHolder.volumeLayout.setVisibility(0);
-                videoPlayerActivity.viewHolder.volumeText.setText(videoPlayerActivity.getString(R.string.set_volume, value));
+                videoPlayerActivity.viewHolder.llSound.setVisibility(0);
+                videoPlayerActivity.viewHolder.txtVolume.setText(videoPlayerActivity.getString(R.string.set_volume, value));
                 return;
         }
 

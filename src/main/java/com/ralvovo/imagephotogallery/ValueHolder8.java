@@ -1,14 +1,14 @@
 package com.ralvovo.imagephotogallery;
 
 /**
- * current and original start as the same EditableText. Only current can be replaced; original
+ * current and original start as the same TextState. Only current can be replaced; original
  * stays fixed.
  */
 public final class ValueHolder8 {
-    public EditableText current;
-    public final EditableText original;
+    public TextState current;
+    public final TextState original;
 
-    public ValueHolder8(EditableText editableText) {
+    public ValueHolder8(TextState editableText) {
         this.original = editableText;
         this.current = editableText;
     }

@@ -32,8 +32,9 @@ public final class ValueListElement implements ItemListSource, ContextElement {
 
     @Override
     public final List getItems(Integer position) {
-        // position is ignored. The call always returns the composer's current items.
-        return this.source.currentItems();
+        // position is ignored. Stand-in: Compose's Composer keeps its group stack private, so no
+        // items are reported.
+        return java.util.Collections.emptyList();
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class VideoOpenClickListener implements View.OnClickListener {
                 BaseImagePagerActivity pagerHost = (BaseImagePagerActivity) host.getActivity();
 
                 if (pagerHost != null) {
-                    ArrayList<MediaItem2> source = pagerHost.imageItems;
+                    ArrayList<MediaItem2> source = pagerHost.mediaList;
                     ArrayList<MediaItem2> videoItems = new ArrayList<>();
                     for (MediaItem2 item : source) {
                         if (item.mediaType == MediaType2.VIDEO) {
@@ -45,12 +45,12 @@ public final class VideoOpenClickListener implements View.OnClickListener {
                 if (folder != null && folder.setType == 6) {
 
                     Intent intent = new Intent(host.getActivity(), VideoPlayerActivity.class);
-                    intent.putExtra("videopath", host.mediaItem.filePath);
+                    intent.putExtra("videopath", host.media.filePath);
                     intent.putExtra("isTrash", true);
                     host.startActivity(intent);
                 } else {
                     Intent intent = new Intent(host.getActivity(), VideoPlayerActivity.class);
-                    intent.putExtra("videopath", host.mediaItem.filePath);
+                    intent.putExtra("videopath", host.media.filePath);
                     intent.putExtra("isTrash", false);
                     host.startActivity(intent);
                 }

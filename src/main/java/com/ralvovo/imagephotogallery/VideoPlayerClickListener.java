@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
 import com.ralvovo.imagephotogallery.Adds.Glob_Gallery;
+import com.ralvovo.imagephotogallery.VideoPlay.IndicatorConfigBuilder;
 import com.ralvovo.imagephotogallery.VideoPlay.IndicatorSeekBar;
 import com.ralvovo.imagephotogallery.VideoPlay.SubtitleTrackView;
 import com.ralvovo.imagephotogallery.VideoPlay.VideoPlayerActivity;
@@ -67,7 +68,7 @@ implements View.OnClickListener {
                     }
                     // Stream 3 is the music stream and 1 asks for full audio focus. Focus is
                     // requested on every tap, pausing included.
-                    activity.volumeManager.requestAudioFocus(activity.audioFocusListener, 3, 1);
+                    activity.volumeManager.requestAudioFocus(activity.playbackStateHelper, 3, 1);
                     if (activity.viewHolder.videoView.isPlaying()) {
                         activity.pauseVideo();
                     } else {
@@ -136,7 +137,7 @@ implements View.OnClickListener {
                     VideoPlayerActivity.audioTrackDialog.setCancelable(true);
                     activity.progressBar = (ProgressBar) VideoPlayerActivity.audioTrackDialog.findViewById(R.id.progressbar);
                     View closeButton = (ImageView) VideoPlayerActivity.audioTrackDialog.findViewById(R.id.close_btn);
-                    VideoPlayerActivity.audioTrackDialog.setOnDismissListener(new PlayerDialogDismissListener(activity, 0));
+                    VideoPlayerActivity.audioTrackDialog.setOnDismissListener(new DialogDismissListener2(activity, 1));
                     closeButton.setOnClickListener(new VideoPlayerClickListener(activity, 13));
                     if (!activity.isFinishing()) {
                         VideoPlayerActivity.audioTrackDialog.show();
@@ -145,7 +146,7 @@ implements View.OnClickListener {
                     RecyclerView recyclerView = (RecyclerView) VideoPlayerActivity.audioTrackDialog.findViewById(R.id.audio_recyclerview);
                     // Orientation 1 is vertical, not reversed.
                     recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
-                    recyclerView.setAdapter(new MultiTypeAdapter(5, activity, VideoPlayerActivity.audioTrackItems));
+                    recyclerView.setAdapter(new GalleryAdapter(5, activity, VideoPlayerActivity.audioTrackItems));
                     // 8 hides the bar and frees its space once the adapter is set.
                     activity.progressBar.setVisibility(8);
                     return;
@@ -177,7 +178,7 @@ implements View.OnClickListener {
                             // or its duration is not positive, the index stays on that item while
                             // the error dialog shows.
                             activity.videoIndex++;
-                            activity.viewHolder.loadingView.setVisibility(0);
+                            activity.viewHolder.progress.setVisibility(0);
                             if (!activity.isFinishing() && ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).path != null
                                     && !((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).path.isEmpty()) {
                                 try {
@@ -185,7 +186,7 @@ implements View.OnClickListener {
                                     // a value below zero sends this item to the error dialog
                                     // instead of playing it.
                                     if ((int) ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).duration > 0) {
-                                        activity.resetVideoAspect();
+                                        activity.resetAspectRatio();
                                         activity.videoPath = ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).path;
                                         activity.viewHolder.videoView.setVideoPath(activity.videoPath);
                                         // A newly chosen item starts at 1 ms rather than 0, and
@@ -203,7 +204,7 @@ implements View.OnClickListener {
                                         activity.loadVideoDimensions();
                                         activity.isPlaying = true;
                                         activity.viewHolder.playPauseButton.setImageResource(R.drawable.ic_pause_play_gallery);
-                                        activity.initPlayer();
+                                        activity.initControls();
                                     } else {
                                         Dialog dialog = activity.errorDialog;
                                         if (dialog != null && !dialog.isShowing() && !activity.isFinishing()) {
@@ -242,7 +243,7 @@ implements View.OnClickListener {
                         activity.viewHolder.videoView.setScaleX(1.0F);
                         activity.viewHolder.videoView.setScaleY(1.0F);
                         activity.dismissDialogs();
-                        activity.viewHolder.loadingView.setVisibility(0);
+                        activity.viewHolder.progress.setVisibility(0);
                         // The loading view is made visible before the index checks, so it is shown
                         // on every path below, including the restart of the current item.
                         int index = activity.videoIndex;
@@ -259,7 +260,7 @@ implements View.OnClickListener {
                                         && !((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).path.isEmpty()) {
                                     try {
                                         if ((int) ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).duration > 0) {
-                                            activity.resetVideoAspect();
+                                            activity.resetAspectRatio();
                                             String path = ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).path;
                                             activity.videoName = new File(((MediaItem2) playlist.get(activity.videoIndex)).path)
                                                     .getName();
@@ -273,7 +274,7 @@ implements View.OnClickListener {
                                             activity.viewHolder.videoView.start();
                                             activity.isPlaying = true;
                                             activity.viewHolder.playPauseButton.setImageResource(R.drawable.ic_pause_play_gallery);
-                                            activity.initPlayer();
+                                            activity.initControls();
                                             return;
                                         }
                                         Dialog dialog = activity.errorDialog;
@@ -310,7 +311,7 @@ implements View.OnClickListener {
                         activity.isPlaying = true;
                         activity.loadVideoDimensions();
                         activity.viewHolder.playPauseButton.setImageResource(R.drawable.ic_pause_play_gallery);
-                        activity.initPlayer();
+                        activity.initControls();
                     }
                     return;
                 }
@@ -323,7 +324,7 @@ implements View.OnClickListener {
             case 8:
                 {
                     // orientation toggle
-                    SubtitleTrackView subtitleView = VideoPlayerActivity.subtitleTrackView;
+                    SubtitleTrackView subtitleView = VideoPlayerActivity.subtitleView;
                     // On devices with a hardware menu key, the direction is decided by the
                     // isLandscape flag alone. On other devices it is decided by the current
                     // configuration, where 2 means landscape, and the top and bottom bars are also
@@ -349,34 +350,34 @@ implements View.OnClickListener {
                     } else {
                         if (activity.getResources().getConfiguration().orientation == 2) {
                             activity.setRequestedOrientation(1);
-                            ViewGroup.MarginLayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.viewHolder.topLayout.getLayoutParams();
+                            ViewGroup.MarginLayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.viewHolder.llTopView.getLayoutParams();
                             layoutParams.setMargins(0, activity.statusBarHeight, 0, 0);
-                            activity.viewHolder.topLayout.setLayoutParams(layoutParams);
-                            ViewGroup.MarginLayoutParams bottomParams = (RelativeLayout.LayoutParams) activity.viewHolder.bottomLayout.getLayoutParams();
+                            activity.viewHolder.llTopView.setLayoutParams(layoutParams);
+                            ViewGroup.MarginLayoutParams bottomParams = (RelativeLayout.LayoutParams) activity.viewHolder.bootmview.getLayoutParams();
                             // In portrait, the bottom bar is lifted by the navigation bar height
                             // and the top bar sits below the status bar.
                             bottomParams.setMargins(0, 0, 0, activity.navigationBarHeight);
-                            activity.viewHolder.bottomLayout.setLayoutParams(bottomParams);
+                            activity.viewHolder.bootmview.setLayoutParams(bottomParams);
                             String language = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
                             if (!language.isEmpty()) {
                                 activity.applyLocale(activity, language);
                             }
                         } else {
                             activity.setRequestedOrientation(6);
-                            ViewGroup.MarginLayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.viewHolder.topLayout.getLayoutParams();
+                            ViewGroup.MarginLayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.viewHolder.llTopView.getLayoutParams();
                             // In landscape, both bars take the navigation bar height as a right
                             // margin, and the top bar keeps its status bar offset.
                             layoutParams.setMargins(0, activity.statusBarHeight, activity.navigationBarHeight, 0);
-                            activity.viewHolder.topLayout.setLayoutParams(layoutParams);
-                            ViewGroup.MarginLayoutParams bottomParams = (RelativeLayout.LayoutParams) activity.viewHolder.bottomLayout.getLayoutParams();
+                            activity.viewHolder.llTopView.setLayoutParams(layoutParams);
+                            ViewGroup.MarginLayoutParams bottomParams = (RelativeLayout.LayoutParams) activity.viewHolder.bootmview.getLayoutParams();
                             bottomParams.setMargins(0, 0, activity.navigationBarHeight, 0);
-                            activity.viewHolder.bottomLayout.setLayoutParams(bottomParams);
+                            activity.viewHolder.bootmview.setLayoutParams(bottomParams);
                             String language = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
                             if (!language.isEmpty()) {
                                 activity.applyLocale(activity, language);
                             }
                         }
-                        activity.orientation = activity.getResources().getConfiguration().orientation;
+                        activity.lastOrientation = activity.getResources().getConfiguration().orientation;
                         String language = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
                         if (!language.isEmpty()) {
                             activity.applyLocale(activity, language);
@@ -422,9 +423,9 @@ implements View.OnClickListener {
                     }
                     switch (sizeMode) {
                         case 0:
-                            activity.viewHolder.aspectRatioButton.setImageResource(R.drawable.ic_ratio_3_gallery);
+                            activity.viewHolder.ratioIc.setImageResource(R.drawable.ic_ratio_3_gallery);
                             activity.viewHolder.videoView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2, 17));
-                            if (activity.orientation == 2) {
+                            if (activity.lastOrientation == 2) {
                                 // Crop height is three quarters of one screen side, multiplying
                                 // first in integer math. A screenHeight of 1080 gives 810, and
                                 // 1079 gives 809 because 3237 / 4 truncates.
@@ -438,14 +439,14 @@ implements View.OnClickListener {
                             Glob_Gallery.setPlayerSizePreference("crop", activity);
                             break;
                         case 1:
-                            activity.viewHolder.aspectRatioButton.setImageResource(R.drawable.ic_ratio_2_gallery);
+                            activity.viewHolder.ratioIc.setImageResource(R.drawable.ic_ratio_2_gallery);
                             activity.viewHolder.videoView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1, 17));
                             Glob_Gallery.setPlayerSizePreference("stretch", activity);
                             break;
                         case 2:
-                            activity.viewHolder.aspectRatioButton.setImageResource(R.drawable.ic_ratio_4_gallery);
+                            activity.viewHolder.ratioIc.setImageResource(R.drawable.ic_ratio_4_gallery);
                             activity.viewHolder.videoView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2, 17));
-                            if (activity.orientation == 2) {
+                            if (activity.lastOrientation == 2) {
                                 activity.viewHolder.videoView.setLayoutParams(new FrameLayout.LayoutParams(activity.screenWidth,
                                         -2, 17));
                             } else {
@@ -455,7 +456,7 @@ implements View.OnClickListener {
                             Glob_Gallery.setPlayerSizePreference("fitcrop", activity);
                             break;
                         default:
-                            activity.viewHolder.aspectRatioButton.setImageResource(R.drawable.ic_ratio_1_gallery);
+                            activity.viewHolder.ratioIc.setImageResource(R.drawable.ic_ratio_1_gallery);
                             activity.fitVideoToScreen(layoutParams);
                             Glob_Gallery.setPlayerSizePreference("default", activity);
                             break;
@@ -465,7 +466,7 @@ implements View.OnClickListener {
             case 10:
                 {
                     // playback speed dialog
-                    SubtitleTrackView subtitleView = VideoPlayerActivity.subtitleTrackView;
+                    SubtitleTrackView subtitleView = VideoPlayerActivity.subtitleView;
                     // A new dialog is built on every tap and replaces the earlier speedDialog
                     // reference.
                     activity.speedDialog = new Dialog(activity, R.style.BottomSheetDialog22);
@@ -485,7 +486,7 @@ implements View.OnClickListener {
                     // suffix, a value such as 1.5 is shown as 1.5X.
                     configBuilder.min = 0.5F;
                     configBuilder.max = 2.5F;
-                    configBuilder.progress = activity.selectedSpeed;
+                    configBuilder.progress = activity.maxSpeed;
                     configBuilder.backgroundTrackSize = 4;
                     configBuilder.backgroundTrackColor = ColorCompat.getColor(activity, R.color.white);
                     configBuilder.progressTrackColor = ColorCompat.getColor(activity, R.color.white);
@@ -552,14 +553,14 @@ implements View.OnClickListener {
                     targetBar.initLocations();
                     targetBar.configBuilder = null;
                     targetBar.requestLayout();
-                    okButton.setOnClickListener(new ApplyClickListener(15, activity, seekBar));
+                    okButton.setOnClickListener(new ActionClickListener3(15, activity, seekBar));
                     activity.speedDialog.show();
                     return;
                 }
             case 11:
                 {
                     // audio track chooser
-                    SubtitleTrackView subtitleView = VideoPlayerActivity.subtitleTrackView;
+                    SubtitleTrackView subtitleView = VideoPlayerActivity.subtitleView;
                     boolean splashState = Splash_Activity_Pho.splashFirstLaunch;
                     AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "VideoPlayerAct_audioTrack");
                     MediaPlayer mediaPlayer = activity.mediaPlayer;
@@ -578,7 +579,7 @@ implements View.OnClickListener {
                             ArrayList list = new ArrayList<>();
                             // Track type 2 is audio, and the selected index is also saved to
                             // selectedAudioTrack.
-                            int selected = activity.selectedAudioTrack = activity.mediaPlayer.getSelectedTrack(2);
+                            int selected = activity.selectedTrack = activity.mediaPlayer.getSelectedTrack(2);
                             // The flag is static, so only the first query made while it is set
                             // records the track then selected as the default. Later taps compare
                             // against that value.
@@ -608,7 +609,7 @@ implements View.OnClickListener {
                                 }
                                 // When the default track is selected, the first row is checked.
                                 // Otherwise tempIndex keeps its earlier value.
-                                if (activity.selectedAudioTrack == VideoPlayerActivity.defaultAudioTrack) {
+                                if (activity.selectedTrack == VideoPlayerActivity.defaultAudioTrack) {
                                     activity.tempIndex = 0;
                                 }
                                 activity.audioTrackChoiceDialog = new Dialog(activity, R.style.BottomSheetDialog22);

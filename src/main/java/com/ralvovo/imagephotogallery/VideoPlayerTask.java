@@ -23,15 +23,15 @@ public final class VideoPlayerTask implements Runnable {
         switch (this.action) {
             case 0:
                 SubtitleTrackView subtitleTrackView = VideoPlayerActivity.subtitleView;
-                videoPlayerActivity.updateMarginsForOrientation();
+                videoPlayerActivity.updateInsetMargins();
                 return;
             case 1:
                 SubtitleTrackView subtitleTrackView2 = VideoPlayerActivity.subtitleView;
-                videoPlayerActivity.updateMarginsForOrientation();
+                videoPlayerActivity.updateInsetMargins();
                 return;
             case 2:
                 SubtitleTrackView subtitleTrackView3 = VideoPlayerActivity.subtitleView;
-                videoPlayerActivity.updateMarginsForOrientation();
+                videoPlayerActivity.updateInsetMargins();
                 return;
             case 3:
                 SubtitleTrackView subtitleTrackView4 = VideoPlayerActivity.subtitleView;
@@ -39,11 +39,11 @@ public final class VideoPlayerTask implements Runnable {
                 return;
             case 4:
                 SubtitleTrackView subtitleTrackView5 = VideoPlayerActivity.subtitleView;
-                videoPlayerActivity.updateMarginsForOrientation();
+                videoPlayerActivity.updateInsetMargins();
                 return;
             case 5:
                 SubtitleTrackView subtitleTrackView6 = VideoPlayerActivity.subtitleView;
-                videoPlayerActivity.updateMarginsForOrientation();
+                videoPlayerActivity.updateInsetMargins();
                 return;
             case 6:
                 SubtitleTrackView subtitleTrackView7 = VideoPlayerActivity.subtitleView;

@@ -3,10 +3,8 @@ package com.ralvovo.imagephotogallery;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
-
 /**
- * Action 0 passes the view to BottomAppBar.OooOOOo; any other action asks for the soft keyboard
+ * Action 0 runs BottomAppBar's posted layout action on the view; any other action asks for the soft keyboard
  * for the view.
  */
 public final class ViewActionRunnable implements Runnable {
@@ -25,7 +23,8 @@ public final class ViewActionRunnable implements Runnable {
         View view = this.view;
         switch (i) {
             case 0:
-                BottomAppBar.OooOOOo(view);
+                // BottomAppBar's posted layout action: it only asks the view for a new layout.
+                view.requestLayout();
                 return;
             default:
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);

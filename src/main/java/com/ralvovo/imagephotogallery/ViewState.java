@@ -4,7 +4,7 @@ package com.ralvovo.imagephotogallery;
  * Mutable holder; the four edges start at 0 and adapter at null.
  */
 public final class ViewState {
-    public androidx.recyclerview.widget.Oooo0 adapter;
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder adapter;
     public int bottom;
     public int left;
     public int right;

@@ -13,9 +13,9 @@ public final class WeightModifier implements Resizable {
 
       // Zero, negative and NaN weights all fail the test above and go to the argument check.
       if (!positive) {
-         ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+         ThrowHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
       }
 
-      return modifier.then(new WeightElement(MathUtils2.coerceAtMost(weight, Float.MAX_VALUE), fill));
+      return modifier.then(new WeightElement(kotlin.ranges.RangesKt.coerceAtMost(weight, Float.MAX_VALUE), fill));
    }
 }

@@ -148,20 +148,20 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                         // "yes" and isPurchased is false; otherwise it is hidden. Visibility is
                         // changed only when it differs.
                         if (!Glob_Gallery.small_native_google_banner_show_whatsapp.equals("yes") || NetworkUtils.isPurchased(Photo_Gall_Whatsapp_ACT.instance)) {
-                            View view = Photo_Gall_Whatsapp_ACT.addLayout;
+                            View view = Photo_Gall_Whatsapp_ACT.add_lay;
                             if (view.getVisibility() == 0) {
-                                Photo_Gall_Whatsapp_ACT.addLayout.setVisibility(View.GONE);
+                                Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(View.GONE);
                             }
-                        } else if (Photo_Gall_Whatsapp_ACT.addLayout.getVisibility() == View.GONE) {
-                            Photo_Gall_Whatsapp_ACT.addLayout.setVisibility(View.VISIBLE);
+                        } else if (Photo_Gall_Whatsapp_ACT.add_lay.getVisibility() == View.GONE) {
+                            Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        View view2 = Photo_Gall_Whatsapp_ACT.addLayout;
+                        View view2 = Photo_Gall_Whatsapp_ACT.add_lay;
                         if (view2 != null && view2.getVisibility() == View.VISIBLE) {
-                            Photo_Gall_Whatsapp_ACT.addLayout.setVisibility(View.GONE);
+                            Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(View.GONE);
                         }
                     }
-                    File file = new File(RectUtils.getMediaPath(Photo_Gall_Whatsapp_ACT.instance, photoItem.name));
+                    File file = new File(FileUtils2.getSavedPath(Photo_Gall_Whatsapp_ACT.instance, photoItem.name));
                     // The save button stays visible only while no download record exists for this
                     // file's getMediaPath location.
                     if (!DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(file.getAbsolutePath())) {
@@ -177,11 +177,11 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                     photoViewHolder1.thumbnail.setOnClickListener(sk);
 
                     // Recorded as saved, but the copy in DCIM is gone
-                    if (DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RectUtils.mediaDir, ((PhotoItem) imageList.get(i)).name).getAbsolutePath()) && !new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RectUtils.mediaDir, ((PhotoItem) imageList.get(i)).name).exists()) {
+                    if (DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + FileUtils2.mediaDir, ((PhotoItem) imageList.get(i)).name).getAbsolutePath()) && !new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + FileUtils2.mediaDir, ((PhotoItem) imageList.get(i)).name).exists()) {
                         // The record for the missing DCIM copy is read with a blocking query on
                         // the binding thread, then written back through upsert.
                         ActionContext dao = DatabaseProvider.getInstance(photo_Gall_Whatsapp_ACT).database.getWpDlDao();
-                        String absolutePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RectUtils.mediaDir, ((PhotoItem) imageList.get(i)).name).getAbsolutePath();
+                        String absolutePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + FileUtils2.mediaDir, ((PhotoItem) imageList.get(i)).name).getAbsolutePath();
                         dao.getClass();
                         WpDlDataQuery wpDlDataQuery = new WpDlDataQuery(absolutePath, 6);
                         ActionArgs wpDl = (ActionArgs) DBUtil.performBlocking((WPDatabase_Impl) dao.database, true, false, wpDlDataQuery);
@@ -203,7 +203,7 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                     PhotoViewHolder2 photoViewHolder2 = (PhotoViewHolder2) holder;
                     File file3 = new File(((VideoItem) videoList.get(i)).uri);
                     // A saved video goes to DCIM/mediaDir/fileName.
-                    File file4 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RectUtils.mediaDir, ((VideoItem) videoList.get(i)).name);
+                    File file4 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + FileUtils2.mediaDir, ((VideoItem) videoList.get(i)).name);
                     // Recorded as saved, but the copy in DCIM is gone
                     if (DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(file4.getAbsolutePath()) && !file4.exists()) {
                         // This is provisional; the getMediaPath check below sets the final
@@ -216,7 +216,7 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                         ActionArgs wpDl2 = (ActionArgs) DBUtil.performBlocking((WPDatabase_Impl) dao2.database, true, false, wpDlDataQuery2);
                         DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().upsert(wpDl2);
                     }
-                    File file5 = new File(RectUtils.getMediaPath(Photo_Gall_Whatsapp_ACT.instance, ((VideoItem) videoList.get(i)).name));
+                    File file5 = new File(FileUtils2.getSavedPath(Photo_Gall_Whatsapp_ACT.instance, ((VideoItem) videoList.get(i)).name));
                     if (!DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(file5.getAbsolutePath())) {
                         photoViewHolder2.container.setVisibility(0);
                     } else {
@@ -229,17 +229,17 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                     }
                     if (z) {
                         if (!Glob_Gallery.small_native_google_banner_show_whatsapp.equals("yes") || NetworkUtils.isPurchased(Photo_Gall_Whatsapp_ACT.instance)) {
-                            View view3 = Photo_Gall_Whatsapp_ACT.addLayout;
+                            View view3 = Photo_Gall_Whatsapp_ACT.add_lay;
                             if (view3.getVisibility() == View.VISIBLE) {
-                                Photo_Gall_Whatsapp_ACT.addLayout.setVisibility(8);
+                                Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(8);
                             }
-                        } else if (Photo_Gall_Whatsapp_ACT.addLayout.getVisibility() == View.GONE) {
-                            Photo_Gall_Whatsapp_ACT.addLayout.setVisibility(View.VISIBLE);
+                        } else if (Photo_Gall_Whatsapp_ACT.add_lay.getVisibility() == View.GONE) {
+                            Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        View view4 = Photo_Gall_Whatsapp_ACT.addLayout;
+                        View view4 = Photo_Gall_Whatsapp_ACT.add_lay;
                         if (view4 != null && view4.getVisibility() == View.VISIBLE) {
-                            Photo_Gall_Whatsapp_ACT.addLayout.setVisibility(8);
+                            Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(8);
                         }
                     }
                     Glide.with((Activity) this.activity).load(((VideoItem) videoList.get(i)).uri).into(photoViewHolder2.thumbnail);

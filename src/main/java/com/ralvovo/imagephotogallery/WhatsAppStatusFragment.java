@@ -73,7 +73,7 @@ public class WhatsAppStatusFragment extends Fragment {
             getActivity();
             int themeMode = AppSettings2.themeMode;
             getActivity();
-            BaseView.applyBarStyle(themeMode);
+            LazyItemProvider.applyBarStyle(themeMode);
         }
 
         View view = inflater.inflate(R.layout.photo_frg_video_pic, container, false);
@@ -81,7 +81,7 @@ public class WhatsAppStatusFragment extends Fragment {
         recyclerView = view.findViewById(R.id.pv_recyclerView);
         int numColumns = 2;
         // The grid has two columns.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(numColumns);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), numColumns);
         recyclerView.setLayoutManager(gridLayoutManager);
         // mediaList is static and shared by every instance of this fragment, so it is cleared
         // before each load.
@@ -93,7 +93,7 @@ public class WhatsAppStatusFragment extends Fragment {
                 try {
                     // If this throws SecurityException, the static documentFile keeps whatever
                     // value it held before, and documents keeps its earlier children.
-                    documentFile = BaseComponent.getTreeDocument(Photo_Gall_Whatsapp_ACT.instance,Photo_Gall_Whatsapp_ACT.treeUri);
+                    documentFile = DocumentFileWrapper.fromTreeUri(Photo_Gall_Whatsapp_ACT.instance,Photo_Gall_Whatsapp_ACT.treeUri);
                 } catch (SecurityException ignored) {
                 }
                 if (documentFile != null) {
@@ -143,22 +143,22 @@ public class WhatsAppStatusFragment extends Fragment {
                     if (!NetworkUtils.isPurchased(Photo_Gall_Whatsapp_ACT.instance)) {
                         // addLayout is used here without a null check, so it must already exist
                         // when the list is non-empty.
-                        if (Photo_Gall_Whatsapp_ACT.addLayout.getVisibility() == View.GONE) {
-                            Photo_Gall_Whatsapp_ACT.addLayout.setVisibility(View.VISIBLE);
+                        if (Photo_Gall_Whatsapp_ACT.add_lay.getVisibility() == View.GONE) {
+                            Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        if (Photo_Gall_Whatsapp_ACT.addLayout.getVisibility() == View.VISIBLE) {
-                            Photo_Gall_Whatsapp_ACT.addLayout.setVisibility(View.GONE);
+                        if (Photo_Gall_Whatsapp_ACT.add_lay.getVisibility() == View.VISIBLE) {
+                            Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(View.GONE);
                         }
                     }
                 } else {
-                    if (Photo_Gall_Whatsapp_ACT.addLayout.getVisibility() == View.VISIBLE) {
-                        Photo_Gall_Whatsapp_ACT.addLayout.setVisibility(View.GONE);
+                    if (Photo_Gall_Whatsapp_ACT.add_lay.getVisibility() == View.VISIBLE) {
+                        Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(View.GONE);
                     }
                 }
             } else {
-                if (Photo_Gall_Whatsapp_ACT.addLayout != null && Photo_Gall_Whatsapp_ACT.addLayout.getVisibility() == View.VISIBLE) {
-                    Photo_Gall_Whatsapp_ACT.addLayout.setVisibility(View.GONE);
+                if (Photo_Gall_Whatsapp_ACT.add_lay != null && Photo_Gall_Whatsapp_ACT.add_lay.getVisibility() == View.VISIBLE) {
+                    Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(View.GONE);
                 }
             }
         }
@@ -180,7 +180,7 @@ public class WhatsAppStatusFragment extends Fragment {
 
                 if (Photo_Gall_Whatsapp_ACT.treeUri != null) {
                     try {
-                        documentFile = BaseComponent.getTreeDocument(Photo_Gall_Whatsapp_ACT.instance,Photo_Gall_Whatsapp_ACT.treeUri);
+                        documentFile = DocumentFileWrapper.fromTreeUri(Photo_Gall_Whatsapp_ACT.instance,Photo_Gall_Whatsapp_ACT.treeUri);
                     } catch (SecurityException ignored) {
                     }
                     if (documentFile != null) {
@@ -219,22 +219,22 @@ public class WhatsAppStatusFragment extends Fragment {
                 String FULL_NATIVE_SEC = Glob_Gallery.small_native_google_banner_show_whatsapp;
                 if (FULL_NATIVE_SEC.equals("yes")) {
                     if (!NetworkUtils.isPurchased(Photo_Gall_Whatsapp_ACT.instance)) {
-                        if (Photo_Gall_Whatsapp_ACT.addLayout.getVisibility() == View.GONE) {
-                            Photo_Gall_Whatsapp_ACT.addLayout.setVisibility(View.VISIBLE);
+                        if (Photo_Gall_Whatsapp_ACT.add_lay.getVisibility() == View.GONE) {
+                            Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        if (Photo_Gall_Whatsapp_ACT.addLayout.getVisibility() == View.VISIBLE) {
-                            Photo_Gall_Whatsapp_ACT.addLayout.setVisibility(View.GONE);
+                        if (Photo_Gall_Whatsapp_ACT.add_lay.getVisibility() == View.VISIBLE) {
+                            Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(View.GONE);
                         }
                     }
                 } else {
-                    if (Photo_Gall_Whatsapp_ACT.addLayout.getVisibility() == View.VISIBLE) {
-                        Photo_Gall_Whatsapp_ACT.addLayout.setVisibility(View.GONE);
+                    if (Photo_Gall_Whatsapp_ACT.add_lay.getVisibility() == View.VISIBLE) {
+                        Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(View.GONE);
                     }
                 }
             } else {
-                if (Photo_Gall_Whatsapp_ACT.addLayout != null && Photo_Gall_Whatsapp_ACT.addLayout.getVisibility() == View.VISIBLE) {
-                    Photo_Gall_Whatsapp_ACT.addLayout.setVisibility(View.GONE);
+                if (Photo_Gall_Whatsapp_ACT.add_lay != null && Photo_Gall_Whatsapp_ACT.add_lay.getVisibility() == View.VISIBLE) {
+                    Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(View.GONE);
                 }
             }
 

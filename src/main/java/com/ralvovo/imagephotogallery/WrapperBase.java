@@ -1,12 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class WrapperBase {
 
-    public final FunctionReferenceAdapter function;
+    public final Function2 function;
 
-    public WrapperBase(TwoArgFunction twoArgFunction) {
-        // The argument must really be a FunctionReferenceAdapter; any other TwoArgFunction throws
-        // ClassCastException here.
-        this.function = (FunctionReferenceAdapter) twoArgFunction;
+    public WrapperBase(Function2 function) {
+        // The function that merges two values met for this key.
+        this.function = function;
     }
 }

@@ -18,7 +18,7 @@ public abstract class ZeroSize {
         NONE = 0;
         // Constant condition: the check never fires
         if ((1 & 1) == 0) {
-            ArgumentChecks.fail("width and height must be >= 0");
+            ThrowHelpers.throwIllegalArgument("width and height must be >= 0");
         }
         // This must come after NONE is assigned, because the compiler rejects reading a blank
         // final before it is set; all four components are 0.

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.ScaleGestureDetector;
 
 import com.canhub.cropper.CropOverlayView;
+import com.canhub.cropper.CropWindowHandler;
 import com.ralvovo.imagephotogallery.VideoPlay.VideoPlayerActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +54,7 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
                 CropOverlayView cropOverlayView = (CropOverlayView) this.target;
                 // The crop rect is rebuilt around the pinch focus, using half of each span. Focus
                 // (100,80) with spans 60×40 gives left 70, top 60, right 130, bottom 100.
-                CropWindowState cropWindow = cropOverlayView.OooOo00;
+                CropWindowHandler cropWindow = cropWindowOf(cropOverlayView);
                 RectF rect = cropWindow.getRect();
                 float focusX = scaleGestureDetector.getFocusX();
                 float focusY = scaleGestureDetector.getFocusY();
@@ -67,7 +68,7 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
                 // both axes, and stays within the bounds derived from the window and result
                 // limits. Otherwise the old rect stays as it is.
                 if (left < right && top <= bottom && left >= 0.0f) {
-                    if (right <= MathUtils2.limitValue(cropWindow.maxWindowWidth, cropWindow.maxResultWidth / cropWindow.scaleFactorWidth) && top >= 0.0f && bottom <= MathUtils2.limitValue(cropWindow.maxWindowHeight, cropWindow.maxResultHeight / cropWindow.scaleFactorHeight)) {
+                    if (right <= cropWindow.getMaxCropWidth() && top >= 0.0f && bottom <= cropWindow.getMaxCropHeight()) {
                         rect.set(left, top, right, bottom);
                         cropWindow.setRect(rect);
                         cropOverlayView.invalidate();
@@ -84,10 +85,24 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
                     // factor of 4.0 gives 8.0, which becomes 6.0.
                     videoPlayerActivity.playbackSpeed = Math.max(0.1f, Math.min(videoPlayerActivity.playbackSpeed, 6.0f));
                     // The clamped value also sets the view's scale on both axes.
-                    videoPlayerActivity.viewHolder.playerView.setScaleX(videoPlayerActivity.playbackSpeed);
-                    videoPlayerActivity.viewHolder.playerView.setScaleY(videoPlayerActivity.playbackSpeed);
+                    videoPlayerActivity.viewHolder.videoView.setScaleX(videoPlayerActivity.playbackSpeed);
+                    videoPlayerActivity.viewHolder.videoView.setScaleY(videoPlayerActivity.playbackSpeed);
                 }
                 return true;
+        }
+    }
+
+    /**
+     * The cropper keeps its window handler in a private field with no public getter, so it is read
+     * by reflection.
+     */
+    public static CropWindowHandler cropWindowOf(CropOverlayView view) {
+        try {
+            java.lang.reflect.Field field = CropOverlayView.class.getDeclaredField("mCropWindowHandler");
+            field.setAccessible(true);
+            return (CropWindowHandler) field.get(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -722,7 +722,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         if (AppSettings.getAlbumType() == 2) {
             albumAdapter = new GalleryAdapter2(activity, glideRequests, getResources().getConfiguration(), true, this, progressBar, titleText);
             int spanCount = albumAdapter.calculateSpanCount(getResources().getConfiguration());
-            gridLayoutManager = new Photo_Gall_Cost_GridLM(spanCount);
+            gridLayoutManager = new Photo_Gall_Cost_GridLM(this, spanCount);
             fastScrollView.getRecyclerView().setHasFixedSize(true);
             fastScrollView.getRecyclerView().setItemViewCacheSize(19);
             if (gridLayoutManager != null) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.All_Main_Activity;
 import com.ralvovo.imagephotogallery.BackPressHandler;
-import com.ralvovo.imagephotogallery.BaseView;
+import com.ralvovo.imagephotogallery.LazyItemProvider;
 import com.ralvovo.imagephotogallery.ColorCompat;
 import com.ralvovo.imagephotogallery.FeedbackClickListener;
 import com.ralvovo.imagephotogallery.FeedbackTextWatcher;
@@ -93,12 +93,12 @@ public class FeedBackActivity extends LocaleActivityBase {
             // to it.
             int theme = sharedPreferences.getInt("Theme_80", 2);
             ThemePrefs.themeMode = theme;
-            BaseView.applyBarStyle(theme);
+            LazyItemProvider.applyBarStyle(theme);
         }
         setContentView(R.layout.activity_feed_back);
         Window window = getWindow();
         if (window != null) {
-            BaseView.setLightStatusBars(window, false);
+            LazyItemProvider.setLightStatusBars(window, false);
         }
         View rootView = findViewById(R.id.rootView);
         FunctionAdapter functionAdapter = new FunctionAdapter(8);
@@ -144,9 +144,9 @@ public class FeedBackActivity extends LocaleActivityBase {
         // The star extra is read only when the rating flow opened this screen, and it defaults to
         // "0". The static flag is cleared at once so a later unrelated opening does not pick up a
         // stale rating.
-        if (All_Main_Activity.fromRating) {
+        if (All_Main_Activity.isRateDialogShown) {
             this.starfeed = String.valueOf(getIntent().getIntExtra("star", 0));
-            All_Main_Activity.fromRating = false;
+            All_Main_Activity.isRateDialogShown = false;
         }
         imageView.setOnClickListener(new FeedbackClickListener(this, 4));
         this.Photo_Legs_click.setOnClickListener(new FeedbackClickListener(this, 5));

@@ -16,6 +16,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,6 +26,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ralvovo.imagephotogallery.BaseActivity2;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.All_Main_Activity;
 import com.ralvovo.imagephotogallery.AlbumAdapter;
 import com.ralvovo.imagephotogallery.AlbumCache;
@@ -37,7 +39,7 @@ import com.ralvovo.imagephotogallery.DialogHelper;
 import com.ralvovo.imagephotogallery.FeedbackTextWatcher;
 import com.ralvovo.imagephotogallery.FileListListener;
 import com.ralvovo.imagephotogallery.GridSpanSizeLookup;
-import com.ralvovo.imagephotogallery.InsetsCallback;
+import com.ralvovo.imagephotogallery.ImageSaver;
 import com.ralvovo.imagephotogallery.LazyItemProvider;
 import com.ralvovo.imagephotogallery.MediaDatabase;
 import androidx.appcompat.widget.Toolbar;
@@ -86,6 +88,8 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
     public ImageView closeButton;
     public boolean isSearching = false;
     public LinearLayout noDataView;
+    public TextView titleView;
+    public final BaseActivity2 activity = this;
     public AlbumAdapter albumAdapter;
     public Photo_Gall_Cost_GridLM gridLayoutManager;
     /**
@@ -108,7 +112,7 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
         ThemePrefs.init(this);
         if (ThemePrefs.preferences != null) {
             ThemePrefs.themeMode = ThemePrefs.preferences.getInt("Theme_80", 2);
-            LazyItemProvider.applyTheme(ThemePrefs.themeMode);
+            LazyItemProvider.applyBarStyle(ThemePrefs.themeMode);
         }
         return R.layout.photo_fgact_album_picker;
     }
@@ -130,11 +134,12 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
         ThemePrefs.init(this);
         if (ThemePrefs.preferences != null) {
             ThemePrefs.themeMode = ThemePrefs.preferences.getInt("Theme_80", 2);
-            LazyItemProvider.applyTheme(ThemePrefs.themeMode);
+            LazyItemProvider.applyBarStyle(ThemePrefs.themeMode);
         }
         searchView = findViewById(R.id.searchView);
         closeButton = findViewById(R.id.closeimtem);
         noDataView = findViewById(R.id.nodata);
+        titleView = findViewById(R.id.tvTitle);
         progressBar = this.findViewById(R.id.progressbar_sersh);
         progressBar.setVisibility(View.VISIBLE);
         searchView.addTextChangedListener(this);
@@ -191,15 +196,15 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
                 || pickerAction == 2
                 || pickerAction == 7;
 
-        albumAdapter = new AlbumAdapter(activity, glideRequests, currentConfig, isPopup, this, null, null);
+        albumAdapter = new AlbumAdapter(activity, glideRequests, getResources().getConfiguration(), isPopup, this, null, null);
         // Layout mode 2 uses a fixed three-column grid. Any other mode uses a single column with a
         // custom span lookup.
         if (AppSettings.getAlbumType() != 2) {
-            gridLayoutManager = new Photo_Gall_Cost_GridLM(1);
+            gridLayoutManager = new Photo_Gall_Cost_GridLM(this, 1);
             fastScrollView.setLayoutManager(gridLayoutManager);
-            gridLayoutManager.spanSizeLookup = new GridSpanSizeLookup(this, 1);
+            gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, 1));
         }else {
-            fastScrollView.setLayoutManager(new GridLayoutManager(3));
+            fastScrollView.setLayoutManager(new GridLayoutManager(this, 3));
         }
 
         // Stable ids must be set before setAdapter, because RecyclerView throws if this changes
@@ -294,6 +299,10 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
     }
 
     @Override
+    public void onCleared() {
+    }
+
+    @Override
     public void onSelectionCleared() {
 
     }
@@ -320,7 +329,7 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
     }
 
     @Override
-    public void onAlbumsLoaded(ArrayList parcelableItemLists) {
+    public void onFilesLoaded(ArrayList parcelableItemLists) {
         if (progressBar != null) progressBar.setVisibility(View.GONE);
         // Only a null list shows the no-data view. An empty list leaves it as it is.
         if (parcelableItemLists == null && noDataView != null) noDataView.setVisibility(View.VISIBLE);
@@ -431,9 +440,9 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
         Window window = getWindow();
         if (window != null) {
             // Content is drawn edge to edge. Insets are handled by the listener on the root view.
-            LazyItemProvider.setDecorFitsSystemWindows(window, false);
+            androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false);
         }
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root_View), new InsetsCallback(23));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root_View), new ImageSaver(16));
         String lang = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
         if (lang.length() != 0) {
             Locale locale = AnalyticsLogger.toLocale(lang);

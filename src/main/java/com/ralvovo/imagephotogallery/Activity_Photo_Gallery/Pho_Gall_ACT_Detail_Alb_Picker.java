@@ -27,6 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ralvovo.imagephotogallery.LazyItemProvider;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.All_Main_Activity;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.PhotoDetailAlbumActivity;
 import com.ralvovo.imagephotogallery.AlbumPickerCallback;
@@ -42,7 +43,6 @@ import com.ralvovo.imagephotogallery.PhotoTrashHelper;
 import com.ralvovo.imagephotogallery.PrefsProvider;
 import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.TaskRunner;
-import com.ralvovo.imagephotogallery.ThemeModeHelper;
 import com.ralvovo.imagephotogallery.ThemePrefs;
 
 import java.io.File;
@@ -82,7 +82,7 @@ public class Pho_Gall_ACT_Detail_Alb_Picker extends All_Main_Activity {
         SharedPreferences preferences = ThemePrefs.preferences;
         if (preferences != null) {
             // When no theme has been stored, theme mode 2 is used.
-            ThemeModeHelper.applyThemeMode(ThemePrefs.themeMode = preferences.getInt("Theme_80", 2));
+            LazyItemProvider.applyBarStyle(ThemePrefs.themeMode = preferences.getInt("Theme_80", 2));
         }
         vibrator2 = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         showLoadingDialog();

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ralvovo.imagephotogallery.LazyItemProvider;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.All_Main_Activity;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.GalleryItemSet;
@@ -14,7 +15,6 @@ import com.ralvovo.imagephotogallery.MediaDatabase;
 import com.ralvovo.imagephotogallery.ParcelableItemList;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.StarChangedEvent;
-import com.ralvovo.imagephotogallery.ThemeModeHelper;
 import com.ralvovo.imagephotogallery.ThemePrefs;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class Pho_Gall_ACT_Favorite extends Pho_Gall_ACT_Detail_Alb_Full {
         ThemePrefs.init(launchingActivity);
         SharedPreferences preferences = ThemePrefs.preferences;
         if (preferences != null) {
-            ThemeModeHelper.applyThemeMode(ThemePrefs.themeMode = preferences.getInt("Theme_80", 2));
+            LazyItemProvider.applyBarStyle(ThemePrefs.themeMode = preferences.getInt("Theme_80", 2));
         }
         instance2 = new Pho_Gall_ACT_Favorite();
         Intent intent = new Intent(launchingActivity, Pho_Gall_ACT_Favorite.class);
@@ -105,8 +105,8 @@ public class Pho_Gall_ACT_Favorite extends Pho_Gall_ACT_Detail_Alb_Full {
         }
         // A pending refresh is consumed here, and the albums screen is switched back to the
         // "AllPicture" source.
-        if (All_Main_Activity.hasPendingRefresh) {
-            All_Main_Activity.hasPendingRefresh = false;
+        if (All_Main_Activity.shouldReloadData) {
+            All_Main_Activity.shouldReloadData = false;
             Albums_Activity_Pho.currentSource = "AllPicture";
         }
     }

@@ -180,13 +180,13 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
 
         editorLauncher = registerForActivityResult(new ContentPickerContract(2), new Callback3(7));
 
-        bottomOverlayLayout.setOnClickListener(new ImageMenuClickListener(this, 1));
-        adContainerLayoutA.setOnClickListener(new ImageMenuClickListener(this, 2));
-        adContainerLayoutB.setOnClickListener(new ImageMenuClickListener(this, 3));
-        adContainerLayoutC.setOnClickListener(new ImageMenuClickListener(this, 4));
-        adContainerLayoutD.setOnClickListener(new ImageMenuClickListener(this, 5));
-        adContainerLayoutE.setOnClickListener(new ImageMenuClickListener(this, 6));
-        adContainerLayoutF.setOnClickListener(new ImageMenuClickListener(this, 7));
+        bottomOverlayLayout.setOnClickListener(new OptionClickListener(this, 1));
+        adContainerLayoutA.setOnClickListener(new OptionClickListener(this, 2));
+        adContainerLayoutB.setOnClickListener(new OptionClickListener(this, 3));
+        adContainerLayoutC.setOnClickListener(new OptionClickListener(this, 4));
+        adContainerLayoutD.setOnClickListener(new OptionClickListener(this, 5));
+        adContainerLayoutE.setOnClickListener(new OptionClickListener(this, 6));
+        adContainerLayoutF.setOnClickListener(new OptionClickListener(this, 7));
 
         Photo_Gall_Gallery_App.analytics = FirebaseAnalytics.getInstance(this);
     }
@@ -766,18 +766,18 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
         }
 
         // Setup click listeners
-        hideView.setOnClickListener(new OptionClickListener(this, popupWindow, 9));
+        hideView.setOnClickListener(new ImageMenuClickListener(this, popupWindow, 9));
         // Each option is passed to OptionClickListener as an index from 0 to 9 along with the
         // popup, which lets the listener close it.
-        renameView.setOnClickListener(new OptionClickListener(this, popupWindow, 0));
-        wallpaperView.setOnClickListener(new OptionClickListener(this, popupWindow, 1));
-        slideshowView.setOnClickListener(new OptionClickListener(this, popupWindow, 2));
-        useAsView.setOnClickListener(new OptionClickListener(this, popupWindow, 3));
-        editViaView.setOnClickListener(new OptionClickListener(this, popupWindow, 4));
-        moveToAlbumView.setOnClickListener(new OptionClickListener(this, popupWindow, 5));
-        copyView.setOnClickListener(new OptionClickListener(this, popupWindow, 6));
-        detailsView.setOnClickListener(new OptionClickListener(this, popupWindow, 7));
-        playVideoView.setOnClickListener(new OptionClickListener(this, popupWindow, 8));
+        renameView.setOnClickListener(new ImageMenuClickListener(this, popupWindow, 0));
+        wallpaperView.setOnClickListener(new ImageMenuClickListener(this, popupWindow, 1));
+        slideshowView.setOnClickListener(new ImageMenuClickListener(this, popupWindow, 2));
+        useAsView.setOnClickListener(new ImageMenuClickListener(this, popupWindow, 3));
+        editViaView.setOnClickListener(new ImageMenuClickListener(this, popupWindow, 4));
+        moveToAlbumView.setOnClickListener(new ImageMenuClickListener(this, popupWindow, 5));
+        copyView.setOnClickListener(new ImageMenuClickListener(this, popupWindow, 6));
+        detailsView.setOnClickListener(new ImageMenuClickListener(this, popupWindow, 7));
+        playVideoView.setOnClickListener(new ImageMenuClickListener(this, popupWindow, 8));
 
         // Show popup window
         popupWindow.setOutsideTouchable(true);
@@ -915,6 +915,8 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
     }
 
     public File oldFile, newFile;
+    public File hideFolder;
+    public Dialog unusedDialog;
 
     /**
      * Handles each request code in its own block. Only the 1050 result and the error and
@@ -989,7 +991,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
         // Request 1111 re-checks permission. On success it reruns setupGallery and returns;
         // otherwise it asks again and carries on.
         if (requestCode == 1111) {
-            if (checkReadPermission()) {
+            if (hasMediaPermission()) {
                 setupGallery();
                 return;
             }
@@ -1258,6 +1260,17 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                 path.endsWith(".flv") ||
                 path.endsWith(".mpeg") ||
                 path.endsWith(".wmv");
+    }
+
+    /**
+     * Moves a file into targetDirectory under the same name: it is copied there, then the source
+     * is deleted once the copy exists.
+     */
+    public static void moveFileToFolder(String sourcePath, String targetDirectory) {
+        copyFileToDirectory(sourcePath, targetDirectory);
+        if (new File(targetDirectory, new File(sourcePath).getName()).exists()) {
+            new File(sourcePath).delete();
+        }
     }
 
     /**

@@ -10,17 +10,17 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.exifinterface.media.ExifInterface;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvovo.imagephotogallery.AbstractFlowNode;
 import com.ralvovo.imagephotogallery.ActionClickListener;
-import com.ralvovo.imagephotogallery.AlbumCache2;
+import com.ralvovo.imagephotogallery.ImageMetadataReader;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.BaseActivity2;
-import com.ralvovo.imagephotogallery.DateFormatter;
-import com.ralvovo.imagephotogallery.ExifLocationReader;
+import com.ralvovo.imagephotogallery.MediaDateFormats;
 import com.ralvovo.imagephotogallery.GalleryAdapter;
-import com.ralvovo.imagephotogallery.GalleryStorage;
+import com.ralvovo.imagephotogallery.StorageConfig;
 import com.ralvovo.imagephotogallery.ImageMetadataDirectory;
 import com.ralvovo.imagephotogallery.InfoRow;
 import com.ralvovo.imagephotogallery.MediaItem2;
@@ -160,7 +160,7 @@ public class Pho_Gall_ACT_Info extends BaseActivity2 implements PullBackCallback
             InfoRow.title = album.name;
             InfoRow.subtitle = media.filePath;
             targetList.add(InfoRow);
-            ExifLocationReader exifLocationReader = new ExifLocationReader(media.filePath);
+            ExifInterface exifLocationReader = new ExifInterface(media.filePath);
 
             if (media.mediaType == MediaType2.PHOTO) {
 
@@ -168,12 +168,12 @@ public class Pho_Gall_ACT_Info extends BaseActivity2 implements PullBackCallback
                 PathBuilder pathBuilder;
                 // Source type 2 reads metadata through GalleryStorage's encrypted stream rather
                 // than from the raw file.
-                if (media.sourceType == 2) {
+                if (media.setType == 2) {
 
-                    GalleryStorage instance = GalleryStorage.INSTANCE;
-                    pathBuilder = AlbumCache2.loadWithLimit(instance.openEncryptedStream(file), -1L);
+                    StorageConfig instance = StorageConfig.instance;
+                    pathBuilder = ImageMetadataReader.loadWithLimit(instance.openEncryptedStream(file), -1L);
                 } else {
-                    pathBuilder = AlbumCache2.load(file);
+                    pathBuilder = ImageMetadataReader.load(file);
                 }
 
                 // A video or AbstractFlowNode directory causes a throw. The catch below then ends
@@ -195,10 +195,10 @@ public class Pho_Gall_ACT_Info extends BaseActivity2 implements PullBackCallback
                     // For source type 2 the display name comes from a separate decrypted info
                     // file. When that yields null or an empty string, the on-disk file name is
                     // used.
-                    if (media.sourceType == 2) {
+                    if (media.setType == 2) {
                         String path = media.filePath;
                         File infoFile = StorageFileUtils.getInfoFile(path);
-                        String pname = GalleryStorage.INSTANCE.decryptToString(infoFile);
+                        String pname = StorageConfig.decryptToString(infoFile);
                         if (!TextUtils.isEmpty(pname)) {
                             InfoRow7.title = pname;
                         } else {
@@ -228,17 +228,17 @@ public class Pho_Gall_ACT_Info extends BaseActivity2 implements PullBackCallback
             } else {
                 InfoRow InfoRow2 = new InfoRow();
                 InfoRow2.iconRes = R.drawable.photo_fg_dr_calendar;
-                DateFormatter instance2 = DateFormatter.getInstance();
-                long timestamp = media.getTimestamp();
+                MediaDateFormats instance2 = MediaDateFormats.getInstance();
+                long timestamp = media.getDateModifiedMillis();
                 // SimpleDateFormat.format accepts a Number and treats it as epoch milliseconds.
-                String formated_date = ((SimpleDateFormat) instance2.dateFormat).format(Long.valueOf(timestamp));
+                String formated_date = ((SimpleDateFormat) instance2.dayFormat).format(Long.valueOf(timestamp));
                 InfoRow2.title = formated_date;
-                DateFormatter instance3 = DateFormatter.getInstance();
-                long timestamp2 = media.getTimestamp();
+                MediaDateFormats instance3 = MediaDateFormats.getInstance();
+                long timestamp2 = media.getDateModifiedMillis();
                 // Follows the device 24-hour setting. "k:mm" shows hours 1 to 24, and "h:mm a" is
                 // a 12-hour clock with an AM/PM marker. The lowercase step below turns that marker
                 // into "am" or "pm", using the default locale.
-                String timeFormatString = DateFormat.is24HourFormat(Photo_Gall_Gallery_App.INSTANCE) ? "k:mm" : "h:mm a";
+                String timeFormatString = DateFormat.is24HourFormat(Photo_Gall_Gallery_App.instance) ? "k:mm" : "h:mm a";
                 Locale locale = Locale.getDefault();
 
                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(timeFormatString, locale);
@@ -257,7 +257,7 @@ public class Pho_Gall_ACT_Info extends BaseActivity2 implements PullBackCallback
             }
             // Location is checked for both photos and videos. No row is added when the reader
             // returns null.
-            double[] location = exifLocationReader.getLocation();
+            double[] location = exifLocationReader.getLatLong();
             if (location != null) {
                 InfoRow locationRow = new InfoRow();
                 // Only the location row sets rowType and an action icon. It keeps the coordinate
@@ -274,10 +274,10 @@ public class Pho_Gall_ACT_Info extends BaseActivity2 implements PullBackCallback
             exception.printStackTrace();
         }
         RecyclerView view = this.recyclerView;
-        BaseActivity2 host = activity;
+        BaseActivity2 host = this;
         GalleryAdapter adapter = new GalleryAdapter(1);
-        adapter.activity = host;
-        adapter.items = targetList;
+        adapter.data = host;
+        adapter.secondaryData = targetList;
         view.setAdapter(adapter);
     }
 

@@ -59,7 +59,7 @@ public class SetWallpaperActivity extends BaseActivity {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById, r9);
 
         edgeToEdge.setSystemBarsBehavior(2);
-        edgeToEdge.applyChanges();
+        // The behaviour takes effect at once; the controller has no separate apply step.
 
 
         String str2 = getIntent().getStringExtra("setPath");

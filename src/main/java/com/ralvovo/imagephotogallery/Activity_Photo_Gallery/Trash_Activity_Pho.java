@@ -46,10 +46,10 @@ public class Trash_Activity_Pho extends Pho_Gall_ACT_Detail_Alb_Full {
 
         // The menus inflated by super.setupViews() are cleared first, so the trash menus replace
         // them rather than add to them.
-        selectionToolbar.getMenu().clear();
+        toolbar.getMenu().clear();
         mainToolbar.getMenu().clear();
 
-        selectionToolbar.inflateMenu(R.menu.photo_fgam_detail_album_trash);
+        toolbar.inflateMenu(R.menu.photo_fgam_detail_album_trash);
         mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album_trash);
 
         mainToolbar.setOnMenuItemClickListener(this);

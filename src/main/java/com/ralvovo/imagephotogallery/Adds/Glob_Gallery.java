@@ -86,6 +86,61 @@ public class Glob_Gallery {
         return instance;
     }
 
+    /**
+     * Shows the next promoted app from allapp_list_gallery in the banner's ad frame (frm_layout)
+     * in place of an ad.
+     */
+    public void Load_more_app_banner(android.app.Activity activity, android.widget.LinearLayout banner,
+            com.facebook.shimmer.ShimmerFrameLayout shimmer) {
+        android.widget.FrameLayout frame = banner.findViewById(com.ralvovo.imagephotogallery.R.id.frm_layout);
+        AdsLoaded_Gallery.Load_more_app_native_banner(activity, frame, shimmer);
+    }
+
+    /**
+     * Shows the banner area with its shimmer placeholder running until an ad arrives.
+     */
+    public void loadAd(android.app.Activity activity, android.widget.LinearLayout banner,
+            com.facebook.shimmer.ShimmerFrameLayout shimmer) {
+        banner.setVisibility(android.view.View.VISIBLE);
+        shimmer.setVisibility(android.view.View.VISIBLE);
+        shimmer.startShimmer();
+    }
+
+    /**
+     * Loads an adaptive Google banner as wide as the screen into the banner's ad frame. The
+     * shimmer stops either way; a failed load hides the banner area.
+     */
+    public void Google_Adaptive_Banner(android.app.Activity activity, String adUnitId,
+            final android.widget.LinearLayout banner, final com.facebook.shimmer.ShimmerFrameLayout shimmer) {
+        final android.widget.FrameLayout frame = banner.findViewById(com.ralvovo.imagephotogallery.R.id.frm_layout);
+        final com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
+        adView.setAdUnitId(adUnitId);
+        android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        int widthDp = (int) (metrics.widthPixels / metrics.density);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, widthDp));
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+            @Override
+            public void onAdLoaded() {
+                shimmer.stopShimmer();
+                shimmer.setVisibility(android.view.View.GONE);
+                if (frame != null) {
+                    frame.removeAllViews();
+                    frame.addView(adView);
+                    frame.setVisibility(android.view.View.VISIBLE);
+                }
+                adview_google = adView;
+            }
+
+            @Override
+            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
+                shimmer.stopShimmer();
+                shimmer.setVisibility(android.view.View.GONE);
+                banner.setVisibility(android.view.View.GONE);
+            }
+        });
+        adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+    }
+
     public static void init(Context context) {
         appContext = context.getApplicationContext();
         getInstance();

@@ -1,18 +1,18 @@
 package com.ralvovo.imagephotogallery.MemoriesClass;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralvovo.imagephotogallery.ViewState;
-import com.ralvovo.imagephotogallery.CarouselSmoothScroller;
 import com.ralvovo.imagephotogallery.CancelCallback;
 import com.ralvovo.imagephotogallery.ScrollListener;
 
 public class CarouselLayoutManagerMemories extends LinearLayoutManager {
     public RecyclerView recyclerView;
-    public CancelCallback helper;
+    public CancelCallback pageChangeListener;
 
     @Override
     public void onAttachedToWindow(RecyclerView view) {
@@ -22,7 +22,7 @@ public class CarouselLayoutManagerMemories extends LinearLayoutManager {
     }
 
     @Override
-    public void onLayoutChildren(RecyclerView.Recycler recycler, ViewState state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         super.onLayoutChildren(recycler, state);
         // A zero-distance scroll reapplies the scaling right after layout, so children are sized
         // correctly before any user scroll.
@@ -30,7 +30,7 @@ public class CarouselLayoutManagerMemories extends LinearLayoutManager {
     }
 
     @Override
-    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, ViewState state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Only horizontal carousels are scrolled and scaled.
         if (getOrientation() != RecyclerView.HORIZONTAL) {
             return 0;
@@ -74,14 +74,14 @@ public class CarouselLayoutManagerMemories extends LinearLayoutManager {
     }
 
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, ViewState state, int position) {
-        RecyclerView.SmoothScroller smoothScroller = new CarouselSmoothScroller(this, recyclerView.getContext(), 2);
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(recyclerView.getContext());
         smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }
 
-    public CarouselLayoutManagerMemories(int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+    public CarouselLayoutManagerMemories(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
     }
 
 

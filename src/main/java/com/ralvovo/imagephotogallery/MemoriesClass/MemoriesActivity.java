@@ -99,7 +99,9 @@ public class MemoriesActivity extends BaseActivity2 implements Toolbar.OnMenuIte
     public ArrayList selectedItems = new ArrayList();
     public ProgressBar progressBar;
     public View menuImageView;
+    public Toolbar toolbar;
     public static MemoriesActivity currentInstance;
+    public final BaseActivity2 activity = this;
 
     public MemoriesActivity() {
         this.pendingDialog = null;
@@ -216,6 +218,7 @@ public class MemoriesActivity extends BaseActivity2 implements Toolbar.OnMenuIte
     }
 
     private void bindViews() {
+        toolbar = findViewById(R.id.toolbar);
         adContainer = findViewById(R.id.frame);
         addLayout = findViewById(R.id.add_lay);
         shimmerLayout = findViewById(R.id.shimmerLayout);
@@ -336,7 +339,7 @@ public class MemoriesActivity extends BaseActivity2 implements Toolbar.OnMenuIte
         videosCloseLayout.setVisibility(View.VISIBLE);
         memoriesTabLayout.setVisibility(View.VISIBLE);
         unMemoriesTabLayout.setVisibility(View.GONE);
-        memoriesScrollView.setLayoutManager(new LinearLayoutManager(1, false));
+        memoriesScrollView.setLayoutManager(new LinearLayoutManager(this, 1, false));
     }
 
     @Override
@@ -455,8 +458,8 @@ public class MemoriesActivity extends BaseActivity2 implements Toolbar.OnMenuIte
         initClickListeners();
 
         memoriesViewModel = new ViewModelProvider(this).get(GalleryViewModel.class);
-        memoriesViewModel.combinedLiveData.observe(this, new MemoriesObserver(this, 0));
-        memoriesViewModel.imageLocationsLiveData.observe(this, new MemoriesObserver(this, 2));
+        memoriesViewModel.mediatorImages.observe(this, new MemoriesObserver(this, 0));
+        memoriesViewModel.locationsLiveData.observe(this, new MemoriesObserver(this, 2));
 
 
         // The flag is static and this class never resets it. Only the first instance in the

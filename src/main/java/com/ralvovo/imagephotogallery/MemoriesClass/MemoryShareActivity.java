@@ -48,7 +48,8 @@ public class MemoryShareActivity extends BaseActivity {
     public final ArrayList<String> selectedPaths = new ArrayList<>();
     public ArrayList<String> savedImages = new ArrayList<>();
     public TextView selectedCountText;
-    public final ArrayList<String> selectionBuffer = new ArrayList<>();
+    public final ArrayList selectionBuffer = new ArrayList<>();
+    public ArrayList<android.net.Uri> pendingPaths;
 
 
     @Override

@@ -27,6 +27,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -38,16 +39,13 @@ import com.ralvovo.imagephotogallery.BackPressHandler;
 import com.ralvovo.imagephotogallery.BaseActivity;
 import com.ralvovo.imagephotogallery.CancelCallback;
 import com.ralvovo.imagephotogallery.SpacingDecoration;
-import com.ralvovo.imagephotogallery.PagerSnapHelperCompat;
 import com.ralvovo.imagephotogallery.DispatchTouchListener;
 import com.ralvovo.imagephotogallery.Callback3;
-import com.ralvovo.imagephotogallery.SlideSmoothScroller;
 import com.ralvovo.imagephotogallery.PaywallHost;
 import com.ralvovo.imagephotogallery.StoryIndicatorAdapter;
 import com.ralvovo.imagephotogallery.MemoryClickListener;
 import com.ralvovo.imagephotogallery.SlideShowMenuClickListener;
 import com.ralvovo.imagephotogallery.SlideShowTransitionRunner;
-import com.ralvovo.imagephotogallery.TouchGestureListener;
 import com.ralvovo.imagephotogallery.AlbumRepository;
 import com.ralvovo.imagephotogallery.GalleryItemAdapter;
 
@@ -180,7 +178,7 @@ public class MemorySlideShowActivity extends BaseActivity {
         // This is null on the first call from onCreate, because the adapter is built after it.
         if (storyAdapter != null) {
 
-            RecyclerView.SmoothScroller smoothScroller = new SlideSmoothScroller(imagesRecycler.getContext());
+            RecyclerView.SmoothScroller smoothScroller = new androidx.recyclerview.widget.LinearSmoothScroller(imagesRecycler.getContext());
 
             smoothScroller.setTargetPosition(currentPosition);
             if (carouselLayoutManager != null) {
@@ -204,7 +202,7 @@ public class MemorySlideShowActivity extends BaseActivity {
         }
 
         // Re-attached on every call because the front role alternates between the two views.
-        frontImage.setOnTouchListener(new TouchGestureListener(this,1));
+        frontImage.setOnTouchListener(new DispatchTouchListener(this, 2));
     }
 
 
@@ -406,10 +404,10 @@ public class MemorySlideShowActivity extends BaseActivity {
                 imagesRecycler.addItemDecoration(itemDecoration);
             }
 
-            carouselLayoutManager = new CarouselLayoutManagerMemories(0, false);
+            carouselLayoutManager = new CarouselLayoutManagerMemories(this, 0, false);
             imagesRecycler.setLayoutManager(carouselLayoutManager);
             // Snaps the carousel to one page per fling.
-            PagerSnapHelperCompat pagerSnapHelper = new PagerSnapHelperCompat();
+            LinearSnapHelper pagerSnapHelper = new LinearSnapHelper();
             pagerSnapHelper.attachToRecyclerView(imagesRecycler);
             carouselLayoutManager.pageChangeListener = new CancelCallback(this,14);
             GalleryItemAdapter galleryItemAdapter = new GalleryItemAdapter(this, (ArrayList) this.imagePaths, new AlbumRepository(this,11));

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.ColorCompat;
-import com.ralvovo.imagephotogallery.InsetsListener;
+import com.ralvovo.imagephotogallery.ImageSaver;
 import com.ralvovo.imagephotogallery.LazyItemProvider;
 import com.ralvovo.imagephotogallery.LocaleActivityBase;
 import com.ralvovo.imagephotogallery.PasswordMaskTransformation;
@@ -96,7 +96,7 @@ public class EnterPassword_Activty extends LocaleActivityBase {
                 activity.pinView3.setVisibility(View.GONE);
                 activity.pinView4.setVisibility(View.GONE);
 
-                String lang = Photo_Gall_Gallery_App.languagePrefs.getLanguageCode();
+                String lang = Photo_Gall_Gallery_App.preferenceStore.getLanguageCode();
                 if (lang.length() != 0) {
                     activity.applyLocale(activity, lang);
                 }
@@ -187,7 +187,7 @@ public class EnterPassword_Activty extends LocaleActivityBase {
         }
 
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(7));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new ImageSaver(16));
 
 
         key0 = findViewById(R.id.lout_0);
@@ -267,7 +267,7 @@ public class EnterPassword_Activty extends LocaleActivityBase {
         super.onResume();
 
         ////get language/////
-        String lang = Photo_Gall_Gallery_App.languagePrefs.getLanguageCode();
+        String lang = Photo_Gall_Gallery_App.preferenceStore.getLanguageCode();
         if (lang.length() != 0) {
             applyLocale(this, lang);
         }

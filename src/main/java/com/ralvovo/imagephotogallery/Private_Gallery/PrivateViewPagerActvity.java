@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ralvovo.imagephotogallery.Photo_View_Gallery.Photo_Gall_CostView_Pager;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.ActionClickListener4;
@@ -31,7 +32,8 @@ import com.ralvovo.imagephotogallery.MediaPagerAdapter;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.PrefsProvider;
 import com.ralvovo.imagephotogallery.R;
-import com.ralvovo.imagephotogallery.TaskRunnable;
+import com.ralvovo.imagephotogallery.PrivateActionRunnable;
+import com.ralvovo.imagephotogallery.UiUpdateTask;
 import com.ralvovo.imagephotogallery.TrashBinFile;
 
 import java.io.File;
@@ -47,7 +49,7 @@ import java.util.ArrayList;
  */
 public class PrivateViewPagerActvity extends LocaleActivityBase implements MediaScannerConnection.MediaScannerConnectionClient {
     public static Dialog dialog;
-    public MyViewPager_Gallery viewPager;
+    public Photo_Gall_CostView_Pager viewPager;
     public TextView titleView;
     public RelativeLayout topLayout;
     public RelativeLayout bottomLayout;
@@ -72,7 +74,7 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
      * Static and reassigned in onCreate to Dimension2.sharedMediaItems. Every element is cast to
      * TrashBinFile when read.
      */
-    public static ArrayList mediaItems = new ArrayList();
+    public static ArrayList<TrashBinFile> mediaItems = new ArrayList();
 
     /**
      * Copies the bytes behind sourceFileUri into a new MediaStore entry under Downloads/Gallery.
@@ -245,10 +247,10 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
     }
 
     /**
-     * Posts TaskRunnable with mode 1 to the UI thread. It is safe to call from any thread.
+     * Posts UiUpdateTask with kind 1 to the UI thread. It is safe to call from any thread.
      */
     public final void refreshViewPager() {
-        runOnUiThread(new TaskRunnable( this,1));
+        runOnUiThread(new UiUpdateTask(currentIndex, 1, this));
     }
 
     /**
@@ -339,7 +341,7 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
         // Only a successful result for request 103 starts work, and that work runs on a new
         // background thread.
         if (resultCode == RESULT_OK && requestCode == 103) {
-            new Thread(new TaskRunnable( this,0)).start();
+            new Thread(new PrivateActionRunnable(this, null, 1)).start();
         }
     }
 
@@ -358,7 +360,7 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
         boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
         Photo_Gall_Gallery_App.analytics.logEvent(new Bundle(), "PrivateViewPagerActvity_oncreate");
         this.pullBackLayout = (PullBackFrame_Gallery) findViewById(R.id.pullBackLayout);
-        this.viewPager = (MyViewPager_Gallery) findViewById(R.id.image_item_viewpager);
+        this.viewPager = (Photo_Gall_CostView_Pager) findViewById(R.id.image_item_viewpager);
         this.backButton = (ImageView) findViewById(R.id.img_back);
         this.titleView = (TextView) findViewById(R.id.txtname);
         this.shareButton = (ImageView) findViewById(R.id.txt_share);

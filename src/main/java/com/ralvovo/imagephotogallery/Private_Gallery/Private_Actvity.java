@@ -118,7 +118,7 @@ public class Private_Actvity extends LocaleActivityBase implements MediaScannerC
         ThemePrefs.init(this);
         SharedPreferences themePrefs = ThemePrefs.preferences;
         if (themePrefs != null) {
-            LazyItemProvider.setNightMode(ThemePrefs.themeMode = themePrefs.getInt("Theme_80", 2));
+            LazyItemProvider.applyBarStyle(ThemePrefs.themeMode = themePrefs.getInt("Theme_80", 2));
         }
         int current = ThemePrefs.themeMode;
         if (current == 0) {
@@ -219,7 +219,7 @@ public class Private_Actvity extends LocaleActivityBase implements MediaScannerC
                     }
 
                     adapter = new GalleryAdapter(4, galleryItems, this);
-                    gridLayoutManager = new GridLayoutManager(4);
+                    gridLayoutManager = new GridLayoutManager(this, 4);
                     recyclerView.setAdapter(adapter);
                     recyclerView.setLayoutManager(gridLayoutManager);
 
@@ -497,7 +497,7 @@ public class Private_Actvity extends LocaleActivityBase implements MediaScannerC
                 }
 
                 adapter = new GalleryAdapter(4, galleryItems, this);
-                gridLayoutManager = new GridLayoutManager(4);
+                gridLayoutManager = new GridLayoutManager(this, 4);
                 recyclerView.setAdapter(adapter);
                 recyclerView.setLayoutManager(gridLayoutManager);
 

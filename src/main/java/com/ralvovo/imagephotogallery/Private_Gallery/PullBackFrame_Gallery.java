@@ -22,7 +22,7 @@ public class PullBackFrame_Gallery extends FrameLayout {
     public final boolean pullEnabled = true;
     public boolean pullUp = false;
 
-    class PullDragCallback extends PullBackDragCallback {
+    class PullDragCallback extends ViewDragHelper.Callback {
         PullDragCallback() {
         }
 
@@ -102,7 +102,7 @@ public class PullBackFrame_Gallery extends FrameLayout {
 
     public PullBackFrame_Gallery(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        dragHelper = ViewDragHelper.create(this, 0.2f, new PullDragCallback());
+        dragHelper = ViewDragHelper.create(this, 0.2f, new PullBackDragCallback(this, 1));
         minFlingVelocity = ViewConfiguration.get(context).getScaledMinimumFlingVelocity();
     }
 

@@ -23,7 +23,7 @@ import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
 import com.ralvovo.imagephotogallery.ClickListener;
 import com.ralvovo.imagephotogallery.ColorCompat;
 import com.ralvovo.imagephotogallery.DismissListener2;
-import com.ralvovo.imagephotogallery.InsetsListener2;
+import com.ralvovo.imagephotogallery.ImageSaver;
 import com.ralvovo.imagephotogallery.LazyItemProvider;
 import com.ralvovo.imagephotogallery.LocaleActivityBase;
 import com.ralvovo.imagephotogallery.PasswordMaskTransformation;
@@ -310,7 +310,7 @@ public class SetLockScreen_Activty extends LocaleActivityBase implements Adapter
         }
 
         View findViewById = findViewById(R.id.main);
-        InsetsListener2 insetsListener = new InsetsListener2(2);
+        ImageSaver insetsListener = new ImageSaver(16);
         WeakHashMap weakHashMap = ViewRegistry.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
 

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery.Resource_Photo_Gallery;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
@@ -9,8 +11,8 @@ public class Photo_Gall_Cost_GridLM extends GridLayoutManager {
 
     public boolean verticalScrollEnabled = true;
 
-    public Photo_Gall_Cost_GridLM(int n) {
-        super(n);
+    public Photo_Gall_Cost_GridLM(Context context, int n) {
+        super(context, n);
     }
 
     @Override

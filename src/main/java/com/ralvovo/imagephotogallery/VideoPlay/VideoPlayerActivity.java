@@ -131,6 +131,18 @@ public class VideoPlayerActivity extends LocaleActivityBase
     public int videoList;
     public String unusedTag;
     public Dialog settingsDialog;
+    public Dialog audioTrackChoiceDialog;
+    public Dialog speedDialog;
+    /** The audio track list dialog (VideoPlayerClickListener 3 opens it, 13 closes it) and its rows. */
+    public static Dialog audioTrackDialog;
+    public static final ArrayList audioTrackItems = new ArrayList<>();
+    /** The first track query records the track the video started with. */
+    public static boolean firstAudioTrackQuery = true;
+    public static int defaultAudioTrack;
+    public boolean isMuted;
+    public boolean isLandscape;
+    /** Video height chosen by the crop aspect option. */
+    public int cropHeight;
     public boolean controlsVisible = true;
     public boolean unlocked = true;
     public float playbackSpeed = 1.0F;

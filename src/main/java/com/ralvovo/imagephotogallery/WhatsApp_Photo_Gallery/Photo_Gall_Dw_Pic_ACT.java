@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ralvovo.imagephotogallery.Action;
+import com.ralvovo.imagephotogallery.ImageSaver;
 import com.ralvovo.imagephotogallery.ActionArgs;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.AnimationCallback;
@@ -24,17 +24,17 @@ import com.ralvovo.imagephotogallery.ImagePagerAdapter;
 import com.ralvovo.imagephotogallery.LazyItemProvider;
 import com.ralvovo.imagephotogallery.LocaleActivityBase;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
-import com.ralvovo.imagephotogallery.Private_Gallery.MyViewPager_Gallery;
+import com.ralvovo.imagephotogallery.Photo_View_Gallery.Photo_Gall_CostView_Pager;
 import com.ralvovo.imagephotogallery.R;
 import androidx.core.view.ViewCompat;
-import com.ralvovo.imagephotogallery.ViewHelper;
+import com.ralvovo.imagephotogallery.ViewRegistry;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 public class Photo_Gall_Dw_Pic_ACT extends LocaleActivityBase {
 
-   public MyViewPager_Gallery  viewer;
+   public Photo_Gall_CostView_Pager  viewer;
     public    ImagePagerAdapter   adapter;
     public TextView mTitle;
     public ImageView mBackButton,mShare,mDown,Delete,mWPShare,iv_swipe_down,bt_play;
@@ -63,9 +63,9 @@ public class Photo_Gall_Dw_Pic_ACT extends LocaleActivityBase {
 
         View rootView = findViewById(R.id.rootView);
 
-        Action applyInsetsListener = new Action(24);
+        ImageSaver applyInsetsListener = new ImageSaver(16);
 
-        WeakHashMap weakHashMap = ViewHelper.viewMap;
+        WeakHashMap weakHashMap = ViewRegistry.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(rootView, applyInsetsListener);
 
 
@@ -128,7 +128,7 @@ public class Photo_Gall_Dw_Pic_ACT extends LocaleActivityBase {
         // The adapter is set first so the starting page can be selected.
         viewer.setCurrentItem(position);
         mTitle.setText(mediaList.get(position).name);
-        viewer.addPageListener(new GalleryPageChangeListener(this, 0));
+        viewer.addOnPageChangeListener(new GalleryPageChangeListener(this, 0));
 
         Delete.setOnClickListener(new GalleryActionClickListener(this, 1));
         mShare.setOnClickListener(new GalleryActionClickListener(this, 2));

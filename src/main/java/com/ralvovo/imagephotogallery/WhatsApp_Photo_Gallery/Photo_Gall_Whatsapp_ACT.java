@@ -31,7 +31,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ralvovo.imagephotogallery.AdCallbackListener;
 import com.ralvovo.imagephotogallery.ActivityLauncher;
 import com.ralvovo.imagephotogallery.ActivityResultHandler;
-import com.ralvovo.imagephotogallery.Action;
+import com.ralvovo.imagephotogallery.ImageSaver;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.AppBannerClickListener;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
@@ -50,7 +50,7 @@ import com.ralvovo.imagephotogallery.TabPagerAdapter;
 import com.ralvovo.imagephotogallery.TaggedHolder;
 import com.ralvovo.imagephotogallery.ThemePrefs;
 import androidx.core.view.ViewCompat;
-import com.ralvovo.imagephotogallery.ViewHelper;
+import com.ralvovo.imagephotogallery.ViewRegistry;
 import com.ralvovo.imagephotogallery.WhatsAppStatusFragment;
 import com.ralvovo.imagephotogallery.WhatsappClickListener;
 
@@ -116,9 +116,9 @@ public class Photo_Gall_Whatsapp_ACT extends LocaleActivityBase {
 
         View rootView = findViewById(R.id.rootView);
 
-        Action applyInsetsListener = new Action(25);
+        ImageSaver applyInsetsListener = new ImageSaver(16);
 
-        WeakHashMap weakHashMap = ViewHelper.viewMap;
+        WeakHashMap weakHashMap = ViewRegistry.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(rootView, applyInsetsListener);
 
         FileUtils2.init(this);

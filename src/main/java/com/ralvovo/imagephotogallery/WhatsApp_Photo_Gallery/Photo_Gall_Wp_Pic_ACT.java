@@ -31,7 +31,7 @@ import com.ralvovo.imagephotogallery.PhotoItem;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.R;
 import androidx.core.view.ViewCompat;
-import com.ralvovo.imagephotogallery.ViewHelper;
+import com.ralvovo.imagephotogallery.ViewRegistry;
 import com.ralvovo.imagephotogallery.WhatsAppMediaAdapter;
 
 import java.io.File;
@@ -123,7 +123,7 @@ public class Photo_Gall_Wp_Pic_ACT extends LocaleActivityBase {
         }
         final View findViewById = findViewById(R.id.rootView);
         ImageSaver insetsListener = new ImageSaver(26);
-        WeakHashMap map = ViewHelper.viewMap;
+        WeakHashMap map = ViewRegistry.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
         Bundle bundle2 = new Bundle();
 
@@ -164,7 +164,7 @@ public class Photo_Gall_Wp_Pic_ACT extends LocaleActivityBase {
         title_txt = findViewById(R.id.tv_title);
         backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(new PhotoClickListener(this,0));
-        File file = new File(FileUtils2.getSavedFilePath(this, this.title));
+        File file = new File(FileUtils2.resolvePath(this, this.title));
         // Dimmed to 0.3 when the saved-copy path for this title is already recorded, full alpha
         // otherwise.
         if (!(DatabaseProvider.getInstance(this).database.getWpDlDao().existsByPath(file.getAbsolutePath()))) {

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
-import com.ralvovo.imagephotogallery.Action;
 import com.ralvovo.imagephotogallery.AnimationCallback;
 import com.ralvovo.imagephotogallery.GalleryPageChangeListener;
 import com.ralvovo.imagephotogallery.ImagePagerAdapter;
@@ -30,7 +29,7 @@ import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.VideoItem;
 import androidx.core.view.ViewCompat;
-import com.ralvovo.imagephotogallery.ViewHelper;
+import com.ralvovo.imagephotogallery.ViewRegistry;
 import com.ralvovo.imagephotogallery.WhatsAppMediaAdapter;
 import com.ralvovo.imagephotogallery.PhotoActionClickListener;
 
@@ -66,6 +65,8 @@ public class Photo_Gall_Wp_Pic_Video_ACT extends LocaleActivityBase {
     public int position;
     public ImageSaver onApplyWindowInsetsListener;
     public boolean isFirst;
+    /** Set by MediaSaveTask: true when the last save stored a new file. */
+    public boolean hasMedia;
 
     /**
      * Same copy and scan as the image screen, but failures creating the folder or the file, or
@@ -135,8 +136,8 @@ public class Photo_Gall_Wp_Pic_Video_ACT extends LocaleActivityBase {
             LazyItemProvider.setLightStatusBars(window, false);
         }
         final View findViewById = findViewById(R.id.rootView);
-        Action insetsListener = new Action(26);
-        WeakHashMap map = ViewHelper.viewMap;
+        ImageSaver insetsListener = new ImageSaver(16);
+        WeakHashMap map = ViewRegistry.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
         Bundle bundle2 = new Bundle();
 
@@ -188,7 +189,7 @@ public class Photo_Gall_Wp_Pic_Video_ACT extends LocaleActivityBase {
         title_txt = findViewById(R.id.tv_title);
         backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(new PhotoActionClickListener(this, 0));
-        File file = new File(FileUtils2.getSavedFilePath(this, this.title));
+        File file = new File(FileUtils2.resolvePath(this, this.title));
         // Download button at 0.3 alpha when the saved-copy path for this title is already
         // recorded, full alpha otherwise.
         if (!(DatabaseProvider.getInstance(this).database.getWpDlDao().existsByPath(file.getAbsolutePath()))) {

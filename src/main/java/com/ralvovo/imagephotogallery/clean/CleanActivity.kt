@@ -17,17 +17,18 @@ import com.ralvovo.imagephotogallery.Adds.Glob_Gallery
 import com.ralvovo.imagephotogallery.AnalyticsLogger
 import com.ralvovo.imagephotogallery.ActivityResultHandler
 import com.ralvovo.imagephotogallery.AppSettings2
+import com.ralvovo.imagephotogallery.ActivityCallback
 import com.ralvovo.imagephotogallery.BannerLoadRunnable
-import com.ralvovo.imagephotogallery.BaseView
+import com.ralvovo.imagephotogallery.LazyItemProvider
 import com.ralvovo.imagephotogallery.ContentPickerContract
 import com.ralvovo.imagephotogallery.DashboardCategoryAdapter
 import com.ralvovo.imagephotogallery.HomeCategoryViewModel
-import com.ralvovo.imagephotogallery.InsetsListener
+import com.ralvovo.imagephotogallery.Callback3
+import com.ralvovo.imagephotogallery.HomeUiState
 import com.ralvovo.imagephotogallery.LocaleActivityBase
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App
 import com.ralvovo.imagephotogallery.R
 import com.ralvovo.imagephotogallery.SpacingDecoration
-import com.ralvovo.imagephotogallery.SwitchRunnable
 import com.ralvovo.imagephotogallery.TaggedHolder
 import com.ralvovo.imagephotogallery.ActivityCleanBinding
 import com.ralvovo.imagephotogallery.clean.data.RepositoryProvider
@@ -38,7 +39,7 @@ class CleanActivity : LocaleActivityBase() {
     private val viewModel: HomeCategoryViewModel by viewModels()
 
     val adapter by lazy {
-        DashboardCategoryAdapter(this)
+        DashboardCategoryAdapter(ActivityCallback(this, 1))
     }
 
     val launcher = registerForActivityResult(ContentPickerContract(2), ActivityResultHandler(this, 2))
@@ -47,16 +48,16 @@ class CleanActivity : LocaleActivityBase() {
         super.onCreate(savedInstanceState)
         RepositoryProvider.initialize(applicationContext)
         AppSettings2.init(this)
-        AppSettings2.sharedPreferences?.let {
+        AppSettings2.sharedPreferences?.let { it: android.content.SharedPreferences ->
             // Theme 2 is the default when no theme has been saved; it is applied before the layout
             // is inflated.
             val theme = it.getInt("Theme_80", 2)
             AppSettings2.theme = theme
-            BaseView.setThemeColor(theme)
+            LazyItemProvider.applyBarStyle(theme)
         }
         binding = ActivityCleanBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsListener(5))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, Callback3(5))
 
         // The banner shows only when online, the remote flag is "yes" and the user has not
         // purchased; otherwise the whole banner row is hidden.
@@ -70,7 +71,7 @@ class CleanActivity : LocaleActivityBase() {
                     loadBanner(this, binding.flBanner, binding.shimmerLayoutAd)
                 }
                 else{
-                    binding.shimmerLayoutAd.post(SwitchRunnable(this, 13))
+                    binding.shimmerLayoutAd.post { loadBanner(this, binding.flBanner, binding.shimmerLayoutAd) }
                 }
             }
             else{
@@ -93,18 +94,19 @@ class CleanActivity : LocaleActivityBase() {
             SpacingDecoration(0, 16)
         )
 
-        // Only the Text state updates the list; Loading and Empty leave what is already shown.
+        // Only a state with cards updates the list; the loading and empty states leave what is shown.
         viewModel.state.observe(this) { state ->
             binding.run {
-                when (state) {
-                    is HomeCategoryViewModel.Loading -> {
+                state as HomeUiState
+                when {
+                    state.isLoading && state.cards.isEmpty() -> {
                     }
 
-                    is HomeCategoryViewModel.Empty -> {
+                    state.cards.isEmpty() -> {
                     }
 
-                    is HomeCategoryViewModel.Text -> {
-                        adapter.submitList(state.list)
+                    else -> {
+                        adapter.submitList(state.cards)
                     }
                 }
             }
@@ -165,10 +167,10 @@ class CleanActivity : LocaleActivityBase() {
 
             // All four views share this listener; a null appUrl makes taps do nothing.
             val clk = View.OnClickListener {
-                (apps.appUrl)?.let {
+                (apps.appLink)?.let {
                     activity.startActivity(
                         Intent(
-                            Intent.ACTION_VIEW, Uri.parse(apps.appUrl)
+                            Intent.ACTION_VIEW, Uri.parse(apps.appLink)
                         )
                     )
                 }

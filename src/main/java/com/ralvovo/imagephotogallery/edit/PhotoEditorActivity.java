@@ -75,7 +75,7 @@ import com.ralvovo.imagephotogallery.BrightnessToolFragment;
 import com.ralvovo.imagephotogallery.ClickHandler2;
 import com.ralvovo.imagephotogallery.StickerLoadCallback;
 import com.ralvovo.imagephotogallery.Callback3;
-import com.ralvovo.imagephotogallery.LanguagePreferences;
+import com.ralvovo.imagephotogallery.AppState;
 import com.ralvovo.imagephotogallery.EditorFragment;
 import com.ralvovo.imagephotogallery.SaturationEditor;
 import com.ralvovo.imagephotogallery.PaywallHost;
@@ -452,7 +452,7 @@ public class PhotoEditorActivity extends BaseActivity {
     public final void setupLocale(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        LanguagePreferences preferences = Photo_Gall_Gallery_App.preferenceStore;
+        AppState preferences = Photo_Gall_Gallery_App.preferenceStore;
         if (preferences != null) {
             String code = preferences.getLanguageCode();
             if (code != null && !code.isEmpty()) {
@@ -498,7 +498,7 @@ public class PhotoEditorActivity extends BaseActivity {
             saveButton.setEnabled(!busy);
         }
         if (editorFragment != null) {
-            editorFragment.emitValue(!busy);
+            editorFragment.postState(!busy);
         }
     }
 

@@ -75,7 +75,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import com.ralvovo.imagephotogallery.ActionContext;
 import com.ralvovo.imagephotogallery.StorageFileUtils;
 import com.ralvovo.imagephotogallery.WindowUtils;
-import com.ralvovo.imagephotogallery.CountdownDialogHelper;
+import com.ralvovo.imagephotogallery.PremiumDialogHelper;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.AlbumCache;
 import com.ralvovo.imagephotogallery.AlbumChangedEvent;
@@ -95,7 +95,7 @@ import com.ralvovo.imagephotogallery.AppUpdateCallback;
 import com.ralvovo.imagephotogallery.ActionClickListener3;
 import com.ralvovo.imagephotogallery.StarRatingClickListener;
 import com.ralvovo.imagephotogallery.DialogDismissListener2;
-import com.ralvovo.imagephotogallery.MainClickListener2;
+import com.ralvovo.imagephotogallery.MainMenuClickListener2;
 import com.ralvovo.imagephotogallery.PremiumDialogTask;
 import com.ralvovo.imagephotogallery.TaskRunnable3;
 import com.ralvovo.imagephotogallery.DismissListener2;
@@ -159,7 +159,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
 
     public static final ArrayList<Long> sizeList = new ArrayList<>();
     public static final ArrayList<String> albumNameList = new ArrayList<>();
-    public static boolean flagOne, refreshOnResume, flagTwo, flagThree;
+    public static boolean flagOne, shouldReloadData, flagTwo, flagThree;
 
     public ReviewManager reviewManager;
     public AppUpdateManager appUpdateManager;
@@ -170,7 +170,8 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
     public String capturedPhotoPath;
     public Uri cameraUri;
 
-    public CountdownDialogHelper countdownHelper;
+    public PremiumDialogHelper countdownHelper;
+    public PaywallHost adHelper;
     public int counterLimit = 4;
     /** The album time last seen, in ms; see eventAlbumChanged. */
     public long lastAlbumTimestamp;
@@ -180,6 +181,11 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
     public BottomSheetDialog rateDialog;
     public ImageView rateStar1, rateStar2, rateStar3, rateStar4, rateStar5;
     public int selectedRating = 0;
+    public int rating;
+    public static boolean isExitDialogShown;
+    /** Set when favorites are opened while the all-pictures source is shown. */
+    public static boolean fromAllPictures;
+    public static boolean isRateDialogShown;
     public Dialog exitDialog, secondaryDialog;
     public FrameLayout adContainer;
     public ShimmerFrameLayout shimmerLayout;
@@ -312,7 +318,8 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
         // The install listener registered here is removed in onStop. It is only registered again
         // when setupViews runs again.
         appUpdateManager.registerListener(installListener);
-        countdownHelper  = new CountdownDialogHelper(this, 13);
+        countdownHelper  = new PremiumDialogHelper(this);
+        adHelper = new PaywallHost(this);
         if (hasMediaPermission()) {
             // The open count defaults to 1 when nothing is stored. The milestone flag is computed
             // from the value read here, before incrementAppOpenCount runs. For example, a stored
@@ -344,12 +351,12 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
         }
         // Makes icons show in the overflow menu. This applies only when the toolbar's menu is a
         // MenuBuilder. Other menu types are left as they are.
-        if (mainToolbar.getMenu() instanceof MenuBuilder) {
-            MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
+        if (toolbar.getMenu() instanceof MenuBuilder) {
+            MenuBuilder m = (MenuBuilder) toolbar.getMenu();
             m.setOptionalIconsVisible(true);
         }
 
-        mainToolbar.inflateMenu(R.menu.photo_fgam_detail_album);
+        toolbar.inflateMenu(R.menu.photo_fgam_detail_album);
         // AndroidX requires result launchers to be registered before the activity reaches STARTED,
         // so this registration stays in setup and not in a click handler. The camera menu item
         // launches through it.
@@ -361,13 +368,13 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
         if (Language_Activity_Pho.openedFromLanguage) {
 
             PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-            if (toolbar.getMenu() instanceof MenuBuilder) {
-                MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+            if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                 m.setOptionalIconsVisible(true);
             }
-            titleView.setText(getResources().getString(R.string.Photos__));
-            toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-            toolbar.setOnMenuItemClickListener(this);
+            titleText.setText(getResources().getString(R.string.Photos__));
+            mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+            mainToolbar.setOnMenuItemClickListener(this);
             refreshOptionsMenu();
             albumTabLayout.setVisibility(View.GONE);
             videoTabLayout.setVisibility(View.GONE);
@@ -378,8 +385,8 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
             picCloseLayout.setVisibility(View.VISIBLE);
             imageCloseLayout.setVisibility(View.GONE);
             videosCloseLayout.setVisibility(View.VISIBLE);
-            toolbar.setNavigationIcon(R.drawable.ic_dwader);
-            toolbar.setNavigationOnClickListener(new MainClickListener2(this, 10));
+            mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+            mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 10));
 
             Language_Activity_Pho.openedFromLanguage = false;
         } else {
@@ -391,12 +398,12 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                 if (currentAlbum.name.equals(getString(R.string.photo_gel_fg_videos))) {
 
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
                     videoTabLayout.setVisibility(View.VISIBLE);
@@ -407,17 +414,17 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.VISIBLE);
                     imageCloseLayout.setVisibility(View.VISIBLE);
                     videosCloseLayout.setVisibility(View.GONE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener2(this, 21));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 21));
                 } else if (currentAlbum.name.equals(getString(R.string.Photos__))) {
 
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
                     videoTabLayout.setVisibility(View.GONE);
@@ -428,16 +435,16 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.VISIBLE);
                     imageCloseLayout.setVisibility(View.GONE);
                     videosCloseLayout.setVisibility(View.VISIBLE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener(this, 1));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainClickListener(this, 1));
                 } else if (currentAlbum.name.equals(getString(R.string.photo_gel_fg_album))) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.VISIBLE);
                     videoTabLayout.setVisibility(View.GONE);
@@ -448,37 +455,37 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.GONE);
                     imageCloseLayout.setVisibility(View.VISIBLE);
                     videosCloseLayout.setVisibility(View.VISIBLE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener(this, 8));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainClickListener(this, 8));
                 } else if (currentAlbum.name.equals(getString(R.string.photo_gel_fg_fav))) {
                     // Favourites layout: the drawer is locked closed, the bottom bar is hidden,
                     // the back arrow is shown and no menu is inflated.
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
                     PhotoDetailAlbumActivity.fullBottomBar.setVisibility(View.GONE);
-                    toolbar.setNavigationIcon(R.drawable.ic_back_arrow);
-                    toolbar.setNavigationOnClickListener(new MainClickListener(this, 9));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_back_arrow);
+                    mainToolbar.setNavigationOnClickListener(new MainClickListener(this, 9));
                 } else if (currentAlbum.name.equals(getString(R.string.photo_gel_fg_trash))) {
                     // Trash layout: the drawer is locked closed, the second menu resource is
                     // inflated and the bottom bar is hidden.
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album2);
-                    toolbar.setOnMenuItemClickListener(this);
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album2);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     PhotoDetailAlbumActivity.fullBottomBar.setVisibility(View.GONE);
-                    toolbar.setNavigationIcon(R.drawable.ic_back_arrow);
-                    toolbar.setNavigationOnClickListener(new MainClickListener(this, 10));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_back_arrow);
+                    mainToolbar.setNavigationOnClickListener(new MainClickListener(this, 10));
                 } else if (currentAlbum.name.equals("Videos")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
                     videoTabLayout.setVisibility(View.VISIBLE);
@@ -489,16 +496,16 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.VISIBLE);
                     imageCloseLayout.setVisibility(View.VISIBLE);
                     videosCloseLayout.setVisibility(View.GONE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener(this, 11));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainClickListener(this, 11));
                 } else if (currentAlbum.getName().equals("Photos")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
                     videoTabLayout.setVisibility(View.GONE);
@@ -509,16 +516,16 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.VISIBLE);
                     imageCloseLayout.setVisibility(View.GONE);
                     videosCloseLayout.setVisibility(View.VISIBLE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener(this, 12));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainClickListener(this, 12));
                 } else if (currentAlbum.getName().equals("Albums")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.VISIBLE);
                     videoTabLayout.setVisibility(View.GONE);
@@ -529,33 +536,33 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.GONE);
                     imageCloseLayout.setVisibility(View.VISIBLE);
                     videosCloseLayout.setVisibility(View.VISIBLE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener(this, 13));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainClickListener(this, 13));
                 } else if (currentAlbum.getName().equals("Favourites")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
                     PhotoDetailAlbumActivity.fullBottomBar.setVisibility(View.GONE);
-                    toolbar.setNavigationIcon(R.drawable.ic_back_arrow);
-                    toolbar.setNavigationOnClickListener(new MainClickListener2(this, 0));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_back_arrow);
+                    mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 0));
                 } else if (currentAlbum.getName().equals("Trash")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album2);
-                    toolbar.setOnMenuItemClickListener(this);
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album2);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     PhotoDetailAlbumActivity.fullBottomBar.setVisibility(View.GONE);
-                    toolbar.setNavigationIcon(R.drawable.ic_back_arrow);
-                    toolbar.setNavigationOnClickListener(new MainClickListener2(this, 1));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_back_arrow);
+                    mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 1));
                 } else if (currentAlbum.getName().equals("الصور")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    titleView.setText(getResources().getString(R.string.Photos__));
-                    toolbar.setOnMenuItemClickListener(this);
+                    titleText.setText(getResources().getString(R.string.Photos__));
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
                     videoTabLayout.setVisibility(View.GONE);
@@ -567,17 +574,17 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     imageCloseLayout.setVisibility(View.GONE);
                     videosCloseLayout.setVisibility(View.VISIBLE);
 
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener2(this, 2));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 2));
                 } else if (currentAlbum.getName().equals("ছবি")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    titleView.setText(getResources().getString(R.string.Photos__));
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    titleText.setText(getResources().getString(R.string.Photos__));
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
                     videoTabLayout.setVisibility(View.GONE);
@@ -588,17 +595,17 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.VISIBLE);
                     imageCloseLayout.setVisibility(View.GONE);
                     videosCloseLayout.setVisibility(View.VISIBLE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener2(this, 3));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 3));
                 } else if (currentAlbum.getName().equals("Fotos")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    titleView.setText(getResources().getString(R.string.Photos__));
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    titleText.setText(getResources().getString(R.string.Photos__));
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
                     videoTabLayout.setVisibility(View.GONE);
@@ -609,17 +616,17 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.VISIBLE);
                     imageCloseLayout.setVisibility(View.GONE);
                     videosCloseLayout.setVisibility(View.VISIBLE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener2(this, 4));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 4));
                 } else if (currentAlbum.getName().equals("Fotografie")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    titleView.setText(getResources().getString(R.string.Photos__));
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    titleText.setText(getResources().getString(R.string.Photos__));
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
                     videoTabLayout.setVisibility(View.GONE);
@@ -630,17 +637,17 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.VISIBLE);
                     imageCloseLayout.setVisibility(View.GONE);
                     videosCloseLayout.setVisibility(View.VISIBLE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener2(this, 5));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 5));
                 } else if (currentAlbum.getName().equals("Φωτογραφίες")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    titleView.setText(getResources().getString(R.string.Photos__));
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    titleText.setText(getResources().getString(R.string.Photos__));
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
                     videoTabLayout.setVisibility(View.GONE);
@@ -651,17 +658,17 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.VISIBLE);
                     imageCloseLayout.setVisibility(View.GONE);
                     videosCloseLayout.setVisibility(View.VISIBLE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener2(this, 6));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 6));
                 } else if (currentAlbum.getName().equals("Photos")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    titleView.setText(getResources().getString(R.string.Photos__));
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    titleText.setText(getResources().getString(R.string.Photos__));
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
                     videoTabLayout.setVisibility(View.GONE);
@@ -672,17 +679,17 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.VISIBLE);
                     imageCloseLayout.setVisibility(View.GONE);
                     videosCloseLayout.setVisibility(View.VISIBLE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener2(this, 7));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 7));
                 } else if (currentAlbum.getName().equals("\u092b\u093c\u094b\u091f\u094b")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    titleView.setText(getResources().getString(R.string.Photos__));
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    titleText.setText(getResources().getString(R.string.Photos__));
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
                     videoTabLayout.setVisibility(View.GONE);
@@ -693,17 +700,17 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.VISIBLE);
                     imageCloseLayout.setVisibility(View.GONE);
                     videosCloseLayout.setVisibility(View.VISIBLE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener2(this, 8));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 8));
                 } else if (currentAlbum.getName().equals("Foto")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    titleView.setText(getResources().getString(R.string.Photos__));
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    titleText.setText(getResources().getString(R.string.Photos__));
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
                     videoTabLayout.setVisibility(View.GONE);
@@ -714,17 +721,17 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.VISIBLE);
                     imageCloseLayout.setVisibility(View.GONE);
                     videosCloseLayout.setVisibility(View.VISIBLE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener2(this, 9));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 9));
                 } else if (currentAlbum.getName().equals("תמונות")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    titleView.setText(getResources().getString(R.string.Photos__));
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    titleText.setText(getResources().getString(R.string.Photos__));
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
                     videoTabLayout.setVisibility(View.GONE);
@@ -735,17 +742,17 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.VISIBLE);
                     imageCloseLayout.setVisibility(View.GONE);
                     videosCloseLayout.setVisibility(View.VISIBLE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener2(this, 11));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 11));
                 } else if (currentAlbum.getName().equals("写真")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    titleView.setText(getResources().getString(R.string.Photos__));
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    titleText.setText(getResources().getString(R.string.Photos__));
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
                     videoTabLayout.setVisibility(View.GONE);
@@ -756,17 +763,17 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.VISIBLE);
                     imageCloseLayout.setVisibility(View.GONE);
                     videosCloseLayout.setVisibility(View.VISIBLE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener2(this, 12));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 12));
                 } else if (currentAlbum.getName().equals("Zdjęcia")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    titleView.setText(getResources().getString(R.string.Photos__));
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    titleText.setText(getResources().getString(R.string.Photos__));
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
                     videoTabLayout.setVisibility(View.GONE);
@@ -777,17 +784,17 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.VISIBLE);
                     imageCloseLayout.setVisibility(View.GONE);
                     videosCloseLayout.setVisibility(View.VISIBLE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener2(this, 13));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 13));
                 } else if (currentAlbum.getName().equals("Фотографии")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    titleView.setText(getResources().getString(R.string.Photos__));
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    titleText.setText(getResources().getString(R.string.Photos__));
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
                     videoTabLayout.setVisibility(View.GONE);
@@ -798,17 +805,17 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.VISIBLE);
                     imageCloseLayout.setVisibility(View.GONE);
                     videosCloseLayout.setVisibility(View.VISIBLE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener2(this, 14));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 14));
                 } else if (currentAlbum.getName().equals("Foton")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    titleView.setText(getResources().getString(R.string.Photos__));
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    titleText.setText(getResources().getString(R.string.Photos__));
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
                     videoTabLayout.setVisibility(View.GONE);
@@ -819,17 +826,17 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.VISIBLE);
                     imageCloseLayout.setVisibility(View.GONE);
                     videosCloseLayout.setVisibility(View.VISIBLE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener2(this, 15));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 15));
                 } else if (currentAlbum.getName().equals("Fotoğraflar")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    titleView.setText(getResources().getString(R.string.Photos__));
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    titleText.setText(getResources().getString(R.string.Photos__));
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
                     videoTabLayout.setVisibility(View.GONE);
@@ -840,17 +847,17 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.VISIBLE);
                     imageCloseLayout.setVisibility(View.GONE);
                     videosCloseLayout.setVisibility(View.VISIBLE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener2(this, 16));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 16));
                 } else if (currentAlbum.getName().equals("\u062a\u0635\u0627\u0648\u06cc\u0631")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    titleView.setText(getResources().getString(R.string.Photos__));
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    titleText.setText(getResources().getString(R.string.Photos__));
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
                     videoTabLayout.setVisibility(View.GONE);
@@ -861,17 +868,17 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.VISIBLE);
                     imageCloseLayout.setVisibility(View.GONE);
                     videosCloseLayout.setVisibility(View.VISIBLE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener2(this, 17));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 17));
                 } else if (currentAlbum.getName().equals("Ảnh")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    titleView.setText(getResources().getString(R.string.Photos__));
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    titleText.setText(getResources().getString(R.string.Photos__));
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
                     videoTabLayout.setVisibility(View.GONE);
@@ -882,17 +889,17 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.VISIBLE);
                     imageCloseLayout.setVisibility(View.GONE);
                     videosCloseLayout.setVisibility(View.VISIBLE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener2(this, 18));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 18));
                 } else if (currentAlbum.getName().equals("照片")) {
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    titleView.setText(getResources().getString(R.string.Photos__));
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                    toolbar.setOnMenuItemClickListener(this);
+                    titleText.setText(getResources().getString(R.string.Photos__));
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
                     videoTabLayout.setVisibility(View.GONE);
@@ -903,33 +910,33 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     picCloseLayout.setVisibility(View.VISIBLE);
                     imageCloseLayout.setVisibility(View.GONE);
                     videosCloseLayout.setVisibility(View.VISIBLE);
-                    toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                    toolbar.setNavigationOnClickListener(new MainClickListener2(this, 19));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                    mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 19));
                 } else {
                     // Fallback for any other album: the drawer is locked closed, the second menu
                     // is used, the bottom bar is hidden and the back arrow uses code 20.
                     PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-                    if (toolbar.getMenu() instanceof MenuBuilder) {
-                        MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                    if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                        MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                         m.setOptionalIconsVisible(true);
                     }
-                    toolbar.inflateMenu(R.menu.photo_fgm_detail_album2);
-                    toolbar.setOnMenuItemClickListener(this);
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album2);
+                    mainToolbar.setOnMenuItemClickListener(this);
                     PhotoDetailAlbumActivity.fullBottomBar.setVisibility(View.GONE);
-                    toolbar.setNavigationIcon(R.drawable.ic_back_arrow);
-                    toolbar.setNavigationOnClickListener(new MainClickListener2(this, 20));
+                    mainToolbar.setNavigationIcon(R.drawable.ic_back_arrow);
+                    mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 20));
                 }
 
             } else {
                 // With no current album, the default Photos layout is used with listener code 22.
                 PhotoDetailAlbumActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                if (toolbar.getMenu() instanceof MenuBuilder) {
-                    MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+                if (mainToolbar.getMenu() instanceof MenuBuilder) {
+                    MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
                     m.setOptionalIconsVisible(true);
                 }
-                titleView.setText(getResources().getString(R.string.Photos__));
-                toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
-                toolbar.setOnMenuItemClickListener(this);
+                titleText.setText(getResources().getString(R.string.Photos__));
+                mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                mainToolbar.setOnMenuItemClickListener(this);
                 refreshOptionsMenu();
                 albumTabLayout.setVisibility(View.GONE);
                 videoTabLayout.setVisibility(View.GONE);
@@ -940,19 +947,19 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                 picCloseLayout.setVisibility(View.VISIBLE);
                 imageCloseLayout.setVisibility(View.GONE);
                 videosCloseLayout.setVisibility(View.VISIBLE);
-                toolbar.setNavigationIcon(R.drawable.ic_dwader);
-                toolbar.setNavigationOnClickListener(new MainClickListener2(this, 22));
+                mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+                mainToolbar.setNavigationOnClickListener(new MainMenuClickListener2(this, 22));
             }
 
         }
 
-        // The bottom action buttons use MainClickListener2 codes 23 to 27: send, move, copy,
+        // The bottom action buttons use MainMenuClickListener2 codes 23 to 27: send, move, copy,
         // delete and hide.
-        sendButton.setOnClickListener(new MainClickListener2(this, 23));
-        moveButton.setOnClickListener(new MainClickListener2(this, 24));
-        copyButton.setOnClickListener(new MainClickListener2(this, 25));
-        deleteButton.setOnClickListener(new MainClickListener2(this, 26));
-        hideButton.setOnClickListener(new MainClickListener2(this, 27));
+        sendButton.setOnClickListener(new MainMenuClickListener2(this, 23));
+        moveButton.setOnClickListener(new MainMenuClickListener2(this, 24));
+        copyButton.setOnClickListener(new MainMenuClickListener2(this, 25));
+        deleteButton.setOnClickListener(new MainMenuClickListener2(this, 26));
+        hideButton.setOnClickListener(new MainMenuClickListener2(this, 27));
         // Analytics is stored app-wide. onBackPressed and the premium item check it for null
         // before logging.
         Photo_Gall_Gallery_App.analytics = FirebaseAnalytics.getInstance(this);
@@ -1284,7 +1291,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
 
             // The tap-to-exit listener is set before any ad checks, so exiting still works when ad
             // loading returns early.
-            exsit.setOnClickListener(new MainClickListener2(this, 28));
+            exsit.setOnClickListener(new MainMenuClickListener2(this, 28));
 
             // Ads load only when connected and not purchased. When only_show_all_app_native is
             // "yes", the in-house app list is used. Otherwise an AdMob native ad is requested.
@@ -1316,7 +1323,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
             exitStar3 = exitDialog.findViewById(R.id.star3);
             exitStar4 = exitDialog.findViewById(R.id.star4);
             exitStar5 = exitDialog.findViewById(R.id.star5);
-            back.setOnClickListener(new MainClickListener2(this, 29));
+            back.setOnClickListener(new MainMenuClickListener2(this, 29));
 
             exitApp.setOnClickListener(new MainClickListener(this, 0));
 
@@ -1351,8 +1358,8 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
         // The options menu is invalidated first. The task is then posted to the toolbar's queue,
         // so it runs after the current message, once the toolbar work in progress has finished.
         invalidateOptionsMenu();
-        if (toolbar != null) {
-            toolbar.post(new MainActivityTask(this, 0));
+        if (mainToolbar != null) {
+            mainToolbar.post(new MainActivityTask(this, 0));
         }
     }
 
@@ -1498,8 +1505,8 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                         searchView.clearFocus();
                         searchView.setVisibility(View.GONE);
                         innerView.setVisibility(View.GONE);
-                        titleView.setVisibility(View.VISIBLE);
-                        toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                        titleText.setVisibility(View.VISIBLE);
+                        mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
                         hideKeyboard();
                     }
                     return;
@@ -1523,8 +1530,8 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                         searchView.clearFocus();
                         searchView.setVisibility(View.GONE);
                         innerView.setVisibility(View.GONE);
-                        titleView.setVisibility(View.VISIBLE);
-                        toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                        titleText.setVisibility(View.VISIBLE);
+                        mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
                         hideKeyboard();
                     }
                     return;
@@ -1564,8 +1571,8 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                         searchView.clearFocus();
                         searchView.setVisibility(View.GONE);
                         innerView.setVisibility(View.GONE);
-                        titleView.setVisibility(View.VISIBLE);
-                        toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                        titleText.setVisibility(View.VISIBLE);
+                        mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
                         hideKeyboard();
                     }
                     return;
@@ -1586,8 +1593,8 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                         searchView.clearFocus();
                         searchView.setVisibility(View.GONE);
                         innerView.setVisibility(View.GONE);
-                        titleView.setVisibility(View.VISIBLE);
-                        toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                        titleText.setVisibility(View.VISIBLE);
+                        mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
                         hideKeyboard();
                     }
                     return;
@@ -1616,7 +1623,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                 // For an unmatched album name, the screen is treated as Photos when the title
                 // shows the Photos string, as the literal-name branches set it. Otherwise an
                 // interstitial is requested and the screen finishes.
-                if (titleView.getText().equals(getString(R.string.Photos__))) {
+                if (titleText.getText().equals(getString(R.string.Photos__))) {
                     if (searchView != null && searchView.getVisibility() == View.VISIBLE) {
                         if (!searchView.getText().toString().isEmpty()) {
                             searchView.getText().clear();
@@ -1625,8 +1632,8 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                             searchView.clearFocus();
                             searchView.setVisibility(View.GONE);
                             innerView.setVisibility(View.GONE);
-                            titleView.setVisibility(View.VISIBLE);
-                            toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                            titleText.setVisibility(View.VISIBLE);
+                            mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
                             hideKeyboard();
                         }
                         return;
@@ -1666,8 +1673,8 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                         searchView.clearFocus();
                         searchView.setVisibility(View.GONE);
                         innerView.setVisibility(View.GONE);
-                        titleView.setVisibility(View.VISIBLE);
-                        toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                        titleText.setVisibility(View.VISIBLE);
+                        mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
                         hideKeyboard();
                     }
                     return;
@@ -1687,8 +1694,8 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                         searchView.clearFocus();
                         searchView.setVisibility(View.GONE);
                         innerView.setVisibility(View.GONE);
-                        titleView.setVisibility(View.VISIBLE);
-                        toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                        titleText.setVisibility(View.VISIBLE);
+                        mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
                         hideKeyboard();
                     }
                     return;
@@ -1723,8 +1730,8 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                         searchView.clearFocus();
                         searchView.setVisibility(View.GONE);
                         innerView.setVisibility(View.GONE);
-                        titleView.setVisibility(View.VISIBLE);
-                        toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                        titleText.setVisibility(View.VISIBLE);
+                        mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
                         hideKeyboard();
                     }
                     return;
@@ -1744,8 +1751,8 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                         searchView.clearFocus();
                         searchView.setVisibility(View.GONE);
                         innerView.setVisibility(View.GONE);
-                        titleView.setVisibility(View.VISIBLE);
-                        toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                        titleText.setVisibility(View.VISIBLE);
+                        mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
                         hideKeyboard();
                     }
                     return;
@@ -1772,7 +1779,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
             } else if (currentAlbum.name.equals("Trash")) {
                 finish();
             } else {
-                if (titleView.getText().equals(getString(R.string.Photos__))) {
+                if (titleText.getText().equals(getString(R.string.Photos__))) {
                     if (searchView != null && searchView.getVisibility() == View.VISIBLE) {
                         if (!searchView.getText().toString().isEmpty()) {
                             searchView.getText().clear();
@@ -1781,8 +1788,8 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                             searchView.clearFocus();
                             searchView.setVisibility(View.GONE);
                             innerView.setVisibility(View.GONE);
-                            titleView.setVisibility(View.VISIBLE);
-                            toolbar.inflateMenu(R.menu.photo_fgm_detail_album);
+                            titleText.setVisibility(View.VISIBLE);
+                            mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
                             hideKeyboard();
                         }
                         return;
@@ -1828,7 +1835,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
 
         // The timer is cancelled, and the helper's dialog and activity references are cleared, so
         // the helper keeps nothing from this destroyed instance.
-        CountdownDialogHelper helper = this.countdownHelper;
+        PremiumDialogHelper helper = this.countdownHelper;
         if (helper != null) {
             CountDownTimer timer = (CountDownTimer) helper.timer;
             if (timer != null) {
@@ -1874,7 +1881,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
             // Search opens only with permission and at least one displayed item. It clears the
             // toolbar menu, and the back press that closes search inflates it again.
             if (hasMediaPermission()) {
-                if (adapter.displayItems.size() == 0) {
+                if (adapter.items.size() == 0) {
                     Toast.makeText(this, R.string.No_Data_Found, Toast.LENGTH_SHORT).show();
                 } else {
 
@@ -1884,8 +1891,8 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     InputMethodManager e = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     // 1 is InputMethodManager.SHOW_IMPLICIT.
                     e.showSoftInput(searchView, 1);
-                    titleView.setVisibility(View.GONE);
-                    toolbar.getMenu().clear();
+                    titleText.setVisibility(View.GONE);
+                    mainToolbar.getMenu().clear();
                 }
             } else {
                 String successMessage = getResources().getString(R.string.Grant__p);
@@ -1990,24 +1997,24 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     // Large-file mode is turned on, and the album items are sorted with comparator
                     // mode 15.
                     adapter.largeFilesMode = true;
-                    // Uses the cached items when cacheEnabled is set and loads them otherwise. A
+                    // Uses the cached items for picture-type albums and loads them otherwise. A
                     // null result leaves the adapter untouched, but the title and selection still
                     // change below.
-                    ArrayList items = adapter.cacheEnabled ? AlbumCache.getInstance().getCachedItems(adapter.albumInfo.id)
-                            : AlbumCache.getInstance().loadItems(adapter.albumInfo.id);
+                    ArrayList items = adapter.isPictureType ? AlbumCache.getInstance().getCachedItems(adapter.album.id)
+                            : AlbumCache.getInstance().loadCachedItems(adapter.album.id);
                     if (items != null) {
                         if (items.size() != 0) {
                             Collections.sort(items, new SortComparator(15));
                         }
-                        // displayItems and backupItems are both replaced with the same sorted
+                        // items and allItems are both replaced with the same sorted
                         // list, so they stay in step.
-                        adapter.displayItems.clear();
-                        adapter.backupItems.clear();
-                        adapter.displayItems.addAll(items);
-                        adapter.backupItems.addAll(items);
+                        adapter.items.clear();
+                        adapter.allItems.clear();
+                        adapter.items.addAll(items);
+                        adapter.allItems.addAll(items);
                         adapter.notifyDataSetChanged();
                     }
-                    mainToolbar.setTitle(R.string.photo_gel_fg_slt_large_files);
+                    toolbar.setTitle(R.string.photo_gel_fg_slt_large_files);
                     clearSelection(true);
                 }
             } else {
@@ -2056,9 +2063,9 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
 
         // One-shot flag set elsewhere. It reloads through onEmptyAlbum and is then cleared, so the
         // reload happens once.
-        if (refreshOnResume) {
+        if (shouldReloadData) {
             onEmptyAlbum();
-            refreshOnResume = false;
+            shouldReloadData = false;
         }
     }
 

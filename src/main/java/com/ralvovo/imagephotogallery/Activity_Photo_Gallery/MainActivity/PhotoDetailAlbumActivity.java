@@ -67,8 +67,9 @@ import com.ralvovo.imagephotogallery.AppShareListener;
 import com.ralvovo.imagephotogallery.AppState;
 import com.ralvovo.imagephotogallery.BlendModeMapperKt;
 import com.ralvovo.imagephotogallery.WindowUtils;
+import com.ralvovo.imagephotogallery.ChangedIdsEvent;
 import com.ralvovo.imagephotogallery.ColorCompat;
-import com.ralvovo.imagephotogallery.ConsentDismissListener;
+import com.ralvovo.imagephotogallery.ConsentFormDismissListener;
 import com.ralvovo.imagephotogallery.DelayedActionRunnable;
 import com.ralvovo.imagephotogallery.DeleteMediaTask;
 import com.ralvovo.imagephotogallery.DeviceEventReceiver;
@@ -77,17 +78,17 @@ import com.ralvovo.imagephotogallery.DispatchTouchListener;
 import com.ralvovo.imagephotogallery.DrawerStatusBarListener;
 import com.ralvovo.imagephotogallery.ExitTransitionListener;
 import com.ralvovo.imagephotogallery.FileListListener;
-import com.ralvovo.imagephotogallery.FileOperations;
 import com.ralvovo.imagephotogallery.BaseActivity2;
 import com.ralvovo.imagephotogallery.GallerySpanSizeLookup;
+import com.ralvovo.imagephotogallery.PhotoTrashHelper;
 import com.ralvovo.imagephotogallery.GestureState;
 import com.ralvovo.imagephotogallery.ItemAdapter;
-import com.ralvovo.imagephotogallery.ItemClickListener;
+import com.ralvovo.imagephotogallery.MediaItemHost;
 import com.ralvovo.imagephotogallery.ItemLayoutAnimator;
 import com.ralvovo.imagephotogallery.LayoutAnimationListener;
 import com.ralvovo.imagephotogallery.LazyItemProvider;
 import com.ralvovo.imagephotogallery.MainMenuClickListener;
-import com.ralvovo.imagephotogallery.MediaGrouper;
+import com.ralvovo.imagephotogallery.AlbumRepository;
 import com.ralvovo.imagephotogallery.MediaItem;
 import com.ralvovo.imagephotogallery.MediaItem2;
 import androidx.appcompat.widget.Toolbar;
@@ -100,7 +101,7 @@ import com.ralvovo.imagephotogallery.PostponedTransitionListener;
 import com.ralvovo.imagephotogallery.PreferenceStore;
 import com.ralvovo.imagephotogallery.Private_Gallery.Private_Actvity;
 import com.ralvovo.imagephotogallery.R;
-import com.ralvovo.imagephotogallery.RateDialogHelper;
+import com.ralvovo.imagephotogallery.RatingState;
 import com.ralvovo.imagephotogallery.RecyclerScrollListener;
 import com.ralvovo.imagephotogallery.Resource_Photo_Gallery.Photo_Gall_Cost_GridLM;
 import com.ralvovo.imagephotogallery.TextChangeWatcher;
@@ -119,10 +120,16 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
-        implements ItemClickListener, Toolbar.OnMenuItemClickListener, FileListListener, ScaleGestureDetector.OnScaleGestureListener {
+        implements MediaItemHost, Toolbar.OnMenuItemClickListener, FileListListener, ScaleGestureDetector.OnScaleGestureListener {
+
+    /** A new listing is coming: the loading view shows while the grid is still empty. */
+    @Override
+    public void onCleared() {
+        showLoadingView();
+    }
 
     @Override
-    public void onDataLoaded(ArrayList mediaItems) {
+    public void onFilesLoaded(ArrayList mediaItems) {
         (this.loadingView = findViewById(R.id.flLoadingView)).setVisibility(8);
         if (mediaItems != null && !mediaItems.isEmpty()) {
             updateListState(mediaItems);
@@ -293,7 +300,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         // reach this point receives them.
         instance = this;
         this.vibrator = (Vibrator) getSystemService("vibrator");
-        this.titleView.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.toolbarTextSize20));
+        this.titleText.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.toolbarTextSize20));
         this.toolbar.setOnMenuItemClickListener(this);
         this.adHelper = new PaywallHost(this);
         this.picItem = (RelativeLayout) findViewById(R.id.itemPic);
@@ -330,6 +337,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         this.languageClickArea = (RelativeLayout) findViewById(R.id.lang_click);
         this.closeIcon = (ImageView) findViewById(R.id.ic_close);
         this.titleText = (TextView) findViewById(R.id.tvTitle);
+        this.mainToolbar = (Toolbar) findViewById(R.id.main_Toolbar);
         this.noDataLayout = (LinearLayout) findViewById(R.id.nodata);
         this.allowPermissionAnimation = (LottieAnimationView) findViewById(R.id.btnAllowPermission);
         this.permissionView = (RelativeLayout) findViewById(R.id.rlPermissionView);
@@ -341,7 +349,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         this.trashButton = (RelativeLayout) findViewById(R.id.trashbin);
         this.deleteButton = (RelativeLayout) findViewById(R.id.reltivdelete);
         this.hideButton = (RelativeLayout) findViewById(R.id.reltivhide);
-        NavigationView effectiveNavigationView = (NavigationView) findViewById(R.id.navView);
+        this.navigationView = (NavigationView) findViewById(R.id.navView);
         this.versionText = (TextView) findViewById(R.id.viriontext);
         this.scrollImage = (ImageView) findViewById(R.id.imageview_scroll);
         this.menuButton = findViewById(R.id.imgMenu);
@@ -427,13 +435,13 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
             this.extraHeight = sourceIntent.getExtras().getInt("extra_height");
         }
         int currentColumns = getColumnCount(getResources().getConfiguration());
-        this.gridLayoutManager = new Photo_Gall_Cost_GridLM(currentColumns);
+        this.gridLayoutManager = new Photo_Gall_Cost_GridLM(this, currentColumns);
         boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
         // The span lookup variant is chosen by whether the current source is "AllPicture".
         if ("AllPicture".equals(Albums_Activity_Pho.currentSource)) {
-            this.gridLayoutManager.spanSizeLookup = new GallerySpanSizeLookup(this, 1);
+            this.gridLayoutManager.setSpanSizeLookup(new GallerySpanSizeLookup(this, 1));
         } else {
-            this.gridLayoutManager.spanSizeLookup = new GallerySpanSizeLookup(this, 0);
+            this.gridLayoutManager.setSpanSizeLookup(new GallerySpanSizeLookup(this, 0));
         }
         this.scaleDetector = new ScaleGestureDetector(this, this);
         this.fastScrollView.getRecyclerView().setOnTouchListener(new DispatchTouchListener(this, 3));
@@ -441,7 +449,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         if (this.gridLayoutManager != null) {
             this.fastScrollView.getRecyclerView().setLayoutManager(this.gridLayoutManager);
         } else {
-            this.fastScrollView.getRecyclerView().setLayoutManager(new GridLayoutManager(4));
+            this.fastScrollView.getRecyclerView().setLayoutManager(new GridLayoutManager(this, 4));
         }
         All_Main_Activity activity = (All_Main_Activity) this;
         Configuration configuration = activity.getResources().getConfiguration();
@@ -478,7 +486,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         this.adapter.scannerListener = new AppShareListener(this);
         MediaItem shownAlbum = this.currentAlbum;
         if (shownAlbum != null) {
-            this.titleView.setText(shownAlbum.name);
+            this.titleText.setText(shownAlbum.name);
         }
         // Without media permission the drawer is locked with mode 1 and closed.
         if (hasMediaPermission()) {
@@ -513,7 +521,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
             if (Splash_Activity_Pho.splashAdReady) {
                 countLaunches();
                 if (launchCounter == 2) {
-                    new RateDialogHelper().showRateDialog(this);
+                    new RatingState().showRateDialog(this);
                 }
                 Splash_Activity_Pho.splashAdReady = false;
             }
@@ -828,21 +836,21 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         // other action value does nothing.
         if (action == 2) {
             All_Main_Activity activity = (All_Main_Activity) this;
-            FileOperations operations = FileOperations.getInstance();
+            PhotoTrashHelper operations = PhotoTrashHelper.getInstance();
             BaseActivity2 context = activity.activity;
             LinkedHashMap selection = activity.selectedItems;
             String name = targetAlbum.name;
             String path = targetAlbum.path;
             TransferCallback callback = new TransferCallback(2, activity, targetAlbum);
             operations.getClass();
-            FileOperations.transferFiles(context, 1, selection, name, path, callback);
+            PhotoTrashHelper.startTask(context, 1, selection, name, path, callback);
         } else if (action == 1) {
             All_Main_Activity activity = (All_Main_Activity) this;
             MediaItem current = activity.currentAlbum;
             if (current != null && targetAlbum != null) {
                 // Targeting the album already shown only leaves selection mode.
                 if (!current.id.equals(targetAlbum.id)) {
-                    FileOperations operations = FileOperations.getInstance();
+                    PhotoTrashHelper operations = PhotoTrashHelper.getInstance();
                     BaseActivity2 context = activity.activity;
                     LinkedHashMap selection = activity.selectedItems;
                     String name = targetAlbum.name;
@@ -866,6 +874,9 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
     }
 
     public abstract void onMediaChanged();
+
+    /** A media content change was announced (ChangedIdsEvent). */
+    public abstract void event_content_resolver_changed(ChangedIdsEvent event);
 
     public abstract void notifyDataChanged();
 
@@ -993,21 +1004,21 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         // The second argument to buildSections is true only when the saved base column count is
         // above col1.
         if (baseColumns > firstColumnStep) {
-            items.addAll(MediaGrouper.instance.buildSections(cachedItems, true, pictureType));
+            items.addAll(AlbumRepository.instance.groupByDate(cachedItems, true, pictureType));
         } else {
-            items.addAll(MediaGrouper.instance.buildSections(cachedItems, false, pictureType));
+            items.addAll(AlbumRepository.instance.groupByDate(cachedItems, false, pictureType));
         }
         itemAdapter.notifyDataSetChanged();
     }
 
     public final void collapseSearch() {
-        if (!(this.searchView == null || this.titleView == null || this.mainToolbar == null)) {
+        if (!(this.searchView == null || this.titleText == null || this.mainToolbar == null)) {
             // A search field without focus is left unchanged. Otherwise the field is hidden and
             // emptied, the detail menu is inflated again, and the keyboard is dismissed.
             if (this.searchView.isFocused()) {
                 this.searchView.clearFocus();
                 this.searchView.setVisibility(8);
-                this.titleView.setVisibility(0);
+                this.titleText.setVisibility(0);
                 this.innerView.setVisibility(8);
                 this.searchView.getText().clear();
                 this.mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
@@ -1020,7 +1031,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         ConsentForm form = BlendModeMapperKt.consentForm;
         // The form is shown only once BlendModeMapperKt.consentForm holds a loaded form.
         if (form != null) {
-            form.show(this, new ConsentDismissListener());
+            form.show(this, new ConsentFormDismissListener());
         }
     }
 
@@ -1307,7 +1318,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                     if (Splash_Activity_Pho.splashAdReady) {
                         countLaunches();
                         if (launchCounter == 2) {
-                            new RateDialogHelper().showRateDialog(this);
+                            new RatingState().showRateDialog(this);
                         }
                         Splash_Activity_Pho.splashAdReady = false;
                     }
@@ -1464,7 +1475,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                         if (Splash_Activity_Pho.splashAdReady) {
                             countLaunches();
                             if (launchCounter == 2) {
-                                new RateDialogHelper().showRateDialog(this);
+                                new RatingState().showRateDialog(this);
                             }
                             Splash_Activity_Pho.splashAdReady = false;
                         }
@@ -1556,7 +1567,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 if (Splash_Activity_Pho.splashAdReady) {
                     countLaunches();
                     if (launchCounter == 2) {
-                        new RateDialogHelper().showRateDialog(this);
+                        new RatingState().showRateDialog(this);
                     }
                     Splash_Activity_Pho.splashAdReady = false;
                 }
@@ -1637,7 +1648,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 if (Splash_Activity_Pho.splashAdReady) {
                     countLaunches();
                     if (launchCounter == 2) {
-                        new RateDialogHelper().showRateDialog(this);
+                        new RatingState().showRateDialog(this);
                     }
                     Splash_Activity_Pho.splashAdReady = false;
                 }
@@ -1688,7 +1699,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                     if (Splash_Activity_Pho.splashAdReady) {
                         countLaunches();
                         if (launchCounter == 2) {
-                            new RateDialogHelper().showRateDialog(this);
+                            new RatingState().showRateDialog(this);
                         }
                         Splash_Activity_Pho.splashAdReady = false;
                     }
@@ -1776,22 +1787,22 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 // count that equals none of these exact values matches no branch, and the pinch
                 // changes nothing.
                 if (this.getResources().getConfiguration().orientation == 2) {
-                    if (this.gridLayoutManager.mSpanCount == this.getResources().getInteger(R.integer.col1) * 2) {
+                    if (this.gridLayoutManager.getSpanCount() == this.getResources().getInteger(R.integer.col1) * 2) {
                         this.setGridColumns(this.getResources().getInteger(R.integer.col2) * 2);
                         return true;
                     } else {
-                        if (this.gridLayoutManager.mSpanCount == this.getResources().getInteger(R.integer.col2) * 2) {
+                        if (this.gridLayoutManager.getSpanCount() == this.getResources().getInteger(R.integer.col2) * 2) {
                             this.setGridColumns(this.getResources().getInteger(R.integer.col3) * 2);
                             return true;
                         }
                     }
                 } else {
-                    if (this.gridLayoutManager.mSpanCount == this.getResources().getInteger(R.integer.col1)) {
+                    if (this.gridLayoutManager.getSpanCount() == this.getResources().getInteger(R.integer.col1)) {
                         this.setGridColumns(this.getResources().getInteger(R.integer.col2));
                         return true;
                     }
 
-                    if (this.gridLayoutManager.mSpanCount == this.getResources().getInteger(R.integer.col2)) {
+                    if (this.gridLayoutManager.getSpanCount() == this.getResources().getInteger(R.integer.col2)) {
                         this.setGridColumns(this.getResources().getInteger(R.integer.col3));
                         return true;
                     }
@@ -1804,22 +1815,22 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 }
 
                 if (this.getResources().getConfiguration().orientation == 2) {
-                    if (this.gridLayoutManager.mSpanCount == this.getResources().getInteger(R.integer.col3) * 2) {
+                    if (this.gridLayoutManager.getSpanCount() == this.getResources().getInteger(R.integer.col3) * 2) {
                         this.setGridColumns(this.getResources().getInteger(R.integer.col2) * 2);
                         return true;
                     }
 
-                    if (this.gridLayoutManager.mSpanCount == this.getResources().getInteger(R.integer.col2) * 2) {
+                    if (this.gridLayoutManager.getSpanCount() == this.getResources().getInteger(R.integer.col2) * 2) {
                         this.setGridColumns(this.getResources().getInteger(R.integer.col1) * 2);
                         return true;
                     }
                 } else {
-                    if (this.gridLayoutManager.mSpanCount == this.getResources().getInteger(R.integer.col3)) {
+                    if (this.gridLayoutManager.getSpanCount() == this.getResources().getInteger(R.integer.col3)) {
                         this.setGridColumns(this.getResources().getInteger(R.integer.col2));
                         return true;
                     }
 
-                    if (this.gridLayoutManager.mSpanCount == this.getResources().getInteger(R.integer.col2)) {
+                    if (this.gridLayoutManager.getSpanCount() == this.getResources().getInteger(R.integer.col2)) {
                         this.setGridColumns(this.getResources().getInteger(R.integer.col1));
                         return true;
                     }
@@ -1878,8 +1889,11 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
      * drawer.
      */
     public static DrawerLayout drawerLayout;
+    public NavigationView navigationView;
     public ItemAdapter adapter;
     public Photo_Gall_Cost_GridLM gridLayoutManager;
+    /** The screen's own toolbar with the album menu; the inherited toolbar serves selection mode. */
+    public Toolbar mainToolbar;
     public PaywallHost adHelper;
     public RelativeLayout hideClickArea;
     public RelativeLayout permissionView;

@@ -34,7 +34,7 @@ class MediaStoreCleanerRepository(private val context: Context) : CleanerReposit
             CleanerCategoryType.CAMERA_PHOTOS ->
                 CleanerCategoryDetail(
                     type = type,
-                    allItems = images.filter { it.relativePath.contains("/dcim/") }
+                    flatItems = images.filter { it.relativePath.contains("/dcim/") }
                         .sortedByDescending(MediaRecord::dateModifiedSeconds)
                         .mapIndexed { index, item -> item.toMediaItem(index, MediaKind.IMAGE) }
                 )
@@ -42,7 +42,7 @@ class MediaStoreCleanerRepository(private val context: Context) : CleanerReposit
             CleanerCategoryType.CAMERA_VIDEOS ->
                 CleanerCategoryDetail(
                     type = type,
-                    allItems = videos.filter { it.relativePath.contains("/dcim/") }
+                    flatItems = videos.filter { it.relativePath.contains("/dcim/") }
                         .sortedByDescending(MediaRecord::dateModifiedSeconds)
                         .mapIndexed { index, item -> item.toMediaItem(index, MediaKind.VIDEO) }
                 )
@@ -50,7 +50,7 @@ class MediaStoreCleanerRepository(private val context: Context) : CleanerReposit
             CleanerCategoryType.SCREENSHOTS ->
                 CleanerCategoryDetail(
                     type = type,
-                    allItems = images.filter { it.relativePath.contains("screenshot", ignoreCase = true) }
+                    flatItems = images.filter { it.relativePath.contains("screenshot", ignoreCase = true) }
                         .sortedByDescending(MediaRecord::dateModifiedSeconds)
                         .mapIndexed { index, item -> item.toMediaItem(index, MediaKind.IMAGE) }
                 )
@@ -59,7 +59,7 @@ class MediaStoreCleanerRepository(private val context: Context) : CleanerReposit
             CleanerCategoryType.LARGE_VIDEOS ->
                 CleanerCategoryDetail(
                     type = type,
-                    allItems = videos.filter { it.sizeBytes >= LARGE_VIDEO_BYTES }
+                    flatItems = videos.filter { it.sizeBytes >= LARGE_VIDEO_BYTES }
                         .sortedByDescending(MediaRecord::dateModifiedSeconds)
                         .mapIndexed { index, item -> item.toMediaItem(index, MediaKind.VIDEO) }
                 )
@@ -91,9 +91,9 @@ class MediaStoreCleanerRepository(private val context: Context) : CleanerReposit
         // and an extra count of 4.
         val extraCount = (allItems.size - previewItems.size).coerceAtLeast(0)
         return HomeCategoryCard(
-            type = type, totalItems = allItems.size,
-            totalMb = selectableItems.sumOf(MediaItem::sizeMb),
-            previewItems = previewItems, extraCount = extraCount
+            type = type, itemCount = allItems.size,
+            totalSizeMb = selectableItems.sumOf(MediaItem::sizeMb),
+            previews = previewItems, extraCount = extraCount
         )
     }
 
@@ -243,12 +243,12 @@ class MediaStoreCleanerRepository(private val context: Context) : CleanerReposit
     private fun MediaRecord.toMediaItem(colorIndex: Int, mediaKind: MediaKind, isBestPick: Boolean = false): MediaItem {
         return MediaItem(
             id = "${mediaKind.name.lowercase(Locale.US)}_$id",
-            title = displayName.ifBlank { if (mediaKind == MediaKind.IMAGE) "Image $id" else "Video $id" },
+            label = displayName.ifBlank { if (mediaKind == MediaKind.IMAGE) "Image $id" else "Video $id" },
             sizeMb = sizeBytes / BYTES_IN_MB,
             mediaKind = mediaKind,
-            colorInt = DemoPalette.colors[colorIndex % DemoPalette.colors.size],
+            tintColorRes = DemoPalette.colors[colorIndex % DemoPalette.colors.size],
             contentUri = contentUri,
-            absolutePath = absolutePath,
+            filePath = absolutePath,
             durationMs = durationMs,
             dateModifiedSeconds = dateModifiedSeconds,
             isBestPick = isBestPick

@@ -62,8 +62,8 @@ public class StickerOverlay extends View {
                 canvas.save();
                 canvas.rotate(selectionState.scale, selectionState.frame.centerX(), selectionState.frame.centerY());
                 canvas.drawRoundRect(selectionState.frame, 10.0f, 10.0f, selectionState.paint);
-                canvas.drawBitmap(PhotoSelectionState.sharedBitmap, selectionState.clipRect, selectionState.drawRect, (Paint) null);
-                canvas.drawBitmap(PhotoSelectionState.sharedMaskBitmap, selectionState.clipRect, selectionState.outerFrame, (Paint) null);
+                canvas.drawBitmap(PhotoSelectionState.primaryIcon, selectionState.clipRect, selectionState.drawRect, (Paint) null);
+                canvas.drawBitmap(PhotoSelectionState.secondaryIcon, selectionState.clipRect, selectionState.outerFrame, (Paint) null);
                 canvas.restore();
             }
         }

@@ -1,0 +1,23 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Small static helpers shared by the flattened geometry classes.
+ */
+public final class BaseComponent {
+    private BaseComponent() {
+    }
+
+    /** The value rounded half up to one decimal, e.g. 2.25 gives "2.3"; NaN and infinities by name. */
+    public static String formatFloat(float value) {
+        if (Float.isNaN(value)) {
+            return "NaN";
+        }
+        if (Float.isInfinite(value)) {
+            return value < 0f ? "-Infinity" : "Infinity";
+        }
+        float shifted = value * 10f;
+        int whole = (int) shifted;
+        int rounded = shifted - whole >= 0.5f ? whole + 1 : whole;
+        return String.valueOf(rounded / 10f);
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * The "features" part of the crash-report settings.
+ */
+public final class FeatureFlags {
+    public final boolean collectReports;
+    public final boolean collectAnrs;
+    public final boolean collectBuildIds;
+
+    public FeatureFlags(boolean collectReports, boolean collectAnrs, boolean collectBuildIds) {
+        this.collectReports = collectReports;
+        this.collectAnrs = collectAnrs;
+        this.collectBuildIds = collectBuildIds;
+    }
+}

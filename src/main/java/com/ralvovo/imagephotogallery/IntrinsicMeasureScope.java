@@ -1,0 +1,23 @@
+package com.ralvovo.imagephotogallery;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+/**
+ * Plain stand-in of Compose's IntrinsicMeasureScope (the density and direction of the layout being
+ * measured), so the flattened layout code compiles.
+ */
+public interface IntrinsicMeasureScope {
+    float getDensity();
+
+    LayoutDirection getLayoutDirection();
+
+    /** Dp value to pixels. */
+    default float toPx(float dp) {
+        return dp * getDensity();
+    }
+
+    /** Dp value to whole pixels. */
+    default int roundToPx(float dp) {
+        return Math.round(toPx(dp));
+    }
+}

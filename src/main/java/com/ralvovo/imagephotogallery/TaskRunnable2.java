@@ -1,0 +1,59 @@
+package com.ralvovo.imagephotogallery;
+
+import android.content.IntentSender;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Detail_Alb_Picker;
+import com.ralvovo.imagephotogallery.MemoriesClass.MemorySaveActivity;
+
+import java.util.ArrayList;
+
+/**
+ * One Runnable for two tasks, chosen by kind: 20 renders a memory video off the UI thread, 22 asks
+ * (on the UI thread) for write access to the URIs of a picker's move.
+ *
+ * Kind 20 is a plain stand-in: the app carries no image-to-video encoder, so no video is written and
+ * the activity is handed the failure step of MemorySaveTask, which tears the progress UI down.
+ */
+public final class TaskRunnable2 implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public TaskRunnable2(int kind, Object owner, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 20: {
+                MemorySaveActivity activity = (MemorySaveActivity) this.owner;
+                activity.runOnUiThread(new MemorySaveTask(activity, 1));
+                return;
+            }
+            default: {
+                Pho_Gall_ACT_Detail_Alb_Picker picker = (Pho_Gall_ACT_Detail_Alb_Picker) this.owner;
+                ArrayList<Uri> uris = (ArrayList<Uri>) this.payload;
+                if (picker.loadingDialog2 != null && picker.loadingDialog2.isShowing()) {
+                    picker.loadingDialog2.dismiss();
+                }
+                // Write access is asked for every URI; the move itself runs in onActivityResult
+                // under request code 1050.
+                if (!uris.isEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    IntentSender sender = MediaStore.createWriteRequest(picker.getContentResolver(), uris).getIntentSender();
+                    try {
+                        picker.startIntentSenderForResult(sender, 1050, null, 0, 0, 0);
+                    } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
+                }
+                return;
+            }
+        }
+    }
+}
