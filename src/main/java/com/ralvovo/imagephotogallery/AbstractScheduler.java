@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.TimeUnit;
 
 public abstract class AbstractScheduler implements Disposable {

@@ -363,7 +363,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // Float.toString(1.5F) gives "1.5", and the x_name string is appended after
                     // it.
                     String speedText = Float.toString(playerActivity.maxSpeed);
-                    playerActivity.viewHolder.speedText.setText(new StringBuilder(speedText)
+                    playerActivity.viewHolder.speedBtn.setText(new StringBuilder(speedText)
                             .append(playerActivity.getString(R.string.x_name)).toString());
                 } else {
                     Toast.makeText(playerActivity, "Invalid playback speed", 0).show();

@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -29,10 +30,10 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
             ((List) input).add((Float) ((ValueProvider) this.target).invoke());
             return true;
          case 2: {
-            LayerScope scope = (LayerScope) input;
+            LayerProperties scope = (LayerProperties) input;
             InsetValues insets = (InsetValues) this.target;
             float elevation = insets.elevation;
-            GraphicsLayerNode layer = (GraphicsLayerNode) scope;
+            LayerProperties layer = scope;
             // Elevation is scaled by density here, so 4 at density 2.5 gives 10. Branch 3 passes
             // its elevation unscaled.
             layer.setShadowElevation(layer.getDensity() * elevation);
@@ -43,10 +44,10 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
             return Unit.INSTANCE;
          }
          case 3: {
-            LayerScope scope = (LayerScope) input;
+            LayerProperties scope = (LayerProperties) input;
             LayerTransformSpec spec = (LayerTransformSpec) this.target;
             float scaleX = spec.scaleX;
-            GraphicsLayerNode layer = (GraphicsLayerNode) scope;
+            LayerProperties layer = scope;
             layer.setScaleX(scaleX);
             layer.setScaleY(spec.scaleY);
             layer.setAlpha(spec.alpha);
@@ -72,19 +73,19 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
             layer.setAmbientShadowColor(spec.ambientShadowColor);
             layer.setSpotShadowColor(spec.spotShadowColor);
             int compositingStrategy = spec.compositingStrategy;
-            if (!CompositingStrategyNames.isSame(layer.compositingStrategy, compositingStrategy)) {
+            if (layer.compositingStrategy != compositingStrategy) {
                layer.dirtyFlags |= 0x8000;
                layer.compositingStrategy = compositingStrategy;
             }
 
             int blendMode = spec.blendMode;
-            if (!BlendModeNames.matches(layer.blendMode, blendMode)) {
+            if (layer.blendMode != blendMode) {
                layer.dirtyFlags |= 0x80000;
                layer.blendMode = blendMode;
             }
 
             ColorFilter2 colorFilter = spec.colorFilter;
-            if (!ObjectChecks.areEqual(layer.colorFilter, colorFilter)) {
+            if (!Intrinsics.areEqual(layer.colorFilter, colorFilter)) {
                layer.dirtyFlags |= 0x40000;
                layer.colorFilter = colorFilter;
             }
@@ -96,7 +97,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
             SuspendingRepository repository = (SuspendingRepository) this.target;
             // The pending continuation is cancelled with the error before the reference is
             // dropped.
-            PendingContinuation continuation = repository.pending;
+            kotlinx.coroutines.CancellableContinuation continuation = repository.pending;
             if (continuation != null) {
                continuation.cancel(error);
             }

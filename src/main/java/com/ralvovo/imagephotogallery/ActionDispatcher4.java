@@ -16,6 +16,7 @@ import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code id}; {@code receiver} is the
@@ -66,13 +67,13 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                         // The walk goes outward from the host's measure state and must reach the
                         // owner's measure state. If the chain ends first, checkNotNull throws.
                         NodeLink link = host.getMeasureState().wrappedBy;
-                        Preconditions2.checkNotNull(link);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(link);
                         while (!link.equals(((LayoutNodeHost) state.owner).getMeasureState())) {
                             for (WrapperBase child : (Set<WrapperBase>) state.getChildMap(link).keySet()) {
                                 NodeMeasureState.updateCachedValue(state, child, state.getChildValue(link, child), link);
                             }
                             link = link.wrappedBy;
-                            Preconditions2.checkNotNull(link);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(link);
                         }
                         return unit;
                     }
@@ -86,7 +87,7 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                     ViewOwner owner = (ViewOwner) receiver;
                     // Rulers are written only while at least one insets observer exists.
                     if (owner.view.getInsetsListener().observers.getSize() > 0) {
-                        IntKeyMap flagMap = KeyPropertyTables.FLAG_TO_PROPERTY;
+                        androidx.collection.MutableIntObjectMap flagMap = KeyPropertyTables.FLAG_TO_PROPERTY;
                         target.written = true;
                         LayoutHolder node = target.layoutHolder;
                         BitTreeNode bits = node.getCoordinates();
@@ -105,11 +106,11 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                         // bits second.
                         int i1 = (int) (packed >> 32);
                         int i2 = (int) (packed & 0xffffffffL);
-                        for (RulerKey rulerKey : KeyPropertyTables.PROPERTY_ORDER) {
+                        for (KeyProperty rulerKey : KeyPropertyTables.PROPERTY_ORDER) {
                             Object stored = rulerValues.get(rulerKey);
                             // Every key in PROPERTY_ORDER must already have a stored entry, or
                             // this throws.
-                            Preconditions2.checkNotNull(stored);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(stored);
                             InsetsEntry entry = (InsetsEntry) stored;
                             NamedLabel label = (NamedLabel) rulerKey;
                             KeyPropertyTables.writePaddings(target, label.labelState, entry.current, i1, i2);
@@ -147,14 +148,14 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                 }
             case 3:
                 {
-                    int code = ((FontSpec) arg).resourceId;
-                    return ((IntKeyMap) receiver).get(code);
+                    int code = ((androidx.compose.ui.text.font.ResourceFont) arg).getResId();
+                    return ((androidx.collection.IntObjectMap) receiver).get(code);
                 }
             case 4:
-                return CursorCloser.loadFont((FontSpec) arg, (Resources) receiver);
+                return ((Resources) receiver).getFont(((androidx.compose.ui.text.font.ResourceFont) arg).getResId());
             case 5:
                 {
-                    ScopeContext scope = (ScopeContext) arg;
+                    androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) arg;
                     return new Wrapper((SavedStateRegistryWrapper) receiver, 0);
                 }
             case 6:
@@ -165,7 +166,7 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                     return unit;
                 }
             case 7:
-                return Preconditions2.areEqual(arg, receiver);
+                return kotlin.jvm.internal.Intrinsics.areEqual(arg, receiver);
             case 8:
                 {
                     Rect2 rect = (Rect2) arg;
@@ -184,10 +185,10 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                 }
             case 10:
                 {
-                    ColorComponents stop = (ColorComponents) arg;
+                    androidx.compose.animation.core.AnimationVector4D stop = (androidx.compose.animation.core.AnimationVector4D) arg;
                     // The first component and alpha are clamped to [0,1], and the second and third
                     // to [-0.5,0.5].
-                    float red = stop.first;
+                    float red = stop.getV2();
                     float alpha = 0.0F;
                     if (red < 0.0F) {
                         red = 0.0F;
@@ -195,7 +196,7 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                     if (red > 1.0F) {
                         red = 1.0F;
                     }
-                    float green = stop.second;
+                    float green = stop.getV3();
                     float rawBlueDefault = -0.5F;
                     if (green < -0.5F) {
                         green = -0.5F;
@@ -205,20 +206,20 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                     }
                     // The third component lands in half. For example, 0.8 leaves half at 0.5, and
                     // -0.9 makes it -0.5.
-                    float rawBlue = stop.third;
+                    float rawBlue = stop.getV4();
                     if (!(rawBlue < -0.5F)) {
                         rawBlueDefault = rawBlue;
                     }
                     if (!(rawBlueDefault > 0.5F)) {
                         half = rawBlueDefault;
                     }
-                    float rawAlpha = stop.alpha;
+                    float rawAlpha = stop.getV1();
                     if (!(rawAlpha < 0.0F)) {
                         alpha = rawAlpha;
                     }
                     // The color is built in SOURCE_SPACE and then converted into the receiver's
                     // color space.
-                    long color = Color2.convertTo(AlbumCache2.createColor(red, green, half, !(alpha > 1.0F) ? alpha : one, ColorSpaces2.SOURCE_SPACE), (ColorSpace2) receiver);
+                    long color = Color2.convertTo(androidx.compose.ui.graphics.ColorKt.Color(red, green, half, !(alpha > 1.0F) ? alpha : one, androidx.compose.ui.graphics.colorspace.ColorSpaces.INSTANCE.getOklab()), (androidx.compose.ui.graphics.colorspace.ColorSpace) receiver);
                     return new Color2(color);
                 }
             case 11:
@@ -235,7 +236,7 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                     // A NaN field means leave that property unchanged. A missing pivot half
                     // defaults to 0.5, the centre.
                     if (!Float.isNaN(source.pivotX) || !Float.isNaN(source.pivotY)) {
-                        long packed = FloatPacking.pack(Float.isNaN(source.pivotX) ? 0.5F : source.pivotX,
+                        long packed = androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(Float.isNaN(source.pivotX) ? 0.5F : source.pivotX,
                                 !Float.isNaN(source.pivotY) ? source.pivotY : half);
                         ((LayerProperties) listener).setTransformOrigin(packed);
                     }
@@ -277,7 +278,7 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                     return unit;
                 }
             case 13:
-                return !Preconditions2.areEqual(arg, ((StateContainer) receiver).state.getValue());
+                return !kotlin.jvm.internal.Intrinsics.areEqual(arg, ((StateContainer) receiver).state.getValue());
             case 14:
                 {
                     ListenerContract listener = (ListenerContract) arg;
@@ -304,13 +305,13 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                 {
                     Map.Entry entry = (Map.Entry) arg;
                     // Throws if the entry is null.
-                    Preconditions2.checkParameterNotNull(entry, "entry");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "entry");
                     Iterable iterable = (Iterable) (Collection) receiver;
                     View value = (View) entry.getValue();
                     WeakHashMap map = ViewRegistry.viewMap;
                     // Tests whether the key derived from the entry's view is in the receiver
                     // collection.
-                    return ListUtils.contains(iterable, ViewCompat.getTransitionName(value));
+                    return kotlin.collections.CollectionsKt.contains(iterable, ViewCompat.getTransitionName(value));
                 }
             case 17:
                 {
@@ -321,10 +322,10 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
             case 18:
                 {
                     ChainNode node = (ChainNode) arg;
-                    TraversalDecision decision;
+                    TraverseDescendantsAction decision;
                     // Detached nodes prune their whole subtree from the traversal.
                     if (!node.getNode().isAttached()) {
-                        decision = TraversalDecision.SkipSubtreeAndContinueTraversal;
+                        decision = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                     } else {
                         ChainNode secondary = node.secondary;
                         if (secondary != null) {
@@ -333,14 +334,14 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                             // receiver. Its children are walked only if the secondary node itself
                             // continues.
                             ActionDispatcher4 action = new ActionDispatcher4(holder, 18);
-                            if (action.invoke(secondary) == TraversalDecision.ContinueTraversal) {
+                            if (action.invoke(secondary) == TraverseDescendantsAction.ContinueTraversal) {
                                 DialogHolder.traverseChildren(secondary, action);
                             }
                         }
                         // Both links are cleared after the secondary chain has been processed.
                         node.secondary = null;
                         node.primary = null;
-                        decision = TraversalDecision.ContinueTraversal;
+                        decision = TraverseDescendantsAction.ContinueTraversal;
                     }
                     return decision;
                 }
@@ -348,7 +349,7 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                 // Only the call that flips the flag from false to true completes the receiver.
                 // Every later call does nothing.
                 if (StartupFlags.started.compareAndSet(false, true)) {
-                    ((PendingCall) receiver).complete(unit);
+                    ((kotlinx.coroutines.CompletableDeferred) receiver).complete(unit);
                 }
                 return unit;
             case 20:
@@ -368,7 +369,7 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                             ((ActionContext) ((AppShareListener) context.transform).owner).getCanvas().clipPath(path, 1);
                             layer.drawContent(drawScope);
                         } finally {
-                            CanvasRestorer.restore(context, savedValue);
+                            CanvasRestorer.clearAndSetValue(context, savedValue);
                         }
                     } else {
                         layer.drawContent(drawScope);
@@ -401,13 +402,13 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                 }
             case 23:
                 {
-                    TraversalDecision decision;
+                    TraverseDescendantsAction decision;
                     // The first matching node clears the active flag and stops the traversal.
                     if (((StatusNode) arg).matches) {
-                        ((FlagHolder) receiver).active = false;
-                        decision = TraversalDecision.CancelTraversal;
+                        ((FlagHolder) receiver).flag = false;
+                        decision = TraverseDescendantsAction.CancelTraversal;
                     } else {
-                        decision = TraversalDecision.ContinueTraversal;
+                        decision = TraverseDescendantsAction.ContinueTraversal;
                     }
                     return decision;
                 }
@@ -430,7 +431,7 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                             index = -1;
                             break;
                         }
-                        if (Preconditions2.areEqual((TrackedItem) entries[index], job)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual((TrackedItem) entries[index], job)) {
                             break;
                         }
                         index++;
@@ -449,7 +450,7 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
             case 25:
                 {
                     File file = (File) arg;
-                    Preconditions2.checkParameterNotNull(file, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "it");
                     return new FileEntry(((ContextScope) receiver).context, file);
                 }
             case 26:
@@ -462,11 +463,11 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
             case 27:
                 // The container itself renders as "(this)", so a collection holding itself does
                 // not recurse when printed.
-                return arg != (ItemList2) receiver ? String.valueOf(arg) : thisLabel;
+                return arg != (androidx.collection.ObjectList) receiver ? String.valueOf(arg) : thisLabel;
             case 28:
                 return arg != (SentinelValue) receiver ? String.valueOf(arg) : thisLabel;
             default:
-                return arg != (WeakIdentityMap) receiver ? String.valueOf(arg) : thisLabel;
+                return arg != (androidx.collection.ScatterSet) receiver ? String.valueOf(arg) : thisLabel;
         }
     }
 }

@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * One function object whose behaviour is chosen by stateCase. The four Object fields hold
@@ -33,17 +34,51 @@ public final class ActionHandler implements Function1 {
         this.extra = extra;
     }
 
+    /**
+     * The animation duration scale the coroutine runs under; 1 when none is set.
+     */
+    private static float durationScale(kotlin.coroutines.CoroutineContext context) {
+        androidx.compose.ui.MotionDurationScale scale = (androidx.compose.ui.MotionDurationScale) context.get(androidx.compose.ui.MotionDurationScale.Key);
+        return scale != null ? scale.getScaleFactor() : 1.0f;
+    }
+
+    /** Copies the running animation's value, velocity, times and running flag into the state. */
+    private static void bindTimer(TimedTransfer transfer, androidx.compose.animation.core.AnimationState state) {
+        state.setValue$animation_core_release(transfer.pending.getValue());
+        androidx.compose.animation.core.AnimationVectorsKt.copyFrom(state.getVelocityVector(), transfer.policy);
+        state.setFinishedTimeNanos$animation_core_release(transfer.endTime);
+        state.setLastFrameTimeNanos$animation_core_release(transfer.startTime);
+        state.setRunning$animation_core_release(((Boolean) transfer.active.getValue()).booleanValue());
+    }
+
+    /** The float value held inside the animatable's bounds; a missing bound leaves that side open. */
+    private static Object clampToBounds(androidx.compose.animation.core.Animatable animatable, Object value) {
+        float clamped = ((Number) value).floatValue();
+        Object lower = animatable.getLowerBound();
+        Object upper = animatable.getUpperBound();
+        if (lower == null && upper == null) {
+            return value;
+        }
+        if (lower != null) {
+            clamped = Math.max(clamped, ((Number) lower).floatValue());
+        }
+        if (upper != null) {
+            clamped = Math.min(clamped, ((Number) upper).floatValue());
+        }
+        return Float.valueOf(clamped);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         long packedValue;
         int i = this.stateCase;
         if (i == 6) {
-            LanguageManager manager = new LanguageManager();
+            PrefetchSession manager = new PrefetchSession();
             manager.memoizer = (ComposeMemoizer) this.target;
             manager.request = (Request) this.next;
             manager.requester = (PrefetchRequester) this.extra;
             manager.enabled = true;
-            Holder holder = (Holder) this.owner;
+            PrefetchState holder = (PrefetchState) this.owner;
             holder.value = manager;
             return new Wrapper(holder, 8);
         } else if (i == 5) {
@@ -81,7 +116,7 @@ public final class ActionHandler implements Function1 {
             return Unit.INSTANCE;
         } else if (i == 4) {
             long longValue = (Long) obj;
-            ValueHolder6 valueHolder = (ValueHolder6) ((Provider2) this.owner).getValue();
+            ValueHolder6 valueHolder = (ValueHolder6) ((ObservableValue) this.owner).getValue();
             // The provider's value, when present, overrides the frame time passed in. Re-anchoring
             // below still uses the passed-in time.
             long frameTime = valueHolder != null ? ((Number) valueHolder.getValue()).longValue() : longValue;
@@ -89,18 +124,18 @@ public final class ActionHandler implements Function1 {
             long lastUpdateTime = timeline.lastUpdateTime;
             IndexMap transitions = timeline.pendingTransitions;
             FloatHolder scale = (FloatHolder) this.next;
-            CoroutineScope2 scope = (CoroutineScope2) this.extra;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.extra;
             int index = 0;
             // Long.MIN_VALUE marks that no frame has been seen. A change of scale also re-anchors
             // the timeline and makes every state restart.
-            if (lastUpdateTime == Long.MIN_VALUE || scale.value != FrameUtils.frameOf(scope.getCoroutineContext())) {
+            if (lastUpdateTime == Long.MIN_VALUE || scale.value != durationScale(scope.getCoroutineContext())) {
                 timeline.lastUpdateTime = longValue;
                 int count = transitions.size;
                 Object[] items = transitions.content;
                 for (int k = 0; k < count; k++) {
                     ((AnimatedState) items[k]).isDirty = true;
                 }
-                scale.value = FrameUtils.frameOf(scope.getCoroutineContext());
+                scale.value = durationScale(scope.getCoroutineContext());
             }
             float f = scale.value;
             // A scale of zero snaps each state to its decay target instead of dividing by zero.
@@ -167,36 +202,36 @@ public final class ActionHandler implements Function1 {
             } else if (i == 1) {
                 GestureState3 gestureState = (GestureState3) this.owner;
                 if (gestureState.isVisible()) {
-                    DrawState drawState = new DrawState();
+                    kotlin.jvm.internal.Ref.ObjectRef drawState = new kotlin.jvm.internal.Ref.ObjectRef();
                     AlbumCache flingState = gestureState.flingState;
                     ActionDispatcher zoomChange = gestureState.onZoomChange;
                     ChildHandler signalHandler = new ChildHandler(flingState, zoomChange, drawState, 13);
-                    ChannelOwner channelOwner = (ChannelOwner) this.target;
-                    Dispatcher2 dispatcher = channelOwner.dispatcher;
-                    dispatcher.dispatch((SelectionChange) this.next, (Signal) this.extra, signalHandler, gestureState.onPanChange);
+                    TextInputHost channelOwner = (TextInputHost) this.target;
+                    AndroidPlatformTextInput dispatcher = channelOwner.dispatcher;
+                    dispatcher.startInputSession((SelectionChange) this.next, (Signal) this.extra, signalHandler, gestureState.onPanChange);
                     // The same job is stored on the channel owner, the draw state and the gesture
                     // state.
-                    Job flingListener = new Job(channelOwner, dispatcher);
+                    InputSessionHandle flingListener = new InputSessionHandle(channelOwner, dispatcher);
                     channelOwner.jobRef.set(flingListener);
-                    drawState.job = flingListener;
+                    drawState.element = flingListener;
                     gestureState.flingJob = flingListener;
                 }
                 // ResultCode(1) is returned whether or not the gesture was visible.
                 return new ResultCode(1);
             } else if (i == 0) {
                 TimedTransfer transfer = (TimedTransfer) obj;
-                FloatSetter setter = (FloatSetter) this.owner;
-                FrameUtils.bindTimer(transfer, setter.holder);
-                ObservableValue pending = transfer.pending;
-                Object compute = FloatSetter.compute(setter, pending.getValue());
-                boolean changed = !Preconditions2.equals(compute, pending.getValue());
+                androidx.compose.animation.core.Animatable setter = (androidx.compose.animation.core.Animatable) this.owner;
+                bindTimer(transfer, setter.getInternalState$animation_core_release());
+                androidx.compose.runtime.MutableState pending = transfer.pending;
+                Object compute = clampToBounds(setter, pending.getValue());
+                boolean changed = !kotlin.jvm.internal.Intrinsics.areEqual(compute, pending.getValue());
                 Function1 callback = (Function1) this.next;
                 // The callback runs in both paths. Only a changed value is written to both states,
                 // cancels the transfer and sets the flag.
                 if (changed) {
-                    setter.holder.state.setValue(compute);
-                    Animatable animatable = (Animatable) this.target;
-                    animatable.state.setValue(compute);
+                    setter.getInternalState$animation_core_release().setValue$animation_core_release(compute);
+                    androidx.compose.animation.core.AnimationState animatable = (androidx.compose.animation.core.AnimationState) this.target;
+                    animatable.setValue$animation_core_release(compute);
                     if (callback != null) {
                         callback.invoke((Object) setter);
                     }
@@ -211,9 +246,9 @@ public final class ActionHandler implements Function1 {
                 float floatValue = ((Number) transfer.pending.getValue()).floatValue();
                 FloatHolder total = (FloatHolder) this.owner;
                 float delta = floatValue - total.value;
-                if (!FloatMath.isFinite(delta)) {
+                if (!(delta == 0.0f)) {
                     float targetValue = delta - ((Decay) this.target).targetValue((Lock) this.next, delta);
-                    if (!FloatMath.isFinite(targetValue)) {
+                    if (!(targetValue == 0.0f)) {
                         transfer.cancel();
                         return Unit.INSTANCE;
                     }
@@ -230,40 +265,40 @@ public final class ActionHandler implements Function1 {
             Key2 keys = (Key2) this.owner;
             String current = (String) this.target;
             String accessMode = (String) this.next;
-            CacheKey setKey = (CacheKey) this.extra;
-            Writer2 writer = (Writer2) obj;
+            androidx.datastore.preferences.core.Preferences.Key setKey = (androidx.datastore.preferences.core.Preferences.Key) this.extra;
+            androidx.datastore.preferences.core.MutablePreferences writer = (androidx.datastore.preferences.core.MutablePreferences) obj;
             // A missing CURRENT entry reads as an empty string.
-            String defaultLevel = (String) BaseComponent.get(writer, Key2.CURRENT, "");
+            String defaultLevel = (String) Key2.get(writer, Key2.CURRENT, "");
             if (defaultLevel.equals(current)) {
-                CacheKey k = keys.findKey(writer, current);
+                androidx.datastore.preferences.core.Preferences.Key k = keys.findKey(writer, current);
                 // Eviction only happens when the stored key's name differs from the requested
                 // access mode. It runs under the keys lock.
-                if (k != null && !k.name.equals(accessMode)) {
+                if (k != null && !k.getName().equals(accessMode)) {
                     synchronized (keys) {
                         keys.evict(writer, current);
-                        Collection collection = (Collection) BaseComponent.get(writer, setKey, new HashSet());
+                        Collection collection = (Collection) Key2.get(writer, setKey, new HashSet());
                         HashSet hashSet = new HashSet(collection);
                         hashSet.add(current);
-                        writer.putSet(setKey, hashSet);
+                        writer.set(setKey, hashSet);
                     }
                 }
             } else {
-                CacheKey counterKey = Key2.COUNTER;
-                long count = (Long) BaseComponent.get(writer, counterKey, 0L);
+                androidx.datastore.preferences.core.Preferences.Key counterKey = Key2.COUNTER;
+                long count = (Long) Key2.get(writer, counterKey, 0L);
                 // on reaching 30 entries, the smallest stored value is dropped first
                 if (count + 1 == 30) {
                     synchronized (keys) {
                         // The count is re-read under the lock, so the decrement uses the latest
                         // stored value.
-                        long lockedCount = (Long) BaseComponent.get(writer, counterKey, 0L);
+                        long lockedCount = (Long) Key2.get(writer, counterKey, 0L);
                         Set oldestSet = new HashSet();
                         String oldestKeyName = "";
                         String oldest = null;
-                        for (Map.Entry entry : (Set<Map.Entry>) writer.asMap().entrySet()) {
+                        for (Map.Entry entry : (Set<Map.Entry>) (Set) writer.asMap().entrySet()) {
                             if (entry.getValue() instanceof Set) {
                                 for (String value : (Set<String>) entry.getValue()) {
                                     if (oldest == null || oldest.compareTo(value) > 0) {
-                                        oldestKeyName = ((CacheKey) entry.getKey()).name;
+                                        oldestKeyName = ((androidx.datastore.preferences.core.Preferences.Key) entry.getKey()).getName();
                                         oldestSet = (Set) entry.getValue();
                                         oldest = value;
                                     }
@@ -272,19 +307,19 @@ public final class ActionHandler implements Function1 {
                         }
                         HashSet trimmed = new HashSet(oldestSet);
                         trimmed.remove(oldest);
-                        writer.putSet(KeyFactory.stringSetKey(oldestKeyName), trimmed);
+                        writer.set(androidx.datastore.preferences.core.PreferencesKeys.stringSetKey(oldestKeyName), trimmed);
                         // For example, 29 becomes 28 here, and the write below restores it to 29.
                         // The counter therefore holds at 29 while entries keep arriving.
                         count = lockedCount - 1;
-                        writer.put(Key2.COUNTER, Long.valueOf(count));
+                        writer.set(Key2.COUNTER, Long.valueOf(count));
                     }
                 }
-                Collection collection = (Collection) BaseComponent.get(writer, setKey, new HashSet());
+                Collection collection = (Collection) Key2.get(writer, setKey, new HashSet());
                 HashSet updated = new HashSet(collection);
                 updated.add(current);
-                writer.putSet(setKey, updated);
-                writer.put(Key2.COUNTER, Long.valueOf(count + 1));
-                writer.put(Key2.CURRENT, current);
+                writer.set(setKey, updated);
+                writer.set(Key2.COUNTER, Long.valueOf(count + 1));
+                writer.set(Key2.CURRENT, current);
             }
             // This case produces no result value.
             return null;

@@ -12,6 +12,9 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import java.io.File
 import kotlin.math.roundToInt
+import androidx.exifinterface.media.ExifInterface
+import okio.buffer
+import kotlinx.coroutines.cancel
 
 /**
  * The kind selects a branch, and each branch casts payload to the type it expects, so a mismatched
@@ -21,11 +24,11 @@ class ActionLambda(private val payload: Any?, private val kind: Int) : kotlin.jv
     @Suppress("unused")
     override fun invoke(): Any? {
         when (kind) {
-            0 -> cancelScope((payload as ScopeOwner).scope, null)
+            0 -> (payload as ScopeCarrier).scope.cancel(null)
             6 -> return payload as Rect2
             7 -> return DocumentTreeReader((payload as FileStorageHolder).context, (payload as FileStorageHolder).fileCompat.toUri())
             8 -> return FileStorageHolder((payload as DocumentFileWrapper).context, (payload as DocumentFileWrapper))
-            9 -> return DrawableCallbackAdapter((payload as DrawableOwner), 1)
+            9 -> return DrawableCallbackAdapter((payload as DrawableState), 1)
             14 -> {
                 val state = payload as ItemAnimationState
                 if (! (state.isActive.value as Boolean)) {
@@ -33,7 +36,7 @@ class ActionLambda(private val payload: Any?, private val kind: Int) : kotlin.jv
                 }
             }
             15 -> {
-                val valueStore = (payload as ItemBuffer).owner.store as ManagedValuesStore
+                val valueStore = (payload as ItemBuffer).sharedItems.delegate as ManagedValuesStore
                 if (!valueStore.released) {
                     // Entering twice is reported, but the store is still entered again.
                     if (valueStore.entered) {
@@ -45,19 +48,19 @@ class ActionLambda(private val payload: Any?, private val kind: Int) : kotlin.jv
             }
             16 -> (payload as Disposable3).dispose()
             17 -> return (payload as ValueCell).value
-            18 -> return (payload as ValueFactory).create()
+            18 -> return (payload as InstanceFactory).create()
             19 -> {
                 val popup = payload as PopupWindowLayout
                 val coordinates = PopupWindowLayout.parentCoordinates(popup)
                 // True only when the parent coordinates exist and are attached and the popup
                 // content size is known.
-                return coordinates != null && coordinates.isAttached() && popup.popupContentSize != null
+                return coordinates != null && coordinates.isAttached && popup.popupContentSize != null
             }
             20 -> {
                 val file = (payload as DispatchLambda2).invoke() as File
                 // Throws IllegalStateException unless the text after the last dot is exactly
                 // preferences_pb; a name with no dot yields "" and fails.
-                check(StringUtil.substringAfterLast('.', file.name, "").equals("preferences_pb"), { "File extension for file: $file does not match required extension for Preferences file: preferences_pb" })
+                check(file.name.substringAfterLast('.', "").equals("preferences_pb"), { "File extension for file: $file does not match required extension for Preferences file: preferences_pb" })
                 return file.absoluteFile
             }
             21 -> {
@@ -132,28 +135,28 @@ class ActionLambda(private val payload: Any?, private val kind: Int) : kotlin.jv
                 modifier.measureDelegate.childrenDirty = true
                 modifier.lookaheadDelegate?.childrenDirty = true
             }
-            12 -> return ((payload as ActionContext).target as View).context.getSystemService("input_method") as InputMethodManager
+            12 -> return ((payload as AlbumCache).payload as View).context.getSystemService("input_method") as InputMethodManager
             11 -> (payload as CallbackTarget).onCallback()
             10 -> {
-                val lock = ActiveFileRegistry.lock
+                val lock = DataStoreFactory.activeFilesLock
                 val path = (payload as File).absolutePath
-                // activePaths is changed here only while holding the registry lock.
+                // activeFiles is changed here only while holding the registry lock.
                 synchronized(lock) {
-                    ActiveFileRegistry.activePaths.remove(path)
+                    DataStoreFactory.activeFiles.remove(path)
                 }
             }
             5 -> {
                 val fetchData = payload as DecodeRequest
                 val dataSource = fetchData.imageSource
                 val buffered = ExceptionCatchingSource(dataSource.source())
-                val snapshot = SourceBuffers.buffer(buffered)
+                val snapshot = buffered.buffer()
                 // Two decode passes: a bounds-only pass that reads size and MIME type, then the
                 // real decode with the options derived from it.
                 BitmapFactory.Options().apply {
                     this.inJustDecodeBounds = true
                     // peek() leaves the snapshot unconsumed, so later passes reread from the
                     // start.
-                    BitmapFactory.decodeStream(SourceStreamAdapter(snapshot.peek(), 1), null, this)
+                    BitmapFactory.decodeStream(snapshot.peek().inputStream(), null, this)
                     // decodeStream reports failure only as a null bitmap or empty bounds, so a
                     // read error recorded by the wrapper is rethrown here.
                     buffered.exception?.let { throw it }
@@ -167,13 +170,13 @@ class ActionLambda(private val payload: Any?, private val kind: Int) : kotlin.jv
                     } else if (policy == 1 && (newInMimeType == null || newInMimeType !in ExifMimeTypes.supported)) {
                         ExifOrientation.NONE
                     } else if (policy == 1 || policy == 2) {
-                        val exif = ExifReader(ExifInputStream(SourceStreamAdapter(snapshot.peek(), 1)))
-                        val exifOrientation = exif.orientation()
+                        val exif = ExifInterface(snapshot.peek().inputStream())
+                        val exifOrientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                         // EXIF orientations 2, 4, 5 and 7 are the mirrored variants.
                         val isFlipped = exifOrientation == 2 || exifOrientation == 7 || exifOrientation == 4 || exifOrientation == 5
                         // 1 and 2 need no rotation. 3 and 4 map to 180, 6 and 7 to 90, and 5 and 8
                         // to 270.
-                        val rotationDegrees = when (exif.orientation()) {
+                        val rotationDegrees = when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                             3, 4 -> 180
                             5, 8 -> 270
                             6, 7 -> 90
@@ -181,7 +184,7 @@ class ActionLambda(private val payload: Any?, private val kind: Int) : kotlin.jv
                         }
                         ExifOrientation(isFlipped, rotationDegrees)
                     } else {
-                        throw UnmatchedBranchException(false)
+                        throw NoWhenBranchMatchedException()
                     }
                     buffered.exception?.let { throw it }
 
@@ -192,10 +195,10 @@ class ActionLambda(private val payload: Any?, private val kind: Int) : kotlin.jv
                     if (colorSpace != null) {
                         this.inPreferredColorSpace = colorSpace
                     }
-                    this.inPremultiplied = options.premultiplied
+                    this.inPremultiplied = options.premultipliedAlpha
                     val isFlipped2 = orientation.isFlipped
                     val rotationDegrees2 = orientation.rotationDegrees
-                    var config = options.bitmapConfig
+                    var config = options.config
                     // Bitmap.Config.HARDWARE always returns a HARDWARE bitmap, which is not mutable.
                     if ((isFlipped2 || rotationDegrees2 > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {
                         config = Bitmap.Config.ARGB_8888
@@ -243,7 +246,7 @@ class ActionLambda(private val payload: Any?, private val kind: Int) : kotlin.jv
                             var sampleSize = when (AnalyticsLogger.ordinalOf(scale)) {
                                 0 -> minOf(widthRatio, heightRatio)
                                 1 -> maxOf(widthRatio, heightRatio)
-                                else -> throw UnmatchedBranchException(false)
+                                else -> throw NoWhenBranchMatchedException()
                             }
                             // A target larger than the source gives ratio 0, so the sample size is
                             // clamped to 1.
@@ -259,9 +262,9 @@ class ActionLambda(private val payload: Any?, private val kind: Int) : kotlin.jv
                             var scaleFactor = when (AnalyticsLogger.ordinalOf(scale)) {
                                 0 -> maxOf(widthScale, heightScale)
                                 1 -> minOf(widthScale, heightScale)
-                                else -> throw UnmatchedBranchException(false)
+                                else -> throw NoWhenBranchMatchedException()
                             }
-                            if (options.limitUpscale && scaleFactor > 1.0) {
+                            if (options.allowInexactSize && scaleFactor > 1.0) {
                                 scaleFactor = 1.0
                             }
                             val unscaled = scaleFactor == 1.0
@@ -289,7 +292,7 @@ class ActionLambda(private val payload: Any?, private val kind: Int) : kotlin.jv
                     // Decode the bitmap and perform the transformations.
                     val bitmap = snapshot.use {
                         // This pass consumes the snapshot, and use closes it.
-                        BitmapFactory.decodeStream(SourceStreamAdapter(it, 1), null, this)
+                        BitmapFactory.decodeStream(it.inputStream(), null, this)
                     }
                     buffered.exception?.let { throw it }
 
@@ -351,9 +354,9 @@ class ActionLambda(private val payload: Any?, private val kind: Int) : kotlin.jv
             3 -> return (payload as LocalDefaultSupplier).invoke()
             1 -> payload as PendingAction
             2 -> {
-                payload as VisibilityTransition
+                payload as androidx.compose.animation.core.Transition<*>
                 // True only when both the current and the target state are PostExit.
-                return payload.currentState() === VisibilityPhase.PostExit && payload.targetState.value === VisibilityPhase.PostExit
+                return payload.currentState === androidx.compose.animation.EnterExitState.PostExit && payload.targetState === androidx.compose.animation.EnterExitState.PostExit
             }
             4 -> return (payload as LazyValueOwner).lazyValue.value
             else -> {

@@ -9,6 +9,8 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Albums_Activity_Pho;
 import com.ralvovo.imagephotogallery.WhatsApp_Photo_Gallery.Photo_Gall_Whatsapp_ACT;
@@ -17,7 +19,8 @@ import com.ralvovo.imagephotogallery.WhatsApp_Photo_Gallery.Photo_Gall_Whatsapp_
  * Receives activity results for the screen held in context; kind picks what is done with them:
  * 0 a camera capture (the photo at the album screen's currentPhotoPath is scanned into the media
  * store), 25 a picked storage tree (its grant is kept across restarts), 26 the picked WhatsApp
- * status folder (kept as "wpdatapath" and the tabs shown once it is one of the status folders).
+ * status folder (kept as "wpdatapath" and the tabs shown once it is one of the status folders),
+ * 2 the cleaner dashboard's detail screen (its categories reloaded when files were deleted).
  * Other kinds keep only the context.
  */
 public final class ActivityResultHandler implements ActivityResultCallback<Object> {
@@ -40,6 +43,15 @@ public final class ActivityResultHandler implements ActivityResultCallback<Objec
                 Albums_Activity_Pho activity = (Albums_Activity_Pho) context;
                 if (result.getResultCode() == Activity.RESULT_OK && activity.currentPhotoPath != null) {
                     MediaScannerConnection.scanFile(activity, new String[]{activity.currentPhotoPath}, null, null);
+                }
+                return;
+            }
+            case 2: {
+                // The cleaner dashboard: a detail screen that deleted files answers RESULT_OK with
+                // extra_data_changed, and the dashboard's categories are loaded again.
+                Intent data = result.getData();
+                if (result.getResultCode() == Activity.RESULT_OK && data != null && data.getBooleanExtra("extra_data_changed", false)) {
+                    new ViewModelProvider((ViewModelStoreOwner) context).get(HomeCategoryViewModel.class).loadCategories();
                 }
                 return;
             }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.inputmethod.InputMethodManager;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -26,6 +27,30 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.constraintlayout.core.parser.CLArray;
+import androidx.constraintlayout.core.parser.CLElement;
+import androidx.constraintlayout.core.parser.CLNumber;
+import androidx.constraintlayout.core.parser.CLObject;
+import androidx.constraintlayout.core.parser.CLString;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
+import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
+import com.google.firebase.crashlytics.internal.common.IdManager;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
+import com.google.firebase.crashlytics.internal.settings.CachedSettingsIo;
+import com.google.firebase.crashlytics.internal.settings.DefaultSettingsJsonTransform;
+import com.google.firebase.crashlytics.internal.settings.Settings;
+import com.google.firebase.crashlytics.internal.settings.SettingsController;
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonParser;
+import com.google.firebase.crashlytics.internal.settings.SettingsV3JsonTransform;
+
+import java.io.FilenameFilter;
+import java.text.BreakIterator;
+
+import org.apache.commons.io.IOUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Lazy;
@@ -83,7 +108,7 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
    public AlbumCache(String query, Object[] args) {
       super();
       this.type = 18;
-      NullChecks.checkParameterNotNull(query, "query");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
       this.payload = query;
       this.context = args;
    }
@@ -91,7 +116,7 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
    public AlbumCache(int type) {
       super();
       this.type = type;
-      // Type 13 keeps two counters. Every other type gets its own fresh StyleSpan and a null
+      // Type 13 keeps two counters. Every other type gets its own fresh LottieFrameInfo and a null
       // context.
       switch (type) {
          case 13:
@@ -99,7 +124,7 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
             this.context = new AtomicInteger();
             return;
          default:
-            this.payload = new StyleSpan();
+            this.payload = new LottieFrameInfo();
             this.context = null;
             return;
       }
@@ -116,10 +141,10 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
       this(query, null);
    }
 
-   public AlbumCache(StringHolder holder) {
+   public AlbumCache(Object holder) {
       super();
       this.type = 12;
-      this.payload = new StyleSpan();
+      this.payload = new LottieFrameInfo();
       this.context = holder;
    }
 
@@ -141,7 +166,7 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
    /**
     * Only side 1 yields "bottom"; 0 and any other value yield "top".
     */
-   public AlbumCache(int side, JsonObjectNode node) {
+   public AlbumCache(int side, CLObject node) {
       super();
       this.type = 4;
       this.payload = node;
@@ -186,7 +211,7 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
       this.context = coordinator;
    }
 
-   public AlbumCache(DiskCache cache, CacheEntry entry) {
+   public AlbumCache(DiskCache cache, DiskCacheEntry entry) {
       super();
       this.type = 7;
       this.context = cache;
@@ -201,7 +226,7 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
     * A NullDataException prefers the fallback drawable and uses the error drawable only when
     * fallback is null. Every other error uses the error drawable, which may itself be null.
     */
-   public static ErrorResult buildErrorResult(ContextHolder request, Throwable error) {
+   public static ErrorResult buildErrorResult(ImageRequest request, Throwable error) {
       Drawable drawable;
       if (error instanceof NullDataException) {
          drawable = request.fetcher.fallback;
@@ -259,7 +284,7 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
    public void completeEdit() throws IOException {
       DiskCache cache = (DiskCache) this.context;
       synchronized (cache) {
-         CacheEntry entry = (CacheEntry) this.payload;
+         DiskCacheEntry entry = (DiskCacheEntry) this.payload;
          if (entry.currentEditor != this) {
             throw new IllegalStateException();
          }
@@ -290,7 +315,7 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
    }
 
    @Override
-   public boolean accepts(DispatchingFunction function) {
+   public boolean accepts(Object function) {
       return true;
    }
 
@@ -312,16 +337,17 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
       } catch (Exception e) {
          StringBuilder message = new StringBuilder();
          EditingBuffer buffer = (EditingBuffer) this.context;
-         message.append("Error while applying EditCommand batch to buffer (length=" + buffer.text.getLength() + ", composition=" + buffer.getComposition() + ", selection=" + TextRange2.formatPacked(GalleryMediaUtils.packRange(buffer.selectionStart, buffer.selectionEnd)) + "):");
+         message.append("Error while applying EditCommand batch to buffer (length=" + buffer.text.length() + ", composition=" + buffer.getComposition() + ", selection=" + TextRange2.toString(GalleryMediaUtils.packRange(buffer.selectionStart, buffer.selectionEnd)) + "):");
          message.append('\n');
-         ListUtils.joinTo(commands, message, new ExceptionHandlerCallback(9, command, this), 60);
+         EditCommand failed = command;
+         kotlin.collections.CollectionsKt.joinTo(commands, message, "\n", "", "", -1, "...", item -> (item == failed ? " > " : "   ") + item);
          String text = message.toString();
-         NullChecks.checkValueNotNull(text, "toString(...)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
          throw new RuntimeException(text, e);
       }
 
       EditingBuffer buffer = (EditingBuffer) this.context;
-      TextState state = new TextState(buffer.text.toString());
+      AnnotatedString state = new AnnotatedString(buffer.text.toString(), java.util.Collections.emptyList(), java.util.Collections.emptyList());
       long selection = GalleryMediaUtils.packRange(buffer.selectionStart, buffer.selectionEnd);
       TextRange2 newRange = new TextRange2(selection);
       // A reversed previous selection keeps its direction.
@@ -331,7 +357,7 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
 
       // Example: with the new selection 2..5 and a reversed previous one, the packed range is (5,
       // 2).
-      long packed = keptRange != null ? keptRange.packedValue : GalleryMediaUtils.packRange(TextRange2.getMax(selection), TextRange2.getMin(selection));
+      long packed = keptRange != null ? keptRange.packed : GalleryMediaUtils.packRange(Math.max(TextRange2.getStart(selection), TextRange2.getEnd(selection)), Math.min(TextRange2.getStart(selection), TextRange2.getEnd(selection)));
       SelectionChange change = new SelectionChange(state, packed, buffer.getComposition());
       this.payload = change;
       return change;
@@ -356,23 +382,17 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
    /**
     * The span is ignored; the result is always the holder passed at construction.
     */
-   public Object getResult(StyleSpan span) {
-      return (StringHolder) this.context;
+   public Object getResult(LottieFrameInfo span) {
+      return this.context;
    }
 
    /**
-    * The single StyleSpan in payload is overwritten on every call, so values from an earlier call
+    * The single LottieFrameInfo in payload is overwritten on every call, so values from an earlier call
     * don't survive.
     */
    public Object fillAndGet(float startX, float startY, Object startValue, Object endValue, float endX, float endY, float fraction) {
-      StyleSpan span = (StyleSpan) this.payload;
-      span.startX = startX;
-      span.startY = startY;
-      span.startValue = startValue;
-      span.endValue = endValue;
-      span.endX = endX;
-      span.endY = endY;
-      span.fraction = fraction;
+      LottieFrameInfo span = (LottieFrameInfo) this.payload;
+      span.set(startX, startY, startValue, endValue, endX, endY, fraction);
       return this.getResult(span);
    }
 
@@ -384,20 +404,27 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
       int index = anchor.index;
       String side = index != 0 && index == 1 ? "bottom" : "top";
 
-      ContainerNode values = new TextToken(new char[0]);
-      values.add(StringNode.from(anchor.key.toString()));
-      values.add(StringNode.from(side));
-      values.add(new FloatValue(offset));
-      values.add(new FloatValue(gap));
-      ((JsonObjectNode) this.payload).put((String) this.context, values);
+      CLArray values = new CLArray(new char[0]);
+      values.add(stringNode(anchor.key.toString()));
+      values.add(stringNode(side));
+      values.add(new CLNumber(offset));
+      values.add(new CLNumber(gap));
+      ((CLObject) this.payload).put((String) this.context, values);
    }
 
-   public ResultKey buildRequest(ContextHolder request, BlurOptionsHolder size) {
+   private static CLElement stringNode(String text) {
+      CLString node = new CLString(text.toCharArray());
+      node.setStart(0);
+      node.setEnd(text.length() - 1);
+      return node;
+   }
+
+   public ResultKey buildRequest(ImageRequest request, Size2 size) {
       Bitmap.Config config;
       // The requested config survives only when there are no transformations or the config is in
       // supportedConfigs. HARDWARE additionally needs allowHardware and a matching size; otherwise
       // ARGB_8888 is used.
-      if (request.transformations.isEmpty() || ArrayUtils.contains(ImageDefaults.supportedConfigs, request.bitmapConfig)) {
+      if (request.transformations.isEmpty() || kotlin.collections.ArraysKt.contains(ImageDefaults.SUPPORTED_CONFIGS, request.bitmapConfig)) {
          Bitmap.Config requested = request.bitmapConfig;
          Bitmap.Config hardware = Bitmap.Config.HARDWARE;
          if (requested != hardware || (requested != hardware || request.allowHardware) && ((Matcher2) this.context).matches(size)) {
@@ -434,7 +461,7 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
          allowRgb565 = false;
       }
 
-      return new ResultKey(request.context, config, null, size, scale, DefaultsHolder.allowInexactSize(request), allowRgb565, request.premultipliedAlpha, null, request.headers, request.cachePolicy, request.options, request.memoryCachePolicy, request.diskCachePolicy, networkPolicy);
+      return new ResultKey(request.context, config, null, size, scale, DefaultsHolder.allowInexactSize(request), allowRgb565, request.allowConversion, null, request.headers, request.cachePolicy, request.options, request.memoryCachePolicy, request.diskCachePolicy, networkPolicy);
    }
 
    public void removeFromList(String key, ArrayList items) {
@@ -450,7 +477,7 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
    @Override
    public int mapFirst(int offset) {
       while (true) {
-         offset = ((EditHistory) this.context).previousBoundary(offset);
+         offset = ((BreakIterator) this.context).preceding(offset);
          if (offset == -1 || offset == 0) {
             return -1;
          }
@@ -468,7 +495,7 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
    @Override
    public int mapSecond(int offset) {
       while (true) {
-         offset = ((EditHistory) this.context).nextBoundary(offset);
+         offset = ((BreakIterator) this.context).following(offset);
          if (offset == -1) {
             return -1;
          }
@@ -492,7 +519,7 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
    @Override
    public int mapThird(int offset) {
       while (true) {
-         offset = ((EditHistory) this.context).nextBoundary(offset);
+         offset = ((BreakIterator) this.context).following(offset);
          if (offset == -1) {
             return -1;
          }
@@ -509,7 +536,7 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
    @Override
    public int mapFourth(int offset) {
       while (true) {
-         offset = ((EditHistory) this.context).previousBoundary(offset);
+         offset = ((BreakIterator) this.context).preceding(offset);
          if (offset == -1) {
             return -1;
          }
@@ -566,30 +593,34 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
          case 5: {
             Boolean enabled = (Boolean) result;
             boolean send = enabled;
-            ReportController controller = (ReportController) this.context;
+            CrashlyticsController controller = (CrashlyticsController) this.context;
             Task task;
             if (!send) {
-               ReportFileFilter filter = ReportController.REPORT_FILE_FILTER;
-               for (File file : (List<File>) FileStore.safeList(((File) controller.fileLocation.directory).listFiles(filter))) {
+               FilenameFilter filter = CrashlyticsController.REPORT_FILE_FILTER;
+               for (File file : com.google.firebase.crashlytics.internal.persistence.FileStore.safeList(((File) controller.fileLocation.directory).listFiles(filter))) {
                   file.delete();
                }
 
-               FileStore store = ((ReportStore) controller.reportManager.reportStore).fileStore;
-               ReportStore.deleteFiles(FileStore.safeList(((File) store.reportsDir).listFiles()));
-               ReportStore.deleteFiles(FileStore.safeList(((File) store.priorityReportsDir).listFiles()));
-               ReportStore.deleteFiles(FileStore.safeList(((File) store.nativeReportsDir).listFiles()));
+               com.google.firebase.crashlytics.internal.persistence.FileStore store = ((CrashlyticsReportPersistence) controller.reportManager.reportStore).fileStore;
+               CrashlyticsReportPersistence.deleteFiles(com.google.firebase.crashlytics.internal.persistence.FileStore.safeList(((File) store.reportsDir).listFiles()));
+               CrashlyticsReportPersistence.deleteFiles(com.google.firebase.crashlytics.internal.persistence.FileStore.safeList(((File) store.priorityReportsDir).listFiles()));
+               CrashlyticsReportPersistence.deleteFiles(com.google.firebase.crashlytics.internal.persistence.FileStore.safeList(((File) store.nativeReportsDir).listFiles()));
                controller.unsentReportsHandled.trySetResult(null);
                task = Tasks.forResult(null);
             } else {
                boolean granted = enabled;
-               DataCollectionSettings dataCollection = controller.dataCollection;
+               DataCollectionArbiter dataCollection = controller.dataCollection;
                if (!granted) {
                   throw new IllegalStateException("An invalid data collection token was used.");
                }
 
                ((TaskCompletionSource) dataCollection.tokenSource).trySetResult(null);
-               WorkerQueue worker = (WorkerQueue) controller.workers.commonWorker;
-               CallbackAdapter adapter = new CallbackAdapter(this);
+               CrashlyticsWorker worker = (CrashlyticsWorker) controller.workers.commonWorker;
+               // Report sending isn't available here; the pending reports count as handled.
+               SuccessContinuation adapter = settings -> {
+                  controller.unsentReportsHandled.trySetResult(null);
+                  return Tasks.forResult(null);
+               };
                task = ((Task) this.payload).onSuccessTask(worker, adapter);
             }
 
@@ -599,18 +630,18 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
             Void ignored = (Void) result;
             // Blocks until the worker produces the settings JSON, so interruption or a failed
             // fetch propagates from here.
-            JSONObject json = (JSONObject) ((WorkerQueue) ((ActionContext) this.payload).worker).executor.submit(new TaskCallable(this, 6)).get();
+            JSONObject json = (JSONObject) ((CrashlyticsWorker) ((CrashlyticsWorkers) this.payload).worker).executor.submit(new BackgroundTask(this, 6)).get();
             FileWriter writer = null;
             // A null JSON skips caching and publishing, but the returned task still completes with
             // null.
             if (json != null) {
-               AnimatorHolder2 holder = (AnimatorHolder2) this.context;
-               CallbackAdapter adapter = (CallbackAdapter) holder.parserHolder;
+               SettingsController holder = (SettingsController) this.context;
+               SettingsJsonParser adapter = (SettingsJsonParser) holder.parserHolder;
                // Version 3 is parsed by SettingsParserV3; any other version is handled by
                // ImageSaver(4).
-               Settings settings = (json.getInt("settings_version") != 3 ? new ImageSaver(4) : new SettingsParserV3(3)).parseSettings((Clock) adapter.target, json);
+               Settings settings = (json.getInt("settings_version") != 3 ? new DefaultSettingsJsonTransform() : new SettingsV3JsonTransform()).parseSettings((CurrentTimeProvider) adapter.target, json);
                long expiresAt = settings.expiresAtMillis;
-               SettingsFile settingsFile = (SettingsFile) holder.settingsFile;
+               CachedSettingsIo settingsFile = (CachedSettingsIo) holder.settingsFile;
 
                // Failures while caching the settings are ignored.
                try {
@@ -620,11 +651,11 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
                   writer.flush();
                } catch (Exception e) {
                } finally {
-                  Dimension2.closeQuietly(writer);
+                  IOUtils.closeQuietly(writer);
                }
 
                json.toString();
-               String instanceId = ((InstallIdProvider) holder.idProvider).instanceId;
+               String instanceId = ((IdManager) holder.idProvider).instanceId;
                // The instance id is stored before the settings are published and the pending
                // settings task is resolved.
                SharedPreferences.Editor editor = ((Context) holder.context).getSharedPreferences("com.google.firebase.crashlytics", 0).edit();

@@ -11,7 +11,7 @@ public final class AlignedLayoutModifier extends LayoutNode implements ContentNo
     public final MeasureResult measure_3p2s80s(RequestFactory requestFactory, Measurable measurable, long j) {
         int sizePx;
         // Negative minimum sizes clamp to 0; NaN is checked below and means no minimum.
-        float minSize = MathUtils2.coerceAtLeast(((FloatWrapper2) Dimension2.currentValueOf(this, SchedulerHolder2.codec)).value, 0.0f);
+        float minSize = MathUtils2.coerceAtLeast(((FloatWrapper2) Dimension2.currentValueOf(this, SchedulerHolder2.dispatcherWrapper)).value, 0.0f);
         HostRef placeable = measurable.measure(j);
         boolean z = false;
         // Enlarging applies only when attached and the minimum is a positive number.
@@ -40,9 +40,9 @@ public final class AlignedLayoutModifier extends LayoutNode implements ContentNo
             // Centering offset: minimum 48px and width 30 gives (48 - 30) / 2 = 9; wider content
             // clamps to 0.
             int round = Math.round((sizePx - placeable.width) / 2.0f);
-            linkedHashMap.put(SchedulerHolder2.sequencer, Integer.valueOf(round < 0 ? 0 : round));
+            linkedHashMap.put(SchedulerHolder2.xAxisFlag, Integer.valueOf(round < 0 ? 0 : round));
             int round1 = Math.round((sizePx - placeable.height) / 2.0f);
-            linkedHashMap.put(SchedulerHolder2.cachedExecutor, Integer.valueOf(round1 < 0 ? 0 : round1));
+            linkedHashMap.put(SchedulerHolder2.wrapperFunction, Integer.valueOf(round1 < 0 ? 0 : round1));
         }
         // The map stays null until the first enlarge pass, then is reused and keeps its last
         // offsets.

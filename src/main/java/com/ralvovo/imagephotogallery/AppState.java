@@ -6,11 +6,18 @@ import android.view.View;
 
 import androidx.room.RoomDatabase;
 
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
 /**
  * The app's stored settings (language, first install), the memories location DAO and the small
  * holders some tasks pass around, told apart by kind.
  */
-public final class AppState {
+public final class AppState implements Observer {
     public static AppState instance;
     /** Set when the detail screen should close as soon as it is back in front. */
     public static boolean finishRequested;
@@ -65,5 +72,26 @@ public final class AppState {
 
     public String getLanguageCode() {
         return getLanguage();
+    }
+
+    // Kind 21 is the inner observer of a single mapped to another source: context is the parent's
+    // disposable slot, callback the downstream single observer that gets the value or the error.
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        DisposableHelper.replace((AtomicReference) this.context, disposable);
+    }
+
+    @Override
+    public void onNext(Object value) {
+        ((SingleObserver) this.callback).onSuccess(value);
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        ((SingleObserver) this.callback).onError(error);
+    }
+
+    @Override
+    public void onComplete() {
     }
 }

@@ -62,7 +62,7 @@ public final class ArcDrawAction
             GalleryRenderer.drawArc(drawScope, Math.min(floatValue, f2) + floatValue, 360.0f - floatValue - Math.min(floatValue, f2) * 2, j, stroke);
             GalleryRenderer.drawArc(drawScope, 0.0f, floatValue, j2, stroke);
         } finally {
-            GalleryHelpersKt.clearAndSetValue(drawSize, savedValue);
+            CanvasRestorer.clearAndSetValue(drawSize, savedValue);
         }
         return Unit.INSTANCE;
     }

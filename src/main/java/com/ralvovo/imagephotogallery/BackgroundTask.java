@@ -4,7 +4,23 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.webkit.internal.JavaScriptReplyProxyImpl;
+
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.canhub.cropper.CropImageView;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsFileMarker;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
+import com.google.firebase.crashlytics.internal.network.HttpGetRequest;
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
+import com.google.firebase.crashlytics.internal.settings.DefaultSettingsSpiCall;
+import com.google.firebase.crashlytics.internal.settings.SettingsController;
+import com.google.firebase.crashlytics.internal.settings.SettingsRequest;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -36,7 +52,7 @@ public final class BackgroundTask implements Callable {
     }
 
     @Override
-    public final Object call() throws TaskException, IOException {
+    public final Object call() throws Exception {
         switch (this.selector) {
             case 0:
                 return readCachedSource();
@@ -60,15 +76,15 @@ public final class BackgroundTask implements Callable {
         }
     }
 
-    private ReplyProxyWrapper createReplyProxy() {
-        return new ReplyProxyWrapper((JsReplyProxyBoundaryInterface) this.payload);
+    private JavaScriptReplyProxyImpl createReplyProxy() {
+        return new JavaScriptReplyProxyImpl((JsReplyProxyBoundaryInterface) this.payload);
     }
 
-    private Object parseAnimation() throws TaskException, IOException {
-        return AnimationLoader.fromStream((ByteArrayInputStream) this.payload, null);
+    private Object parseAnimation() throws Exception {
+        return LottieCompositionFactory.fromJsonInputStreamSync((ByteArrayInputStream) this.payload, null);
     }
 
-    private Object loadRemoteConfig() throws TaskException, IOException {
+    private Object loadRemoteConfig() throws Exception {
         return ((RemoteConfigComponent) this.payload).load();
     }
 
@@ -78,22 +94,22 @@ public final class BackgroundTask implements Callable {
      */
     private JSONObject fetchSettings() {
         AlbumCache albumCache = (AlbumCache) this.payload;
-        AnimatorHolder2 animatorHolder2 = (AnimatorHolder2) albumCache.holder;
+        SettingsController animatorHolder2 = (SettingsController) albumCache.context;
         SettingsRequest settingsRequest = (SettingsRequest) animatorHolder2.requestData;
-        SettingsClient settingsClient = (SettingsClient) animatorHolder2.client;
+        DefaultSettingsSpiCall settingsClient = (DefaultSettingsSpiCall) animatorHolder2.client;
         // Checked before any network work starts.
-        ActionContext.ensureWorkerThread();
+        CrashlyticsWorkers.checkBlockingThread();
         JSONObject object = null;
         String body;
         try {
-            HashMap params = SettingsClient.buildQueryParams(settingsRequest);
-            ActionContext request = new ActionContext(params, settingsClient.url);
+            HashMap params = DefaultSettingsSpiCall.buildQueryParams(settingsRequest);
+            HttpGetRequest request = new HttpGetRequest(params, settingsClient.url);
             HashMap headers = (HashMap) request.headers;
             // The fixed headers are set first, and the request-specific headers from applyHeaders
             // are added after them.
             headers.put("User-Agent", "Crashlytics Android SDK/20.0.3");
             headers.put("X-CRASHLYTICS-DEVELOPER-TOKEN", "YOUR_DEVELOPER_TOKEN");
-            SettingsClient.applyHeaders(request, settingsRequest);
+            DefaultSettingsSpiCall.applyHeaders(request, settingsRequest);
             params.toString();
             HttpResponse response = request.execute();
             int code = response.code;
@@ -187,15 +203,15 @@ public final class BackgroundTask implements Callable {
      * true only if the first sorted name exists and the checker has data for it.
      */
     private boolean consumeMarkerFile() {
-        MarkerController controller = ((ControllerOwner) this.payload).controller;
-        ActionContext.ensureBackgroundThread();
-        HandlerProvider handlerProvider = controller.marker;
+        CrashlyticsController controller = ((CrashlyticsCore) this.payload).controller;
+        CrashlyticsWorkers.checkBackgroundThread();
+        CrashlyticsFileMarker handlerProvider = controller.marker;
         String fileName = (String) handlerProvider.fileName;
-        FileStore fileStore = (FileStore) handlerProvider.fileStore;
+        FileStore fileStore = handlerProvider.fileStore;
         boolean exists = new File((File) fileStore.directory, fileName).exists();
         boolean result = true;
         if (!exists) {
-            NavigableSet names = ((FileNameConstants) controller.storage.fileNames).sortedNames();
+            NavigableSet names = ((CrashlyticsReportPersistence) controller.storage.fileNames).sortedNames();
             String first;
             if (!names.isEmpty()) {
                 first = (String) names.first();
@@ -226,7 +242,7 @@ public final class BackgroundTask implements Callable {
      * Locks the cache object for the whole read. A missing file or invalid JSON gives null. Other
      * IOExceptions close the stream and propagate.
      */
-    private PageSource readCachedSource() throws IOException {
+    private ConfigContainer readCachedSource() throws IOException {
         ContextCache contextCache = (ContextCache) this.payload;
         synchronized (contextCache) {
             FileInputStream stream = null;
@@ -237,7 +253,7 @@ public final class BackgroundTask implements Callable {
                     int available = stream.available();
                     byte[] bytes = new byte[available];
                     stream.read(bytes, 0, available);
-                    PageSource pageSource = PageSource.fromJson(new JSONObject(new String(bytes, "UTF-8")));
+                    ConfigContainer pageSource = ConfigContainer.copyOf(new JSONObject(new String(bytes, "UTF-8")));
                     stream.close();
 
                     return pageSource;

@@ -10,6 +10,11 @@ public final class BuilderScope extends LazyItemProvider implements RequestSende
         return this.buffer;
     }
 
+    // The intervals are built once in the constructor, so there is nothing to invalidate.
+    @Override
+    public final void invalidateItems() {
+    }
+
     public BuilderScope(Function1 actionFunction) {
         super(0);
         IntervalList intervals = new IntervalList();

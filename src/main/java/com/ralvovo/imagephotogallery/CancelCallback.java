@@ -1,6 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.activity.result.ActivityResult;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationStateKt;
+import androidx.compose.animation.core.DecayAnimationSpec;
 import androidx.activity.result.ActivityResultCallback;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
@@ -289,11 +292,11 @@ public final class CancelCallback implements MenuCallback, DrawListener, ValueMa
     public final Object onDrag(FlingDecayAnimation spring, Float f, Float f2, SubtractFloatAction subtractFloatAction, kotlin.coroutines.Continuation continuation) {
         float fFloatValue = f.floatValue();
         float fFloatValue2 = f2.floatValue();
-        MutableStateHolder stateHolder = MathUtils.createState(0.0f, fFloatValue2, 28);
+        AnimationState stateHolder = AnimationStateKt.AnimationState(0.0f, fFloatValue2, Long.MIN_VALUE, Long.MIN_VALUE, false);
         float absValue = Math.abs(fFloatValue);
         // The magnitude comes from f and the sign from f2. With f = -5 and f2 = 3 this gives 5,
         // and f2 = 0 gives 0.
-        Object result = DecayAnimator.animate(spring, Math.signum(fFloatValue2) * absValue, fFloatValue, stateHolder, (DecaySpec) this.value, subtractFloatAction, continuation);
+        Object result = DecayAnimator.animate(spring, Math.signum(fFloatValue2) * absValue, fFloatValue, stateHolder, (DecayAnimationSpec) this.value, subtractFloatAction, continuation);
         // The suspension marker is passed through so the caller suspends.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : (FloatPair) result;
     }

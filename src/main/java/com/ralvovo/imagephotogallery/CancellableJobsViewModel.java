@@ -45,7 +45,7 @@ public final class CancellableJobsViewModel extends ViewModel {
                                 cancellable2.cancel();
                             }
                             ((ItemBuffer) obj).pendingUpdate = null;
-                            ManagedValuesStore managedValuesStore = (ManagedValuesStore) ((ItemBuffer) obj).items.value;
+                            ManagedValuesStore managedValuesStore = (ManagedValuesStore) ((ItemBuffer) obj).sharedItems.delegate;
                             managedValuesStore.closed = true;
                             managedValuesStore.active = false;
                             managedValuesStore.release();

@@ -72,7 +72,7 @@ public abstract class CanvasRestorer {
         return sb.toString();
     }
 
-    public static String concatWithValue(CanonicalPath canonicalPath, String str) {
+    public static String concatWithValue(okio.Path canonicalPath, String str) {
         return new StringBuilder(str).append(canonicalPath).toString();
     }
 
@@ -170,8 +170,8 @@ public abstract class CanvasRestorer {
     }
 
     public static void clearAndSetValue(ActionContext actionContext, long j) {
-        actionContext.getController().reset();
-        actionContext.setValue(j);
+        actionContext.getCanvas().restore();
+        actionContext.setSize(j);
     }
 
     public static void appendStringLongString(StringBuilder sb, String str, long j, String str2) {

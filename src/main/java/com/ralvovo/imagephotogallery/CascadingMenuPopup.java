@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 
 import android.content.Context;
@@ -51,11 +52,11 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
    public final boolean overflowOnly;
    public boolean forceShowIcon;
    public final int menuMaxWidth;
-   public DismissCallback dismissListener;
+   public PopupWindow.OnDismissListener dismissListener;
    public ViewTreeObserver treeObserver;
    public boolean animateOnDismiss;
    public int dropDirection;
-   public MenuCallback callback;
+   public MenuPresenter.Callback callback;
    public boolean hasHorizontalOffset;
    public int horizontalOffset;
    public boolean hasVerticalOffset;
@@ -88,8 +89,8 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 
    @Override
    public void setOnDismissListener(final PopupWindow.OnDismissListener listener) {
-      // The listener must be a DismissCallback, or this cast throws.
-      this.dismissListener = (DismissCallback)listener;
+      // The listener is kept as given and told when the last popup closes.
+      this.dismissListener = listener;
    }
 
    @Override
@@ -126,7 +127,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
    public ListPopupBase getWindowInfo() {
       ArrayList showing = this.showingMenus;
       // Returns the deepest popup's list, or null when nothing is shown.
-      return showing.isEmpty() ^ true ? ((ShownMenu)GalleryHelpersKt.getFromEnd(1, showing)).popup.listView : null;
+      return showing.isEmpty() ^ true ? ((ShownMenu)CanvasRestorer.getFromEnd(1, showing)).popup.listView : null;
    }
 
    @Override
@@ -160,7 +161,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
       MenuListAdapter adapter = new MenuListAdapter(menu, inflater, this.overflowOnly, R.layout.abc_cascading_menu_item_layout);
       // The root menu follows forceShowIcon; submenus decide from their own items below.
       if (!this.isShowing() && this.forceShowIcon) {
-         adapter.forceShowIcon = true;
+         adapter.setForceShowIcon(true);
       } else if (this.isShowing()) {
          // Show icons only when at least one visible item has one
          int size = menu.size();
@@ -174,7 +175,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
             }
          }
 
-         adapter.forceShowIcon = hasIcon;
+         adapter.setForceShowIcon(hasIcon);
       }
 
       int width = MenuPopupBase.measureContentWidth(adapter, context, this.menuMaxWidth);
@@ -198,7 +199,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
       // With a popup already open, this menu is a submenu and is anchored to its parent item's row
       // when that row is on screen.
       if (showing.size() > 0) {
-         parentInfo = (ShownMenu)GalleryHelpersKt.getFromEnd(1, showing);
+         parentInfo = (ShownMenu)CanvasRestorer.getFromEnd(1, showing);
          MenuBuilder parentMenu = parentInfo.menu;
          int count = parentMenu.size();
          MenuItem parentItem = null;
@@ -259,7 +260,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
       // A null parentView places the popup like a root, using the configured offsets and
       // epicenter.
       if (parentView != null) {
-         CompatPopupWindow popupWindow = popup.popupWindow;
+         PopupWindow popupWindow = popup.popupWindow;
          // Submenus are made non-modal so touches outside them still reach the parent popups; on
          // API 28 and below this goes through reflection and any failure is ignored.
          if (Build.VERSION.SDK_INT <= 28) {
@@ -271,10 +272,10 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
                }
             }
          } else {
-            PopupWindowHelper.setModal(popupWindow, false);
+            PopupWindowHelper.setTouchModal(popupWindow, false);
          }
 
-         PopupTransitionHelper.setEnterTransition(popup.popupWindow, null);
+         popup.popupWindow.setEnterTransition(null);
          View lastList = ((ShownMenu)showing.get(showing.size() - 1)).popup.listView;
          int[] location = new int[2];
          lastList.getLocationOnScreen(location);
@@ -429,7 +430,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
       closed.menu.removeMenuPresenter(this);
       // Drops the exit animation when animateOnDismiss is set.
       if (this.animateOnDismiss) {
-         PopupTransitionHelper.setExitTransition(closed.popup.popupWindow, null);
+         closed.popup.popupWindow.setExitTransition(null);
          closed.popup.popupWindow.setAnimationStyle(0);
       }
 
@@ -454,7 +455,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
       // set by then.
       if (remaining == 0) {
          this.dismiss();
-         MenuCallback menuCallback = this.callback;
+         MenuPresenter.Callback menuCallback = this.callback;
          if (menuCallback != null) {
             menuCallback.onCloseMenu(menu, true);
          }
@@ -546,7 +547,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
       // Submenus without visible items are not opened and report false.
       if (menu.hasVisibleItems()) {
          this.setMenu(menu);
-         MenuCallback menuCallback = this.callback;
+         MenuPresenter.Callback menuCallback = this.callback;
          if (menuCallback != null) {
             menuCallback.onOpenSubMenu(menu);
          }
@@ -558,7 +559,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
    }
 
    @Override
-   public void setCallback(final MenuCallback cb) {
+   public void setCallback(final MenuPresenter.Callback cb) {
       this.callback = cb;
    }
 

@@ -74,6 +74,11 @@ public final class Color2 {
         return ColorConvertKt.convertPackedColor(color, colorSpace);
     }
 
+    /** The color as an ARGB int: converted to sRGB, whose packed form keeps ARGB in the high 32 bits. */
+    public static int toArgb(long color) {
+        return (int) (convertTo(color, ColorSpaces.INSTANCE.getSrgb()) >>> 32);
+    }
+
     /**
      * Keeps the red, green, blue and color space of color and replaces only alpha, which comes
      * first in the arguments.

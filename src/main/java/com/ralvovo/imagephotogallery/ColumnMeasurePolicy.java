@@ -20,11 +20,11 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
     public final long createConstraints(int mainAxisMin, int mainAxisMax, int crossAxisMax, boolean isPrioritizing) {
         // Width may range from 0 to crossAxisMax and height from mainAxisMin to mainAxisMax; the
         // prioritizing variant gets the same four bounds.
-        return !isPrioritizing ? ConstraintsFactory.create(0, crossAxisMax, mainAxisMin, mainAxisMax) : CoroutineHelper.createPrioritizingHeight(0, crossAxisMax, mainAxisMin, mainAxisMax);
+        return !isPrioritizing ? ConstraintsFactory.create(0, crossAxisMax, mainAxisMin, mainAxisMax) : ConstraintsFactory.fitPrioritizing(0, crossAxisMax, mainAxisMin, mainAxisMax);
     }
 
     @Override
-    public final MeasureResult measureChildren(Placeable[] placeables, RequestFactory measureScope, int[] mainAxisPositions, int mainAxisLayoutSize, int crossAxisLayoutSize) {
+    public final MeasureResult measureChildren(HostRef[] placeables, RequestFactory measureScope, int[] mainAxisPositions, int mainAxisLayoutSize, int crossAxisLayoutSize) {
         Placement placement = new Placement(placeables, this, crossAxisLayoutSize, measureScope, mainAxisPositions);
         // Layout takes width first, so the cross-axis size comes before the main-axis size, the
         // reverse of this method's parameter order.
@@ -32,19 +32,19 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
     }
 
     @Override
-    public final void arrange(int totalSize, RequestFactory measureScope, int[] sizes, int[] outPositions) {
+    public final void arrangeChildren(int totalSize, RequestFactory measureScope, int[] sizes, int[] outPositions) {
         // Main-axis positions come only from the vertical arrangement; horizontal alignment plays
         // no part in this step.
         verticalArrangement.arrange(totalSize, measureScope, sizes, outPositions);
     }
 
     @Override
-    public final int getMainAxisSize(Placeable placeable) {
+    public final int getMainAxisSize(HostRef placeable) {
         return placeable.height;
     }
 
     @Override
-    public final int getCrossAxisSize(Placeable placeable) {
+    public final int getCrossAxisSize(HostRef placeable) {
         return placeable.width;
     }
 
@@ -87,8 +87,8 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
             int maxWeightedSize = 0;
             int fixedSize = 0;
             for (int index = 0; index < size; index++) {
-                IntrinsicMeasurable intrinsicMeasurable = (IntrinsicMeasurable) list.get(index);
-                float weight = UriUtils.getWeight(UriUtils.getParentData(intrinsicMeasurable));
+                Measurable intrinsicMeasurable = (Measurable) list.get(index);
+                float weight = ComposeRestart.getWeight(ComposeRestart.getParentData(intrinsicMeasurable));
                 int childSize = intrinsicMeasurable.maxIntrinsicHeight(width);
                 // Children with negative weight fall into neither branch and add nothing.
                 if (weight == 0.0f) {
@@ -120,8 +120,8 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
             float totalWeight = 0.0f;
             int crossAxisMax = 0;
             for (int index = 0; index < size; index++) {
-                IntrinsicMeasurable intrinsicMeasurable = (IntrinsicMeasurable) list.get(index);
-                float weight = UriUtils.getWeight(UriUtils.getParentData(intrinsicMeasurable));
+                Measurable intrinsicMeasurable = (Measurable) list.get(index);
+                float weight = ComposeRestart.getWeight(ComposeRestart.getParentData(intrinsicMeasurable));
                 if (weight == 0.0f) {
                     // Integer.MAX_VALUE means unbounded height and is passed through unchanged
                     // rather than reduced.
@@ -139,8 +139,8 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
             int weightUnitSpace = totalWeight == 0.0f ? 0 : height == Integer.MAX_VALUE ? Integer.MAX_VALUE : Math.round(((float) Math.max(height - usedSpace, 0)) / totalWeight);
             int count = list.size();
             for (int index = 0; index < count; index++) {
-                IntrinsicMeasurable intrinsicMeasurable2 = (IntrinsicMeasurable) list.get(index);
-                float childWeight = UriUtils.getWeight(UriUtils.getParentData(intrinsicMeasurable2));
+                Measurable intrinsicMeasurable2 = (Measurable) list.get(index);
+                float childWeight = ComposeRestart.getWeight(ComposeRestart.getParentData(intrinsicMeasurable2));
                 if (childWeight > 0.0f) {
                     // Each weighted child is measured at its share of the leftover height, or
                     // unbounded when the height is.
@@ -156,7 +156,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
     public final MeasureResult measure_3p2s80s(RequestFactory measureScope, List list, long constraints) {
         // Height bounds come before the matching width bounds because height is the main axis; a
         // fresh Placeable array sized to the children goes along.
-        return ComposeLayoutHelpers.measureAndPlaceRow(this, Constraints.getMinHeight(constraints), Constraints.getMinWidth(constraints), Constraints.getMaxHeight(constraints), Constraints.getMaxWidth(constraints), measureScope.roundToPx(verticalArrangement.getSpacing()), measureScope, list, new Placeable[list.size()], list.size());
+        return ComposeLayoutHelpers.measureAndPlaceRow(this, Constraints.getMinHeight(constraints), Constraints.getMinWidth(constraints), Constraints.getMaxHeight(constraints), Constraints.getMaxWidth(constraints), measureScope.roundToPx(verticalArrangement.getSpacing()), measureScope, list, new HostRef[list.size()], list.size());
     }
 
     /**
@@ -173,8 +173,8 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
             int maxWeightedSize = 0;
             int fixedSize = 0;
             for (int index = 0; index < size; index++) {
-                IntrinsicMeasurable intrinsicMeasurable = (IntrinsicMeasurable) list.get(index);
-                float weight = UriUtils.getWeight(UriUtils.getParentData(intrinsicMeasurable));
+                Measurable intrinsicMeasurable = (Measurable) list.get(index);
+                float weight = ComposeRestart.getWeight(ComposeRestart.getParentData(intrinsicMeasurable));
                 int childSize = intrinsicMeasurable.minIntrinsicHeight(width);
                 if (weight == 0.0f) {
                     fixedSize += childSize;
@@ -203,8 +203,8 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
             float totalWeight = 0.0f;
             int crossAxisMax = 0;
             for (int index = 0; index < size; index++) {
-                IntrinsicMeasurable intrinsicMeasurable = (IntrinsicMeasurable) list.get(index);
-                float weight = UriUtils.getWeight(UriUtils.getParentData(intrinsicMeasurable));
+                Measurable intrinsicMeasurable = (Measurable) list.get(index);
+                float weight = ComposeRestart.getWeight(ComposeRestart.getParentData(intrinsicMeasurable));
                 if (weight == 0.0f) {
                     int remaining = height == Integer.MAX_VALUE ? Integer.MAX_VALUE : height - usedSpace;
                     int childHeight = Math.min(intrinsicMeasurable.maxIntrinsicHeight(Integer.MAX_VALUE), remaining);
@@ -217,8 +217,8 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
             int weightUnitSpace = totalWeight == 0.0f ? 0 : height == Integer.MAX_VALUE ? Integer.MAX_VALUE : Math.round(((float) Math.max(height - usedSpace, 0)) / totalWeight);
             int count = list.size();
             for (int index = 0; index < count; index++) {
-                IntrinsicMeasurable intrinsicMeasurable2 = (IntrinsicMeasurable) list.get(index);
-                float childWeight = UriUtils.getWeight(UriUtils.getParentData(intrinsicMeasurable2));
+                Measurable intrinsicMeasurable2 = (Measurable) list.get(index);
+                float childWeight = ComposeRestart.getWeight(ComposeRestart.getParentData(intrinsicMeasurable2));
                 if (childWeight > 0.0f) {
                     crossAxisMax = Math.max(crossAxisMax, intrinsicMeasurable2.minIntrinsicWidth(weightUnitSpace != Integer.MAX_VALUE ? Math.round(((float) weightUnitSpace) * childWeight) : Integer.MAX_VALUE));
                 }

@@ -32,7 +32,7 @@ public final class ComposableBlock implements TwoArgFunction {
             Object remembered = composerImpl.rememberedValue();
             // The callback is created once and then remembered, so recompositions reuse the same
             // Function1 instance.
-            if (remembered == ComposerCompanion.Empty) {
+            if (remembered == SharedValues.sharedInstance) {
                 remembered = new IndexedAction(this.delegateState, 5);
                 composerImpl.updateRememberedValue(remembered);
             }

@@ -32,6 +32,10 @@ public final class ComposableEffectHolder implements TwoArgFunction, ThreeArgFun
         return call(p1, composer, changed);
     }
 
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+        return call(p1, p2, composer, changed);
+    }
+
     public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
         return call(p1, p2, p3, composer, changed);
     }

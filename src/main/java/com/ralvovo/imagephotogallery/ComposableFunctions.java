@@ -7,8 +7,32 @@ public final class ComposableFunctions {
     private ComposableFunctions() {
     }
 
+    /**
+     * The compose view that owns node. The stand-in tree records no owners, so this fails the way
+     * Compose does for a node without one.
+     */
+    public static ComposeViewImpl requireOwner(Object node) {
+        throw new IllegalStateException("This node does not have an owner.");
+    }
+
     /** The layout node a focus target sits on. */
     public static DepthSortedNode layoutNodeOf(PairItem item) {
         return item.getLayoutNode();
+    }
+
+    /**
+     * The layout direction of the layout a modifier node sits on. The stand-in node keeps no link
+     * to a layout node, so it reads left-to-right.
+     */
+    public static androidx.compose.ui.unit.LayoutDirection requireLayoutDirection(LayoutNode node) {
+        return androidx.compose.ui.unit.LayoutDirection.Ltr;
+    }
+
+    /** Takes the last node off a node stack, or null when there is none. */
+    public static LayoutNode popNode(IndexMap stack) {
+        if (stack == null || stack.isEmpty()) {
+            return null;
+        }
+        return (LayoutNode) stack.removeAt(stack.size - 1);
     }
 }

@@ -2,6 +2,8 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -50,10 +52,14 @@ public final class ComposableSlots {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart replays with the original flags i, not the locally extended i3.
-            endRestartGroup.updateScope = new DispatchLambda4(this, i, 5, content);
+            DispatchLambda4 restart = new DispatchLambda4(this, i, 5, content);
+            endRestartGroup.updateScope((composer2, changed) -> {
+                restart.invoke(composer2, changed);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

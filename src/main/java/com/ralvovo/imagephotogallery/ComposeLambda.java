@@ -1,4 +1,8 @@
 package com.ralvovo.imagephotogallery;
+
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
@@ -29,52 +33,52 @@ public final class ComposeLambda implements TwoArgFunction {
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
                 Composer composerImpl = (Composer) marker20;
-                if (composerImpl.OoooO0O(i, z)) {
+                if (composerImpl.shouldExecute(z, i)) {
                     String title = ComposableHelpers.getString(composerImpl, R.string.m3c_dialog);
                     FloatBitmapData floatBitmapData = (FloatBitmapData) this.captured;
                     float minWidth = DialogSizes.minWidth;
                     float maxWidth = DialogSizes.maxWidth;
                     Modifier sizedModifier = SizeModifiers.sizeIn((Modifier) floatBitmapData.modifier, minWidth, Float.NaN, maxWidth, Float.NaN);
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    boolean changed = composerImpl.OooO0o(title);
-                    Object remembered = composerImpl.Oooo();
+                    Modifier emptyModifier = Modifier.Companion;
+                    boolean changed = composerImpl.changed(title);
+                    Object remembered = composerImpl.rememberedValue();
                     // A new semantics lambda is built only when the title changed or nothing is
                     // remembered yet. Otherwise the stored one is reused, so recomposition keeps
                     // the same instance.
-                    if (changed || remembered == SharedValues.EMPTY) {
+                    if (changed || remembered == SharedValues.sharedInstance) {
                         remembered = new WpDlDataQuery(title, 1);
-                        composerImpl.o00O0O(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Modifier modifierThen = sizedModifier.then(SemanticsModifiers.semantics(emptyModifier, false, (Function1) remembered));
                     BoxLayoutPolicy boxLayoutPolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, true);
                     // The key hash is taken from the composer's current long key.
-                    int keyHash = Long.hashCode(composerImpl.OoooO);
-                    CompositionLocalMap scope = composerImpl.OooOO0o();
-                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifierThen);
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap scope = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materialize(composerImpl, modifierThen);
                     UiNode.Companion.getClass();
                     LocalDefaultSupplier localDefaultSupplier = UiNodeCompanion.CONSTRUCTOR;
-                    composerImpl.OooooOo();
+                    composerImpl.startReusableNode();
                     // Both branches must be followed by the setters below, and the node is closed
-                    // by OooOOOo(true).
-                    if (composerImpl.OoooO0O) {
-                        composerImpl.OooOO0O(localDefaultSupplier);
+                    // by endNode().
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(localDefaultSupplier);
                     } else {
-                        composerImpl.o00o0O();
+                        composerImpl.useNode();
                     }
                     ComposeNode.set(composerImpl, UiNodeCompanion.SET_MEASURE_POLICY, boxLayoutPolicy);
                     ComposeNode.set(composerImpl, UiNodeCompanion.SET_LOCALS, scope);
                     ViewPropertySetter viewPropertySetter = UiNodeCompanion.SET_KEY_HASH;
                     // The key hash is written only when the flag is set or the remembered value
                     // differs, which avoids redundant writes.
-                    if (composerImpl.OoooO0O || !ValueEquality.isEqual(composerImpl.Oooo(), keyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                         AnalyticsLogger.applyKeyHash(keyHash, composerImpl, keyHash, viewPropertySetter);
                     }
                     ComposeNode.set(composerImpl, UiNodeCompanion.SET_MODIFIER, materialized);
                     ((ContentLambda) floatBitmapData.content).invoke(composerImpl, 0);
-                    composerImpl.OooOOOo(true);
+                    composerImpl.endNode();
                 } else {
                     // When the check fails, the whole body is skipped.
-                    composerImpl.o000oOoO();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -84,37 +88,37 @@ public final class ComposeLambda implements TwoArgFunction {
                 boolean z2 = (intValue2 & 3) != 2;
                 int i2 = intValue2 & 1;
                 Composer composerImpl2 = (Composer) marker202;
-                if (composerImpl2.OoooO0O(i2, z2)) {
+                if (composerImpl2.shouldExecute(z2, i2)) {
                     // These are the same node steps as case 0, but with a row policy, an empty
                     // modifier and no semantics. The content receives WeightModifier.
                     HorizontalArrangement horizontalArrangement = Arrangements.rowArrangement;
                     VerticalAlignment verticalAlignment = Alignments.rowAlignment;
                     RowContentParams rowContentParams = (RowContentParams) this.captured;
-                    EmptyModifier emptyModifier2 = EmptyModifier.INSTANCE;
+                    Modifier emptyModifier2 = Modifier.Companion;
                     RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl2, 54);
-                    int keyHash2 = Long.hashCode(composerImpl2.OoooO);
-                    CompositionLocalMap scope2 = composerImpl2.OooOO0o();
-                    Modifier materialized2 = ModifierMaterializer.materialize(composerImpl2, emptyModifier2);
+                    int keyHash2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                    CompositionLocalMap scope2 = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ComposedModifierKt.materialize(composerImpl2, emptyModifier2);
                     UiNode.Companion.getClass();
                     LocalDefaultSupplier localDefaultSupplier2 = UiNodeCompanion.CONSTRUCTOR;
-                    composerImpl2.OooooOo();
-                    if (composerImpl2.OoooO0O) {
-                        composerImpl2.OooOO0O(localDefaultSupplier2);
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(localDefaultSupplier2);
                     } else {
-                        composerImpl2.o00o0O();
+                        composerImpl2.useNode();
                     }
                     ComposeNode.set(composerImpl2, UiNodeCompanion.SET_MEASURE_POLICY, rowMeasurePolicy);
                     ComposeNode.set(composerImpl2, UiNodeCompanion.SET_LOCALS, scope2);
                     ViewPropertySetter viewPropertySetter2 = UiNodeCompanion.SET_KEY_HASH;
-                    if (composerImpl2.OoooO0O || !ValueEquality.isEqual(composerImpl2.Oooo(), keyHash2)) {
+                    if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash2))) {
                         AnalyticsLogger.applyKeyHash(keyHash2, composerImpl2, keyHash2, viewPropertySetter2);
                     }
                     ComposeNode.set(composerImpl2, UiNodeCompanion.SET_MODIFIER, materialized2);
                     WeightModifier weightModifier = WeightModifier.INSTANCE;
                     rowContentParams.rowContent.invoke(weightModifier, composerImpl2, 6);
-                    composerImpl2.OooOOOo(true);
+                    composerImpl2.endNode();
                 } else {
-                    composerImpl2.o000oOoO();
+                    composerImpl2.skipToGroupEnd();
                 }
                 break;
             }
@@ -124,37 +128,37 @@ public final class ComposeLambda implements TwoArgFunction {
                 boolean z3 = (intValue3 & 3) != 2;
                 int i3 = intValue3 & 1;
                 Composer composerImpl3 = (Composer) marker203;
-                if (composerImpl3.OoooO0O(i3, z3)) {
+                if (composerImpl3.shouldExecute(z3, i3)) {
                     // This is identical to case 1 except that the captured object is
                     // TopAppBarParams.
                     HorizontalArrangement horizontalArrangement2 = Arrangements.rowArrangement;
                     VerticalAlignment verticalAlignment2 = Alignments.rowAlignment;
                     TopAppBarParams topAppBarParams = (TopAppBarParams) this.captured;
-                    EmptyModifier emptyModifier3 = EmptyModifier.INSTANCE;
+                    Modifier emptyModifier3 = Modifier.Companion;
                     RowMeasurePolicy rowMeasurePolicy2 = RowPolicies.rowMeasurePolicy(horizontalArrangement2, verticalAlignment2, composerImpl3, 54);
-                    int keyHash3 = Long.hashCode(composerImpl3.OoooO);
-                    CompositionLocalMap scope3 = composerImpl3.OooOO0o();
-                    Modifier materialized3 = ModifierMaterializer.materialize(composerImpl3, emptyModifier3);
+                    int keyHash3 = Long.hashCode(composerImpl3.getCompoundKeyHash());
+                    CompositionLocalMap scope3 = composerImpl3.getCurrentCompositionLocalMap();
+                    Modifier materialized3 = ComposedModifierKt.materialize(composerImpl3, emptyModifier3);
                     UiNode.Companion.getClass();
                     LocalDefaultSupplier localDefaultSupplier3 = UiNodeCompanion.CONSTRUCTOR;
-                    composerImpl3.OooooOo();
-                    if (composerImpl3.OoooO0O) {
-                        composerImpl3.OooOO0O(localDefaultSupplier3);
+                    composerImpl3.startReusableNode();
+                    if (composerImpl3.getInserting()) {
+                        composerImpl3.createNode(localDefaultSupplier3);
                     } else {
-                        composerImpl3.o00o0O();
+                        composerImpl3.useNode();
                     }
                     ComposeNode.set(composerImpl3, UiNodeCompanion.SET_MEASURE_POLICY, rowMeasurePolicy2);
                     ComposeNode.set(composerImpl3, UiNodeCompanion.SET_LOCALS, scope3);
                     ViewPropertySetter viewPropertySetter3 = UiNodeCompanion.SET_KEY_HASH;
-                    if (composerImpl3.OoooO0O || !ValueEquality.isEqual(composerImpl3.Oooo(), keyHash3)) {
+                    if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), Integer.valueOf(keyHash3))) {
                         AnalyticsLogger.applyKeyHash(keyHash3, composerImpl3, keyHash3, viewPropertySetter3);
                     }
                     ComposeNode.set(composerImpl3, UiNodeCompanion.SET_MODIFIER, materialized3);
                     WeightModifier weightModifier2 = WeightModifier.INSTANCE;
                     topAppBarParams.rowContent.invoke(weightModifier2, composerImpl3, 6);
-                    composerImpl3.OooOOOo(true);
+                    composerImpl3.endNode();
                 } else {
-                    composerImpl3.o000oOoO();
+                    composerImpl3.skipToGroupEnd();
                 }
                 break;
             }

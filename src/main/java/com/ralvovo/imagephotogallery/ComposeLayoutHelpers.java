@@ -58,7 +58,7 @@ public abstract class ComposeLayoutHelpers {
      * still free. Weighted children then share what is left. Slots that already hold a placeable
      * are reused without measuring again, and the placeables array is filled in place.
      */
-    public static RequestFactory measureAndPlaceRow(UriUtils $this$measureAndPlaceRow, int mainAxisMin, int crossAxisMin, int mainAxisMax, int crossAxisMax, int arrangementSpacing, LayoutScope measureScope, List measurables, HostRef[] placeables, int endIndex) {
+    public static MeasureResult measureAndPlaceRow(RowColumnMeasurePolicy $this$measureAndPlaceRow, int mainAxisMin, int crossAxisMin, int mainAxisMax, int crossAxisMax, int arrangementSpacing, RequestFactory measureScope, List measurables, HostRef[] placeables, int endIndex) {
         long arrangementSpacingLong = arrangementSpacing;
         int[] childrenMainAxisSize = new int[endIndex];
         float totalWeight = 0.0f;
@@ -68,7 +68,7 @@ public abstract class ComposeLayoutHelpers {
         int crossAxisSpace = 0;
         for (int index = 0; index < endIndex; index++) {
             Measurable measurable = (Measurable) measurables.get(index);
-            float weight = FlowRowScope.getWeight(FlowRowScope.getParentData(measurable));
+            float weight = ComposeRestart.getWeight(ComposeRestart.getParentData(measurable));
             if (weight > 0.0f) {
                 totalWeight += weight;
                 weightChildrenCount++;
@@ -84,8 +84,8 @@ public abstract class ComposeLayoutHelpers {
                     }
                     placeable = measurable.measure($this$measureAndPlaceRow.createConstraints(0, mainAxisMaxSize, crossAxisMax, false));
                 }
-                int placeableMainAxisSize = $this$measureAndPlaceRow.mainAxisSize(placeable);
-                int placeableCrossAxisSize = $this$measureAndPlaceRow.crossAxisSize(placeable);
+                int placeableMainAxisSize = $this$measureAndPlaceRow.getMainAxisSize(placeable);
+                int placeableCrossAxisSize = $this$measureAndPlaceRow.getCrossAxisSize(placeable);
                 childrenMainAxisSize[index] = placeableMainAxisSize;
                 int spaceLeft = remaining - placeableMainAxisSize;
                 if (spaceLeft < 0) {
@@ -117,14 +117,14 @@ public abstract class ComposeLayoutHelpers {
             // target instead.
             float weightUnitSpace = remainingToTarget / totalWeight;
             for (int i = 0; i < endIndex; i++) {
-                remainingToTarget -= (long) Math.round(FlowRowScope.getWeight(FlowRowScope.getParentData((Measurable) measurables.get(i))) * weightUnitSpace);
+                remainingToTarget -= (long) Math.round(ComposeRestart.getWeight(ComposeRestart.getParentData((Measurable) measurables.get(i))) * weightUnitSpace);
             }
             int totalWeightedMainAxisSize = 0;
             for (int i = 0; i < endIndex; i++) {
                 if (placeables[i] == null) {
                     Measurable measurable = (Measurable) measurables.get(i);
-                    WeightData rowParentData = FlowRowScope.getParentData(measurable);
-                    float weight = FlowRowScope.getWeight(rowParentData);
+                    WeightElement rowParentData = ComposeRestart.getParentData(measurable);
+                    float weight = ComposeRestart.getWeight(rowParentData);
                     if (!(weight > 0.0f)) {
                         // After the first pass, only weighted children can still have an empty
                         // slot.
@@ -146,8 +146,8 @@ public abstract class ComposeLayoutHelpers {
 
                     HostRef placeable = measurable.measure(
                             $this$measureAndPlaceRow.createConstraints(finalMinSize, finalTargetSize, crossAxisMax, true));
-                    int mainAxisSize = $this$measureAndPlaceRow.mainAxisSize(placeable);
-                    int crossAxisSize = $this$measureAndPlaceRow.crossAxisSize(placeable);
+                    int mainAxisSize = $this$measureAndPlaceRow.getMainAxisSize(placeable);
+                    int crossAxisSize = $this$measureAndPlaceRow.getCrossAxisSize(placeable);
 
                     childrenMainAxisSize[i] = mainAxisSize;
                     totalWeightedMainAxisSize += mainAxisSize;
@@ -172,8 +172,8 @@ public abstract class ComposeLayoutHelpers {
         int mainAxisSize = Math.max(mainAxisLayoutSize < 0 ? 0 : mainAxisLayoutSize, mainAxisMin);
         int crossAxisSize = Math.max(crossAxisSpace, Math.max(crossAxisMin, 0));
         int[] mainAxisPositions = new int[endIndex];
-        $this$measureAndPlaceRow.arrangeMainAxisPositions(mainAxisSize, measureScope, childrenMainAxisSize, mainAxisPositions);
-        return $this$measureAndPlaceRow.placeHelper(placeables, measureScope, mainAxisPositions, mainAxisSize, crossAxisSize);
+        $this$measureAndPlaceRow.arrangeChildren(mainAxisSize, measureScope, childrenMainAxisSize, mainAxisPositions);
+        return $this$measureAndPlaceRow.measureChildren(placeables, measureScope, mainAxisPositions, mainAxisSize, crossAxisSize);
     }
 
     static float targetSize(float weightUnitSpace) {

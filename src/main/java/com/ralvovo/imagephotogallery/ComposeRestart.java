@@ -18,4 +18,15 @@ public final class ComposeRestart {
     public static ObservableValue createState(Object value) {
         return new ObservableValue(value, null);
     }
+
+    /** The weight a row or column child was given, or null when it has none. */
+    public static WeightElement getParentData(Measurable measurable) {
+        Object data = measurable.getParentData();
+        return data instanceof WeightElement ? (WeightElement) data : null;
+    }
+
+    /** The weight in data, 0 when there is none. */
+    public static float getWeight(WeightElement data) {
+        return data != null ? data.weight : 0.0f;
+    }
 }

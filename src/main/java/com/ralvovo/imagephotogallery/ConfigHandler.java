@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -9,6 +11,8 @@ import java.util.concurrent.Executor;
 public final class ConfigHandler {
     public final Executor executor;
     public final ContextCache cache;
+    /** The last snapshot written, as a completed task; guarded by this handler. */
+    public Task cachedTask;
 
     public ConfigHandler(Executor executor, ContextCache cache) {
         this.executor = executor;

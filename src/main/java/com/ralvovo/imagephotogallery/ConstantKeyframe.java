@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.Collections;
 
 public final class ConstantKeyframe extends BaseKeyframeAnimation {
@@ -33,7 +35,7 @@ public final class ConstantKeyframe extends BaseKeyframeAnimation {
         float f = this.progress;
         // The same value is passed as both start and end, and the current progress fills every
         // progress argument.
-        return cache.getValueInternal(0.0f, 0.0f, this.value, this.value, f, f, f);
+        return cache.fillAndGet(0.0f, 0.0f, this.value, this.value, f, f, f);
     }
 
     @Override

@@ -5,7 +5,14 @@ package com.ralvovo.imagephotogallery;
  * bits pick how the 31 bits for each bound are split between width and height (13/18, 15/16,
  * 16/15 or 18/13); maximums are stored plus one, with 0 meaning unbounded (Integer.MAX_VALUE).
  */
-public abstract class Constraints {
+public class Constraints {
+    /** The packed constraints, for code that passes them around as an object. */
+    public final long value;
+
+    public Constraints(long value) {
+        this.value = value;
+    }
+
     private static int bitOffset(long constraints) {
         int index = (int) constraints & 3;
         return ((index & 1) << 1) + ((index & 2) >> 1) * 3;

@@ -74,6 +74,14 @@ public abstract class ConstraintsFactory {
 
 
     /**
+     * Constraints for a child measured with priority on one axis. Compose trims such bounds to
+     * what its packed form can hold; packConstraints holds them as given.
+     */
+    public static long fitPrioritizing(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return packConstraints(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
+    /**
      * Mask bit 2 makes the width unbounded and bit 8 the height. Both minimums are always 0.
      */
     public static long fixedConstraints(int maxWidth, int maxHeight, int mask) {

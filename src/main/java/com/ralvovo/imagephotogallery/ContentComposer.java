@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ContentComposer implements TwoArgFunction {
     public final Paragraph semantics;
-    public final GestureState3 stateHolder;
+    public final PlayerController stateHolder;
     public final ScrollTracker snapshotHolder;
     public final SelectionChange sizeRange;
     public final DensityHolder density;
@@ -32,7 +32,7 @@ public final class ContentComposer implements TwoArgFunction {
     public final int endIndex;
 
     public ContentComposer(
-            GestureState3 stateHolder,
+            PlayerController stateHolder,
             Paragraph semantics,
             int startIndex,
             int endIndex,
@@ -82,10 +82,10 @@ public final class ContentComposer implements TwoArgFunction {
         Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(hasChanges, changed & 1)) {
             DefaultDispatcher defaultDispatcher = DefaultDispatcher.instance;
-            GestureState3 state = this.stateHolder;
+            PlayerController state = this.stateHolder;
             ColorFilterHolder sizeModifier =
                     ModifierFactory.sizeModifier(
-                            defaultDispatcher, ((FloatWrapper2) state.scale.getValue()).value, Float.NaN);
+                            defaultDispatcher, ((FloatWrapper2) state.minHeight.getValue()).value, Float.NaN);
             int start = this.startIndex;
             int end = this.endIndex;
             Paragraph textMeasurer = this.semantics;

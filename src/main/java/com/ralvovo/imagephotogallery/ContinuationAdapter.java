@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.foundation.text.HandleState;
+
 import kotlin.Unit;
 
 import android.view.InputDevice;
@@ -62,7 +64,7 @@ public final class ContinuationAdapter implements Callback, Function1 {
                 KeyEvent keyEvent = ((KeyEventHolder) obj).event;
                 // The event counts as handled only when the drag anchor is Selection, the key code
                 // is 4 and the event type equals 1. Otherwise it is left unhandled.
-                if (((PlayerController) this.target).getDragAnchor() != SelectionMode.Selection || keyEvent.getKeyCode() != 4 || !AlbumCache2.valuesEqual(ComposableFunctions.getEventType(keyEvent), 1)) {
+                if (((PlayerController) this.target).getHandleState() != HandleState.Selection || keyEvent.getKeyCode() != 4 || !AlbumCache2.valuesEqual(ComposableFunctions.getEventType(keyEvent), 1)) {
                     return false;
                 }
                 ((SelectionViewModel) this.payload).setSelection(null);

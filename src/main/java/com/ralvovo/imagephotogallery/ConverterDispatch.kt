@@ -5,6 +5,21 @@ import android.content.Intent
 import androidx.compose.ui.platform.LocalContext
 import androidx.room.RoomRawQuery
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Chooses a conversion by kind. Any kind not listed falls through to the list restore at the end.
@@ -15,7 +30,7 @@ class ConverterDispatch(val kind: Int) : Function1<Any?, Any?> {
     /**
      * Always builds kind 8.
      */
-    constructor(owner: LabelOwner) : this(8)
+    constructor(owner: SizedLabel) : this(8)
 
     override fun invoke(o: Any?): Any? = when (kind) {
 
@@ -41,11 +56,11 @@ class ConverterDispatch(val kind: Int) : Function1<Any?, Any?> {
             val s0 = l[0]
             // Color and offset must both be present. A null slot skips the restorer and then
             // throws at !!.
-            val color = (if (s0 != null) TimeUnitResolver.resolver.invoke(s0) as Color2? else null)!!
+            val color = (if (s0 != null) (TimeUnitResolver.resolver as Function1<Any?, Any?>).invoke(s0) as Color2? else null)!!
             val s1 = l[1]
-            val offset = (if (s1 != null) RequestKeys.pairKey7.restorer.invoke(s1) as TimeValue? else null)!!
+            val offset = (if (s1 != null) RequestKeys.pairKey7.restorer.invoke(s1) as Offset? else null)!!
             val blurRadius = (l[2] as Float?)!!
-            Shadow(color.packedValue, offset.value, blurRadius)
+            Shadow(color.packedValue, offset.packedValue, blurRadius)
         }
 
         23 -> {
@@ -53,25 +68,25 @@ class ConverterDispatch(val kind: Int) : Function1<Any?, Any?> {
             val start = (l[0] as Int?)!!
             val end = (l[1] as Int?)!!
             // Start and end travel as one packed value, so both must be non-null Ints.
-            TextRange2(RangeUtils.packRange(start, end))
+            TextRange2(GalleryMediaUtils.packRange(start, end))
         }
 
-        22 -> FloatWrapper(o as Float)
+        22 -> BaselineShift(o as Float)
 
-        21 -> FontWeightSpec(o as Int)
+        21 -> FontWeight(o as Int)
 
         20 -> {
             val l = o as List<*>
             val restorer = RequestKeys.pairKey5.restorer
             val s0 = l[0]
-            val first = (if (s0 != null) restorer.invoke(s0) as TimeBound? else null)!!
+            val first = (if (s0 != null) restorer.invoke(s0) as TextUnit? else null)!!
             val s1 = l[1]
-            val second = (if (s1 != null) restorer.invoke(s1) as TimeBound? else null)!!
-            LongRange2(first.value, second.value)
+            val second = (if (s1 != null) restorer.invoke(s1) as TextUnit? else null)!!
+            TextIndent(first, second)
         }
 
         // Any Number is accepted for either bound and is narrowed to Float.
-        19 -> FloatRange2(((o as List<*>)[0] as Number).toFloat(), (o[1] as Number).toFloat())
+        19 -> TextGeometricTransform(((o as List<*>)[0] as Number).toFloat(), (o[1] as Number).toFloat())
 
         18 -> IntValue(o as Int)
 
@@ -80,9 +95,9 @@ class ConverterDispatch(val kind: Int) : Function1<Any?, Any?> {
             val pair = l[1]
             @Suppress("UNCHECKED_CAST")
             val primary = if (pair == false || pair == null) null
-                else (RequestKeys.nodeKey1.restorer as Function1<Any?, Any?>).invoke(pair) as List<ItemSerializer>?
+                else (RequestKeys.nodeKey1.restorer as Function1<Any?, Any?>).invoke(pair) as List<AnnotatedString.Range<SpanStyle>>?
             val text = l[0] as String?
-            TextState(primary, text!!)
+            AnnotatedString(text!!, primary ?: emptyList())
         }
 
         // A stored false, like null, restores to no value.
@@ -90,13 +105,13 @@ class ConverterDispatch(val kind: Int) : Function1<Any?, Any?> {
             val l = o as List<*>
             val restorer = RequestKeys.nodeKey8.restorer as Function1<Any?, Any?>
             val s0 = l[0]
-            val a = if (s0 == false || s0 == null) null else restorer.invoke(s0) as StyleSpec?
+            val a = if (s0 == false || s0 == null) null else restorer.invoke(s0) as SpanStyle?
             val s1 = l[1]
-            val b = if (s1 == false || s1 == null) null else restorer.invoke(s1) as StyleSpec?
+            val b = if (s1 == false || s1 == null) null else restorer.invoke(s1) as SpanStyle?
             val s2 = l[2]
-            val c = if (s2 == false || s2 == null) null else restorer.invoke(s2) as StyleSpec?
+            val c = if (s2 == false || s2 == null) null else restorer.invoke(s2) as SpanStyle?
             val s3 = l[3]
-            val d = if (s3 == false || s3 == null) null else restorer.invoke(s3) as StyleSpec?
+            val d = if (s3 == false || s3 == null) null else restorer.invoke(s3) as SpanStyle?
             QuadTuple(a, b, c, d)
         }
 
@@ -105,7 +120,7 @@ class ConverterDispatch(val kind: Int) : Function1<Any?, Any?> {
 
         14 -> {
             val argSerializers = o as List<*>
-            SerializerWrapper(CollectionHelpers.elementOf(argSerializers) as ArgSerializer)
+            SerializerWrapper(argSerializers.single() as ArgSerializer)
         }
 
         13 -> {
@@ -113,25 +128,25 @@ class ConverterDispatch(val kind: Int) : Function1<Any?, Any?> {
             SaveableStateProvider(m)
         }
 
-        12 -> RoomRawQuery.OooO00o(o as SQLiteStatement)
+        12 -> Unit.also { o as androidx.sqlite.SQLiteStatement }
 
         11 -> {
-            (o as DrawScope2).setProperty(PropertyKeys.roleKey, ColorRole2.defaultRole)
+            (o as SemanticsPropertyReceiver)[SemanticsProperties.Role] = Role.Image
             Unit
         }
 
         10 -> {
-            (o as ChartBuilder).apply {
+            (o as KeyframesSpec.KeyframesSpecConfig<Float>).apply {
                 // The last keyframe's time equals this duration.
-                duration = 6000
-                addKeyframe(90.0f, 300).color = ColorPalette2.GREEN
-                addKeyframe(90.0f, 1500)
-                addKeyframe(180.0f, 1800)
-                addKeyframe(180.0f, 3000)
-                addKeyframe(270.0f, 3300)
-                addKeyframe(270.0f, 4500)
-                addKeyframe(360.0f, 4800)
-                addKeyframe(360.0f, 6000)
+                durationMillis = 6000
+                90.0f at 300 using FastOutSlowInEasing
+                90.0f at 1500
+                180.0f at 1800
+                180.0f at 3000
+                270.0f at 3300
+                270.0f at 4500
+                360.0f at 4800
+                360.0f at 6000
             }
             Unit
         }
@@ -154,14 +169,14 @@ class ConverterDispatch(val kind: Int) : Function1<Any?, Any?> {
 
         7 -> {
             val a = o as androidx.compose.runtime.CompositionLocalMap
-            val context = view.readLocal(a, LocalContext) as Context
-            val density = view.readLocal(a, CompositionLocals.density) as DensityScope
-            val rd = view.readLocal(a, SizeSpecKey.key) as SizeSpec2?
+            val context = a[LocalContext]
+            val density = a[LocalDensity]
+            val rd = a[SizeSpecKey.key]
             rd?.let { ImageCacheConfig(context, density, it.value, it.provider) }
         }
 
         // This only checks the type. Anything other than DrawScope2 throws.
-        6 -> Unit.also { (o as DrawScope2) }
+        6 -> Unit.also { (o as SemanticsPropertyReceiver) }
 
         5 -> {
             (o as ErrorHandlingJob).job?.invoke()
@@ -273,7 +288,7 @@ class ConverterDispatch(val kind: Int) : Function1<Any?, Any?> {
 
         else -> (o as List<*>).map {
             val restored = if (it == false || it == null) null
-                else (RequestKeys.nodeKey2.restorer as Function1<Any?, Any?>).invoke(it) as ItemSerializer?
+                else (RequestKeys.nodeKey2.restorer as Function1<Any?, Any?>).invoke(it) as AnnotatedString.Range<*>?
             restored!!
         }
     }

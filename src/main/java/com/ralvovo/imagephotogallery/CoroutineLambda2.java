@@ -1,4 +1,8 @@
 package com.ralvovo.imagephotogallery;
+
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
@@ -43,11 +47,11 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
                     // A row at least the default minimum size, with the measurement from first
                     // applied.
-                    Modifier sizedModifier = RuntimeChecks.withMeasurement(SizeModifiers.withMinSize(BaseModifier.INSTANCE, SizeDefaults.MIN_WIDTH, SizeDefaults.MIN_HEIGHT), (MeasurementProvider) this.first);
+                    Modifier sizedModifier = RuntimeChecks.withMeasurement(SizeModifiers.withMinSize(Modifier.Companion, SizeDefaults.MIN_WIDTH, SizeDefaults.MIN_HEIGHT), (MeasurementProvider) this.first);
                     RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.HORIZONTAL, EmptyMarker9.VERTICAL_ALIGNMENT, composerImpl, 54);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap compositionScope = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = BaseObservable.materializeModifier(composerImpl, sizedModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, sizedModifier);
                     NodeFactory.Companion.getClass();
                     LocalDefaultSupplier localDefaultSupplier = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
@@ -63,12 +67,12 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                     ViewPropertySetter viewPropertySetter = NodeSetters.SET_KEY_HASH;
                     // The key hash is written only on insertion or when the remembered value
                     // differs.
-                    if (composerImpl.getInserting() || !RuntimeChecks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                         AnalyticsLogger.applyKeyHash(keyHash, composerImpl, keyHash, viewPropertySetter);
                     }
                     ComposeNode.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
                     ((ThreeArgFunction) this.second).invoke(WeightModifier.INSTANCE, composerImpl, 6);
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -93,13 +97,13 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                 boolean z = (intValue & 3) != 2;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
-                    BaseModifier baseModifier = BaseModifier.INSTANCE;
+                    Modifier baseModifier = Modifier.Companion;
                     // A box with no extra modifier; first draws its content with second as the
                     // scope.
                     LayoutPolicy layoutPolicy = BoxLayouts.boxMeasurePolicy(EmptyMarker9.CONTENT_ALIGNMENT, false);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap compositionScope = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = BaseObservable.materializeModifier(composerImpl, baseModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, baseModifier);
                     NodeFactory.Companion.getClass();
                     LocalDefaultSupplier localDefaultSupplier = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
@@ -111,12 +115,12 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                     ComposeNode.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, layoutPolicy);
                     ComposeNode.set(composerImpl, NodeSetters.SET_LOCALS, compositionScope);
                     ViewPropertySetter viewPropertySetter = NodeSetters.SET_KEY_HASH;
-                    if (composerImpl.getInserting() || !RuntimeChecks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                         AnalyticsLogger.applyKeyHash(keyHash, composerImpl, keyHash, viewPropertySetter);
                     }
                     ComposeNode.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
                     ((ComposableEffectHolder) this.first).invoke((LayoutScope) this.second, composerImpl, 6);
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -130,7 +134,7 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
                     Marker22 marker22 = (Marker22) this.first;
                     // The marker must be non-null before the lambda receives it.
-                    RuntimeChecks.checkNotNull(marker22);
+                    Intrinsics.checkNotNull(marker22);
                     ((ThreeArgFunction) this.second).invoke(marker22, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -83,7 +83,7 @@ public final class CrossfadePainter extends Painter2 {
         // A null painter, or an alpha at or below zero, draws nothing.
         if (painter2 != null && !(alpha <= 0.0F)) {
             DrawCanvas drawCanvas = (DrawCanvas) specMarker;
-            Canvas3 canvas = drawCanvas.canvas;
+            Canvas3 canvas = drawCanvas.getCanvas();
             long canvasSize = canvas.getSize();
             long intrinsicSize = painter2.getIntrinsicSize();
             long destSize;

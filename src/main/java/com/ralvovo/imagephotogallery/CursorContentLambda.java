@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.foundation.text.HandleState;
+
 import androidx.compose.ui.text.input.OffsetMapping;
 
 import kotlin.jvm.functions.Function2;
@@ -78,7 +80,7 @@ public final class CursorContentLambda implements Function2 {
          boolean showHandles;
          // Selection handles appear only while a drag anchor is set, a controller exists and is
          // empty, and the field is enabled.
-         if (cursorState.getDragAnchor() != SelectionMode.None && cursorState.getActiveController() != null) {
+         if (cursorState.getHandleState() != HandleState.None && cursorState.getActiveController() != null) {
             BitTreeNode controller = cursorState.getActiveController();
             Preconditions2.checkNotNull(controller);
             if (controller.isEmpty() && this.enabled) {
@@ -92,7 +94,7 @@ public final class CursorContentLambda implements Function2 {
 
          BaseObservable.selectionHandles(this.host, showHandles, composer, 0);
          // The cursor handle is drawn only in Cursor mode, when not reversed and when enabled.
-         if (cursorState.getDragAnchor() == SelectionMode.Cursor && !this.reversed && this.enabled) {
+         if (cursorState.getHandleState() == HandleState.Cursor && !this.reversed && this.enabled) {
             composer.Ooooo00(-714666198);
             BaseObservable.cursorHandle(this.host, composer, 0);
          } else {

@@ -4,11 +4,14 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.value.Keyframe;
+
 public final class CurvePathSegment extends Keyframe {
     public final Keyframe source;
     public Path path;
 
-    public CurvePathSegment(AnimationComposition composition, Keyframe keyframe) {
+    public CurvePathSegment(LottieComposition composition, Keyframe keyframe) {
         super(composition, (PointF) keyframe.startValue, (PointF) keyframe.endValue, keyframe.interpolator, keyframe.xInterpolator, keyframe.yInterpolator, keyframe.startFrame, keyframe.endFrame);
         this.source = keyframe;
         // The path is built once here. It stays null when either endpoint is null or both
@@ -28,9 +31,9 @@ public final class CurvePathSegment extends Keyframe {
         PointF startPoint = (PointF) this.startValue;
         PointF endPoint = (PointF) end;
         Keyframe keyframe = this.source;
-        PointF controlPoint1 = keyframe.controlPoint1;
-        PointF controlPoint2 = keyframe.controlPoint2;
-        Matrix matrix = GraphicsUtils.matrix;
+        PointF controlPoint1 = keyframe.pathCp1;
+        PointF controlPoint2 = keyframe.pathCp2;
+        Matrix matrix = com.airbnb.lottie.utils.Utils.IDENTITY_MATRIX;
         Path path = new Path();
         path.moveTo(startPoint.x, startPoint.y);
         // Control points are offsets from the endpoints. Missing offsets, or both offsets of zero

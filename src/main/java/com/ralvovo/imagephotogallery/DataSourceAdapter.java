@@ -11,8 +11,8 @@ public final class DataSourceAdapter implements ExtendedMarker {
       this.source = store;
       this.callback = callback;
       // The timestamp state starts at offset 0.
-      this.lastTimestamp = ComposeRestart.stateOf(new OffsetValue(0L));
-      long[] emptyGroup = LongArrays.EMPTY;
+      this.lastTimestamp = ComposeRestart.createState(new OffsetValue(0L));
+      long[] emptyGroup = new long[0];
       this.lock = new ArrayMap2();
    }
 

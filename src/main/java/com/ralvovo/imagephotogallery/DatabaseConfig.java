@@ -14,6 +14,11 @@ public final class DatabaseConfig {
 
     public final boolean allowDataLoss;
 
+    /** A named database lives in the no-backup files directory when set. */
+    public boolean useNoBackupDirectory;
+
+    public boolean writeAheadLoggingEnabled;
+
     public DatabaseConfig(Context context, String name, SupportSQLiteOpenHelper.Callback callback, boolean allowDataLoss) {
         super();
         // context and callback must be non-null, or the checks reject them; name is stored

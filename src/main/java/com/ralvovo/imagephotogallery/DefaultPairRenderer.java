@@ -11,7 +11,7 @@ public abstract class DefaultPairRenderer {
      * Emits one layout node per span and passes that span's slice of the text to the span's
      * content.
      */
-    public static final void renderAnnotatedText(TextState state, List<ItemSerializer> spanStyles, UiComposer composer, int i2) {
+    public static final void renderAnnotatedText(TextState state, List<ItemSerializer> spanStyles, Composer composer, int i2) {
         Composer b2 = (Composer) composer;
         b2.startRestartGroup(-1794596951);
         int changed;

@@ -32,15 +32,15 @@ public final class DefaultValueSupplier implements Function0 {
                 float f = ComposableHelpers.DEFAULT_VALUE;
                 return StatusContentComposable.INSTANCE;
             case 1:
-                DelegatingFactory delegatingFactory = ObjectStateMachine.FACTORY;
+                Object delegatingFactory = ObjectStateMachine.FACTORY;
                 return StateDefaults.DEFAULT;
             case 2:
-                DelegatingFactory delegatingFactory2 = ObjectStateMachine.FACTORY;
+                Object delegatingFactory2 = ObjectStateMachine.FACTORY;
                 return FactoryDefaults.DEFAULT;
             case 3:
                 return new ColorValue(AlbumCache2.toColor(1308617531));
             case 4:
-                ProvidableCompositionLocal compositionLocalKey = ExecutorHelper.LOCAL_KEY;
+                ProvidableCompositionLocal compositionLocalKey = ExecutorHelper.DEFAULT_DISPATCHER;
                 return null;
             case 5:
                 return ColorSchemeFactory.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, 65535);
@@ -51,10 +51,9 @@ public final class DefaultValueSupplier implements Function0 {
                 ProvidableCompositionLocal compositionLocalKey3 = ConfigHolder2.DEFAULT_CONFIG;
                 return null;
             case 8:
-                // Kind 8 never returns a value: it always reports and then throws
-                // ErrorCodeException(7).
-                RuntimeErrors.report("Unexpected call to default provider");
-                throw new ErrorCodeException(7);
+                // Kind 8 never returns a value: it always throws ErrorCodeException(7) with the
+                // report.
+                throw new ErrorCodeException("Unexpected call to default provider", 7);
             case 9:
                 return Float.valueOf(1.0f);
             case 10:
@@ -99,7 +98,7 @@ public final class DefaultValueSupplier implements Function0 {
                 ProvidableCompositionLocal compositionLocalKey4 = NullableLocals.LOCAL_KEY;
                 return null;
             case 15:
-                XAxisFlag xAxisFlag = SchedulerHolder2.FLAG;
+                XAxisFlag xAxisFlag = SchedulerHolder2.xAxisFlag;
                 return Boolean.TRUE;
             case 16:
                 return new FloatWrapper2(48);
@@ -114,7 +113,8 @@ public final class DefaultValueSupplier implements Function0 {
             case 21:
                 return DefaultController.INSTANCE;
             case 22:
-                return LocalLifecycleOwnerKt.OooO00o();
+                // Reading this local with no provider fails fast, as the library's default does.
+                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 23:
                 ProvidableCompositionLocal compositionLocalKey5 = EncodingLocals.LOCAL_KEY;
                 return Base64Encoder.DEFAULT;
@@ -122,7 +122,8 @@ public final class DefaultValueSupplier implements Function0 {
                 // Reading this local with no provider fails fast, with no default value.
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 25:
-                return LocalViewModelStoreOwner.OooO00o();
+                // No owner is provided by default.
+                return null;
             case 26:
                 ProvidableCompositionLocal compositionLocalKey6 = GalleryComposablesKt.GalleryLocal;
                 return Boolean.FALSE;

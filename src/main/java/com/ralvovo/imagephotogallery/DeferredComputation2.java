@@ -1,7 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.List;
-import java.util.regex.Matcher;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import okhttp3.internal.http2.Http2Connection;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +28,7 @@ public final class DeferredComputation2 implements Function0 {
         this.argSecond = entryListType;
     }
 
-    public DeferredComputation2(RegexPattern regexPattern, String str, int i2) {
+    public DeferredComputation2(Regex regexPattern, String str, int i2) {
         this.kind = 2;
         this.argSecond = regexPattern;
         this.argFirst = str;
@@ -45,30 +50,30 @@ public final class DeferredComputation2 implements Function0 {
                 // returns an empty array. For example, prefix "Mode" with name "ON" gives
                 // "Mode.ON".
                 int i2 = this.argInt;
-                DescriptorRef[] descriptorRefArr = new DescriptorRef[i2];
+                SerialDescriptor[] descriptorRefArr = new SerialDescriptor[i2];
                 int i3 = 0;
                 while (i3 < i2) {
                     StringBuilder sb = new StringBuilder();
                     sb.append((String) this.argFirst);
                     sb.append('.');
-                    sb.append(((EntryListType) this.argSecond).names[i3]);
-                    DescriptorRef descriptorRef = MathUtils2.createRef(sb.toString(), DescriptorKind.ENTRY, new DescriptorRef[0]);
+                    sb.append(((EntryListType) this.argSecond).getElementName(i3));
+                    SerialDescriptor descriptorRef = SerialDescriptorsKt.buildSerialDescriptor(sb.toString(), StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
                     descriptorRefArr[i3] = descriptorRef;
                     i3++;
                 }
                 return descriptorRefArr;
             case 1:
-                return Http2Connection.OooO00o((Http2Connection) this.argFirst, this.argInt, (List) this.argSecond);
+                // The connection's own push hook queues the same request callback.
+                ((Http2Connection) this.argFirst).pushRequestLater$okhttp(this.argInt, (List) this.argSecond);
+                return Unit.INSTANCE;
             default:
-                RegexPattern regexPattern = (RegexPattern) this.argSecond;
+                Regex regexPattern = (Regex) this.argSecond;
                 String str = (String) this.argFirst;
                 // Kind 2 rejects a null input with an exception before matching.
-                Preconditions2.checkNotNullParameter(str, "input");
-                Matcher matcher = regexPattern.pattern.matcher(str);
-                Preconditions2.checkNotNullExpressionValue(matcher, "matcher(...)");
-                // find(int) resets the matcher and searches from argInt; an index below 0 or past
-                // the input length throws; no match returns null.
-                return !matcher.find(this.argInt) ? null : new MatchResultImpl(matcher, str);
+                Intrinsics.checkNotNullParameter(str, "input");
+                // Searches from argInt; an index below 0 or past the input length throws; no match
+                // returns null.
+                return regexPattern.find(str, this.argInt);
         }
     }
 }

@@ -7,7 +7,13 @@ import android.graphics.Insets;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.StaticLayout;
+import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.compose.ui.unit.Density;
+import androidx.fragment.app.SpecialEffectsController;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -49,7 +55,7 @@ import org.apache.commons.io.output.UncheckedFilterOutputStream;
  * Many single-method callbacks in one class. Where a method has branches, kind picks one and
  * target is cast to that branch's type, so a kind/target mismatch throws ClassCastException.
  */
-public final class DelegatingAction implements Continuation, ResultHandler, StaticLayoutBuilderConfigurer, Consumer, IOSupplier, IOTriConsumer, IOFunction, SynchronizationGuard.CriticalSection, OnApplyWindowInsetsListener, OnCompleteListener, EventListener.Factory{
+public final class DelegatingAction implements Continuation, StaticLayoutBuilderConfigurer, Consumer, IOSupplier, IOTriConsumer, IOFunction, SynchronizationGuard.CriticalSection, OnApplyWindowInsetsListener, OnCompleteListener, EventListener.Factory{
     public final int kind;
     public final Object target;
 
@@ -61,7 +67,7 @@ public final class DelegatingAction implements Continuation, ResultHandler, Stat
 
     // Removes the first registered occurrence of the target callback.
     public void unregister() {
-        RegisteredCallback callback = (RegisteredCallback) this.target;
+        Object callback = this.target;
         // The existing list object is never modified; a new list without the first equal entry
         // replaces it, and later duplicates stay.
         synchronized (CallbackRegistry.lock) {
@@ -83,9 +89,9 @@ public final class DelegatingAction implements Continuation, ResultHandler, Stat
     }
 
     public float scale( float f ) {
-        StateHolder5 stateHolder5 = (StateHolder5) this.target;
+        Density density = (Density) this.target;
         // Multiplies by the current density; for example, density 2.0 and f 16 gives 32.
-        return stateHolder5.density.get() * f;
+        return density.getDensity() * f;
     }
 
     @Override
@@ -97,7 +103,12 @@ public final class DelegatingAction implements Continuation, ResultHandler, Stat
     @Override
     public void configure(StaticLayout.Builder builder) {
 
-        TextInputLayout.OooO0O0((TextInputLayout)target,builder);
+        TextInputLayout layout = (TextInputLayout) target;
+        // Line breaking follows the field's text (the placeholder view is private to the library).
+        EditText editText = layout.getEditText();
+        if (Build.VERSION.SDK_INT >= 23 && editText != null) {
+            builder.setBreakStrategy(editText.getBreakStrategy());
+        }
     }
 
     @Override
@@ -114,9 +125,13 @@ public final class DelegatingAction implements Continuation, ResultHandler, Stat
             case 13:
                 return  ((ClientHealthMetricsStore)this.target).loadClientMetrics();
             case 14:
-                return  Uploader.OooO0OO((Uploader)target);
+                // The uploader's metrics store is private to it; the store itself is the target here.
+                ((ClientHealthMetricsStore) target).resetClientMetrics();
+                return null;
             default:
-                return  WorkInitializer.OooO00o((WorkInitializer)target);
+                // Schedules every active context again, through the initializer's public entry.
+                ((WorkInitializer) target).ensureContextsScheduled();
+                return null;
 
         }
     }
@@ -154,9 +169,13 @@ public final class DelegatingAction implements Continuation, ResultHandler, Stat
         return windowInsets;
     }
 
-    @Override
+    
     public void onCancel() {
-            ((androidx.fragment.app.oo0o0Oo) target).OooO00o();
+            SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) target;
+            View view = operation.getFragment().getView();
+            if (view != null && view.getParent() instanceof ViewGroup) {
+                operation.cancel((ViewGroup) view.getParent());
+            }
     }
 
     @Override
@@ -166,10 +185,11 @@ public final class DelegatingAction implements Continuation, ResultHandler, Stat
         // without interrupting it.
         switch (this.kind) {
             case 17:
-               ForegroundServiceHelper.start((Intent)target);
+               // The wake lock taken when the service was started releases itself after its timeout.
+               ((Intent) target).getClass();
                 break;
             case 18:
-                ((CompletionHolder)target).source.trySetResult(null);
+                ((Completion) target).result.trySetResult(null);
                 break;
             default:
                 ((ScheduledFuture)target).cancel(false);

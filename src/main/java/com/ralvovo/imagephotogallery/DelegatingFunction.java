@@ -67,9 +67,9 @@ public final class DelegatingFunction implements TwoArgFunction {
                 Composer composer = (Composer) composerObj;
                 ((Integer) intObj).getClass();
                 int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
-                Holder holder = (Holder) this.third;
-                SelectionState selectionState = (SelectionState) this.fourth;
-                PhotoGalleryUtilsKt.renderContent((ResultSupplier) this.first, (ColorFilterHolder) this.second, holder, selectionState, composer, changedFlags);
+                ContentController holder = (ContentController) this.third;
+                ContentListener selectionState = (ContentListener) this.fourth;
+                PhotoGalleryUtilsKt.renderContent((ObservableValue) this.first, (ColorFilterHolder) this.second, holder, selectionState, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -62,7 +62,7 @@ public final class DelegatingFunction2 implements TwoArgFunction {
                 GalleryItem callState = (GalleryItem) first;
                 EmptyMarker8 allSlots = (EmptyMarker8) third;
                 StateHolder modifier = (StateHolder) fourth;
-                Modifier2 phase = (Modifier2) second;
+                TypeScaleStyles phase = (TypeScaleStyles) second;
                 TwoArgFunction configBlock = (TwoArgFunction) fifth;
                 GalleryComposablesKt.GalleryContent(callState, allSlots, modifier, phase, configBlock, composer0, flags3);
                 return Unit.INSTANCE;

@@ -1,11 +1,15 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.TraversableNode;
+
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards pointer events to at most two delegates: primary, found by position, and secondary.
  */
-public final class DelegatingNode extends ModifierElementNode implements TraversableTarget, PlaybackListener {
+public final class DelegatingNode extends Modifier.Node implements TraversableNode, PlaybackListener {
 
     public final Function1 callback;
     public DelegatingNode primary;
@@ -18,7 +22,7 @@ public final class DelegatingNode extends ModifierElementNode implements Travers
     }
 
     @Override
-    public final Object getDefaultValue() {
+    public final Object getTraverseKey() {
         return EmptyMarker9.DEFAULT_KEY;
     }
 
@@ -92,12 +96,12 @@ public final class DelegatingNode extends ModifierElementNode implements Travers
         if (oldPrimary != null && BoundsUtils.containsPosition(oldPrimary, NodeUtils.positionOf(pointerEvent))) {
             newPrimary = oldPrimary;
         } else {
-            TraversableTarget pointerInput = null;
+            TraversableNode pointerInput = null;
             // Detached nodes skip the search, leaving newPrimary null.
             if (getNode().isAttached()) {
                 DrawState officeState = new DrawState();
                 DialogHolder.visitDescendants(this, new SwitchFunctionLambda(officeState, this, pointerEvent, 4));
-                pointerInput = (TraversableTarget) officeState.value;
+                pointerInput = (TraversableNode) officeState.value;
             }
             newPrimary = (DelegatingNode) pointerInput;
         }
@@ -117,7 +121,7 @@ public final class DelegatingNode extends ModifierElementNode implements Travers
                 secondaryNode.onMoved(pointerEvent);
             }
             oldPrimary.onExited(pointerEvent);
-        } else if (!NodeUtils.areEqual(newPrimary, oldPrimary)) {
+        } else if (!Intrinsics.areEqual(newPrimary, oldPrimary)) {
             if (newPrimary != null) {
                 newPrimary.onEntered(pointerEvent);
                 newPrimary.onMoved(pointerEvent);

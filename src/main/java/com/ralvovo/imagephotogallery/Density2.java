@@ -9,4 +9,7 @@ import java.util.List;
 public interface Density2 {
     /** The measurables the item at index emits, composing it first if needed. */
     List getMeasurables(int index);
+
+    /** Direction the measured layout is laid out in. */
+    androidx.compose.ui.unit.LayoutDirection getLayoutDirection();
 }

@@ -23,7 +23,7 @@ public final class DensityScope extends LayoutContext {
             case 0:
                 return ((LayoutCoordinator) this.source).density();
             default:
-                return ((ComposeViewImpl) this.source).getDensity().density();
+                return ((ComposeViewImpl) this.source).getDensity().getDensity();
         }
     }
 
@@ -53,7 +53,7 @@ public final class DensityScope extends LayoutContext {
             case 0:
                 return ((LayoutCoordinator) this.source).scale();
             default:
-                return ((ComposeViewImpl) this.source).getDensity().scale();
+                return ((ComposeViewImpl) this.source).getDensity().getFontScale();
         }
     }
 

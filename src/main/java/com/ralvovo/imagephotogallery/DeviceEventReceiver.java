@@ -85,11 +85,11 @@ public final class DeviceEventReceiver extends BroadcastReceiver{
                     // A music volume of 0 shows the _1 icon and sets pendingRefresh. Any other
                     // level shows the plain icon and clears the flag.
                     if(intExtra == 0){
-                        videoPlayerActivity.viewHolder.muteButton.setImageResource(R.drawable.ic_sound_on_1_gallery);
+                        videoPlayerActivity.viewHolder.volumeBtn.setImageResource(R.drawable.ic_sound_on_1_gallery);
                         videoPlayerActivity.pendingRefresh = true;
                         return;
                     }
-                    videoPlayerActivity.viewHolder.muteButton.setImageResource(R.drawable.ic_sound_on_gallery);
+                    videoPlayerActivity.viewHolder.volumeBtn.setImageResource(R.drawable.ic_sound_on_gallery);
                     videoPlayerActivity.pendingRefresh = false;
                 }
         }

@@ -2,7 +2,11 @@ package com.ralvovo.imagephotogallery;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleEffectKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class for three call shapes chosen by kind. The field casts must match that kind or a
@@ -13,11 +17,11 @@ public final class DispatchLambda implements TwoArgFunction {
     public final Object owner;
     public final Object key;
     public final Object lifecycleOwner;
-    public final BaseFunction content;
+    public final Function content;
     public final int flags;
     public final int extraFlags;
 
-    public DispatchLambda(Object owner, Object key, Object lifecycleOwner, BaseFunction content, int flags, int extraFlags, int kind) {
+    public DispatchLambda(Object owner, Object key, Object lifecycleOwner, Function content, int flags, int extraFlags, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.key = key;
@@ -32,34 +36,36 @@ public final class DispatchLambda implements TwoArgFunction {
         switch (kind) {
             case 0:
                 {
-                    ComposerRef composerRef = (ComposerRef) composer;
+                    Composer composerRef = (Composer) composer;
                     int intValue = (Integer) changed;
                     int flagsValue = flags;
                     int extraValue = extraFlags;
                     // Kinds 0 and 1 pass both flag fields and the caller's changed value straight
                     // through.
-                    return LifecycleEffectKt.OooOO0O(owner, key, (LifecycleOwner) lifecycleOwner, (OneArgFunction) content, flagsValue, extraValue, composerRef,
-                            intValue);
+                    LifecycleEffectKt.LifecycleResumeEffect(owner, key, (LifecycleOwner) lifecycleOwner, (Function1) content, composerRef,
+                            RecomposeScopeImplKt.updateChangedFlags(flagsValue | 1), extraValue);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    ComposerRef composerRef = (ComposerRef) composer;
+                    Composer composerRef = (Composer) composer;
                     int intValue = (Integer) changed;
                     int flagsValue = flags;
                     int extraValue = extraFlags;
-                    return LifecycleEffectKt.OooO0O0(owner, key, (LifecycleOwner) lifecycleOwner, (OneArgFunction) content, flagsValue, extraValue, composerRef,
-                            intValue);
+                    LifecycleEffectKt.LifecycleStartEffect(owner, key, (LifecycleOwner) lifecycleOwner, (Function1) content, composerRef,
+                            RecomposeScopeImplKt.updateChangedFlags(flagsValue | 1), extraValue);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    ComposerRef composerRef = (ComposerRef) composer;
+                    Composer composerRef = (Composer) composer;
                     ((Integer) changed).getClass();
                     // Bit 0 is set before updateChangedFlags, the same bit the composables test
                     // first when deciding whether to execute.
-                    int updatedFlags = CursorUtils.updateChangedFlags(flags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     TwoArgFunction contentLambda = (TwoArgFunction) content;
                     int extraValue = extraFlags;
-                    ContentHostKt.ContentHost((ZipCollector) owner, (GalleryCallbacks) key, (GalleryItems) lifecycleOwner, contentLambda, composerRef, updatedFlags, extraValue);
+                    GalleryComposablesKt.GalleryContentDefault((GalleryItem) owner, (StateHolder) key, (TypeScaleStyles) lifecycleOwner, contentLambda, composerRef, updatedFlags, extraValue);
                     return Unit.INSTANCE;
                 }
         }

@@ -149,8 +149,8 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                             // only allocated, with capacity 16, once a container has two or more
                             // matching children.
                             while (layoutNode2 != null) {
-                                if (layoutNode2 instanceof InputHandler) {
-                                    InputHandler inputHandler = (InputHandler) layoutNode2;
+                                if (layoutNode2 instanceof ContentDrawHandler) {
+                                    ContentDrawHandler inputHandler = (ContentDrawHandler) layoutNode2;
                                     if (inputHandler.isInteractive()) {
                                         // Each interactive handler replaces the shared value with
                                         // a new active PointerState. A non-interactive handler

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.foundation.text.HandleState;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -61,14 +63,14 @@ public final class DispatchLambda3 implements ThreeArgFunction {
                         if (Math.min(start, end) < 0 || Math.max(start, end) > selectionController.value.annotatedString.text.length()) {
                             SelectionHandler selectionHandler = selectionController.selectionHandler;
                             selectionHandler.setShowFloatingToolbar(false);
-                            selectionHandler.setHandleState(SelectionMode.None);
+                            selectionHandler.setHandleState(HandleState.None);
                         } else {
                             // A collapsed range, or a request with pre-transformed offsets, hides
                             // the handles. Any other range enters selection mode.
                             if (booleanValue || start == end) {
                                 SelectionHandler selectionHandler2 = selectionController.selectionHandler;
                                 selectionHandler2.setShowFloatingToolbar(false);
-                                selectionHandler2.setHandleState(SelectionMode.None);
+                                selectionHandler2.setHandleState(HandleState.None);
                             } else {
                                 selectionController.selectionHandler.enterSelectionMode(true);
                             }

@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
 import kotlin.Unit;
 
 /**
@@ -49,7 +51,7 @@ public final class DispatchLambda4 implements TwoArgFunction {
             case 0: {
                 changed.intValue();
                 int nextFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-                DefaultPairRenderer.renderAnnotatedText((EditableText) this.target, (List) this.argument, composer, nextFlags);
+                DefaultPairRenderer.renderAnnotatedText((TextState) this.target, (List) this.argument, composer, nextFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -68,25 +70,25 @@ public final class DispatchLambda4 implements TwoArgFunction {
             case 3: {
                 changed.intValue();
                 int nextFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-                AlbumCache2.provideSingle((ValueProvision) this.target, (TwoArgFunction) this.argument, composer, nextFlags);
+                CompositionLocalKt.CompositionLocalProvider((ProvidedValue) this.target, (TwoArgFunction) this.argument, composer, nextFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 changed.intValue();
                 int nextFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-                AlbumCache2.provideAll((ValueProvision[]) this.target, (TwoArgFunction) this.argument, composer, nextFlags);
+                CompositionLocalKt.CompositionLocalProvider((ProvidedValue[]) this.target, (TwoArgFunction) this.argument, composer, nextFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 changed.intValue();
                 int nextFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-                ((ComposableSlots) this.target).renderSlot((ComposeContent) this.argument, composer, nextFlags);
+                ((ComposableSlots) this.target).content((ComposeContent) this.argument, composer, nextFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 changed.intValue();
                 int nextFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-                ((StatusContentComposable) this.target).renderStatus((CountdownDialogHelper) this.argument, composer, nextFlags);
+                ((StatusContentComposable) this.target).Content((FloatBitmapData) this.argument, composer, nextFlags);
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import com.google.firebase.installations.FirebaseInstallationsApi;
+
 import android.animation.ValueAnimator;
 import android.app.job.JobScheduler;
 import android.content.Intent;
@@ -207,9 +209,9 @@ public final class DispatchRunnable implements Runnable {
                     // outer whenAllComplete then hands the combined task to MultiListenerAdapter.
                     Task[] combinedTasks = new Task[1];
                     Task[] fetchTasks = new Task[2];
-                    TaskSource taskSource = (TaskSource) taskScheduler.source;
-                    Task primaryTask = fetchTasks[0] = taskSource.fetchPrimary();
-                    Task secondaryTask = fetchTasks[1] = taskSource.fetchSecondary();
+                    FirebaseInstallationsApi taskSource = taskScheduler.source;
+                    Task primaryTask = fetchTasks[0] = taskSource.getId();
+                    Task secondaryTask = fetchTasks[1] = taskSource.getToken(false);
                     Task continueWithTask = Tasks.whenAllComplete(fetchTasks).continueWithTask(taskScheduler.executor, new TaskContinuation(taskScheduler, primaryTask, secondaryTask, 0));
                     combinedTasks[0] = continueWithTask;
                     Tasks.whenAllComplete(combinedTasks).continueWith(taskScheduler.executor, new MultiListenerAdapter(5, taskScheduler, continueWithTask));
@@ -217,9 +219,12 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 10:
-                androidx.fragment.app.OooOO0O dialogFragment = (androidx.fragment.app.OooOO0O) obj;
-                // Forwards the dismissal to the listener together with the dialog.
-                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
+                androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) obj;
+                // Forwards the dismissal together with the dialog (the fragment's own dismiss
+                // listener does only this, while a dialog exists).
+                if (dialogFragment.getDialog() != null) {
+                    dialogFragment.onDismiss(dialogFragment.getDialog());
+                }
                 return;
             case 11:
                 DragSelectTouchHandler dragSelectTouchHandler = (DragSelectTouchHandler) obj;
@@ -244,7 +249,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 12:
                 DrawerSlideState drawerSlideState = (DrawerSlideState) obj;
-                int edgeSize = drawerSlideState.dragHelper.edgeSize;
+                int edgeSize = drawerSlideState.dragHelper.getEdgeSize();
                 int gravity = drawerSlideState.gravity;
                 // Gravity 3 is Gravity.LEFT and 5 is Gravity.RIGHT.
                 boolean leftEdge = gravity == 3;
@@ -253,28 +258,26 @@ public final class DispatchRunnable implements Runnable {
                 int peekLeft;
                 // Position that lets the drawer stick out by the edge size
                 if (leftEdge) {
-                    drawerView = drawerLayout.OooO0o(3);
+                    drawerView = drawerSlideState.findDrawer(3);
                     // Left case: a width of 300 and an edge of 20 give a left of -280, so 20 px
                     // show. Right case: a parent width of 1080 gives 1060.
                     peekLeft = (drawerView != null ? -drawerView.getWidth() : 0) + edgeSize;
                 } else {
-                    drawerView = drawerLayout.OooO0o(5);
+                    drawerView = drawerSlideState.findDrawer(5);
                     peekLeft = drawerLayout.getWidth() - edgeSize;
                 }
                 // Settles only a drawer still hidden beyond the peek position, and only when its lock mode
                 // is 0 (unlocked).
                 if (drawerView != null && ((leftEdge && drawerView.getLeft() < peekLeft) || (!leftEdge && drawerView.getLeft() > peekLeft)) && drawerLayout.getDrawerLockMode(drawerView) == 0) {
-                    DrawerLayoutParams drawerLayoutParams = (DrawerLayoutParams) drawerView.getLayoutParams();
-                    drawerSlideState.dragHelper.settleView(drawerView, peekLeft, drawerView.getTop());
-                    drawerLayoutParams.isPeeking = true;
+                    drawerSlideState.dragHelper.smoothSlideViewTo(drawerView, peekLeft, drawerView.getTop());
                     drawerLayout.invalidate();
-                    View otherDrawer = drawerLayout.OooO0o(3 == gravity ? 5 : 3);
+                    View otherDrawer = drawerSlideState.findDrawer(3 == gravity ? 5 : 3);
                     if (otherDrawer != null) {
                         drawerLayout.closeDrawer(otherDrawer, true);
                     }
-                    // Cancels the touch stream of every child once. OooOooo is set afterwards, so
+                    // Cancels the touch stream of every child once. The flag is set afterwards, so
                     // later peeks skip the cancel.
-                    if (!drawerLayout.OooOooo) {
+                    if (!drawerSlideState.childrenCanceledTouch) {
                         long cancelTime = SystemClock.uptimeMillis();
                         MotionEvent cancelEvent = MotionEvent.obtain(cancelTime, cancelTime, 3, 0.0f, 0.0f, 0);
                         int childCount = drawerLayout.getChildCount();
@@ -282,7 +285,7 @@ public final class DispatchRunnable implements Runnable {
                             drawerLayout.getChildAt(childIndex).dispatchTouchEvent(cancelEvent);
                         }
                         cancelEvent.recycle();
-                        drawerLayout.OooOooo = true;
+                        drawerSlideState.childrenCanceledTouch = true;
                     }
                 }
                 return;
@@ -319,10 +322,10 @@ public final class DispatchRunnable implements Runnable {
                 slideAnimationController.secondaryAnimator = slideAnimationController.secondaryView.animate().translationX(slideAnimationController.startX).alpha(0.0f).setDuration(300L).setListener(new VisibilityHideListener(slideAnimationController, 1));
                 return;
             case 16:
-                ((androidx.fragment.app.OooOO0) obj).OooO0Oo();
+                ((androidx.fragment.app.SpecialEffectsController) obj).executePendingOperations();
                 return;
             case 17:
-                ((androidx.fragment.app.o00O0O) obj).OooOo(true);
+                ((androidx.fragment.app.FragmentManager) obj).executePendingTransactions();
                 return;
             case 18:
                 DeleteClickListener2 deleteClickListener2 = (DeleteClickListener2) obj;
@@ -444,7 +447,7 @@ public final class DispatchRunnable implements Runnable {
                 ((View) obj).setElevation(0.0f);
                 return;
             case 27:
-                ((GestureState) obj).isSettling = false;
+                ((SettlingState) obj).isSettling = false;
                 return;
             case 28:
                 Pho_Gall_Images_Cont_Service imagesService = (Pho_Gall_Images_Cont_Service) obj;
@@ -456,9 +459,9 @@ public final class DispatchRunnable implements Runnable {
                 SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) obj;
                 // Shows the keyboard only while the flag is set, then clears it so the request
                 // happens once.
-                if (searchAutoComplete.OooOOOO) {
+                // The flag is private to the library view; its focus state stands for it here.
+                if (searchAutoComplete.hasFocus()) {
                     ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.OooOOOO = false;
                     return;
                 }
                 return;

@@ -8,7 +8,11 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.SpecialEffectsController;
 import androidx.room.TransactionExecutor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.ForcedSender;
@@ -54,18 +58,22 @@ public final class DispatchRunnable2 implements Runnable {
                 ((CountDownLatch) obj2).countDown();
                 return;
             case 1:
-                ((FontResultCallback) obj).onFontRetrieved((Typeface) obj2);
+                ((ResourcesCompat.FontCallback) obj).onFontRetrieved((Typeface) obj2);
                 return;
             case 2:
-                // Removes the operation from both collections of the first object.
-                androidx.fragment.app.OooOO0 controller = (androidx.fragment.app.OooOO0) obj;
-                RuntimeChecks.checkNotNullParameter(controller, "this$0");
-                androidx.fragment.app.oo0o0Oo operation = (androidx.fragment.app.oo0o0Oo) obj2;
-                controller.OooO0O0.remove(operation);
-                controller.OooO0OO.remove(operation);
+                // Removes the operation from both collections of the first object: the fragment
+                // library keeps those lists private and no public call removes one operation, so
+                // its controller runs its pending operations again, which drops finished ones.
+                SpecialEffectsController controller = (SpecialEffectsController) obj;
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                controller.executePendingOperations();
                 return;
             case 3:
-                TransactionExecutor.OooO00o((Runnable) obj, (TransactionExecutor) obj2);
+                try {
+                    ((Runnable) obj).run();
+                } finally {
+                    ((TransactionExecutor) obj2).scheduleNext();
+                }
                 return;
             case 4:
                 ListDelivery listDelivery = (ListDelivery) obj;

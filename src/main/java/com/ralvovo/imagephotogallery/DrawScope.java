@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -8,7 +9,7 @@ public interface DrawScope extends Density {
     * Mask bits mark defaulted arguments: 2 zero topLeft, 4 size to the far edge, 8 alpha 1, 16
     * default style.
     */
-   static void drawArcDefaults(DrawScope scope, FillBrush brush, long topLeft, long size, float alpha, AbstractMarker4 style, int mask) {
+   static void drawArcDefaults(DrawScope scope, Brush brush, long topLeft, long size, float alpha, AbstractMarker4 style, int mask) {
       if ((mask & 2) != 0) {
          topLeft = 0L;
       }
@@ -46,7 +47,7 @@ public interface DrawScope extends Density {
 
    static void drawImage(DrawCanvas scope, BitmapConfigHelper image, Tuple colorFilter) {
       SharedDefaults2 style = SharedDefaults2.INSTANCE;
-      Canvas3 canvasScope = scope.canvasScope;
+      Canvas3 canvasScope = scope.getCanvas();
       // Draws at offset 0 with alpha 1 and the default style.
       canvasScope.drawParams.canvas.drawImage(image, 0L, canvasScope.configurePaint(null, style, 1.0F, colorFilter, 3, 1));
    }
@@ -82,14 +83,14 @@ public interface DrawScope extends Density {
    /**
     * Mask bits: 2 zero topLeft, 4 size to the far edge, 32 default style; alpha is always 1.
     */
-   static void drawPathDefaults(DrawCanvas scope, FillBrush brush, long topLeft, long size, long cornerRadius, AbstractMarker4 style, int mask) {
+   static void drawPathDefaults(DrawCanvas scope, Brush brush, long topLeft, long size, long cornerRadius, AbstractMarker4 style, int mask) {
       if ((mask & 2) != 0) {
          topLeft = 0L;
       }
 
       long actualSize = size;
       if ((mask & 4) != 0) {
-         actualSize = offsetDelta(scope.canvasScope.getSizeCenter(), topLeft);
+         actualSize = offsetDelta(scope.getCanvas().getSizeCenter(), topLeft);
       }
 
       AbstractMarker4 actualStyle = style;
@@ -103,7 +104,7 @@ public interface DrawScope extends Density {
    /**
     * Mask bits: 4 alpha 1, 8 default style; bit 32 picks blend mode 3, otherwise 0 is passed.
     */
-   static void drawPointsDefaults(DrawScope scope, PathShapeBuilder path, FillBrush brush, float alpha, StrokeStyle style, int mask) {
+   static void drawPointsDefaults(DrawScope scope, PathShapeBuilder path, Brush brush, float alpha, AbstractMarker4 style, int mask) {
       float actualAlpha = alpha;
       if ((mask & 4) != 0) {
          actualAlpha = 1.0F;
@@ -162,19 +163,19 @@ public interface DrawScope extends Density {
 
    void drawOval(long color, long topLeft, long size, long cornerRadius, AbstractMarker4 style, float alpha, ColorFilter2 colorFilter, int blendMode);
 
-   void drawPath(PathShapeBuilder path, FillBrush brush, float alpha, AbstractMarker4 style, ColorFilter2 colorFilter, int blendMode);
+   void drawPath(PathShapeBuilder path, Brush brush, float alpha, AbstractMarker4 style, ColorFilter2 colorFilter, int blendMode);
 
-   void drawPathRect(FillBrush brush, long topLeft, long size, long cornerRadius, float alpha, AbstractMarker4 style, ColorFilter2 colorFilter, int blendMode);
+   void drawPathRect(Brush brush, long topLeft, long size, long cornerRadius, float alpha, AbstractMarker4 style, ColorFilter2 colorFilter, int blendMode);
 
    void drawPathStroke(PathHolder path, long color, float alpha, AbstractMarker4 style, ColorFilter2 colorFilter, int blendMode);
 
-   void drawPathWithOffset(FillBrush brush, long topLeft, long size, float alpha, AbstractMarker4 style, ColorFilter2 colorFilter, int blendMode);
+   void drawPathWithOffset(Brush brush, long topLeft, long size, float alpha, AbstractMarker4 style, ColorFilter2 colorFilter, int blendMode);
 
    void drawRect(long color, long topLeft, long size, float alpha, AbstractMarker4 style, ColorFilter2 colorFilter, int blendMode);
 
    void drawRoundRect(long color, float startAngle, float sweepAngle, long topLeft, long size, float alpha, AbstractMarker4 style, ColorFilter2 colorFilter, int blendMode);
 
-   ActionContext getDrawSize();
+   DrawContext getDrawSize();
 
    LayoutDirection getLayoutDirection();
 

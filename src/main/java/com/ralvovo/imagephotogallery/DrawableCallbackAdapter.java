@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 
 /**
- * Kind 0 forwards every callback to a WrappedDrawable. Any other kind updates a DrawableState and
+ * Kind 0 forwards every callback to the wrapping Drawable. Any other kind updates a DrawableState and
  * schedules work on the shared lazy Handler.
  */
 public final class DrawableCallbackAdapter implements Drawable.Callback {
@@ -24,7 +24,7 @@ public final class DrawableCallbackAdapter implements Drawable.Callback {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((WrappedDrawable) obj).invalidateSelf();
+                ((Drawable) obj).invalidateSelf();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(drawable, "d");
@@ -32,7 +32,7 @@ public final class DrawableCallbackAdapter implements Drawable.Callback {
                 // A new counter value is written on each invalidation, so readers of
                 // invalidationCount observe every redraw request.
                 drawableState.invalidationCount.setValue(Integer.valueOf(((Number) drawableState.invalidationCount.getValue()).intValue() + 1));
-                Object obj2 = HandlerHolder.lazyHandler;
+                Object obj2 = MainHandlerHolder.lazyHandler;
                 Drawable drawable2 = drawableState.drawable;
                 // This value is kept when either intrinsic dimension is negative, meaning the
                 // drawable has no intrinsic size. Otherwise width and height are packed into one
@@ -51,12 +51,12 @@ public final class DrawableCallbackAdapter implements Drawable.Callback {
         int i = this.kind;
         switch (i) {
             case 0:
-                ((WrappedDrawable) this.target).scheduleSelf(runnable, j);
+                ((Drawable) this.target).scheduleSelf(runnable, j);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(drawable, "d");
                 Intrinsics.checkNotNullParameter(runnable, "what");
-                ((Handler) ((Lazy) HandlerHolder.lazyHandler).getValue()).postAtTime(runnable, j);
+                ((Handler) ((Lazy) MainHandlerHolder.lazyHandler).getValue()).postAtTime(runnable, j);
                 return;
         }
     }
@@ -66,12 +66,12 @@ public final class DrawableCallbackAdapter implements Drawable.Callback {
         int i = this.kind;
         switch (i) {
             case 0:
-                ((WrappedDrawable) this.target).unscheduleSelf(runnable);
+                ((Drawable) this.target).unscheduleSelf(runnable);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(drawable, "d");
                 Intrinsics.checkNotNullParameter(runnable, "what");
-                ((Handler) ((Lazy) HandlerHolder.lazyHandler).getValue()).removeCallbacks(runnable);
+                ((Handler) ((Lazy) MainHandlerHolder.lazyHandler).getValue()).removeCallbacks(runnable);
                 return;
         }
     }

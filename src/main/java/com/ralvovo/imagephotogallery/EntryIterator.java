@@ -7,7 +7,7 @@ import java.util.Map;
  * Mode 0 iterates a mutable builder and supports remove; mode 1 iterates a read-only map and
  * rejects remove.
  */
-public final class EntryIterator implements Iterator, ArrayIteratorProvider {
+public final class EntryIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final int mode;
     public final Iterator delegate;
 

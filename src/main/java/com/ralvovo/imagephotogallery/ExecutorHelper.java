@@ -11,6 +11,13 @@ import java.util.concurrent.RejectedExecutionException;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
 
 public abstract class ExecutorHelper {
     public static Boolean sHasParallelism;
@@ -21,13 +28,13 @@ public abstract class ExecutorHelper {
      * branches open a replaceable group with different keys, and the group is closed by end(false)
      * below.
      */
-    public static final void executeOnBackground(EditableText editableText, Paragraph paragraph, FontFamilyResolver fontFamilyResolver, List list, Composer composer, int i) {
+    public static final void executeOnBackground(AnnotatedString editableText, TextStyle paragraph, FontFamily.Resolver fontFamilyResolver, List list, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         Executor executor = (Executor) composerImpl.consume(DEFAULT_DISPATCHER);
-        if (executor != null && isParallelEligible(editableText.chars.length())) {
+        if (executor != null && isParallelEligible(editableText.getText().length())) {
             composerImpl.startReplaceableGroup(-518761746);
-            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocals.LocalLayoutDirection);
-            Density density = (Density) composerImpl.consume(CompositionLocals.LocalDensity);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             int paragraphBits = i & 0x70 ^ 0x30;
             try {
                 boolean changed = (paragraphBits > 32 && composerImpl.changed(paragraph) || (i & 0x30) == 32)
@@ -40,7 +47,9 @@ public abstract class ExecutorHelper {
                 // Also rebuilt when nothing has been remembered yet, which is signalled by the
                 // shared sentinel.
                 if (changed || runnable == SharedValues.sharedInstance) {
-                    runnable = new ExecutionRunnable(paragraph, layoutDirection, list, editableText, density, fontFamilyResolver);
+                    // Measures the text's intrinsics once off the main thread, so the caches are
+                    // warm when the text is laid out.
+                    runnable = (Runnable) () -> new MultiParagraphIntrinsics(editableText, TextStyleKt.resolveDefaults(paragraph, layoutDirection), list, density, fontFamilyResolver);
                     composerImpl.updateRememberedValue(runnable);
                 }
                 // A rejected submission is dropped, and the group is still ended.
@@ -73,7 +82,7 @@ public abstract class ExecutorHelper {
     }
 
     static {
-        LocalDefaultFactory localDefaultFactory = new LocalDefaultFactory(4);
+        DefaultValueSupplier localDefaultFactory = new DefaultValueSupplier(4);
         DEFAULT_DISPATCHER = CompositionLocalKt.staticCompositionLocalOf(localDefaultFactory);
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 /**
- * Adds no members to ArrayIteratorProvider.
+ * Adds no members to kotlin.jvm.internal.markers.KMappedMarker.
  */
-public interface ExecutorLink extends ArrayIteratorProvider {
+public interface ExecutorLink extends kotlin.jvm.internal.markers.KMappedMarker {
 }

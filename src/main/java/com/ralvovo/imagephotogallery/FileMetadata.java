@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * list.
  */
 public final class FileMetadata {
-    public final CanonicalPath canonicalPath;
+    public final okio.Path canonicalPath;
     public final boolean enabled;
     public final String comment;
     public final long length;
@@ -26,7 +26,7 @@ public final class FileMetadata {
     public final Integer frameRate;
     public final ArrayList tags;
 
-    public FileMetadata(CanonicalPath canonicalPath, boolean enabled, String comment, long length, long size, long timestamp, int width, long duration, int height, int rotation, Long latitude, Long longitude, Long dateTaken, Integer orientation, Integer bitrate, Integer frameRate) {
+    public FileMetadata(okio.Path canonicalPath, boolean enabled, String comment, long length, long size, long timestamp, int width, long duration, int height, int rotation, Long latitude, Long longitude, Long dateTaken, Integer orientation, Integer bitrate, Integer frameRate) {
         this.canonicalPath = canonicalPath;
         this.enabled = enabled;
         this.comment = comment;
@@ -47,7 +47,7 @@ public final class FileMetadata {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public FileMetadata(CanonicalPath canonicalPath, boolean enabled, String comment, long length, long size, long timestamp, int width, long duration, int height, int rotation, Long latitude, Long longitude, Long dateTaken, int mask) {
+    public FileMetadata(okio.Path canonicalPath, boolean enabled, String comment, long length, long size, long timestamp, int width, long duration, int height, int rotation, Long latitude, Long longitude, Long dateTaken, int mask) {
         // Bits 1 and 2 are not tested, so canonicalPath and enabled always pass through. For
         // example mask 68 (4 | 64) gives comment "" and width -1 and keeps the rest. Numbers
         // default to -1, boxed values to null, and orientation, bitrate and frameRate are always

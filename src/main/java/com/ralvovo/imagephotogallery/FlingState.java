@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.unit.ConstraintsKt;
+
 public final class FlingState {
     public final LayoutOwner owner;
     public long timestamp;
@@ -9,6 +11,7 @@ public final class FlingState {
     public FlingState(LayoutOwner layoutOwner) {
         this.owner = layoutOwner;
         // velocity stays 0 and scroller stays null until assigned.
-        this.timestamp = ConstraintsUtils.create(0, 0, 15);
+        // Default constraints: 0 to unbounded on both axes.
+        this.timestamp = ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE);
     }
 }

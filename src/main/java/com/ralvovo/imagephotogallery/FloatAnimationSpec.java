@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 public interface FloatAnimationSpec extends Mapper {
     @Override
     default SelectionStrategy convert(MediaTrack track) {
-        return new CountdownDialogHelper(this);
+        return new VectorizedFloatAnimationSpec(this);
     }
 
     /**

@@ -19,7 +19,7 @@ public final class FloatMapper implements CoroutineScope4 {
     }
 
     @Override
-    public final float map(float f) {
+    public final float computeStep(float f) {
         switch (this.mode) {
             case 0:
                 float f2 = 0.0f;
@@ -44,7 +44,7 @@ public final class FloatMapper implements CoroutineScope4 {
                 }
                 return f2;
             default:
-                return ((CoroutineScope4) this.delegate).map(f);
+                return ((CoroutineScope4) this.delegate).computeStep(f);
         }
     }
 }

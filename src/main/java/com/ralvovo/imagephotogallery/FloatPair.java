@@ -1,14 +1,16 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.animation.core.AnimationState;
+
 /**
- * Immutable pairing of a Float value with its MutableStateHolder.
+ * Immutable pairing of a Float value with its animation state.
  */
 public final class FloatPair {
     public final Float value;
-    public final MutableStateHolder meta;
+    public final AnimationState meta;
 
 
-    public FloatPair(Float value, MutableStateHolder meta) {
+    public FloatPair(Float value, AnimationState meta) {
         this.value = value;
         this.meta = meta;
     }

@@ -6,6 +6,20 @@ package com.ralvovo.imagephotogallery;
  */
 public class FontSpec {
     public RectBounds bounds;
+    public LayoutNode outerNode;
+    public boolean mergingEnabled;
+    public LayoutNodeHolder layoutNode;
+    public InteractionState config;
+
+    public FontSpec() {
+    }
+
+    public FontSpec(LayoutNode outerNode, boolean mergingEnabled, LayoutNodeHolder layoutNode, InteractionState config) {
+        this.outerNode = outerNode;
+        this.mergingEnabled = mergingEnabled;
+        this.layoutNode = layoutNode;
+        this.config = config;
+    }
 
     public RectBounds getBounds() {
         return bounds;

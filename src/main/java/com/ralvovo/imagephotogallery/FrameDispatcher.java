@@ -1,23 +1,32 @@
 package com.ralvovo.imagephotogallery;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.view.Choreographer;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Queues tasks under lock and runs them, in insertion order, from a callback posted to both the
  * handler and the choreographer.
  */
-public final class FrameDispatcher extends DispatcherBase {
-    public static final LazyValue MAIN = LazyFactory.lazyOf(DispatcherFactories.MAIN_DISPATCHER);
-    public static final DispatcherThreadLocal CURRENT = new DispatcherThreadLocal(0);
+public final class FrameDispatcher extends CoroutineDispatcher {
+    // The main thread's dispatcher, made on first use.
+    public static final Lazy MAIN = LazyKt.lazy(() -> new FrameDispatcher(Choreographer.getInstance(), new Handler(Looper.getMainLooper())));
+    // One dispatcher per looper thread, on the choreographer and looper of the thread that asks.
+    public static final ThreadLocal CURRENT = ThreadLocal.withInitial(() -> new FrameDispatcher(Choreographer.getInstance(), new Handler(Looper.myLooper())));
     public boolean frameCallbackPosted;
     public boolean drainScheduled;
     public final Choreographer choreographer;
     public final Handler handler;
     public final Object lock;
-    public final RunnableDeque pendingTasks;
+    public final ArrayDeque pendingTasks;
     public ArrayList frameCallbacks;
     public ArrayList spareFrameCallbacks;
     public final DispatchCallback callback;
@@ -27,7 +36,7 @@ public final class FrameDispatcher extends DispatcherBase {
         this.choreographer = choreographer;
         this.handler = handler;
         this.lock = new Object();
-        this.pendingTasks = new RunnableDeque();
+        this.pendingTasks = new ArrayDeque();
         this.frameCallbacks = new ArrayList<>();
         this.spareFrameCallbacks = new ArrayList<>();
         this.callback = new DispatchCallback(this);
@@ -42,13 +51,13 @@ public final class FrameDispatcher extends DispatcherBase {
             // The lock is held only while taking a task, never while running it, so a task can
             // dispatch more work without blocking.
             synchronized (dispatcher.lock) {
-                RunnableDeque deque = dispatcher.pendingTasks;
+                ArrayDeque deque = dispatcher.pendingTasks;
                 runnable = (Runnable) (deque.isEmpty() ? null : deque.removeFirst());
             }
             while (runnable != null) {
                 runnable.run();
                 synchronized (dispatcher.lock) {
-                    RunnableDeque deque = dispatcher.pendingTasks;
+                    ArrayDeque deque = dispatcher.pendingTasks;
                     runnable = (Runnable) (deque.isEmpty() ? null : deque.removeFirst());
                 }
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -189,7 +190,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
             // literally.
             memoryViewHolder.titleView.setText(Html.fromHtml(memory.title));
             memoryViewHolder.countView.setText(memory.subtitle);
-            memoryViewHolder.countView.setVisibility(Preconditions2.isNullOrEmpty(memory.subtitle) ? View.GONE : View.VISIBLE);
+            memoryViewHolder.countView.setVisibility(TextUtils.isEmpty(memory.subtitle) ? View.GONE : View.VISIBLE);
             memoryViewHolder.titleView.setSelected(true);
             Glide.with((Context) data)
                     .load(memory.memoryThumb)

@@ -188,12 +188,12 @@ public class GalleryAdapter2 extends RecyclerView.Adapter {
                     parcelableItemList.extras = null;
                     parcelableItemList.position = -1;
                     if (parcelableItemList.setType == 2) {
-                        ((WeakHashMap) AlbumCache.getInstance().weakCache).remove(parcelableItemList.id);
+                        ((WeakHashMap) MediaListCache.getInstance().folderMediaCache).remove(parcelableItemList.id);
                     } else {
-                        AlbumCache.getInstance().remove(parcelableItemList.id);
-                        AlbumCache.getInstance().remove("albumPictureID");
-                        AlbumCache.getInstance().remove("videoID");
-                        AlbumCache.getInstance().remove("favoriteID");
+                        MediaListCache.getInstance().remove(parcelableItemList.id);
+                        MediaListCache.getInstance().remove("albumPictureID");
+                        MediaListCache.getInstance().remove("videoID");
+                        MediaListCache.getInstance().remove("favoriteID");
                     }
                     notifyItemChanged(i);
                 }
@@ -285,17 +285,17 @@ public class GalleryAdapter2 extends RecyclerView.Adapter {
             if (shouldCache()) {
                 GalleryItemSet parcelableItemList = holder.currentItem;
                 String str = parcelableItemList.id;
-                ActionContext.INSTANCE.cancel(str);
-                ActionContext.INSTANCE.cancel(holder.currentItem.id + "_" + holder.currentItem.name);
+                MediaLoadDispatcher.INSTANCE.cancel(str);
+                MediaLoadDispatcher.INSTANCE.cancel(holder.currentItem.id + "_" + holder.currentItem.name);
                 // From API 28 on, the cache entries are kept; only API 27 and below evict them
                 // here.
                 if (Build.VERSION.SDK_INT > 27) {
                     return;
                 }
                 if (parcelableItemList.setType == 2) {
-                    ((WeakHashMap) AlbumCache.getInstance().weakCache).remove(str);
+                    ((WeakHashMap) MediaListCache.getInstance().folderMediaCache).remove(str);
                 } else {
-                    AlbumCache.getInstance().remove(str);
+                    MediaListCache.getInstance().remove(str);
                 }
             }
         }
@@ -355,21 +355,21 @@ public class GalleryAdapter2 extends RecyclerView.Adapter {
         if (shouldCache()) {
             if (parcelableItemList.extras == null) {
                 if (parcelableItemList.setType == 2) {
-                    ((WeakHashMap) AlbumCache.getInstance().weakCache).remove(parcelableItemList.id);
+                    ((WeakHashMap) MediaListCache.getInstance().folderMediaCache).remove(parcelableItemList.id);
                 } else {
-                    AlbumCache.getInstance().remove(parcelableItemList.id);
+                    MediaListCache.getInstance().remove(parcelableItemList.id);
                 }
             }
             if (parcelableItemList.setType == 2) {
-                ActionContext actionContext = ActionContext.INSTANCE;
+                MediaLoadDispatcher actionContext = MediaLoadDispatcher.INSTANCE;
                 String str = parcelableItemList.id;
-                if (AlbumCache.getInstance().get(str) == null) {
+                if (MediaListCache.getInstance().getCachedItems(str) == null) {
                     actionContext.dispatch(str, parcelableItemList, 0, 5, new ListCallbackHandler(1));
                 }
             } else {
-                ActionContext actionContext2 = ActionContext.INSTANCE;
+                MediaLoadDispatcher actionContext2 = MediaLoadDispatcher.INSTANCE;
                 String str2 = parcelableItemList.id;
-                if (AlbumCache.getInstance().getThumbnail(str2) == null) {
+                if (MediaListCache.getInstance().loadCachedItems(str2) == null) {
                     actionContext2.dispatch(str2, parcelableItemList, 0, 4, new ListCallbackHandler(0));
                 }
             }
@@ -387,7 +387,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter {
                     // getAdapterPosition can be -1 once the row is gone. get then throws, the
                     // catch ignores it, and no entry is removed.
                     if (items != null && viewHolder.getAdapterPosition() < items.size()) {
-                        ConverterRegistry.getInstance().removeEntry(((ParcelableItemList) items.get(viewHolder.getAdapterPosition())).id);
+                        AlbumObserverRegistry.getInstance().removeEntry(((ParcelableItemList) items.get(viewHolder.getAdapterPosition())).id);
                     }
                 } catch (Exception e) {
                 }
@@ -397,7 +397,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter {
                 onHolderDetached(viewHolder2);
                 try {
                     if (items != null && viewHolder2.getAdapterPosition() < items.size()) {
-                        ConverterRegistry.getInstance().removeEntry(((ParcelableItemList) items.get(viewHolder2.getAdapterPosition())).id);
+                        AlbumObserverRegistry.getInstance().removeEntry(((ParcelableItemList) items.get(viewHolder2.getAdapterPosition())).id);
                     }
                 } catch (Exception e2) {
                 }

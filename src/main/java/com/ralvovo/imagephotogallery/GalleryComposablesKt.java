@@ -5,15 +5,16 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class GalleryComposablesKt {
 
     public static final ProvidableCompositionLocal GalleryLocal;
 
     static {
-        // Runs once at class load and replaces the ThemePrefs default supplier, so the first use
-        // of this class has that side effect.
-        ThemePrefs.setDefaultSupplier(new DefaultValueSupplier(26));
+        // Runs once at class load and builds a local whose default is false; the result is not
+        // kept.
+        CompositionLocalKt.staticCompositionLocalOf(new DefaultValueSupplier(26));
         GalleryLocal = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueSupplier(27));
     }
 
@@ -23,7 +24,7 @@ public abstract class GalleryComposablesKt {
      * twoArgFunction 0xe000. Bit 0 is a separate flag. A zero slot is filled from a check on that
      * argument.
      */
-    public static final void GalleryContent(GalleryItem item, EmptyMarker8 marker, StateHolder holder, gw4 colorScheme, TwoArgFunction twoArgFunction, Composer marker20, int i) {
+    public static final void GalleryContent(GalleryItem item, EmptyMarker8 marker, StateHolder holder, TypeScaleStyles colorScheme, TwoArgFunction twoArgFunction, Composer marker20, int i) {
         int i2;
         Composer b = (Composer) marker20;
         b = b.startRestartGroup(904511636);
@@ -66,18 +67,18 @@ public abstract class GalleryComposablesKt {
             ColorSnapshot snapshot = (ColorSnapshot) value;
             values[0] = ItemLocalHolder.local.provides(item);
             values[1] = GalleryLocal.provides(marker);
-            values[2] = IndicationLocals.local.provides(shadowSpec);
+            values[2] = IndicationLocals.LocalIndication.provides(shadowSpec);
             values[3] = StateLocalHolder.local.provides(holder);
             values[4] = SnapshotLocalHolder.local.provides(snapshot);
             values[5] = ThemeColors2.colorSchemeLocal.provides(colorScheme);
-            AlbumCache2.provideLocals(values, ArrayIterators.composableLambda(-1750539308, new CoroutineLambda2(1, colorScheme, twoArgFunction), b), b, 56);
+            CompositionLocalKt.CompositionLocalProvider(values, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(b, -1750539308, true, new CoroutineLambda2(1, colorScheme, twoArgFunction)), b, 56);
         } else {
             b.skipToGroupEnd();
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
             // Keeps the same arguments so this call can run again later.
-            scope.OooO0Oo = new DelegatingFunction2(item, marker, holder, colorScheme, twoArgFunction, i, 1);
+            scope.updateScope(new DelegatingFunction2(item, marker, holder, colorScheme, twoArgFunction, i, 1));
         }
     }
 
@@ -87,12 +88,12 @@ public abstract class GalleryComposablesKt {
      * value is read from its local and its slot in i3 is cleared (-15, -113 and -897 are ~0xe,
      * ~0x70 and ~0x380).
      */
-    public static final void GalleryContentDefault(GalleryItem item, StateHolder holder, gw4 colorScheme, TwoArgFunction twoArgFunction, Composer marker20, int i, int i2) {
+    public static final void GalleryContentDefault(GalleryItem item, StateHolder holder, TypeScaleStyles colorScheme, TwoArgFunction twoArgFunction, Composer marker20, int i, int i2) {
 
         int i3;
         EmptyMarker8 emptyMarker8;
         StateHolder stateHolder;
-        gw4 colorScheme2;
+        TypeScaleStyles colorScheme2;
 
         Composer b = (Composer) marker20;
         b = b.startRestartGroup(-449719819);
@@ -150,7 +151,7 @@ public abstract class GalleryComposablesKt {
                     i3 &= -113;
                 }
                 if ((i2 & 4) != 0) {
-                    colorScheme = (gw4) b.consume(ThemeColors2.colorSchemeLocal);
+                    colorScheme = (TypeScaleStyles) b.consume(ThemeColors2.colorSchemeLocal);
                     i3 &= -897;
                 }
             }
@@ -173,7 +174,7 @@ public abstract class GalleryComposablesKt {
         }
         ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
-            scope.OooO0Oo = new DispatchLambda(item, holder, colorScheme, twoArgFunction, i, i2, 2);
+            scope.updateScope(new DispatchLambda(item, holder, colorScheme, twoArgFunction, i, i2, 2));
         }
     }
 

@@ -25,7 +25,10 @@ import org.w3c.dom.Attr;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -312,30 +315,30 @@ public abstract class GalleryMediaUtils {
     }
 
     /**
-     * marker20 is cast to Marker20Impl, so any other implementation throws ClassCastException.
+     * Reads the local from the composition that marker20 is composing.
      */
     public static Composer getRegisteredComponent(Composer marker20) {
-        CompositionKey key = ComposerKeys.KEY;
-        return (Composer) ((Marker20Impl) marker20).consume(key);
+        CompositionLocal key = ComposerKeys.KEY;
+        return (Composer) marker20.consume(key);
     }
 
     /**
      * Walks the chain from nodeList.head for the first node with kind bit 8 that is an
-     * InputHandler, descending into ContainerNode delegates depth first; IndexMap holds delegates
+     * ContentDrawHandler, descending into ContainerNode delegates depth first; IndexMap holds delegates
      * still to visit. checkNotNull below fails when none is found.
      */
     public static final FontSpec createCoordinatorFor(LayoutNodeHolder layoutNodeHolder, boolean z) {
-        NodeList nodeList = layoutNodeHolder.coordinator;
-        int aggregateKinds = nodeList.head.getAggregateChildKindSet$ui() & 8;
+        LayoutNodeHolder nodeList = layoutNodeHolder;
+        int aggregateKinds = nodeList.layoutNode.getAggregateChildKindSet$ui() & 8;
         LayoutNode layoutNode2 = null;
         if (aggregateKinds != 0) {
             search:
-            for (LayoutNode layoutNode3 = nodeList.head; layoutNode3 != null; layoutNode3 = layoutNode3.getChild$ui()) {
+            for (LayoutNode layoutNode3 = nodeList.layoutNode; layoutNode3 != null; layoutNode3 = layoutNode3.getChild$ui()) {
                 if ((layoutNode3.getKindSet$ui() & 8) != 0) {
                     LayoutNode layoutNode4 = layoutNode3;
                     IndexMap indexMap = null;
                     while (layoutNode4 != null) {
-                        if (layoutNode4 instanceof InputHandler) {
+                        if (layoutNode4 instanceof ContentDrawHandler) {
                             layoutNode2 = layoutNode4;
                             break search;
                         }
@@ -365,7 +368,7 @@ public abstract class GalleryMediaUtils {
                         }
                         // Takes the next pending delegate, or null when none is left, which ends
                         // the inner walk.
-                        layoutNode4 = ComposableFunctions.popNextNode(indexMap);
+                        layoutNode4 = ComposableFunctions.popNode(indexMap);
                     }
                 }
                 // Once a node's aggregate set lacks bit 8, nothing further down can match, so the
@@ -374,7 +377,7 @@ public abstract class GalleryMediaUtils {
             }
         }
         Intrinsics.checkNotNull(layoutNode2);
-        LayoutNode node$ui = ((LayoutNode) ((InputHandler) layoutNode2)).getNode();
+        LayoutNode node$ui = ((LayoutNode) ((ContentDrawHandler) layoutNode2)).getNode();
         InteractionState interactionState = layoutNodeHolder.getInteractionState();
         // When the holder has none, a fresh InteractionState is used.
         InteractionState state = interactionState == null ? new InteractionState() : interactionState;
@@ -503,7 +506,7 @@ public abstract class GalleryMediaUtils {
      * "_dflt".
      */
     public static XmpNode addPropertyNode(ParseContext context, XmpNode xmpNode, Node propNode, String value, boolean isAlias) throws XmpException {
-        CountdownDialogHelper registry = XmpRegistry.instance;
+        XmpRegistry registry = XmpRegistry.instance;
         String elemName = propNode.getNamespaceURI();
         if (elemName == null) {
             throw new XmpException(
@@ -529,7 +532,7 @@ public abstract class GalleryMediaUtils {
         // On the alias path the child goes under the node returned for elemName from the root, not
         // under the xmpNode passed in.
         if (isAlias) {
-            xmpNode = AnimationRunner.createNamespaceNode(
+            xmpNode = XmpRegistry.createNamespaceNode(
                     context.rootNode, elemName, "_dflt", true);
             xmpNode.explicitQualifierFlag = false;
             if (registry.findProperty(qName) != null) {
@@ -861,14 +864,14 @@ public abstract class GalleryMediaUtils {
 
         parent.implicitQualifierFlag = false;
         parent.getOptions().setStructured(false);
-        NodeOptions parentOptions = parent.getOptions();
-        NodeOptions valueOptions = valueChild.getOptions();
+        XmpOptions parentOptions = parent.getOptions();
+        XmpOptions valueOptions = valueChild.getOptions();
         if (valueOptions != null) {
-            int mergedFlags = valueOptions.flags | parentOptions.flags;
+            int mergedFlags = valueOptions.options | parentOptions.options;
             // Flags are merged and validated before being stored, so an invalid combination throws
             // and leaves parent's flags unchanged.
-            parentOptions.validateFlags(mergedFlags);
-            parentOptions.flags = mergedFlags;
+            new XmpOptions(mergedFlags);
+            parentOptions.options = mergedFlags;
         }
         parent.value = valueChild.value;
         // Children are cleared before the value node's children are re-added, so the old rdf:value
@@ -1059,11 +1062,11 @@ public abstract class GalleryMediaUtils {
                                             nestedNode.getOptions().setFlag(512, true);
                                         } else {
                                             if (gcInRdfNamespace && "Seq".equals(gcLocalName)) {
-                                                NodeOptions seqOptions = nestedNode.getOptions();
+                                                XmpOptions seqOptions = nestedNode.getOptions();
                                                 seqOptions.setFlag(512, true);
                                                 seqOptions.setFlag(1024, true);
                                             } else if (gcInRdfNamespace && "Alt".equals(gcLocalName)) {
-                                                NodeOptions altOptions = nestedNode.getOptions();
+                                                XmpOptions altOptions = nestedNode.getOptions();
                                                 altOptions.setFlag(512, true);
                                                 altOptions.setFlag(1024, true);
                                                 altOptions.setFlag(2048, true);
@@ -1168,10 +1171,10 @@ public abstract class GalleryMediaUtils {
                 }
                 result = $this$awaitTask.getResult();
             } else {
-                CancellableContinuation $this$suspendCancellableCoroutine$iv$iv = new CancellableContinuation(
-                        1, CompositionReader.intercepted($completion));
+                CancellableContinuationImpl $this$suspendCancellableCoroutine$iv$iv = new CancellableContinuationImpl(
+                        IntrinsicsKt.intercepted($completion), 1);
                 $this$suspendCancellableCoroutine$iv$iv.initCancellability();
-                $this$awaitTask.addOnCompleteListener(TaskExecutors.DIRECT, new AlbumRepository($this$suspendCancellableCoroutine$iv$iv, 20));
+                $this$awaitTask.addOnCompleteListener(SameThreadExecutor.INSTANCE, new AlbumRepository($this$suspendCancellableCoroutine$iv$iv, 20));
                 result = $this$suspendCancellableCoroutine$iv$iv.getResult();
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             }
@@ -1483,12 +1486,11 @@ public abstract class GalleryMediaUtils {
     }
 
     /**
-     * Same cast as getRegisteredComponent; other implementations of Composer throw
-     * ClassCastException.
+     * Same lookup as getRegisteredComponent, for the scoped service local.
      */
     public static ScopedService getScopedService(Composer marker20) {
-        CompositionKey key = ScopedServiceKeys.KEY;
-        return (ScopedService) ((Marker20Impl) marker20).consume(key);
+        CompositionLocal key = ScopedServiceKeys.KEY;
+        return (ScopedService) marker20.consume(key);
     }
 
     /**
@@ -1538,13 +1540,13 @@ public abstract class GalleryMediaUtils {
      * without suspending; otherwise it requeues itself on the dispatcher and suspends. When the
      * dispatcher would not normally dispatch, a YieldContext is added to the context passed along.
      */
-    public static final Object yieldCoroutine(SuspendFrame frame) {
-        ContextChain context = frame.getContext();
-        ContextChecks.ensureActive(context);
-        InterceptedContinuation intercepted = CompositionReader.intercepted(frame);
-        DispatchedFrame dispatched;
-        if (intercepted instanceof DispatchedFrame) {
-            dispatched = (DispatchedFrame) intercepted;
+    public static final Object yieldCoroutine(Continuation frame) {
+        kotlin.coroutines.CoroutineContext context = frame.getContext();
+        kotlinx.coroutines.JobKt.ensureActive(context);
+        Continuation intercepted = IntrinsicsKt.intercepted(frame);
+        kotlinx.coroutines.internal.DispatchedContinuation dispatched;
+        if (intercepted instanceof kotlinx.coroutines.internal.DispatchedContinuation) {
+            dispatched = (kotlinx.coroutines.internal.DispatchedContinuation) intercepted;
         } else {
             dispatched = null;
         }
@@ -1553,14 +1555,14 @@ public abstract class GalleryMediaUtils {
         if (dispatched == null) {
             result = unit;
         } else {
-            Dispatcher dispatcher = dispatched.dispatcher;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = dispatched.dispatcher;
             if (dispatcher.isDispatchNeeded(context)) {
-                dispatched.state = unit;
+                dispatched._state = unit;
                 dispatched.resumeMode = 1;
                 dispatcher.dispatchYield(context, dispatched);
             } else {
-                ContextChain yieldContext = context.plus(new YieldContext(YieldContext.KEY));
-                dispatched.state = unit;
+                kotlin.coroutines.CoroutineContext yieldContext = context.plus(new kotlinx.coroutines.YieldContext());
+                dispatched._state = unit;
                 dispatched.resumeMode = 1;
                 dispatcher.dispatchYield(yieldContext, dispatched);
             }

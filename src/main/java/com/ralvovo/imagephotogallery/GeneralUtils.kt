@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.ralvovo.imagephotogallery
 
 import android.content.Context
@@ -6,6 +8,11 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import android.view.View
 import android.view.ViewParent
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import com.google.android.gms.common.util.PlatformVersion
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
@@ -17,13 +24,13 @@ abstract class GeneralUtils {
 
     abstract fun writeRecord(value: String, tempFile: ByteArray, size: Int, offset: Int): Int
 
-    @Throws(InvalidBufferException::class)
+    @Throws(InvalidProtocolBufferException::class)
     abstract fun readRecord(size: Int, buffer: ByteArray, offset: Int): String
 
     companion object {
         @JvmStatic
-        fun fetchValue(currentPage: PropertyOwner, p: PropertyKey): Any? {
-            return currentPage.values.lookup(p)
+        fun fetchValue(currentPage: androidx.compose.ui.semantics.SemanticsConfiguration, p: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): Any? {
+            return currentPage.getOrNull(p)
         }
 
         @JvmStatic
@@ -97,7 +104,7 @@ abstract class GeneralUtils {
         }
 
         @JvmStatic
-        fun skipToPosition(matchEntity: SlotEditor, handler: NodeApplier, end: Int) {
+        fun skipToPosition(matchEntity: SlotEditor, handler: androidx.compose.runtime.Applier<*>, end: Int) {
             // Closes groups until end lies strictly inside the current parent group, or until both
             // are at the root with end 0.
             while (true) {
@@ -109,7 +116,7 @@ abstract class GeneralUtils {
                 // Moving the applier up when a node group closes keeps it at the same depth as the
                 // slot editor.
                 if (matchEntity.isNode(matchEntity.currentParent)) {
-                    handler.moveUp()
+                    handler.up()
                 }
                 matchEntity.closeGroup()
             }
@@ -152,9 +159,9 @@ abstract class GeneralUtils {
         @JvmStatic
         fun rememberSaveableDefault(
             inputs: Array<Any?>,
-            saver: StateSaver?,
-            init: Callback0,
-            composer: UiComposer,
+            saver: androidx.compose.runtime.saveable.Saver<Any?, Any>?,
+            init: () -> Any?,
+            composer: Composer,
             changed: Int,
         ): Any? {
             // The inputs are copied, so later changes to the caller's array cannot alter the
@@ -173,17 +180,17 @@ abstract class GeneralUtils {
         @JvmStatic
         fun rememberSaveable(
             inputs: Array<Any?>,
-            saver: StateSaver?,
+            saver: androidx.compose.runtime.saveable.Saver<Any?, Any>?,
             key: String?,
-            init: Callback0,
-            composer: UiComposer,
+            init: () -> Any?,
+            composer: Composer,
             changed: Int,
             defaultMask: Int
         ): Any? {
             // Bits of defaultMask mark the arguments that take their default value
-            val activeSaver = if (defaultMask and 2 != 0) Savers.autoSaver else saver
+            val activeSaver = if (defaultMask and 2 != 0) androidx.compose.runtime.saveable.autoSaver<Any?>() as androidx.compose.runtime.saveable.Saver<Any?, Any> else saver
             val activeKey = if (defaultMask and 4 != 0) null else key
-            val impl = composer as UiComposerImpl
+            val impl = composer
             val currentCompositeKeyHash = impl.compoundKeyHash
             // Without an explicit key, the composite key hash in base 36 is the registry key. For
             // example, a hash of 35 gives "z".
@@ -192,15 +199,15 @@ abstract class GeneralUtils {
             } else {
                 activeKey
             }
-            val registry = impl.consume(WrapperHolder.localRegistry) as SaveableRegistry?
+            val registry = impl.consume(androidx.compose.runtime.saveable.LocalSaveableStateRegistry)
             var entry = impl.rememberedValue()
-            val empty = ComposerDefaults.emptyValue
+            val empty = Composer.Empty
             // Only on the first composition is a restored value taken from the registry. When one
             // is found, the saver must be non-null.
             if (entry === empty) {
                 val stored = registry?.consumeRestored(finalKey)
                 val fromRegistry = if (stored != null) {
-                    (activeSaver!!.restore as Callback1).invoke(stored)
+                    activeSaver!!.restore(stored)
                 } else {
                     null
                 }
@@ -229,14 +236,14 @@ abstract class GeneralUtils {
                 updater = EntryUpdater(refSaver, activeSaver, registry, finalKey, restored, inputs)
                 impl.updateRememberedValue(updater)
             }
-            CompositionEffects.sideEffect(updater as Callback0, impl)
+            impl.recordSideEffect(updater as () -> Unit)
 
             return restored
         }
 
         @JvmStatic
-        fun ProvideSaveableStateRegistry(content: ContentSlot, composer: UiComposer, changed: Int) {
-            val impl = composer as UiComposerImpl
+        fun ProvideSaveableStateRegistry(content: (Any?, Composer, Int) -> Unit, composer: Composer, changed: Int) {
+            val impl = composer
             impl.startRestartGroup(-709502251)
             // When the caller has not set content's bits, they become 4 if the content instance
             // changed and 2 if it did not.
@@ -245,42 +252,41 @@ abstract class GeneralUtils {
             } else {
                 changed
             }
-            if (impl.shouldExecute(dirty and 1, dirty and 3 != 2)) {
-                val local = WrapperHolder.localRegistry
-                val parentRegistry = impl.consume(local) as SaveableRegistry?
+            if (impl.shouldExecute(dirty and 3 != 2, dirty and 1)) {
+                val local = androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+                val parentRegistry = impl.consume(local) as SaveStateRegistry?
                 impl.startReplaceGroup(1967007413)
                 val noInputs = arrayOf<Any?>()
-                val holderSaver = SaveableHolder.saver
+                val holderSaver = SaveableStateProvider.SAVER
                 var factory = impl.rememberedValue()
-                val empty = ComposerDefaults.emptyValue
+                val empty = Composer.Empty
                 if (factory === empty) {
-                    factory = HolderFactoryLambda(2)
+                    factory = { SaveableStateProvider(LinkedHashMap<Any?, Any?>()) }
                     impl.updateRememberedValue(factory)
                 }
-                val holder = rememberSaveableDefault(noInputs, holderSaver, factory as Callback0, impl, 384) as SaveableHolder
+                val holder = rememberSaveableDefault(noInputs, holderSaver as androidx.compose.runtime.saveable.Saver<Any?, Any>, factory as () -> Any?, impl, 384) as SaveableStateProvider
                 // The parent registry is written on every execution, so the holder always sees the
                 // current parent, even when the remembered holder is reused.
-                holder.parentRegistry = impl.consume(local) as SaveableRegistry?
-                impl.endReplaceGroup(false)
+                holder.state = impl.consume(local) as SaveStateRegistry?
+                impl.endReplaceGroup()
                 val registryInputs = arrayOf<Any?>(parentRegistry)
-                val save = SaveLambda(10)
-                val restore = RestoreLambda(23, parentRegistry, holder)
-                val registrySaver = StateSaver(19, save, restore)
+                val save = { _: Any?, registry: Any? -> (registry as SaveableStateHolder).savedValues() }
+                val restore = { restored: Any? -> SaveableStateHolder(parentRegistry, restored as Map<*, *>, holder) }
+                val registrySaver = ValueSaver(19, save, restore)
                 val inputsChanged = impl.changedInstance(parentRegistry) or impl.changedInstance(holder)
                 var registryFactory = impl.rememberedValue()
                 // The registry factory captures the parent and the holder, so it is replaced when
                 // either instance changes.
                 if (inputsChanged || registryFactory === empty) {
-                    registryFactory = PairCaptureLambda(16, parentRegistry, holder)
+                    registryFactory = LambdaDispatcher(16, parentRegistry, holder)
                     impl.updateRememberedValue(registryFactory)
                 }
-                val wrapped = rememberSaveableDefault(registryInputs, registrySaver, registryFactory as Callback0, impl, 0) as WrappedRegistry
-                LocalProviders.provide(
-                    local.provides(wrapped),
-                    ComposableLambdas.composableLambda(-412824043, RegistryContentLambda(content, wrapped, 7), impl),
-                    impl,
-                    56
-                )
+                val wrapped = rememberSaveableDefault(registryInputs, registrySaver as androidx.compose.runtime.saveable.Saver<Any?, Any>, registryFactory as () -> Any?, impl, 0) as SaveableStateHolder
+                // What CompositionLocalProvider does: the content runs with the wrapped registry
+                // provided under the real local.
+                impl.startProvider(local.provides(wrapped))
+                (androidx.compose.runtime.internal.composableLambda(impl, -412824043, true, { c: Composer, _: Int -> content(wrapped, c, 0) }) as (Composer, Int) -> Any?)(impl, 6)
+                impl.endProvider()
             } else {
                 impl.skipToGroupEnd()
             }
@@ -288,27 +294,29 @@ abstract class GeneralUtils {
             if (restartScope != null) {
                 // The restart block re-runs this function with the caller's original flags, not
                 // the computed dirty bits.
-                restartScope.updateBlock = RegistryProviderRestart(content, changed, 1)
+                restartScope.updateScope { c, _ -> ProvideSaveableStateRegistry(content, c, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun JsonFormat.decodePolymorphic(
+        fun kotlinx.serialization.json.Json.decodePolymorphic(
             discriminator: String,
-            element: JsonNode,
-            deserializer: ValueDeserializer,
-        ): Any? = TreeDecoder(this, element, discriminator, deserializer.descriptor).decodeValue(deserializer)
+            element: kotlinx.serialization.json.JsonObject,
+            deserializer: kotlinx.serialization.DeserializationStrategy<Any?>,
+            // The tree decoder skips the discriminator key: the public API does it by decoding the
+            // object without that key.
+        ): Any? = decodeFromJsonElement(deserializer, kotlinx.serialization.json.JsonObject(element - discriminator))
 
         @JvmStatic
         fun applyVariableWeight(
             typeface: Typeface?,
-            axes: FontVariations,
+            axes: KeyedItemSet,
             context: Context,
         ): Typeface? {
             // A null typeface or empty variation settings return early, so the Paint is only
             // touched when there is something to apply.
             if (typeface == null) return null
-            if (axes.settings.isEmpty()) return typeface
+            if (axes.items.isEmpty()) return typeface
             val paintHolder = PaintCache.paintHolder
             var paint = paintHolder.get() as Paint?
             if (paint == null) {
@@ -319,40 +327,40 @@ abstract class GeneralUtils {
             // before the new base typeface is set.
             paint.setFontVariationSettings(null)
             paint.setTypeface(typeface)
-            val density = DensityProvider.densityOf(context)
-            val weightAdjustment = ConfigHelper.fontWeightAdjustment(context)
-            val settings = axes.settings
+            val density = androidx.compose.ui.unit.Density(context)
+            val weightAdjustment = FontWeightHelper.weightAdjustment(context)
+            val settings = axes.items
             var variationSettings: String
             // With no weight adjustment the density-aware formatter joins the settings. The
             // adjustment path below does not use the density.
             if (weightAdjustment == 0) {
-                variationSettings = CollectionJoiner.join(settings, null, null, null, SettingFormatter(density), 31)
+                variationSettings = settings.joinToString(transform = ConverterDispatch(8) as (SizedLabel) -> CharSequence)
             } else {
                 variationSettings = ""
                 var hasWeight = false
                 for (index in 0 until settings.size) {
-                    val setting = settings[index] as VariationSetting
+                    val setting = settings[index] as SizedLabel
                     val value: Float
-                    if (setting.axisName() == "wght") {
+                    if (setting.label == "wght") {
                         // The adjustment shifts any 'wght' axis and clamps it to 1..1000. For
                         // example, 400 + 300 gives 700, and 900 + 300 gives 1000.
-                        value = RangeUtils.clamp(setting.axisValue() + weightAdjustment, 1.0f, 1000.0f)
+                        value = (setting.ratio + weightAdjustment).coerceIn(1.0f, 1000.0f)
                         hasWeight = true
                     } else {
-                        value = setting.axisValue()
+                        value = setting.ratio
                     }
                     if (index != 0) {
                         variationSettings += ","
                     }
                     // Produces entries like "'wght' 700.0,'ital' 1.0", because Float values print
                     // with a decimal part.
-                    variationSettings += "'" + setting.axisName() + "' " + value
+                    variationSettings += "'" + setting.label + "' " + value
                 }
                 // Add a weight axis when the settings do not carry one
                 if (!hasWeight) {
                     // The default weight is 400 plus the adjustment. For example, an adjustment of
                     // 300 with only 'ital' set gives "'ital' 1.0,'wght' 700.0".
-                    val weight = RangeUtils.clamp(weightAdjustment + 400.0f, 1.0f, 1000.0f)
+                    val weight = (weightAdjustment + 400.0f).coerceIn(1.0f, 1000.0f)
                     variationSettings = (if (settings.isNotEmpty()) "$variationSettings," else variationSettings) +
                             "'wght' " + weight
                 }
@@ -364,11 +372,11 @@ abstract class GeneralUtils {
         }
 
         @JvmStatic
-        @Throws(MetadataException::class)
+        @Throws(XmpException::class)
         fun validateNamespaceUri(uri: String?) {
             // Null and empty URIs are both rejected, with code 4.
             if (uri == null || uri.isEmpty()) {
-                throw MetadataException(
+                throw XmpException(
                     "Empty schema namespace URI",
                     4)
             }
@@ -476,10 +484,10 @@ abstract class GeneralUtils {
          * throws with code 5 and a message naming the part it follows.
          */
         @JvmStatic
-        @Throws(MetadataException::class)
+        @Throws(XmpException::class)
         fun parseXmlDateTime(convert: String?): MetadataDateTime {
             if (convert == null || convert.isEmpty()) {
-                throw MetadataException("Empty convert-string", 5)
+                throw XmpException("Empty convert-string", 5)
             }
             // Every field is reset first. A string that stops early, such as "2020", leaves month
             // and day at 0 with hasDate true.
@@ -505,7 +513,7 @@ abstract class GeneralUtils {
                 }
                 var date = buffer.gatherInt(9999, "Invalid year in date string")
                 if (buffer.hasNext() && buffer.current() != '-') {
-                    throw MetadataException("Invalid date string, after year", 5)
+                    throw XmpException("Invalid date string, after year", 5)
                 }
                 date = Math.abs(if (buffer.charAt(0) == '-') -date else date)
                 dt.year = Math.min(date, 9999)
@@ -514,7 +522,7 @@ abstract class GeneralUtils {
                     buffer.skip()
                     date = buffer.gatherInt(12, "Invalid month in date string")
                     if (buffer.hasNext() && buffer.current() != '-') {
-                        throw MetadataException("Invalid date string, after month", 5)
+                        throw XmpException("Invalid date string, after month", 5)
                     }
                     // Month and day are forced into 1..12 and 1..31. The day is not checked
                     // against the month, so "2021-02-31" keeps 31.
@@ -524,7 +532,7 @@ abstract class GeneralUtils {
                         buffer.skip()
                         date = buffer.gatherInt(31, "Invalid day in date string")
                         if (buffer.hasNext() && buffer.current() != 'T') {
-                            throw MetadataException("Invalid date string, after day", 5)
+                            throw XmpException("Invalid date string, after day", 5)
                         }
                         dt.day = if (date < 1) 1 else if (date > 31) 31 else date
                         dt.hasDate = true
@@ -539,7 +547,7 @@ abstract class GeneralUtils {
                                     buffer.skip()
                                     date = buffer.gatherInt(59, "Invalid minute in date string")
                                     if (buffer.hasNext() && buffer.current() != ':' && buffer.current() != 'Z' && buffer.current() != '+' && buffer.current() != '-') {
-                                        throw MetadataException("Invalid date string, after minute",5)
+                                        throw XmpException("Invalid date string, after minute",5)
                                     }
                                     date = Math.abs(date)
                                     date = Math.min(date, 59)
@@ -551,7 +559,7 @@ abstract class GeneralUtils {
                                         buffer.skip()
                                         date = buffer.gatherInt(59, "Invalid whole seconds in date string")
                                         if (buffer.hasNext() && buffer.current() != '.' && buffer.current() != 'Z' && buffer.current() != '+' && buffer.current() != '-') {
-                                            throw MetadataException("Invalid date string, after whole seconds", 5)
+                                            throw XmpException("Invalid date string, after whole seconds", 5)
                                         }
                                         date = Math.abs(date)
                                         date = Math.min(date, 59)
@@ -562,7 +570,7 @@ abstract class GeneralUtils {
                                             val fractionStart = buffer.position
                                             date = buffer.gatherInt(999999999, "Invalid fractional seconds in date string")
                                             if (buffer.hasNext() && buffer.current() != 'Z' && buffer.current() != '+' && buffer.current() != '-') {
-                                                throw MetadataException("Invalid date string, after fractional second",5)
+                                                throw XmpException("Invalid date string, after fractional second",5)
                                             }
                                             // Scale the fraction to exactly nine digits (nanoseconds)
                                             var fractionalDigits: Int = buffer.position - fractionStart
@@ -580,7 +588,7 @@ abstract class GeneralUtils {
                                             dt.hasTime = true
                                         }
                                     } else if (buffer.current() != 'Z' && buffer.current() != '+' && buffer.current() != '-') {
-                                        throw MetadataException("Invalid date string, after time",5)
+                                        throw XmpException("Invalid date string, after time",5)
                                     }
                                     if (buffer.hasNext()) {
                                         var hour = 0
@@ -597,7 +605,7 @@ abstract class GeneralUtils {
                                             } else if (buffer.current() == '-') {
                                                 -1
                                             } else {
-                                                throw MetadataException("Time zone must begin with 'Z', '+', or '-'",5)
+                                                throw XmpException("Time zone must begin with 'Z', '+', or '-'",5)
                                             }
                                             buffer.skip()
                                             hour = buffer.gatherInt(23, "Invalid time zone hour in date string")
@@ -606,7 +614,7 @@ abstract class GeneralUtils {
                                                     buffer.skip()
                                                     minute = buffer.gatherInt(59, "Invalid time zone minute in date string")
                                                 } else {
-                                                    throw MetadataException("Invalid date string, after time zone hour",5)
+                                                    throw XmpException("Invalid date string, after time zone hour",5)
                                                 }
                                             }
                                         } else {
@@ -621,7 +629,7 @@ abstract class GeneralUtils {
                                         // Only a time zone may end the string. Anything after it
                                         // is rejected.
                                         if (buffer.hasNext()) {
-                                            throw MetadataException("Invalid date string, extra chars at end",5)
+                                            throw XmpException("Invalid date string, extra chars at end",5)
                                         }
                                     }
                                 }
@@ -642,15 +650,15 @@ abstract class GeneralUtils {
             reverseLayout: Boolean,
             floatProducer: FloatProducer,
             userScrollEnabled: Boolean,
-            overscroll: OverscrollHandler,
-            horizontalAlignment: HorizontalAlign,
-            verticalArrangement: VerticalSpacing,
-            content: Callback1,
-            composer: UiComposer,
+            overscroll: androidx.compose.foundation.OverscrollEffect?,
+            horizontalAlignment: androidx.compose.ui.Alignment.Horizontal,
+            verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+            content: (Any?) -> Any?,
+            composer: Composer,
             changed: Int,
             changed1: Int
         ) {
-            val impl = composer as UiComposerImpl
+            val impl = composer
             impl.startRestartGroup(708740370)
             // Two bits per argument record whether it changed since the last composition
             var dirty = if (changed and 6 == 0) {
@@ -669,16 +677,16 @@ abstract class GeneralUtils {
                 dirty = dirty or (if (impl.changed(measurementProvider)) 2048 else 1024)
             }
             if (changed and 0x6000 == 0) {
-                dirty = dirty or (if (impl.changedFlag(reverseLayout)) 16384 else 8192)
+                dirty = dirty or (if (impl.changed(reverseLayout)) 16384 else 8192)
             }
             if (changed and 0x30000 == 0) {
-                dirty = dirty or (if (impl.changedFlag(true)) 131072 else 65536)
+                dirty = dirty or (if (impl.changed(true)) 131072 else 65536)
             }
             if (changed and 0x180000 == 0) {
                 dirty = dirty or (if (impl.changed(floatProducer)) 1048576 else 524288)
             }
             if (changed and 0xc00000 == 0) {
-                dirty = dirty or (if (impl.changedFlag(userScrollEnabled)) 8388608 else 4194304)
+                dirty = dirty or (if (impl.changed(userScrollEnabled)) 8388608 else 4194304)
             }
             if (changed and 0x6000000 == 0) {
                 dirty = dirty or (if (impl.changed(overscroll)) 67108864 else 33554432)
@@ -694,50 +702,50 @@ abstract class GeneralUtils {
             if (changed1 and 0x30 == 0) {
                 dirty1 = dirty1 or (if (impl.changedInstance(content)) 32 else 16)
             }
-            if (impl.shouldExecute(dirty and 1, dirty and 0x12492493 != 306783378 || dirty1 and 0x13 != 18)) {
+            if (impl.shouldExecute(dirty and 0x12492493 != 306783378 || dirty1 and 0x13 != 18, dirty and 1)) {
                 impl.startDefaults()
-                val empty = ComposerDefaults.emptyValue
-                if (changed and 1 != 0 && !impl.areDefaultsInvalid()) {
+                val empty = Composer.Empty
+                if (changed and 1 != 0 && !impl.defaultsInvalid) {
                     impl.skipToGroupEnd()
                 }
                 impl.endDefaults()
                 val shifted = dirty shr 3
                 val stateBits = shifted and 0xe
                 val itemMask = stateBits or (dirty1 and 0x70)
-                val latestContent = StateFactory.rememberUpdated(content, impl)
+                val latestContent = (impl.rememberedValue().let { if (it === Composer.Empty) androidx.compose.runtime.mutableStateOf<Any?>(content).also { s -> impl.updateRememberedValue(s) } else it } as androidx.compose.runtime.MutableState<Any?>).apply { value = content }
                 val itemStateChanged = (itemMask and 0xe xor 6 > 4 && impl.changed(state)) || itemMask and 6 == 4
                 var itemProvider = impl.rememberedValue()
                 if (itemStateChanged || itemProvider === empty) {
                     val ownerClass = ValueHolder::class.java
-                    val policy = SharedInstances.structuralPolicy
-                    val latestState = StateFactory.derivedOf(SingleCaptureLambda(latestContent, 4), policy)
-                    val intervalContent = StateFactory.derivedOf(PairCaptureLambda(14, latestState, state), policy)
-                    itemProvider = ValuePropertyRef(0, 0, ownerClass, intervalContent, "value", "getValue()Ljava/lang/Object;")
+                    val policy = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
+                    val latestState = androidx.compose.runtime.derivedStateOf(policy) { latestContent.value }
+                    val intervalContent = androidx.compose.runtime.derivedStateOf(policy, LambdaDispatcher(14, latestState, state))
+                    itemProvider = intervalContent::value
                     impl.updateRememberedValue(itemProvider)
                 }
-                val itemProviderRef = itemProvider as PropertyGetter
+                val itemProviderRef = itemProvider as () -> Any?
                 val semanticsMask = stateBits or (dirty shr 9 and 0x70)
                 val semanticsStateChanged =
                     (semanticsMask and 0xe xor 6 > 4 && impl.changed(state)) || semanticsMask and 6 == 4
                 val semanticsChanged =
-                    ((semanticsMask and 0x70 xor 0x30 > 32 && impl.changedFlag(reverseLayout)) || semanticsMask and 0x30 == 32) or
+                    ((semanticsMask and 0x70 xor 0x30 > 32 && impl.changed(reverseLayout)) || semanticsMask and 0x30 == 32) or
                             semanticsStateChanged
                 var semanticsState = impl.rememberedValue()
                 if (semanticsChanged || semanticsState === empty) {
-                    semanticsState = ScrollSemanticsState(state)
+                    semanticsState = LazyListSupport.ScrollSemanticsState(state)
                     impl.updateRememberedValue(semanticsState)
                 }
-                val scrollSemantics = semanticsState as ScrollSemanticsState
+                val scrollSemantics = semanticsState as LazyListSupport.ScrollSemanticsState
                 var scope = impl.rememberedValue()
                 if (scope === empty) {
-                    scope = CompositionEffects.createScope(impl)
+                    scope = kotlinx.coroutines.CoroutineScope(impl.applyCoroutineContext + kotlinx.coroutines.Job(impl.applyCoroutineContext[kotlinx.coroutines.Job]))
                     impl.updateRememberedValue(scope)
                 }
-                val coroutineScope = scope as ScopeHolder
-                val graphics = impl.consume(CompositionLocals.localGraphics) as GraphicsProvider
+                val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
+                val graphics = impl.consume(androidx.compose.ui.platform.LocalGraphicsContext)
                 // Sticky placement is turned off in inspection mode.
-                val stickyPlacement = if (!(impl.consume(CompositionLocals.localInspectionMode) as Boolean)) {
-                    StickyPlacements.defaultPlacement
+                val stickyPlacement = if (!(impl.consume(androidx.compose.ui.platform.LocalInspectionMode))) {
+                    LazyListSupport.defaultPlacement
                 } else {
                     null
                 }
@@ -746,8 +754,8 @@ abstract class GeneralUtils {
                     ((policyMask and 0x70 xor 0x30 > 32 && impl.changed(state)) || policyMask and 0x30 == 32) or
                             ((policyMask and 0x380 xor 0x180 > 256 && impl.changed(flingState)) || policyMask and 0x180 == 256) or
                             ((policyMask and 0x1c00 xor 0xc00 > 2048 && impl.changed(measurementProvider)) || policyMask and 0xc00 == 2048) or
-                            ((0xe000 and policyMask xor 0x6000 > 16384 && impl.changedFlag(reverseLayout)) || policyMask and 0x6000 == 16384) or
-                            ((0x70000 and policyMask xor 0x30000 > 131072 && impl.changedFlag(true)) || policyMask and 0x30000 == 131072) or
+                            ((0xe000 and policyMask xor 0x6000 > 16384 && impl.changed(reverseLayout)) || policyMask and 0x6000 == 16384) or
+                            ((0x70000 and policyMask xor 0x30000 > 131072 && impl.changed(true)) || policyMask and 0x30000 == 131072) or
                             ((0x380000 and policyMask xor 0x180000 > 1048576 && impl.changed(verticalArrangement)) || policyMask and 0x180000 == 1048576)
                 val policyChanged =
                     ((0x1c00000 and policyMask xor 0xc00000 > 8388608 && impl.changed(horizontalAlignment)) || policyMask and 0xc00000 == 8388608) or
@@ -756,7 +764,7 @@ abstract class GeneralUtils {
                 // The measure policy captures most arguments plus the graphics provider, so it is
                 // rebuilt when any of those changes.
                 if (policyChanged || measurePolicy === empty) {
-                    val created = ListMeasurePolicy(
+                    val created = LazyListSupport.ListMeasurePolicy(
                         state,
                         measurementProvider,
                         reverseLayout,
@@ -771,7 +779,7 @@ abstract class GeneralUtils {
                     impl.updateRememberedValue(created)
                     measurePolicy = created
                 }
-                val layoutPolicy = measurePolicy as LayoutMeasurePolicy
+                val layoutPolicy = measurePolicy as LazyListSupport.ListMeasurePolicy
                 // The orientation is always Vertical here, for both semantics and scrolling.
                 val orientation = Orientation.Vertical
                 val beyondBoundsModifier: Modifier
@@ -785,22 +793,22 @@ abstract class GeneralUtils {
                         layoutInfo = ListLayoutInfo(state)
                         impl.updateRememberedValue(layoutInfo)
                     }
-                    beyondBoundsModifier = LayoutModifiers.beyondBoundsModifier(
+                    beyondBoundsModifier = LazyListSupport.beyondBoundsModifier(
                         layoutInfo as ListLayoutInfo,
                         state.beyondBoundsInfo,
                         reverseLayout,
                         orientation
                     )
-                    impl.endReplaceGroup(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(27577840)
-                    impl.endReplaceGroup(false)
-                    beyondBoundsModifier = ZeroMarker.empty
+                    impl.endReplaceGroup()
+                    beyondBoundsModifier = Modifier
                 }
-                AnimatableOwner.lazyLayout(
+                LazyListSupport.lazyLayout(
                     itemProviderRef,
-                    ScrollModifiers.scrollingContainer(
-                        SemanticsModifiers.draggable(
+                    LazyListSupport.scrollingContainer(
+                        LazyListSupport.lazyLayoutSemantics(
                             modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier),
                             itemProviderRef,
                             scrollSemantics,
@@ -829,7 +837,7 @@ abstract class GeneralUtils {
             }
             val restartScope = impl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = PagerLayoutRestart(
+                restartScope.updateScope { c, _ -> PagerLayout(
                     modifier,
                     state,
                     flingState,
@@ -841,9 +849,10 @@ abstract class GeneralUtils {
                     horizontalAlignment,
                     verticalArrangement,
                     content,
-                    changed,
+                    c,
+                    changed or 1,
                     changed1
-                )
+                ) }
             }
         }
 

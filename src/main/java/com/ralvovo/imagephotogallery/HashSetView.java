@@ -8,7 +8,7 @@ import java.util.Set;
  * Set backed by one SentinelValue. parent and delegate hold the same object, so reads and writes
  * go to one store.
  */
-public final class HashSetView implements MediaSource, Set, ArrayIteratorProvider {
+public final class HashSetView implements MediaSource, Set, kotlin.jvm.internal.markers.KMappedMarker {
     public final SentinelValue delegate;
     public final SentinelValue parent;
 

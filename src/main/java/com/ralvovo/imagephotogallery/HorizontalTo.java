@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class HorizontalTo extends PathNode {
+public final class HorizontalTo extends PathCommand {
     public final float x;
 
     public HorizontalTo(float x) {

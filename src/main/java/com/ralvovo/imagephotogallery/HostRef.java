@@ -7,4 +7,10 @@ package com.ralvovo.imagephotogallery;
 public abstract class HostRef {
     public int width;
     public int height;
+    /** Offset between the apparent and the measured size (x high 32 bits, y low 32 bits). */
+    public long packedSize;
+
+    /** Places this child at position (x high 32 bits, y low 32 bits); the stand-in records nothing. */
+    public void placeAt(long position, float zIndex, Object layerBlock) {
+    }
 }

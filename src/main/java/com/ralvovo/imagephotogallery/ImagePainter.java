@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.LayoutDirection;
  * Draws an optional fill (size) and an optional image. With a non-empty colorFilter, drawing goes
  * through a layer that is reused while size, direction and filter stay unchanged.
  */
-public final class ImagePainter extends LayoutNode implements DrawModifierNode, ChangeListener, InputHandler {
+public final class ImagePainter extends LayoutNode implements DrawModifierNode, ChangeListener, ContentDrawHandler {
     public long size;
     public Painter image;
     public float alpha;

@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IndexedIterable implements MarkerInterface6, Iterable, ArrayIteratorProvider {
+public final class IndexedIterable implements MarkerInterface6, Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     public final ObjectIntKey key;
     public final ListSource source;
     public final int index;

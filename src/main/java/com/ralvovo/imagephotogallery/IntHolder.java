@@ -6,4 +6,8 @@ public final class IntHolder {
    * This is a boxed Integer, so it stays null until something assigns it.
    */
   public Integer value;
+
+  public final int intValue() {
+    return this.value;
+  }
 }

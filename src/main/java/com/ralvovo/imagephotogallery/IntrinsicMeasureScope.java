@@ -11,6 +11,16 @@ public interface IntrinsicMeasureScope {
 
     LayoutDirection getLayoutDirection();
 
+    /** Text scale of the layout; 1 unless the scope knows better. */
+    default float getFontScale() {
+        return 1f;
+    }
+
+    /** Whether this is a lookahead pass; plain passes are not. */
+    default boolean isLookingAhead() {
+        return false;
+    }
+
     /** Dp value to pixels. */
     default float toPx(float dp) {
         return dp * getDensity();

@@ -4,6 +4,6 @@ import java.util.Collection;
 import java.util.Set;
 
 /**
- * Combines Set with ArrayIteratorProvider and declares no members of its own.
+ * Combines Set with kotlin.jvm.internal.markers.KMappedMarker and declares no members of its own.
  */
-public interface ItemSet extends Set, Collection, ArrayIteratorProvider { }
+public interface ItemSet extends Set, Collection, kotlin.jvm.internal.markers.KMappedMarker { }

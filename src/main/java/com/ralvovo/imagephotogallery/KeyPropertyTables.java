@@ -1,10 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.collection.MutableIntObjectMap;
+
 public abstract class KeyPropertyTables {
     /**
      * Maps each single-bit flag from 1 to 128 to its property.
      */
-    public static final IntKeyMap FLAG_TO_PROPERTY;
+    public static final MutableIntObjectMap FLAG_TO_PROPERTY;
     public static final KeyProperty[] PROPERTY_ORDER;
 
     static {
@@ -16,7 +18,7 @@ public abstract class KeyPropertyTables {
         Integer valueOf6 = 32;
         Integer valueOf7 = 64;
         Integer valueOf8 = 128;
-        IntKeyMap map = new IntKeyMap(8);
+        MutableIntObjectMap map = new MutableIntObjectMap(8);
         NamedLabel namedLabel = PropertyConstants.PROP_FLAG_1;
         map.put(valueOf.intValue(), namedLabel);
         NamedLabel namedLabel2 = PropertyConstants.PROP_FLAG_2;
@@ -51,8 +53,8 @@ public abstract class KeyPropertyTables {
 
     // j packs four 16-bit values: left, top, right and bottom
     public static final void writePaddings(KeyWriter keyWriter, PaddingKeys paddingKeys, long j, int i, int i2) {
-        // Nothing is written when isUnspecified matches j against -1L.
-        if (KeyCodec.isUnspecified(j, -1L)) {
+        // Nothing is written when j is the unspecified value -1L.
+        if (j == -1L) {
             return;
         }
         keyWriter.write(paddingKeys.keyLeft, (int) ((j >>> 48) & 65535));

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.foundation.text.KeyboardActions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * absent.
  */
 public final class KeyboardActionHandler implements MarkerInterface13 {
-    public FocusManager focusManager;
+    public FocusController focusManager;
     public final HandleProvider focusClearer;
     public KeyboardActions keyboardActions;
 
@@ -33,17 +34,17 @@ public final class KeyboardActionHandler implements MarkerInterface13 {
         Function1 actionFunction;
         // Any code not matched by a branch throws IllegalStateException.
         if (ImeActionCodes.matches(i, 7)) {
-            actionFunction = getKeyboardActions().onDone;
+            actionFunction = getKeyboardActions().getOnDone();
         } else if (ImeActionCodes.matches(i, 2)) {
-            actionFunction = getKeyboardActions().onGo;
+            actionFunction = getKeyboardActions().getOnGo();
         } else if (ImeActionCodes.matches(i, 6)) {
-            actionFunction = getKeyboardActions().onNext;
+            actionFunction = getKeyboardActions().getOnNext();
         } else if (ImeActionCodes.matches(i, 5)) {
-            actionFunction = getKeyboardActions().onPrevious;
+            actionFunction = getKeyboardActions().getOnPrevious();
         } else if (ImeActionCodes.matches(i, 3)) {
-            actionFunction = getKeyboardActions().onSearch;
+            actionFunction = getKeyboardActions().getOnSearch();
         } else if (ImeActionCodes.matches(i, 4)) {
-            actionFunction = getKeyboardActions().onSend;
+            actionFunction = getKeyboardActions().getOnSend();
         } else if (ImeActionCodes.matches(i, 1) || ImeActionCodes.matches(i, 0)) {
             actionFunction = null;
         } else {
@@ -56,17 +57,17 @@ public final class KeyboardActionHandler implements MarkerInterface13 {
             return true;
         } else if (ImeActionCodes.matches(i, 6)) {
             // focusManager must be assigned whenever next or previous has no callback.
-            FocusManager focusManager = this.focusManager;
+            FocusController focusManager = this.focusManager;
             if (focusManager != null) {
-                ((FocusManagerImpl) focusManager).moveFocus(1, true);
+                ((FocusController) focusManager).moveFocus(1, true);
                 return true;
             }
             Intrinsics.throwUninitializedPropertyAccessException("focusManager");
             throw null;
         } else if (ImeActionCodes.matches(i, 5)) {
-            FocusManager focusManager2 = this.focusManager;
+            FocusController focusManager2 = this.focusManager;
             if (focusManager2 != null) {
-                ((FocusManagerImpl) focusManager2).moveFocus(2, true);
+                ((FocusController) focusManager2).moveFocus(2, true);
                 return true;
             }
             Intrinsics.throwUninitializedPropertyAccessException("focusManager");

@@ -4,12 +4,16 @@ import android.content.Context;
 import android.view.Choreographer;
 import android.view.MotionEvent;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.io.File;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Deferred;
 
 /**
  * One class for several one-argument callbacks. The kind value picks the branch, and each branch
@@ -35,27 +39,27 @@ public final class LambdaAdapter extends Lambda implements Function1 {
             // disposable keeps the original context and callbacks so the registration can be
             // undone. The scope argument is not read.
             case 0: {
-                ScopeContext scope = (ScopeContext) obj;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
                 Context context = (Context) this.firstCapture;
                 Context applicationContext = context.getApplicationContext();
-                ComponentCallbacksHandle callbacks = (ComponentCallbacksHandle) this.secondCapture;
+                android.content.ComponentCallbacks callbacks = (android.content.ComponentCallbacks) this.secondCapture;
                 applicationContext.registerComponentCallbacks(callbacks);
-                return new CallbacksDisposable(0, context, callbacks);
+                // Disposing unregisters the callbacks from the application context again.
+                return (androidx.compose.runtime.DisposableEffectResult) () -> context.getApplicationContext().unregisterComponentCallbacks(callbacks);
             }
             case 1: {
-                ScopeContext scope2 = (ScopeContext) obj;
+                DisposableEffectScope scope2 = (DisposableEffectScope) obj;
                 Context context2 = (Context) this.firstCapture;
                 Context applicationContext2 = context2.getApplicationContext();
-                ComponentCallbacks2Handle callbacks2 = (ComponentCallbacks2Handle) this.secondCapture;
+                android.content.ComponentCallbacks2 callbacks2 = (android.content.ComponentCallbacks2) this.secondCapture;
                 applicationContext2.registerComponentCallbacks(callbacks2);
-                return new CallbacksDisposable(1, context2, callbacks2);
+                return (androidx.compose.runtime.DisposableEffectResult) () -> context2.getApplicationContext().unregisterComponentCallbacks(callbacks2);
             }
             case 2: {
                 CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
                 InputSessionScope sessionScope = (InputSessionScope) this.secondCapture;
-                SessionCallback sessionCallback = new SessionCallback(sessionScope, 0);
-                LegacyTextInputService service = (LegacyTextInputService) this.firstCapture;
-                return new InputMethodSession(service, sessionCallback);
+                // The session reports back to the scope that opened it.
+                return new InputMethodSession(this.firstCapture, sessionScope);
             }
             // Completion handler for the session; the cause is ignored. Marking the session
             // disposed and closing its connections happen under the session lock; after that, the
@@ -65,15 +69,15 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 InputMethodSession session = (InputMethodSession) this.firstCapture;
                 synchronized (session.lock) {
                     session.disposed = true;
-                    ObjectVector vector = session.connections;
-                    Object[] content = vector.content;
-                    int size = vector.size;
+                    androidx.compose.runtime.collection.MutableVector vector = session.connections;
+                    Object[] content = vector.getContent();
+                    int size = vector.getSize();
                     for (int i2 = 0; i2 < size; i2++) {
                         // Entries whose weak reference has been cleared, or whose delegate is
                         // already null, are skipped.
-                        InputConnectionWrapper wrapper = (InputConnectionWrapper) ((WeakConnectionRef) content[i2]).get();
+                        InputConnectionWrapper wrapper = (InputConnectionWrapper) ((java.lang.ref.WeakReference) content[i2]).get();
                         if (wrapper != null) {
-                            RecordingInputConnection connection = wrapper.delegate;
+                            android.view.inputmethod.InputConnection connection = wrapper.delegate;
                             if (connection != null) {
                                 // The delegate is closed and then nulled, so a wrapper seen again
                                 // finds null and is not closed a second time.
@@ -84,13 +88,13 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                     }
                     session.connections.clear();
                 }
-                ChannelOwner channelOwner = ((InputSessionScope) this.secondCapture).channelOwner;
+                InputSessionScope.ChannelOwner channelOwner = ((InputSessionScope) this.secondCapture).channelOwner;
                 channelOwner.pendingRequest.set(null);
-                channelOwner.channel.close();
+                channelOwner.channel.close(null);
                 return Unit.INSTANCE;
             }
             case 4: {
-                ScopeContext scope3 = (ScopeContext) obj;
+                DisposableEffectScope scope3 = (DisposableEffectScope) obj;
                 PopupWindowLayout popupLayout = (PopupWindowLayout) this.firstCapture;
                 // The provider must be set before the refresh so that the refresh uses it.
                 popupLayout.setPositionProvider((PositionProvider) this.secondCapture);
@@ -100,16 +104,16 @@ public final class LambdaAdapter extends Lambda implements Function1 {
             case 5: {
                 Throwable th2 = (Throwable) obj;
                 FrameDispatcher frameDispatcher = (FrameDispatcher) this.firstCapture;
-                FrameCallbackHandle frameCallback = (FrameCallbackHandle) this.secondCapture;
+                Choreographer.FrameCallback frameCallback = (Choreographer.FrameCallback) this.secondCapture;
                 // Removal happens under the dispatcher lock; the cause is ignored.
                 synchronized (frameDispatcher.lock) {
-                    frameDispatcher.currentFrame.remove(frameCallback);
+                    frameDispatcher.frameCallbacks.remove(frameCallback);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
                 Throwable th3 = (Throwable) obj;
-                ((Choreographer) ((ChoreographerClock) this.firstCapture).choreographer).removeFrameCallback((FrameCallbackHandle) this.secondCapture);
+                ((UiFrameClock) this.firstCapture).choreographer.removeFrameCallback((Choreographer.FrameCallback) this.secondCapture);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -122,14 +126,14 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 LayoutContext layoutContext = (LayoutContext) obj;
                 // zIndex is read when placement happens, not when this lambda is created.
                 // Placement is always at 0, 0.
-                float zIndex = ((ResultCallback2) this.secondCapture).zIndexState.getFloatValue();
-                layoutContext.place((HostRef) this.firstCapture, 0, 0, zIndex);
+                float zIndex = ((androidx.compose.runtime.FloatState) this.secondCapture).getFloatValue();
+                LayoutContext.place(layoutContext, this.firstCapture, 0, 0, zIndex);
                 return Unit.INSTANCE;
             }
             case 9: {
                 LayoutContext layoutContext2 = (LayoutContext) obj;
-                Function1 layerBlock = ((LayerBlockNode) this.secondCapture).layerBlock;
-                LayoutContext.placeWithLayer(layoutContext2, (HostRef) this.firstCapture, layerBlock);
+                Function1 layerBlock = (Function1) this.secondCapture;
+                LayoutContext.placeWithLayer(layoutContext2, this.firstCapture, layerBlock);
                 return Unit.INSTANCE;
             }
             // Bridges a deferred result to a future. A null cause delivers the completed value; a
@@ -137,19 +141,13 @@ public final class LambdaAdapter extends Lambda implements Function1 {
             // becomes the future's exception.
             case 10: {
                 Throwable th4 = (Throwable) obj;
-                FutureCompleter completer = (FutureCompleter) this.firstCapture;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.firstCapture;
                 if (th4 == null) {
-                    completer.set(((DeferredValue) this.secondCapture).getCompleted());
+                    completer.set(((Deferred) this.secondCapture).getCompleted());
                 } else if (th4 instanceof CancellationException) {
-                    // This flag is set even if the cancel below fails. Tag, future and
-                    // cancellationFuture are cleared only when the cancel succeeds.
-                    completer.attemptedSetting = true;
-                    SafeFuture future = completer.future;
-                    if (future != null && future.delegate.cancel(true)) {
-                        completer.tag = null;
-                        completer.future = null;
-                        completer.cancellationFuture = null;
-                    }
+                    // The completer counts as set even if the cancel fails. Its tag and future
+                    // are cleared only when the cancel succeeds.
+                    completer.setCancelled();
                 } else {
                     completer.setException(th4);
                 }
@@ -160,36 +158,29 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 boolean matches = Intrinsics.areEqual((String) obj, ((File) this.firstCapture).getName());
                 Unit unit = Unit.INSTANCE;
                 if (matches) {
-                    ProducerCoroutine producer = (ProducerCoroutine) (ProducerScope) this.secondCapture;
-                    Object sendResult = producer.channel.trySend(unit);
-                    if (!(sendResult instanceof ChannelFailure)) {
-                        Unit sent = (Unit) sendResult;
-                    } else {
-                        // The immediate send failed, so the element is sent blocking instead.
-                        TrySendBlockingContinuation continuation = new TrySendBlockingContinuation(producer, null);
-                        // runBlocking blocks the calling thread until the blocking send finishes.
-                        Object blockingResult = ((ChannelResult) AlbumCache2.runBlocking(EmptyCoroutineContext.INSTANCE, continuation)).holder;
-                    }
+                    // trySendBlocking sends at once when it can, and otherwise blocks the calling
+                    // thread until the send finishes.
+                    kotlinx.coroutines.channels.ChannelsKt.trySendBlocking((kotlinx.coroutines.channels.SendChannel) this.secondCapture, unit);
                 }
                 return unit;
             }
             case 12: {
                 MotionEvent event = (MotionEvent) obj;
                 int actionMasked = event.getActionMasked();
-                TouchInteropFilter filter = (TouchInteropFilter) this.secondCapture;
+                androidx.compose.ui.input.pointer.PointerInteropFilter filter = (androidx.compose.ui.input.pointer.PointerInteropFilter) this.secondCapture;
                 // Only ACTION_DOWN (0) decides the dispatch state. Later events still reach the
                 // handler, but its result is ignored. A handler that was never set throws in both
                 // paths.
                 if (actionMasked == 0) {
-                    TouchHandler handler = filter.onTouchEvent;
+                    Function1 handler = filter.onTouchEvent;
                     if (handler == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
                         throw null;
                     }
-                    DispatchToViewState dispatchResult = ((Boolean) handler.invoke(event)).booleanValue() ? DispatchToViewState.Dispatching : DispatchToViewState.NotDispatching;
-                    ((PlayerView) this.firstCapture).dispatchState = dispatchResult;
+                    InteropPointerInputFilter.DispatchToViewState dispatchResult = ((Boolean) handler.invoke(event)).booleanValue() ? InteropPointerInputFilter.DispatchToViewState.Dispatching : InteropPointerInputFilter.DispatchToViewState.NotDispatching;
+                    ((InteropPointerInputFilter) this.firstCapture).dispatchState = dispatchResult;
                 } else {
-                    TouchHandler handler = filter.onTouchEvent;
+                    Function1 handler = filter.onTouchEvent;
                     if (handler == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
                         throw null;
@@ -201,19 +192,17 @@ public final class LambdaAdapter extends Lambda implements Function1 {
             case 13: {
                 Throwable th5 = (Throwable) obj;
                 ((ActionDispatcher4) this.firstCapture).invoke(th5);
-                PlayerView playerView = (PlayerView) this.secondCapture;
-                ((BufferedQueueChannel) playerView.eventChannel).closeWith(th5, false);
+                EventChannelOwner playerView = (EventChannelOwner) this.secondCapture;
+                kotlinx.coroutines.channels.Channel channel = playerView.eventChannel;
+                channel.close(th5);
                 Unit next;
                 Unit result;
                 // Drains the remaining elements, handing each one over together with the cause.
                 do {
-                    Object element = ((BufferedQueueChannel) playerView.eventChannel).pollNext();
-                    // A failure result means the channel is empty, which ends the loop.
-                    boolean failed = element instanceof ChannelFailure;
+                    // Once the closed channel is drained, there is nothing left to receive, which
+                    // ends the loop.
+                    Object element = channel.isClosedForReceive() ? null : channel.poll();
                     next = null;
-                    if (failed) {
-                        element = null;
-                    }
                     result = Unit.INSTANCE;
                     if (element != null) {
                         ViewPropertySetter.FOCUS_SETTER.invoke(element, th5);
@@ -225,15 +214,15 @@ public final class LambdaAdapter extends Lambda implements Function1 {
             case 14: {
                 // Same as kind 9, but the layer block comes from the graphics layer modifier.
                 LayoutContext layoutContext3 = (LayoutContext) obj;
-                ActionDispatcher3 actionDispatcher3 = ((SimpleGraphicsLayerModifier) this.secondCapture).layerBlock;
-                LayoutContext.placeWithLayer(layoutContext3, (HostRef) this.firstCapture, actionDispatcher3);
+                ActionDispatcher3 actionDispatcher3 = ((SimpleGraphicsLayerModifier) this.secondCapture).layerState;
+                LayoutContext.placeWithLayer(layoutContext3, this.firstCapture, actionDispatcher3);
                 return Unit.INSTANCE;
             }
             default: {
                 // Same as kind 8, but the zIndex is a fixed field rather than state.
                 LayoutContext layoutContext4 = (LayoutContext) obj;
                 float f = ((ZIndexModifier) this.secondCapture).zIndex;
-                layoutContext4.place((HostRef) this.firstCapture, 0, 0, f);
+                LayoutContext.place(layoutContext4, this.firstCapture, 0, 0, f);
                 return Unit.INSTANCE;
             }
         }

@@ -19,10 +19,17 @@ import java.util.Objects;
 
 import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.http2.Http2Stream;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Settings;
+import okhttp3.internal.platform.Platform;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A single Function0 whose behaviour is picked by kind. first is the receiver and second the
@@ -53,7 +60,7 @@ public final class LambdaDispatcher implements Function0 {
      * Stores the connection in second and the draw state in first, which is the order case 12
      * casts them back in.
      */
-    public LambdaDispatcher(Http2Connection http2Connection, DrawState drawState) {
+    public LambdaDispatcher(Http2Connection http2Connection, Ref.ObjectRef drawState) {
         this.kind = 12;
         this.second = http2Connection;
         this.first = drawState;
@@ -62,7 +69,7 @@ public final class LambdaDispatcher implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object arg = this.second;
-        Map map = Alignment.EMPTY;
+        Map map = kotlin.collections.MapsKt.emptyMap();
         ObjectLocation objectLocation = null;
         int i = 0;
         Unit unit = Unit.INSTANCE;
@@ -70,14 +77,14 @@ public final class LambdaDispatcher implements Function0 {
         switch (this.kind) {
             case 0:
                 Object invoke = ((Function0) arg).invoke();
-                ((DrawState) receiver).value = invoke;
+                ((Ref.ObjectRef) receiver).element = invoke;
                 return unit;
             case 1:
-                ((ValueConsumer) receiver).consume(arg);
+                ((ValueConsumer) receiver).accept(arg);
                 return unit;
             case 2:
                 ImagePainter imagePainter = (ImagePainter) receiver;
-                Shape shape = imagePainter.colorFilter;
+                OutlineFactory shape = imagePainter.colorFilter;
                 DrawCanvas drawCanvas = (DrawCanvas) arg;
                 // Recomputed from the current canvas size and layout direction, so a resize or a
                 // direction change gives a new outline.
@@ -196,7 +203,7 @@ public final class LambdaDispatcher implements Function0 {
                     } finally {
                         pathReader.close();
                     }
-                    list = ListUtils.plus(composerImpl.currentPath(), path);
+                    list = kotlin.collections.CollectionsKt.plus((java.util.Collection) composerImpl.currentPath(), (Iterable) path);
                 } else {
                     list = EmptyList.INSTANCE;
                 }
@@ -241,12 +248,30 @@ public final class LambdaDispatcher implements Function0 {
             case '\n':
                 DelegatingFactory delegatingFactory = FactoryDefaults.DEFAULT;
                 Object resolved = Dimension2.resolve((LookupKey) arg, delegatingFactory);
-                ((DrawState) receiver).value = resolved;
+                ((Ref.ObjectRef) receiver).element = resolved;
                 return unit;
-            case 11:
-                return Http2Connection.ReaderRunnable.OooO0Oo((Http2Connection) receiver, (Http2Stream) arg);
-            case '\f':
-                return Http2Connection.ReaderRunnable.OooO00o((Http2Connection) arg, (DrawState) receiver);
+            case 11: {
+                // okhttp's reader task for a new incoming stream: the listener takes it; a failure
+                // is logged and the stream closed with a protocol error.
+                Http2Connection connection = (Http2Connection) receiver;
+                Http2Stream stream = (Http2Stream) arg;
+                try {
+                    connection.getListener$okhttp().onStream(stream);
+                } catch (java.io.IOException e) {
+                    Platform.Companion.get().log("Http2Connection.Listener failure for " + connection.getConnectionName$okhttp(), Platform.INFO, e);
+                    try {
+                        stream.close(ErrorCode.PROTOCOL_ERROR, e);
+                    } catch (java.io.IOException ignored) {
+                    }
+                }
+                return unit;
+            }
+            case '\f': {
+                // okhttp's settings task: the listener is told the peer's new settings.
+                Http2Connection connection = (Http2Connection) arg;
+                connection.getListener$okhttp().onSettings(connection, (Settings) ((Ref.ObjectRef) receiver).element);
+                return unit;
+            }
             case '\r': {
                 // Maps each alternative name to the index of its element.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -255,7 +280,7 @@ public final class LambdaDispatcher implements Function0 {
                 DescriptorRef descriptorRef = (DescriptorRef) receiver;
                 // Names are lower-cased only for enum descriptors when case-insensitive enums are
                 // on. Locale.ROOT keeps the casing independent of the device language.
-                boolean lowerCaseNames = z && Intrinsics.areEqual(descriptorRef.getKind(), KindConstants.ENUM);
+                boolean lowerCaseNames = z && Intrinsics.areEqual(descriptorRef.getKind(), SerialKind.ENUM.INSTANCE);
                 MathUtils.validateNames(jsonFormat, descriptorRef);
                 int elementsCount = descriptorRef.getElementsCount();
                 for (int index = 0; index < elementsCount; index++) {
@@ -304,15 +329,15 @@ public final class LambdaDispatcher implements Function0 {
                 NodeList nodeList = new NodeList(keyIndexMap, listItemContent);
                 return new ItemProvider(galleryLayout, listItemContent, nodeList);
             case 15:
-                PageItemContent pageItemContent = (PageItemContent) ((LazyValue) receiver).getValue();
+                PageItemContent pageItemContent = (PageItemContent) ((androidx.compose.runtime.State) receiver).getValue();
                 DataSource3 dataSource3 = (DataSource3) arg;
-                return new LazyItemProvider2(dataSource3, pageItemContent, new NodeList((KeyIndexMap) ((KeyIndexHolder) dataSource3.state.keyIndex).getValue(), pageItemContent));
+                return new LazyItemProvider2(dataSource3, pageItemContent, new NearestRangeKeyIndexMap(dataSource3.nearestRange.getValue(), pageItemContent));
             case 16:
                 return new SaveableStateHolder((SaveStateRegistry) receiver, map, (SaveableStateProvider) arg);
             case 17:
                 // The pending action runs only while the counter reads zero.
                 if (((CountHolder) ((ActionContext) receiver).counter).get() == 0) {
-                    ((PendingAction) arg).invoke();
+                    ((PendingAction) arg).perform();
                 }
                 return unit;
             case 18:
@@ -449,7 +474,7 @@ public final class LambdaDispatcher implements Function0 {
                                         if (layoutText != null) {
                                             // The offset is mapped into the transformed text, then
                                             // clamped to 0 through its length.
-                                            int transformedOffset = MathUtils2.clampInt(selectionHandler.offsetMapping.originalToTransformed(offset), 0, layoutText.text.length());
+                                            int transformedOffset = kotlin.ranges.RangesKt.coerceIn(selectionHandler.offsetMapping.originalToTransformed(offset), 0, layoutText.text.length());
                                             float intBitsToFloat = Float.intBitsToFloat((int) (textLayout.translateToLayout(timeValue.packed) >> 32));
                                             TextLayoutResult textLayoutResult = textLayout.layoutResult;
                                             MultiLineLayout multiLineLayout = textLayoutResult.multiParagraph;
@@ -458,7 +483,7 @@ public final class LambdaDispatcher implements Function0 {
                                             float lineRight = textLayoutResult.getLineRight(line);
                                             // min and max cover right-to-left lines, where left
                                             // can exceed right.
-                                            float clampedX = MathUtils2.clampFloat(intBitsToFloat, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
+                                            float clampedX = kotlin.ranges.RangesKt.coerceIn(intBitsToFloat, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
                                             // A zero handle size always places the handle.
                                             // Otherwise, a drag more than half the handle width
                                             // past the line's edge leaves the position unset.

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -55,5 +58,22 @@ public final class LayoutBindings {
         this.shimmerLayout = shimmerFrameLayout;
         this.dateText = textView5;
         this.sizeText = textView6;
+    }
+
+    /**
+     * Inflates activity_detail (the cleaner's detail screen) and binds its views. A view absent
+     * from the layout is reported by its resource name.
+     */
+    public static LayoutBindings inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_detail, null, false);
+        int[] ids = {R.id.headerLayout, R.id.cardView, R.id.titleText, R.id.recyclerView, R.id.subtitleText, R.id.nativeAd, R.id.imageView, R.id.relativeLayout, R.id.iconView, R.id.emptyText, R.id.progressBar, R.id.countText, R.id.shimmerLayout, R.id.dateText, R.id.sizeText};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new LayoutBindings((LinearLayout) root, (LinearLayout) views[0], (CardView) views[1], (TextView) views[2], (RecyclerView) views[3], (TextView) views[4], (FrameLayout) views[5], (ImageView) views[6], (RelativeLayout) views[7], (ImageView) views[8], (TextView) views[9], (ProgressBar) views[10], (TextView) views[11], (ShimmerFrameLayout) views[12], (TextView) views[13], (TextView) views[14]);
     }
 }

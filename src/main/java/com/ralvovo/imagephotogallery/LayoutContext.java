@@ -6,8 +6,27 @@ package com.ralvovo.imagephotogallery;
  * this stand-in only records nothing and lets the calls run.
  */
 public abstract class LayoutContext {
+    // The density and direction the children are placed with, as the scope's owner reports them.
+    public abstract float density();
+
+    public abstract float scale();
+
+    public abstract androidx.compose.ui.unit.LayoutDirection getLayoutDirection();
+
+    public abstract int getLayoutValue();
+
+    public abstract float lookupValue(CallbackHolder holder);
+
     /** Places placeable with its top-left corner at x, y. */
     public static void place(LayoutContext scope, Object placeable, int x, int y) {
+    }
+
+    /** Places placeable at x, y, drawn in zIndex order among its siblings. */
+    public static void place(LayoutContext scope, Object placeable, int x, int y, float zIndex) {
+    }
+
+    /** Places placeable at 0, 0 on a graphics layer set up by layerBlock. */
+    public static void placeWithLayer(LayoutContext scope, Object placeable, Object layerBlock) {
     }
 
     /** Like place, but x mirrors in a right-to-left layout. */
@@ -16,5 +35,14 @@ public abstract class LayoutContext {
 
     /** Like place, on its own default graphics layer. */
     public static void placeWithDefaultLayer(LayoutContext scope, Object placeable, int x, int y) {
+    }
+
+    /** Readies placeable for placing in this scope's frame of reference. */
+    public static void prepare(LayoutContext scope, Object placeable) {
+    }
+
+    /** Width of the parent the children are placed in; the stand-in has none. */
+    public int getWidth() {
+        return 0;
     }
 }

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import androidx.compose.runtime.Composer;
+import androidx.collection.MutableFloatList;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -17,6 +18,11 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.compose.foundation.lazy.layout.Lazy_androidKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Base for providers whose kind selects toString and hashCode behaviour; also holds static helpers
@@ -66,7 +72,7 @@ public abstract class LazyItemProvider {
                 int slotAddress = writer.dataIndexToDataAddress(slotStart);
                 slot = writer.slots[slotAddress];
             } else {
-                slot = EmptyMarker.EMPTY;
+                slot = Composer.Companion.getEmpty();
             }
             if (!(slot instanceof Listener)) {
                 slot = null;
@@ -115,7 +121,7 @@ public abstract class LazyItemProvider {
                 // When the calling uid is allowed, this process's own uid with its op package name
                 // must be allowed too.
                 if (mode == 0) {
-                    String opPackageName = ContextApi29.getOpPackageName(context);
+                    String opPackageName = context.getOpPackageName();
                     mode = appOpsManager == null ? 1 : appOpsManager.checkOpNoThrow(op, myUid, opPackageName);
                 }
             } else {
@@ -232,7 +238,7 @@ public abstract class LazyItemProvider {
      * from 0 to 1.
      */
     public static MeasuredPolygonShape buildPolygonMeasure(CubicMeasurer measurer, RoundedPolygonShape polygon) {
-        CoreChecks.checkNotNullParameter(polygon, "polygon");
+        Intrinsics.checkNotNullParameter(polygon, "polygon");
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         List list = polygon.features;
@@ -252,10 +258,10 @@ public abstract class LazyItemProvider {
         // Progress starts at 0 and gains one entry per cubic, so it has one more entry than there
         // are cubics.
         Number total = 0.0f;
-        int capacity = CollectionsHelper.collectionSizeOrDefault(arrayList, 9);
+        int capacity = CollectionsKt.collectionSizeOrDefault(arrayList, 9);
         List progresses;
         if (capacity == 0) {
-            progresses = MiscHelpers.listOfSingle(total);
+            progresses = CollectionsKt.listOf(total);
         } else {
             ArrayList arrayList3 = new ArrayList(capacity + 1);
             arrayList3.add(total);
@@ -272,14 +278,14 @@ public abstract class LazyItemProvider {
             }
             progresses = arrayList3;
         }
-        float fFloatValue = ((Number) ListHelpers.last(progresses)).floatValue();
-        GrowableFloatList floatList = new GrowableFloatList(progresses.size());
+        float fFloatValue = ((Number) CollectionsKt.last(progresses)).floatValue();
+        MutableFloatList floatList = new MutableFloatList(progresses.size());
         int size3 = progresses.size();
         for (int i4 = 0; i4 < size3; i4++) {
             // Example: lengths 1 and 3 give totals 0, 1, 4 and progress 0, 0.25, 1.
             floatList.add(((Number) progresses.get(i4)).floatValue() / fFloatValue);
         }
-        MutableListBuilder builder = MiscHelpers.newListBuilder();
+        List builder = CollectionsKt.createListBuilder();
         int size4 = arrayList2.size();
         for (int i5 = 0; i5 < size4; i5++) {
             int iIntValue = ((Number) ((ValuePair) arrayList2.get(i5)).second).intValue();
@@ -288,7 +294,7 @@ public abstract class LazyItemProvider {
             // the example above, a corner at cubic 1 gets (0.25 + 1) / 2 = 0.625.
             builder.add(new FeatureAtProgress((floatList.get(iIntValue + 1) + start) / 2, (PolygonFeature) ((ValuePair) arrayList2.get(i5)).first));
         }
-        return new MeasuredPolygonShape(measurer, MiscHelpers.buildList(builder), arrayList, floatList);
+        return new MeasuredPolygonShape(measurer, CollectionsKt.build(builder), arrayList, floatList);
     }
 
     /**
@@ -312,7 +318,7 @@ public abstract class LazyItemProvider {
      * Reuses the remembered painter unless the key changed or nothing was remembered yet; a
      * rebuild copies the whole vector tree.
      */
-    public static final VectorImagePainter rememberVectorPainter(ImageVector imageVector, UiComposer composer) {
+    public static final VectorImagePainter rememberVectorPainter(ImageVector imageVector, Composer composer) {
         LocalKey densityKey = UiLocals.density;
         Composer composerImpl = (Composer) composer;
         ScreenDensity density = (ScreenDensity) composerImpl.consume(densityKey);
@@ -322,7 +328,7 @@ public abstract class LazyItemProvider {
         // the remembered painter is keyed on the vector value and the current density
         boolean changed = composerImpl.changed(Float.floatToRawIntBits(densityValue) & 4294967295L | packedKey << 32);
         Object remembered = composerImpl.rememberedValue();
-        if (changed || remembered == EmptyMarker.EMPTY) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             GroupRenderNode root = new GroupRenderNode();
             copyVectorNodes(root, imageVector.OooO0o);
             float width = density.dpToPx(imageVector.OooO0O0);
@@ -358,7 +364,7 @@ public abstract class LazyItemProvider {
      */
     public static void applyBarStyle(int i2) {
         try {
-            AppThemeSettings.setMode(i2 != 0 ? i2 != 1 ? -1 : 2 : 1);
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(i2 != 0 ? i2 != 1 ? -1 : 2 : 1);
         } catch (Exception unused) {
         }
     }
@@ -368,11 +374,11 @@ public abstract class LazyItemProvider {
         // Newer APIs are handled by the compat helpers; only below API 30 are the decor view's
         // flags edited, with all other bits kept.
         if (i2 >= 35) {
-            WindowInsetsCompatApi.applyApi35(window, z);
+            androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, z);
             return;
         }
         if (i2 >= 30) {
-            WindowInsetsCompatApi.applyApi30(window, z);
+            androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, z);
             return;
         }
         View decorView = window.getDecorView();
@@ -381,8 +387,8 @@ public abstract class LazyItemProvider {
         decorView.setSystemUiVisibility(z ? systemUiVisibility & ~0x700 : systemUiVisibility | 0x700);
     }
 
-    public static final String getStringResource(UiComposer composer, int i2) {
-        return ((Resources) ((Composer) composer).consume(AndroidCompositionLocals_androidKt.OooO0OO)).getString(i2);
+    public static final String getStringResource(Composer composer, int i2) {
+        return ((Context) ((Composer) composer).consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(i2);
     }
 
     // Depth-first walk that reports every scrollable node with non-empty bounds.
@@ -448,11 +454,11 @@ public abstract class LazyItemProvider {
         }
     }
 
-    public static FontVariationAxis[] toFontVariationAxes(FontVariationSpec spec, Context context) {
+    public static FontVariationAxis[] toFontVariationAxes(KeyedItemSet spec, Context context) {
         // Density is required only when the spec asks for it; a null context then throws.
         if (context != null) {
-            DensityHelper.densityOf(context);
-        } else if (spec.needsDensity) {
+            androidx.compose.ui.unit.AndroidDensity_androidKt.Density(context);
+        } else if (spec.locked) {
             throw new IllegalStateException("Required density, but not provided");
         }
         int weightAdjustment = FontWeightHelper.weightAdjustment(context);
@@ -462,17 +468,17 @@ public abstract class LazyItemProvider {
         // if none exists. Values are clamped to 1..1000. Example: adjustment 300 turns wght 800
         // into 1000 (1100 clamped); with no wght axis one is added at 700.
         if (weightAdjustment != 0) {
-            int size = spec.settings.size();
+            int size = spec.items.size();
             int i4 = 0;
             ArrayList settings;
             int count;
             while (true) {
-                settings = spec.settings;
+                settings = spec.items;
                 if (i4 >= size) {
                     count = settings.size() + 1;
                     break;
                 }
-                if (CoreChecks.areEqual(((VariationSetting) settings.get(i4)).axisName(), "wght")) {
+                if (Intrinsics.areEqual(((SizedLabel) settings.get(i4)).getLabel(), "wght")) {
                     count = settings.size();
                     break;
                 }
@@ -481,21 +487,21 @@ public abstract class LazyItemProvider {
             axes = new FontVariationAxis[count];
             for (; i1 < count; i1++) {
                 if (i1 == settings.size()) {
-                    axes[i1] = new FontVariationAxis("wght", RangeHelpers.coerceIn(weightAdjustment + 400.0f, 1.0f, 1000.0f));
-                } else if (CoreChecks.areEqual(((VariationSetting) settings.get(i1)).axisName(), "wght")) {
-                    axes[i1] = new FontVariationAxis("wght", RangeHelpers.coerceIn(((VariationSetting) settings.get(i1)).value() + weightAdjustment, 1.0f, 1000.0f));
+                    axes[i1] = new FontVariationAxis("wght", RangesKt.coerceIn(weightAdjustment + 400.0f, 1.0f, 1000.0f));
+                } else if (Intrinsics.areEqual(((SizedLabel) settings.get(i1)).getLabel(), "wght")) {
+                    axes[i1] = new FontVariationAxis("wght", RangesKt.coerceIn(((SizedLabel) settings.get(i1)).getRatio() + weightAdjustment, 1.0f, 1000.0f));
                 } else {
-                    axes[i1] = new FontVariationAxis(((VariationSetting) settings.get(i1)).axisName(), ((VariationSetting) settings.get(i1)).value());
+                    axes[i1] = new FontVariationAxis(((SizedLabel) settings.get(i1)).getLabel(), ((SizedLabel) settings.get(i1)).getRatio());
                 }
             }
             return axes;
         }
         // With no adjustment the settings are copied as they are.
-        int size = spec.settings.size();
+        int size = spec.items.size();
         axes = new FontVariationAxis[size];
         for (; i1 < size; i1++) {
-            ArrayList settings = spec.settings;
-            axes[i1] = new FontVariationAxis(((VariationSetting) settings.get(i1)).axisName(), ((VariationSetting) settings.get(i1)).value());
+            ArrayList settings = spec.items;
+            axes[i1] = new FontVariationAxis(((SizedLabel) settings.get(i1)).getLabel(), ((SizedLabel) settings.get(i1)).getRatio());
         }
         return axes;
     }
@@ -505,16 +511,16 @@ public abstract class LazyItemProvider {
     public abstract void invalidateItems();
 
     public Object getItemType(int i2) {
-        IntervalEntry entry = getIntervals().intervalFor(i2);
+        IndexedInterval entry = getIntervals().intervalAt(i2);
         // The type lambda receives the index within its interval: for an interval starting at 10,
         // item 12 becomes 2.
-        return entry.content.getType().invoke(Integer.valueOf(i2 - entry.startIndex));
+        return ((TypedKey) entry.value).getType().invoke(Integer.valueOf(i2 - entry.startIndex));
     }
 
     public Object getItemKey(int i2) {
-        IntervalEntry entry = getIntervals().intervalFor(i2);
+        IndexedInterval entry = getIntervals().intervalAt(i2);
         int localIndex = i2 - entry.startIndex;
-        IndexFunction key = entry.content.getKey();
+        Function1 key = ((TypedKey) entry.value).getKey();
         // A missing key function, or one that returns null, falls back to a default key built from
         // the global index.
         if (key != null) {
@@ -523,7 +529,7 @@ public abstract class LazyItemProvider {
                 return objInvoke;
             }
         }
-        return new DefaultItemKey(i2);
+        return Lazy_androidKt.getDefaultLazyLayoutKey(i2);
     }
 
     @Override
@@ -532,8 +538,8 @@ public abstract class LazyItemProvider {
         // for that kind.
         switch (this.kind) {
             case 11:
-                String simpleName = ClassReflection.forClass(getClass()).simpleName();
-                CoreChecks.checkNotNull(simpleName);
+                String simpleName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
+                Intrinsics.checkNotNull(simpleName);
                 return simpleName;
             default:
                 return super.toString();

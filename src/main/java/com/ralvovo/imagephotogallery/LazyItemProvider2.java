@@ -2,13 +2,16 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class LazyItemProvider2 implements ComposeScope {
-    public final ItemsState itemsState;
-    public final ItemsContent itemsSource;
-    public final NodeList keyProvider;
+    public final DataSource3 itemsState;
+    public final PageItemContent itemsSource;
+    public final NearestRangeKeyIndexMap keyProvider;
 
-    public LazyItemProvider2(ItemsState itemsState, ItemsContent itemsSource, NodeList nodeList) {
+    public LazyItemProvider2(DataSource3 itemsState, PageItemContent itemsSource, NearestRangeKeyIndexMap nodeList) {
         this.itemsState = itemsState;
         this.itemsSource = itemsSource;
         this.keyProvider = nodeList;
@@ -43,18 +46,21 @@ public final class LazyItemProvider2 implements ComposeScope {
         // 147 is the force bit plus the three "same" bits. The body is skipped only when every
         // argument is known unchanged and recomposition is not forced.
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            ItemsStateBase stateBase = this.itemsState;
-            ItemLambda content = ArrayIterators.rememberLambda(1142237095, new RecomposeLambda2(index, 5, this), composer);
+            DataSource3 stateBase = this.itemsState;
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1142237095, true, new RecomposeLambda2(index, 5, this), composer, 54);
             // Moves the key slot down to the first position and the index slot up to the second,
             // matching layoutItem's parameter order.
-            ComposeNode.layoutItem(key, index, stateBase.itemList, content, composer, (dirty >> 3 & 14) | 3072 | (dirty << 3 & 112));
+            androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, stateBase.pinnedItems, (kotlin.jvm.functions.Function2) content, composer, (dirty >> 3 & 14) | 3072 | (dirty << 3 & 112));
         } else {
             composer.skipToGroupEnd();
         }
         // On restart, renderItem is called again with the original arguments.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartItemLambda(this, index, key, changedFlags, 2);
+            scope.updateScope((c, ignored) -> {
+                renderItem(index, key, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -74,13 +80,13 @@ public final class LazyItemProvider2 implements ComposeScope {
         if (!(obj instanceof LazyItemProvider2)) {
             return false;
         }
-        ItemsContent otherSource = ((LazyItemProvider2) obj).itemsSource;
+        PageItemContent otherSource = ((LazyItemProvider2) obj).itemsSource;
         return Intrinsics.areEqual(this.itemsSource, otherSource);
     }
 
     @Override
     public final int getItemCount() {
-        return this.itemsSource.intervals().size;
+        return this.itemsSource.intervals.size;
     }
 
     @Override

@@ -1,10 +1,15 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.layout.BeyondBoundsLayout;
+
+import kotlin.collections.MapsKt;
+
 public final class LazyListMeasurePolicy extends LayoutNode implements LayoutModifierNode, IndicationInstance {
     public boolean reverseLayout;
     public Orientation orientation;
     public ItemLayoutSource state;
-    public static final MeasurePolicy MEASURE_POLICY = new MeasurePolicy();
+    public static final BeyondBoundsLayout.BeyondBoundsScope MEASURE_POLICY = new EmptyBeyondBoundsScope();
     public PrefsProvider itemProvider;
 
     /**
@@ -12,11 +17,11 @@ public final class LazyListMeasurePolicy extends LayoutNode implements LayoutMod
      */
     @Override
     public final MeasureResult measure_3p2s80s(RequestFactory measureScope, Measurable measurable, long j) {
-        Placeable placeableMeasure = measurable.measure(j);
+        HostRef placeableMeasure = measurable.measure(j);
         int width = placeableMeasure.width;
         int height = placeableMeasure.height;
         PlacementLambda placementLambda = new PlacementLambda(placeableMeasure, 4);
-        return measureScope.createRequest(width, height, LayoutDefaults.DEFAULT, placementLambda);
+        return measureScope.createRequest(width, height, MapsKt.emptyMap(), placementLambda);
     }
 
     /**
@@ -60,7 +65,7 @@ public final class LazyListMeasurePolicy extends LayoutNode implements LayoutMod
             return !this.reverseLayout;
         }
         if (DirectionChecks.hasFlag(i, 3)) {
-            int ordinal = ComposableFunctions.getScrollDirection(this).direction.ordinal();
+            int ordinal = ComposableFunctions.requireLayoutDirection(this).ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     return !this.reverseLayout;
@@ -72,7 +77,7 @@ public final class LazyListMeasurePolicy extends LayoutNode implements LayoutMod
         if (!DirectionChecks.hasFlag(i, 4)) {
             throw new IllegalStateException("Lazy list does not support beyond bounds layout for the specified direction");
         }
-        int ordinal2 = ComposableFunctions.getScrollDirection(this).direction.ordinal();
+        int ordinal2 = ComposableFunctions.requireLayoutDirection(this).ordinal();
         if (ordinal2 != 0) {
             if (ordinal2 == 1) {
                 return this.reverseLayout;

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -13,7 +15,7 @@ public final class ListLayoutInfo implements ItemLayoutSource {
     @Override
     public final int getColumnCount() {
         // Returns the index of the last visible item.
-        return ((LayoutItem) ListUtils.last((List) this.source.getLayoutInfo().visibleItems)).index;
+        return ((LayoutItem) kotlin.collections.CollectionsKt.last((List) this.source.getLayoutInfo().visibleItems)).index;
     }
 
     @Override
@@ -85,7 +87,7 @@ public final class ListLayoutInfo implements ItemLayoutSource {
 
     @Override
     public final int getSpanIndex() {
-        return this.source.scrollPosition.indexState.getIntValue();
+        return this.source.firstVisibleItemIndex;
     }
 
     @Override

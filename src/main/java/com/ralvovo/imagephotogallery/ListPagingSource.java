@@ -2,6 +2,8 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.List;
 
+import com.airbnb.lottie.value.Keyframe;
+
 /**
  * Animates a float between keyframes: a corner radius, or a trim path's start, end and offset.
  */

@@ -27,4 +27,22 @@ public abstract class ListSampler {
         }
         return new MemoryGroup(sectionTitle, picked, sectionKey, ((MediaItem) picked.get(0)).dateTaken);
     }
+
+    /**
+     * Builds a memory from places where photos were taken: each entry becomes a media item, the
+     * first entry's city is shown under the title and its time dates the memory.
+     */
+    public static MemoryGroup buildMemory(String title, List<ImagesLocationEntity> places) {
+        List<MediaItem> items = new ArrayList<>();
+        for (ImagesLocationEntity place : places) {
+            MediaItem item = new MediaItem();
+            item.path = place.path;
+            item.dateTaken = place.timestamp;
+            item.latitude = place.latitude;
+            item.longitude = place.longitude;
+            items.add(item);
+        }
+        ImagesLocationEntity first = places.get(0);
+        return new MemoryGroup(title, items, first.cityName, first.timestamp);
+    }
 }

@@ -2,7 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.Iterator;
 
-public final class LongRange implements Iterable, ArrayIteratorProvider {
+public final class LongRange implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     public final long start;
     public final long step;
     public final long end;

@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class LongRangeIterator implements Iterator, ArrayIteratorProvider {
+public final class LongRangeIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final long step;
     public final long last;
     public boolean hasRemaining;

@@ -159,9 +159,9 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                     ArrayList arrayList = new ArrayList();
                     Iterator iterator = photoItems.iterator();
                     while (iterator.hasNext()) {
-                        arrayList.add(AngleUtils.getFileUri(activity.activity, ((MediaItem2) iterator.next()).path));
+                        arrayList.add(PhotoGalleryUtilsKt.getFileUri(activity, ((MediaItem2) iterator.next()).path));
                     }
-                    AngleUtils.shareMultipleImages(activity.activity, arrayList);
+                    PhotoGalleryUtilsKt.shareMultipleImages(activity, arrayList);
                     return;
                 } else {
                     DialogHelper.getInstance().getClass();
@@ -173,9 +173,9 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 // The pending operation is set before the empty check, so it becomes "move" even
                 // when nothing is selected and no picker opens. The Favorite flag is set the same
                 // way.
-                All_Main_Activity.pendingOperation = "move";
+                All_Main_Activity.pendingAction = "move";
                 if (Albums_Activity_Pho.currentSource.equals("Favorite")) {
-                    AngleUtils.isMultiSelectEnabled = true;
+                    PhotoGalleryUtilsKt.isMultiSelectEnabled = true;
                 }
                 if (activity2.selectedItems.size() <= 0) {
                     Toast.makeText(activity2, activity2.getResources().getString(R.string.photo_gel_fg_str_select_file), 0).show();
@@ -184,14 +184,14 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                     while (i < activity2.selectedItems.size()) {
                         i++;
                     }
-                    ContextProvider contextProvider = activity2.activity;
+                    All_Main_Activity contextProvider = activity2;
                     LinkedHashMap selected = activity2.selectedItems;
                     int currentPickerAction = Pho_Gall_ACT_Alb_Picker.currentPickerAction;
-                    // The selection goes to the picker through the static AlbumCache2 field, not
+                    // The selection goes to the picker through the picker's static field, not
                     // through intent extras. It is the same map instance as
                     // activity2.selectedItems. The result comes back to this activity under
                     // request code 103.
-                    AlbumCache2.selectedItems = selected;
+                    Pho_Gall_ACT_Alb_Picker.selectedItems = selected;
                     Intent intent = new Intent(contextProvider, Pho_Gall_ACT_Alb_Picker.class);
                     intent.putExtra("extra_action_picker", 1);
                     contextProvider.startActivityForResult(intent, 103);
@@ -212,21 +212,21 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 All_Main_Activity activity4 = this.activity;
                 activity4.getClass();
                 // As in the move case, "delete" is recorded before the selection is checked.
-                All_Main_Activity.pendingOperation = "delete";
+                All_Main_Activity.pendingAction = "delete";
                 if (Albums_Activity_Pho.currentSource.equals("Favorite")) {
-                    AngleUtils.isMultiSelectEnabled = true;
+                    PhotoGalleryUtilsKt.isMultiSelectEnabled = true;
                 }
                 boolean isSplashFirstLaunch = Splash_Activity_Pho.splashFirstLaunch;
                 All_Main_Activity activity5 = this.activity;
                 LinkedHashMap selectedItems2 = activity5.selectedItems;
                 if (selectedItems2.size() <= 0) {
                     Toast.makeText(activity5, activity5.getResources().getString(R.string.photo_gel_fg_str_select_file), 0).show();
-                } else if (activity5.displayState.mode != 6) {
-                    FileOperations.getInstance().getClass();
-                    FileOperations.moveToTrash(activity5.activity, selectedItems2, activity5);
+                } else if (activity5.currentAlbum.setType != 6) {
+                    PhotoTrashHelper.getInstance().getClass();
+                    PhotoTrashHelper.moveToTrash(activity5, selectedItems2, activity5);
                 } else {
-                    FileOperations.getInstance().getClass();
-                    FileOperations.deleteItems(activity5.activity, selectedItems2, activity5);
+                    PhotoTrashHelper.getInstance().getClass();
+                    PhotoTrashHelper.deleteItems(activity5, selectedItems2, activity5);
                 }
                 return;
             case 27:
@@ -238,7 +238,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                         // While "reset_ans" is absent from prefs, this shows the first dialog
                         // instead of starting the operation. Its cancel and OK buttons are
                         // DialogButtonClickListener ids 0 and 1.
-                        String string = ((SharedPreferences) PrefsProvider.getPrefs(activity6).prefs).getString("reset_ans", null);
+                        String string = PrefsProvider.getPrefs(activity6).getString("reset_ans", null);
                         if (string == null) {
                             activity6.firstDialog = new Dialog(activity6, R.style.BottomSheetDialogTheme);
                             activity6.firstDialog.setContentView(R.layout.set_first_dialogtheme);
@@ -273,7 +273,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                                 String pid = defaultDetailActivity.getDescription();
                                 File file = new File(pid);
                                 if (Build.VERSION.SDK_INT >= 30) {
-                                    String findFolderByFilePath = All_Main_Activity.isVideoFile(pid) ? "video" : "image";
+                                    String findFolderByFilePath = All_Main_Activity.isVideoPath(pid) ? "video" : "image";
                                     String[] image = {"_id"};
                                     String[] args = {file.getAbsolutePath()};
                                     Uri qUri = findFolderByFilePath.equalsIgnoreCase("video") ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -295,7 +295,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                                 }
                             }
                             if (Build.VERSION.SDK_INT >= 30 && !items.isEmpty()) {
-                                String str = All_Main_Activity.pendingOperation;
+                                String str = All_Main_Activity.pendingAction;
                                 ArrayList<Uri> list = new ArrayList<>();
                                 for (Uri uri2 : (ArrayList<Uri>) items) {
                                     // Only resolved uris are passed on. If none resolved, no
@@ -334,9 +334,9 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 // The active dialog is dismissed only while the activity is alive and the dialog
                 // is showing, so a finishing activity is never asked to touch its window.
                 if (!activity7.isFinishing() && !activity7.isDestroyed()) {
-                    Dialog dialog2 = activity7.activeDialog;
+                    Dialog dialog2 = activity7.exitDialog;
                     if (dialog2 != null && dialog2.isShowing()) {
-                        activity7.activeDialog.dismiss();
+                        activity7.exitDialog.dismiss();
                     }
                 }
                 // The runnable is posted 500 ms ahead on this thread's looper. finishAffinity then

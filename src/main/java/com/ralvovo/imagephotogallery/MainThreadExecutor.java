@@ -2,11 +2,13 @@ package com.ralvovo.imagephotogallery;
 
 import android.os.Looper;
 
-public final class MainThreadExecutor extends GeneralUtils {
+import androidx.arch.core.executor.TaskExecutor;
+
+public final class MainThreadExecutor extends TaskExecutor {
 
     public static volatile MainThreadExecutor instance;
     public static final NoOpFunction sharedFunction = new NoOpFunction(0);
-    public final NoOpFunction0 delegate = new NoOpFunction0();
+    public final MainThreadExecutor2 delegate = new MainThreadExecutor2();
 
     /**
      * Lazy singleton with a double check. The field is volatile, so an instance set inside the
@@ -24,19 +26,24 @@ public final class MainThreadExecutor extends GeneralUtils {
         return instance;
     }
 
-    @Override // com.ralvovo.imagephotogallery.GeneralUtils
+    @Override // androidx.arch.core.executor.TaskExecutor
+    public final void executeOnDiskIO(Runnable runnable) {
+        this.delegate.executeOnDiskIO(runnable);
+    }
+
+    @Override // androidx.arch.core.executor.TaskExecutor
     public final boolean isMainThread() {
         return this.delegate.isMainThread();
     }
 
-    @Override // com.ralvovo.imagephotogallery.GeneralUtils
+    @Override // androidx.arch.core.executor.TaskExecutor
     public final void postToMainThread(Runnable runnable) {
-        NoOpFunction0 noOpFunction0 = this.delegate;
+        MainThreadExecutor2 noOpFunction0 = this.delegate;
         // Lazily create the main-thread handler under the delegate's lock
         if (noOpFunction0.mainHandler == null) {
             synchronized (noOpFunction0.lock) {
                 if (noOpFunction0.mainHandler == null) {
-                    noOpFunction0.mainHandler = NoOpFunction0.createHandler(Looper.getMainLooper());
+                    noOpFunction0.mainHandler = MainThreadExecutor2.createHandler(Looper.getMainLooper());
                 }
             }
         }

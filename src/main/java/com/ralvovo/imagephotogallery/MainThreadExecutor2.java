@@ -4,11 +4,13 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.arch.core.executor.TaskExecutor;
+
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class MainThreadExecutor2 extends GeneralUtils {
+public final class MainThreadExecutor2 extends TaskExecutor {
     public final ExecutorService executor;
     public final Object lock = new Object();
     public volatile Handler mainHandler;
@@ -22,7 +24,7 @@ public final class MainThreadExecutor2 extends GeneralUtils {
     // async handler: public API from 28 on, hidden constructor before, plain handler as fallback
     public static Handler createHandler(final Looper looper) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return HandlerApi28.createAsync(looper);
+            return Handler.createAsync(looper);
         }
         try {
             // Calls the hidden constructor with the looper, a null callback and async set to true.
@@ -36,6 +38,24 @@ public final class MainThreadExecutor2 extends GeneralUtils {
         }
     }
 
+    @Override
+    public final void executeOnDiskIO(Runnable runnable) {
+        this.executor.execute(runnable);
+    }
+
+    @Override
+    public final void postToMainThread(Runnable runnable) {
+        if (this.mainHandler == null) {
+            synchronized (this.lock) {
+                if (this.mainHandler == null) {
+                    this.mainHandler = createHandler(Looper.getMainLooper());
+                }
+            }
+        }
+        this.mainHandler.post(runnable);
+    }
+
+    @Override
     public final boolean isMainThread() {
         // True only when called on the thread of the main looper.
         return Looper.getMainLooper().getThread() == Thread.currentThread();

@@ -9,7 +9,7 @@ import java.util.Set;
  * Read-only set view over an {@link ArrayMap2}: kind 0 exposes the entries, any other kind the elements
  * checked through {@code contains}.
  */
-public final class MapEntrySetView implements Set, ArrayIteratorProvider {
+public final class MapEntrySetView implements Set, kotlin.jvm.internal.markers.KMappedMarker {
     public final int kind;
     public final ArrayMap2 map;
 

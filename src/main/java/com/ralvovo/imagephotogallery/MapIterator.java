@@ -4,7 +4,7 @@ import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class MapIterator implements Iterator<Object>, ArrayIteratorProvider {
+public final class MapIterator implements Iterator<Object>, kotlin.jvm.internal.markers.KMappedMarker {
     public Map.Entry nextEntry;
     public Map.Entry currentEntry;
     public final StateMap map;

@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
  * Iterates an ArrayMap: kind 0 yields entries, kind 1 yields values, and any other kind yields
  * keys.
  */
-public final class MapIterator2 extends ViewItemIterator implements Iterator, ArrayIteratorProvider {
+public final class MapIterator2 extends ViewItemIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final int kind;
 
     public MapIterator2(ArrayMap arrayMap, int i) {

@@ -2,7 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.Iterator;
 
-public final class MappingIterator implements Iterator, ArrayIteratorProvider {
+public final class MappingIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final TransformingSequence source;
     public final Iterator delegate;
 

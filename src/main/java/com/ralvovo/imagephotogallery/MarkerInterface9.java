@@ -1,4 +1,4 @@
 package com.ralvovo.imagephotogallery;
 
-public interface MarkerInterface9 {
+public interface MarkerInterface9 extends androidx.compose.runtime.saveable.SaveableStateRegistry.Entry {
 }

@@ -1,5 +1,26 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationStateKt;
+import androidx.compose.animation.core.AnimationVector1D;
+
+import androidx.compose.ui.input.pointer.PointerIcon;
+import androidx.compose.ui.input.pointer.PointerIcon_androidKt;
+
+import androidx.graphics.shapes.Cubic;
+import androidx.graphics.shapes.Feature;
+import androidx.graphics.shapes.ProgressableFeature;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import android.graphics.Matrix;
 import android.os.Build;
 import android.util.Log;
@@ -15,9 +36,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class MathUtils {
     public static final Continuation2[] EMPTY_HB_ARRAY = new Continuation2[0];
@@ -28,9 +52,9 @@ public abstract class MathUtils {
 
     public static final int[] LIMB_BITS;
     public static final Action SMALL_POOL;
-    public static final CodeTag CACHE_1000;
-    public static final CodeTag CACHE_1008;
-    public static final CodeTag CACHE_1002;
+    public static final PointerIcon CACHE_1000;
+    public static final PointerIcon CACHE_1008;
+    public static final PointerIcon CACHE_1002;
 
     public static final long[] EMPTY_LONGS;
 
@@ -45,42 +69,43 @@ public abstract class MathUtils {
         BIT_MASKS = new int[] {67108863, 33554431};
         LIMB_BITS = new int[] {26, 25};
         SMALL_POOL = new Action(4);
-        CACHE_1000 = new CodeTag(1000);
-        new CodeTag(1007);
-        CACHE_1008 = new CodeTag(1008);
-        CACHE_1002 = new CodeTag(1002);
+        CACHE_1000 = PointerIcon_androidKt.PointerIcon(1000);
+        PointerIcon_androidKt.PointerIcon(1007);
+        CACHE_1008 = PointerIcon_androidKt.PointerIcon(1008);
+        CACHE_1002 = PointerIcon_androidKt.PointerIcon(1002);
 
         EMPTY_LONGS = new long[0];
     }
 
     public static final void renderSurface(SelectionHandler surfaceParentLayoutInfo, ComposableEffectHolder content, Composer composer, int i) {
         int i2;
-        b50 composerImpl = (b50) composer;
-        composerImpl.OooooO0(1533506138);
+        Composer composerImpl = composer;
+        composerImpl.startRestartGroup(1533506138);
         // Each parameter has its own group of flag bits: bits 1-2 for the first parameter and bits
         // 4-5 for the second. When the caller left a group zero, the composer check fills it with
         // 4 or 2, or with 32 or 16.
         if ((i & 6) == 0) {
-            i2 = (composerImpl.OooO0oo(surfaceParentLayoutInfo) ? 4 : 2) | i;
+            i2 = (composerImpl.changed(surfaceParentLayoutInfo) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerImpl.OooO0oo(content) ? 32 : 16;
+            i2 |= composerImpl.changed(content) ? 32 : 16;
         }
         // The body is skipped only when both groups hold exactly 2 and 16 and the composer allows
         // skipping.
-        if (composerImpl.OoooO0O(i2 & 1, (i2 & 19) != 18)) {
-            composerImpl.Ooooo00(-885604480);
-            y82.OooO0OO(surfaceParentLayoutInfo.isEnabled() ? BaseComponent.gestureModifier(AlbumCache2.asPointerInput(new SelectionStartContinuation(surfaceParentLayoutInfo, null)), surfaceParentLayoutInfo.stateKey, new DelayedSubmitContinuation(surfaceParentLayoutInfo, null), new ClearFlagContinuation(surfaceParentLayoutInfo, null), new TransformFunction(surfaceParentLayoutInfo, 2)) : zm2.OooO00o, content, composerImpl, i2 & 112);
-            composerImpl.OooOOOo(false);
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+            composerImpl.startReplaceGroup(-885604480);
+            // The content is laid out under the gesture modifier (foundation's SimpleLayout).
+            androidx.compose.foundation.text.selection.SimpleLayoutKt.SimpleLayout(surfaceParentLayoutInfo.isEnabled() ? BaseComponent.gestureModifier(AlbumCache2.asPointerInput(new SelectionStartContinuation(surfaceParentLayoutInfo, null)), surfaceParentLayoutInfo.stateKey, new DelayedSubmitContinuation(surfaceParentLayoutInfo, null), new ClearFlagContinuation(surfaceParentLayoutInfo, null), new TransformFunction(surfaceParentLayoutInfo, 2)) : Modifier.Companion, content, composerImpl, i2 & 112, 0);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.o000oOoO();
+            composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.OooOo00();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block captures the caller's original flags i, not the computed i2.
-            scope.restartBlock = new ComposableDispatcher(surfaceParentLayoutInfo, content, i, 0);
+            scope.updateScope(new ComposableDispatcher(surfaceParentLayoutInfo, content, i, 0));
         }
     }
 
@@ -122,15 +147,15 @@ public abstract class MathUtils {
      */
     public static float absorbEdgeEffect(EdgeEffect edgeEffect, float velocity, float scaleFactor, DensityScope density) {
         float friction = FlingConstants.scrollFriction;
-        double physicalCoefficient = density.getDensity() * 386.0878F * 160.0F * 0.84F;
+        double physicalCoefficient = density.density() * 386.0878F * 160.0F * 0.84F;
         double scaledVelocity = Math.abs(velocity) * 0.35F;
         double frictionCoefficient = FlingConstants.scrollFriction * physicalCoefficient;
         double log = Math.log(scaledVelocity / frictionCoefficient);
         float flingDistance = (float) (Math.exp(FlingConstants.flingDeceleration / FlingConstants.flingDecelerationOffset * log) * frictionCoefficient);
         int sdkInt = Build.VERSION.SDK_INT;
         // Below API 31 there is no stretch distance to compare against, so the threshold is 0.
-        if (flingDistance <= (sdkInt >= 31 ? EdgeEffectApi31.getDistance(edgeEffect) : 0.0f) * scaleFactor) {
-            int absorbedVelocity = CursorCloser.roundToInt(velocity);
+        if (flingDistance <= (sdkInt >= 31 ? edgeEffect.getDistance() : 0.0f) * scaleFactor) {
+            int absorbedVelocity = kotlin.math.MathKt.roundToInt(velocity);
             if (sdkInt >= 31) {
                 edgeEffect.onAbsorb(absorbedVelocity);
             } else if (edgeEffect.isFinished()) {
@@ -142,21 +167,21 @@ public abstract class MathUtils {
         return velocity;
     }
 
-    public static j9 copyWithDefaults(j9 animatable, float f, float f2, int i) {
+    public static AnimationState copyWithDefaults(AnimationState animatable, float f, float f2, int i) {
         if ((i & 1) != 0) {
-            f = ((Number) animatable.OooOOOO.getValue()).floatValue();
+            f = ((Number) animatable.getValue()).floatValue();
         }
         if ((i & 2) != 0) {
-            f2 = ((VelocityVector) animatable.OooOOOo).value;
+            f2 = ((AnimationVector1D) animatable.getVelocityVector()).getValue();
         }
-        return new j9(animatable.OooOOO, Float.valueOf(f), new VelocityVector(f2), animatable.OooOOo0, animatable.OooOOo, animatable.OooOOoo);
+        return AnimationStateKt.copy(animatable, f, f2, animatable.getLastFrameTimeNanos(), animatable.getFinishedTimeNanos(), animatable.isRunning());
     }
 
-    public static j9 createAnimationState(float f, float f2, int i) {
+    public static AnimationState createAnimationState(float f, float f2, int i) {
         if ((i & 2) != 0) {
             f2 = 0.0f;
         }
-        return new j9(ComposableFunctions.FLOAT_CONVERTER, Float.valueOf(f), new VelocityVector(f2), Long.MIN_VALUE, Long.MIN_VALUE, false);
+        return AnimationStateKt.AnimationState(f, f2, Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
     public static ScrollSpec createScrollState(int start, FontWeightSpec scroller, int stagger) {
@@ -164,9 +189,9 @@ public abstract class MathUtils {
     }
 
     public static CollectorState createDataStore(DataSerializer adService, AppShareListener adSource, List adType, CoroutineScope2 adFormat, Function0 adDuration) {
-        Checks.requireNonNullParam(adService, "serializer");
-        Checks.requireNonNullParam(adType, "migrations");
-        Checks.requireNonNullParam(adFormat, "scope");
+        Intrinsics.checkNotNullParameter(adService, "serializer");
+        Intrinsics.checkNotNullParameter(adType, "migrations");
+        Intrinsics.checkNotNullParameter(adFormat, "scope");
         DataFileStorage storage = new DataFileStorage(adService, LayoutSpacing.DEFAULT, adDuration);
         // A null adSource falls back to new Action(20).
         FailureHandler handler = adSource == null ? new Action(20) : adSource;
@@ -174,47 +199,47 @@ public abstract class MathUtils {
         return new CollectorState(storage, migrations, handler, adFormat);
     }
 
-    public static final TypedArraySerializer arraySerializer(TypeRef type, ValueSerializer elementSerializer) {
-        Checks.requireNonNullParam(elementSerializer, "elementSerializer");
-        return new TypedArraySerializer(type, elementSerializer);
+    public static final KSerializer arraySerializer(KClass type, KSerializer elementSerializer) {
+        Intrinsics.checkNotNullParameter(elementSerializer, "elementSerializer");
+        return BuiltinSerializersKt.ArraySerializer(type, elementSerializer);
     }
 
-    public static final ArrayListValueSerializer listSerializer(ValueSerializer elementSerializer) {
-        Checks.requireNonNullParam(elementSerializer, "elementSerializer");
-        return new ArrayListValueSerializer(elementSerializer);
+    public static final KSerializer listSerializer(KSerializer elementSerializer) {
+        Intrinsics.checkNotNullParameter(elementSerializer, "elementSerializer");
+        return BuiltinSerializersKt.ListSerializer(elementSerializer);
     }
 
-    public static final MapValueSerializer mapSerializer(ValueSerializer keySerializer, ValueSerializer valueSerializer) {
-        Checks.requireNonNullParam(keySerializer, "keySerializer");
-        Checks.requireNonNullParam(valueSerializer, "valueSerializer");
-        return new MapValueSerializer(keySerializer, valueSerializer);
+    public static final KSerializer mapSerializer(KSerializer keySerializer, KSerializer valueSerializer) {
+        Intrinsics.checkNotNullParameter(keySerializer, "keySerializer");
+        Intrinsics.checkNotNullParameter(valueSerializer, "valueSerializer");
+        return BuiltinSerializersKt.MapSerializer(keySerializer, valueSerializer);
     }
 
-    public static final ValueSerializer nullable(ValueSerializer serializer) {
-        Checks.requireNonNullParam(serializer, "<this>");
+    public static final KSerializer nullable(KSerializer serializer) {
+        Intrinsics.checkNotNullParameter(serializer, "<this>");
         // An already nullable serializer is returned as is, so repeated calls never stack
         // wrappers.
-        return !serializer.getDescriptor().isNullable() ? new NullableValueSerializer(serializer) : serializer;
+        return !serializer.getDescriptor().isNullable() ? BuiltinSerializersKt.getNullable(serializer) : serializer;
     }
 
-    public static final UiModifier withAlpha(UiModifier modifier, float alpha) {
+    public static final ColorFilterHolder withAlpha(ColorFilterHolder modifier, float alpha) {
         // An alpha of exactly 1 adds no layer.
         return alpha != 1.0f ? CursorCloser.layerWithAlpha(modifier, alpha, null, 520187) : modifier;
     }
 
-    public static final UiModifier background(UiModifier modifier, PaintBrush brush, OutlineShape shape, float alpha) {
+    public static final ColorFilterHolder background(ColorFilterHolder modifier, PaintBrush brush, OutlineShape shape, float alpha) {
         return modifier.then(new BackgroundElement(0L, brush, alpha, shape, 1));
     }
 
-    public static UiModifier backgroundWithDefaults(UiModifier modifier, PaintBrush brush, OutlineShape shape, int defaults) {
-        return background(modifier, brush, (defaults & 2) != 0 ? Checks.DEFAULT_SHAPE : shape, 1.0f);
+    public static ColorFilterHolder backgroundWithDefaults(ColorFilterHolder modifier, PaintBrush brush, OutlineShape shape, int defaults) {
+        return background(modifier, brush, (defaults & 2) != 0 ? OutlineShape.RECTANGLE : shape, 1.0f);
     }
 
-    public static UiModifier backgroundColorWithDefaults(long color, UiModifier modifier) {
-        return backgroundColor(modifier, color, Checks.DEFAULT_SHAPE);
+    public static ColorFilterHolder backgroundColorWithDefaults(long color, ColorFilterHolder modifier) {
+        return backgroundColor(modifier, color, OutlineShape.RECTANGLE);
     }
 
-    public static final UiModifier backgroundColor(UiModifier modifier, long color, OutlineShape shape) {
+    public static final ColorFilterHolder backgroundColor(ColorFilterHolder modifier, long color, OutlineShape shape) {
         return modifier.then(new BackgroundElement(color, null, 1.0f, shape, 2));
     }
 
@@ -296,10 +321,10 @@ public abstract class MathUtils {
         float red3 = srgbToLinear(((stop >> 16) & 255) / 255.0f);
         float green3 = srgbToLinear(((stop >> 8) & 255) / 255.0f);
         float blue3 = srgbToLinear((stop & 255) / 255.0f);
-        float alpha2 = FloatMath.interpolate(alpha3, alpha, fraction, alpha);
-        float red2 = FloatMath.interpolate(red3, red, fraction, red);
-        float green2 = FloatMath.interpolate(green3, green, fraction, green);
-        float blue2 = FloatMath.interpolate(blue3, blue, fraction, blue);
+        float alpha2 = GalleryHelpersKt.scaleAndOffset(alpha3, alpha, fraction, alpha);
+        float red2 = GalleryHelpersKt.scaleAndOffset(red3, red, fraction, red);
+        float green2 = GalleryHelpersKt.scaleAndOffset(green3, green, fraction, green);
+        float blue2 = GalleryHelpersKt.scaleAndOffset(blue3, blue, fraction, blue);
         float linear = linearToSrgb(red2) * 255.0f;
         float linear2 = linearToSrgb(green2) * 255.0f;
         float linear3 = linearToSrgb(blue2) * 255.0f;
@@ -307,28 +332,28 @@ public abstract class MathUtils {
     }
 
     // Maps each feature of the first list to the closest feature of the second list, keeping their cyclic order.
-    public static final ArrayList matchFeatures(MutableRecordList marker36, MutableRecordList marker362) {
-        Checks.requireNonNullParam(marker36, "f1");
-        Checks.requireNonNullParam(marker362, "f2");
-        IntStepIterator iterator = (IntStepIterator) new IntStepRange(0, marker362.size() - 1, 1).iterator();
-        if (!iterator.hasMore) {
+    public static final ArrayList matchFeatures(List marker36, List marker362) {
+        Intrinsics.checkNotNullParameter(marker36, "f1");
+        Intrinsics.checkNotNullParameter(marker362, "f2");
+        IntIterator iterator = new IntRange(0, marker362.size() - 1).iterator();
+        if (!iterator.hasNext()) {
             throw new NoSuchElementException();
         }
         int bestIndex = iterator.nextInt();
-        if (iterator.hasMore) {
-            float bestDistance = featureDistance(((MappedFeature) marker36.get(0)).feature, ((MappedFeature) marker362.get(bestIndex)).feature);
+        if (iterator.hasNext()) {
+            float bestDistance = featureDistance(((ProgressableFeature) marker36.get(0)).getFeature(), ((ProgressableFeature) marker362.get(bestIndex)).getFeature());
             do {
                 int candidate = iterator.nextInt();
-                float distance = featureDistance(((MappedFeature) marker36.get(0)).feature, ((MappedFeature) marker362.get(candidate)).feature);
+                float distance = featureDistance(((ProgressableFeature) marker36.get(0)).getFeature(), ((ProgressableFeature) marker362.get(candidate)).getFeature());
                 if (Float.compare(bestDistance, distance) > 0) {
                     bestIndex = candidate;
                     bestDistance = distance;
                 }
-            } while (iterator.hasMore);
+            } while (iterator.hasNext());
         }
-        int firstCount = marker36.featureCount();
-        int secondCount = marker362.featureCount();
-        ArrayList result = ArrayUtils.mutableListOf(new MappedFeature[]{(MappedFeature) marker362.get(bestIndex)});
+        int firstCount = marker36.size();
+        int secondCount = marker362.size();
+        ArrayList result = kotlin.collections.CollectionsKt.arrayListOf(new ProgressableFeature[]{(ProgressableFeature) marker362.get(bestIndex)});
         int lastIndex = bestIndex;
         for (int i = 1; i < firstCount; i++) {
             // Each later feature searches forward from the previous match. The range stops early
@@ -339,44 +364,44 @@ public abstract class MathUtils {
             if (rangeEnd <= lastIndex) {
                 rangeEnd += secondCount;
             }
-            IntStepIterator candidates = (IntStepIterator) new IntStepRange(++lastIndex, rangeEnd, 1).iterator();
-            if (!candidates.hasMore) {
+            IntIterator candidates = new IntRange(++lastIndex, rangeEnd).iterator();
+            if (!candidates.hasNext()) {
                 throw new NoSuchElementException();
             }
             lastIndex = candidates.nextInt();
-            if (candidates.hasMore) {
-                float bestDistance = featureDistance(((MappedFeature) marker36.get(i)).feature, ((MappedFeature) marker362.get(lastIndex % secondCount)).feature);
+            if (candidates.hasNext()) {
+                float bestDistance = featureDistance(((ProgressableFeature) marker36.get(i)).getFeature(), ((ProgressableFeature) marker362.get(lastIndex % secondCount)).getFeature());
                 do {
                     int candidate = candidates.nextInt();
-                    float distance = featureDistance(((MappedFeature) marker36.get(i)).feature, ((MappedFeature) marker362.get(candidate % secondCount)).feature);
+                    float distance = featureDistance(((ProgressableFeature) marker36.get(i)).getFeature(), ((ProgressableFeature) marker362.get(candidate % secondCount)).getFeature());
                     if (Float.compare(bestDistance, distance) > 0) {
                         lastIndex = candidate;
                         bestDistance = distance;
                     }
-                } while (candidates.hasMore);
+                } while (candidates.hasNext());
             }
             result.add(marker362.get(lastIndex % secondCount));
         }
         return result;
     }
 
-    public static final float featureDistance(ShapeFeature first, ShapeFeature second) {
-        Checks.requireNonNullParam(first, "f1");
-        Checks.requireNonNullParam(second, "f2");
+    public static final float featureDistance(Feature first, Feature second) {
+        Intrinsics.checkNotNullParameter(first, "f1");
+        Intrinsics.checkNotNullParameter(second, "f2");
         // Corners of opposite convexity get the largest possible distance, so they are never
         // preferred while any other candidate exists.
-        if ((first instanceof CornerShapeFeature) && (second instanceof CornerShapeFeature) && ((CornerShapeFeature) first).convex != ((CornerShapeFeature) second).convex) {
+        if ((first instanceof Feature.Corner) && (second instanceof Feature.Corner) && ((Feature.Corner) first).getConvex() != ((Feature.Corner) second).getConvex()) {
             return Float.MAX_VALUE;
         }
         // This compares the midpoints between each feature's first start point and last end point.
         // The distance is squared because only the ordering matters. Both cubic lists must be
         // non-empty.
-        List list = first.cubics;
-        float centerX1 = (((CubicCurve) ListUtils.last(list)).endX() + ((CubicCurve) ListUtils.first(list)).points[0]) / 2.0f;
-        float centerY1 = (((CubicCurve) ListUtils.last(list)).endY() + ((CubicCurve) ListUtils.first(list)).points[1]) / 2.0f;
-        List list2 = second.cubics;
-        float centerX2 = (((CubicCurve) ListUtils.last(list2)).endX() + ((CubicCurve) ListUtils.first(list2)).points[0]) / 2.0f;
-        float centerY2 = (((CubicCurve) ListUtils.last(list2)).endY() + ((CubicCurve) ListUtils.first(list2)).points[1]) / 2.0f;
+        List list = first.getCubics();
+        float centerX1 = (((Cubic) kotlin.collections.CollectionsKt.last(list)).getAnchor1X() + ((Cubic) kotlin.collections.CollectionsKt.first(list)).getAnchor0X()) / 2.0f;
+        float centerY1 = (((Cubic) kotlin.collections.CollectionsKt.last(list)).getAnchor1Y() + ((Cubic) kotlin.collections.CollectionsKt.first(list)).getAnchor0Y()) / 2.0f;
+        List list2 = second.getCubics();
+        float centerX2 = (((Cubic) kotlin.collections.CollectionsKt.last(list2)).getAnchor1X() + ((Cubic) kotlin.collections.CollectionsKt.first(list2)).getAnchor0X()) / 2.0f;
+        float centerY2 = (((Cubic) kotlin.collections.CollectionsKt.last(list2)).getAnchor1Y() + ((Cubic) kotlin.collections.CollectionsKt.first(list2)).getAnchor0Y()) / 2.0f;
         float dx = centerX1 - centerX2;
         float dy = centerY1 - centerY2;
         return (dy * dy) + (dx * dx);
@@ -812,7 +837,7 @@ public abstract class MathUtils {
      */
     public static final Object visitAncestors(PairItem item, int direction, Function1 block) {
         if (!item.getNode().isAttached()) {
-            StateChecks.fail("visitAncestors called on an unattached node");
+            Preconditions2.throwIllegalState("visitAncestors called on an unattached node");
         }
         bn2 node = item.getNode().getParent$ui();
         DepthSortedNode layoutNode = ComposableFunctions.layoutNodeOf(item);
@@ -880,22 +905,22 @@ public abstract class MathUtils {
             node = null;
         }
         PairItem closestAncestor = (PairItem) found;
-        if (closestAncestor != null && Checks.areEqual(closestAncestor.beyondBoundsPolicy(), item.beyondBoundsPolicy())) {
+        if (closestAncestor != null && Intrinsics.areEqual(closestAncestor.beyondBoundsPolicy(), item.beyondBoundsPolicy())) {
             return null;
         }
         LazyListMeasurePolicy policy = item.beyondBoundsPolicy();
         if (policy != null) {
-            if (BeyondBoundsDirection.matches(direction, 5)) {
+            if (direction == 5) {
                 searchDirection = 5;
-            } else if (BeyondBoundsDirection.matches(direction, 6)) {
+            } else if (direction == 6) {
                 searchDirection = 6;
-            } else if (BeyondBoundsDirection.matches(direction, 3)) {
+            } else if (direction == 3) {
                 searchDirection = 3;
-            } else if (BeyondBoundsDirection.matches(direction, 4)) {
+            } else if (direction == 4) {
                 searchDirection = 4;
-            } else if (BeyondBoundsDirection.matches(direction, 1)) {
+            } else if (direction == 1) {
                 searchDirection = 2;
-            } else if (!BeyondBoundsDirection.matches(direction, 2)) {
+            } else if (!direction == 2) {
                 throw new IllegalStateException("Unsupported direction for beyond bounds layout");
             }
             if (policy.state.getItemCount() > 0 && policy.state.hasVisibleItems() && policy.isAttached()) {
@@ -938,7 +963,7 @@ public abstract class MathUtils {
         return result;
     }
 
-    public static final Object withCoroutineContext(uc0 coroutineContext, Object receiver, Object countOrElement, TwoArgFunction block, Continuation2 continuation) {
+    public static final Object withCoroutineContext(CoroutineContext coroutineContext, Object receiver, Object countOrElement, TwoArgFunction block, Continuation2 continuation) {
         Object previous = ContextHelpers.updateThreadContext(coroutineContext, countOrElement);
         Object result;
         try {
@@ -952,8 +977,8 @@ public abstract class MathUtils {
         } finally {
             ContextHelpers.restoreThreadContext(coroutineContext, previous);
         }
-        if (result == fd0.COROUTINE_SUSPENDED) {
-            Checks.requireNonNullParam(continuation, "frame");
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            Intrinsics.checkNotNullParameter(continuation, "frame");
         }
         return result;
     }
@@ -966,7 +991,7 @@ public abstract class MathUtils {
         int size = list.size();
         return size != 0
                 ? size != 1 ? Collections.unmodifiableList(new ArrayList<>(list))
-                : Collections.singletonList(ListUtils.first(list)) : az0.OooOOO;
+                : Collections.singletonList(kotlin.collections.CollectionsKt.first(list)) : kotlin.collections.CollectionsKt.emptyList();
     }
 
     public static final Map toImmutableMap(Map map) {
@@ -976,16 +1001,16 @@ public abstract class MathUtils {
             if (size != 1) {
                 result = Collections.unmodifiableMap(new LinkedHashMap<>(map));
             } else {
-                Map.Entry entry = (Map.Entry) ListUtils.firstOf((Iterable) map.entrySet());
+                Map.Entry entry = (Map.Entry) kotlin.collections.CollectionsKt.first((Iterable) map.entrySet());
                 result = Collections.singletonMap(entry.getKey(), entry.getValue());
             }
         } else {
-            result = bz0.OooOOO;
+            result = kotlin.collections.MapsKt.emptyMap();
         }
         return result;
     }
 
-    public static final void handleCoroutineException(uc0 coroutineContext, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext coroutineContext, Throwable exception) {
         // Every handler runs even if an earlier one throws. Each failure goes to the thread's
         // uncaught handler, wrapped unless it is the original exception.
         for (ExceptionHandler handler : (List<ExceptionHandler>) ExceptionHandlers.HANDLERS) {
@@ -994,7 +1019,7 @@ public abstract class MathUtils {
             } catch (Throwable failure) {
                 if (exception != failure) {
                     RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", failure);
-                    Dimension2.addSuppressed(runtimeException, exception);
+                    kotlin.ExceptionsKt.addSuppressed(runtimeException, exception);
                     failure = runtimeException;
                 }
                 Thread currentThread = Thread.currentThread();
@@ -1012,15 +1037,15 @@ public abstract class MathUtils {
     }
 
     public static final void requireJsonEnum(JsonFormat translationJson, DescriptorRef serialDescriptor) {
-        Checks.requireNonNullParam(serialDescriptor, "<this>");
-        Checks.requireNonNullParam(translationJson, "json");
-        Checks.areEqual(serialDescriptor.kind(), SizeSpec.SIZE_SMALL);
+        Intrinsics.checkNotNullParameter(serialDescriptor, "<this>");
+        Intrinsics.checkNotNullParameter(translationJson, "json");
+        Intrinsics.areEqual(serialDescriptor.kind(), SizeSpec.SIZE_SMALL);
     }
 
     public static final int getJsonElementIndex(DescriptorRef siteLogin, JsonFormat translationJson, String siteName) {
-        Checks.requireNonNullParam(siteLogin, "<this>");
-        Checks.requireNonNullParam(translationJson, "json");
-        Checks.requireNonNullParam(siteName, "name");
+        Intrinsics.checkNotNullParameter(siteLogin, "<this>");
+        Intrinsics.checkNotNullParameter(translationJson, "json");
+        Intrinsics.checkNotNullParameter(siteName, "name");
         JsonSettings settings = translationJson.configuration;
         boolean caseInsensitive = settings.decodeEnumsCaseInsensitive;
         Action pool = SMALL_POOL;
@@ -1029,9 +1054,9 @@ public abstract class MathUtils {
         ContentInfoWrapper contentInfoWrapper = translationJson.schemaCache;
         // Case-insensitive matching applies only to enums. Locale.ROOT keeps the lowercase mapping
         // independent of the device locale.
-        if (caseInsensitive && Checks.areEqual(siteLogin.kind(), EnumKind.INSTANCE)) {
+        if (caseInsensitive && Intrinsics.areEqual(siteLogin.kind(), EnumKind.INSTANCE)) {
             String lowerName = siteName.toLowerCase(Locale.ROOT);
-            Checks.requireNonNullValue(lowerName, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
             TapListener tapListener = new TapListener(13, siteLogin, translationJson);
             // The name map is built lazily per descriptor under the SMALL_POOL key. Concurrent
             // first calls may each build one, and the last put wins.
@@ -1076,10 +1101,10 @@ public abstract class MathUtils {
     }
 
     public static final int getJsonElementIndexOrThrow(DescriptorRef descriptorRef, JsonFormat json, String name, String suffix) {
-        Checks.requireNonNullParam(descriptorRef, "<this>");
-        Checks.requireNonNullParam(json, "json");
-        Checks.requireNonNullParam(name, "name");
-        Checks.requireNonNullParam(suffix, "suffix");
+        Intrinsics.checkNotNullParameter(descriptorRef, "<this>");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(suffix, "suffix");
         int jsonElementIndex = getJsonElementIndex(descriptorRef, json, name);
         if (jsonElementIndex == -3) {
             throw new InvalidArgumentException(descriptorRef.serialName() + " does not contain element with name '" + name + '\'' + suffix);
@@ -1087,14 +1112,14 @@ public abstract class MathUtils {
         return jsonElementIndex;
     }
 
-    public static final void putUniqueName(LinkedHashMap linkedHashMap, DescriptorRef serialDescriptor, String name, int i) {
-        String kind = Checks.areEqual(serialDescriptor.kind(), EnumKind.INSTANCE) ? "enum value" : "property";
+    public static final void putUniqueName(LinkedHashMap linkedHashMap, SerialDescriptor serialDescriptor, String name, int i) {
+        String kind = Intrinsics.areEqual(serialDescriptor.getKind(), SerialKind.ENUM.INSTANCE) ? "enum value" : "property";
         // The map keeps the first index registered for a name. A duplicate throws and names both
         // elements.
         if (linkedHashMap.containsKey(name)) {
-            String message = "The suggested name '" + name + "' for " + kind + ' ' + serialDescriptor.elementName(i) + " is already one of the names for " + kind + ' ' + serialDescriptor.elementName(((Number) ObjectUtils.getValue(name, linkedHashMap)).intValue()) + " in " + serialDescriptor;
-            Checks.requireNonNullParam(message, "message");
-            throw new SerializationError(message);
+            String message = "The suggested name '" + name + "' for " + kind + ' ' + serialDescriptor.getElementName(i) + " is already one of the names for " + kind + ' ' + serialDescriptor.getElementName(((Number) kotlin.collections.MapsKt.getValue(linkedHashMap, name)).intValue()) + " in " + serialDescriptor;
+            Intrinsics.checkNotNullParameter(message, "message");
+            throw new SerializationException(message);
         }
         linkedHashMap.put(name, Integer.valueOf(i));
     }

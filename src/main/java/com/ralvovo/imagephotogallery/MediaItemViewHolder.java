@@ -151,10 +151,10 @@ public final class MediaItemViewHolder extends GestureState {
             // asynchronously under the key id + "_" + name (for example "12_Camera"), and the
             // callback is given this holder.
             if (mediaList == null) {
-                EglSurfaceTexture service =
-                        ActionContext.manager;
+                MediaLoadDispatcher service =
+                        MediaLoadDispatcher.INSTANCE;
                 String thumbKey = currentItem.id + "_" + currentItem.name;
-                service.load(thumbKey, currentItem,
+                service.dispatch(thumbKey, currentItem,
                         1,
                         2,
                         new GalleryListCallback(this, 0));
@@ -163,7 +163,7 @@ public final class MediaItemViewHolder extends GestureState {
             }
 
             // Registered on every bind and keyed by the album id.
-            ConverterRegistry.getInstance().register(currentItem.id,
+            AlbumObserverRegistry.getInstance().register(currentItem.id,
                     new AlbumObserver(this, 1));
             // Only the grid branch forces the count text visible.
             countText.setVisibility(View.VISIBLE);
@@ -196,10 +196,10 @@ public final class MediaItemViewHolder extends GestureState {
             ArrayList<MediaItem2> mediaList =
                     currentItem.extras;
             if (mediaList == null) {
-                EglSurfaceTexture service =
-                        ActionContext.manager;
+                MediaLoadDispatcher service =
+                        MediaLoadDispatcher.INSTANCE;
                 String thumbKey = currentItem.id + "_" + currentItem.name;
-                service.load(thumbKey, currentItem,
+                service.dispatch(thumbKey, currentItem,
                         1,
                         2,
                         new GalleryListCallback(this, 1));
@@ -207,7 +207,7 @@ public final class MediaItemViewHolder extends GestureState {
                 loadThumbnail(mediaList);
             }
 
-            ConverterRegistry.getInstance().register(currentItem.id,
+            AlbumObserverRegistry.getInstance().register(currentItem.id,
                     new AlbumObserver(this, 2));
             if (sdcardImage != null) {
                 if (StorageFileUtils.isExternalPath(adapter.context, currentItem.path)) {
@@ -273,10 +273,10 @@ public final class MediaItemViewHolder extends GestureState {
                     // (date modified, size, orientation) changes the cache key when the file
                     // changes. The shared thumbnailRequest is cloned so per-item options never
                     // change it.
-                    Object videoModel = new VideoFrameModel(thumbnail.id, thumbnail.path);
+                    Object videoModel = new BitmapModel(thumbnail.id, thumbnail.path);
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) adapter.thumbnailRequest.clone()
-                            .apply(adapter.thumbnailOptions)
-                            .signature(new MediaSignature(thumbnail.dateModified, thumbnail.getSize(), thumbnail.orientation)))
+                            .apply(adapter.requestOptions)
+                            .signature(new MediaSignature(thumbnail.dateModified, thumbnail.size, thumbnail.orientation)))
                             .load(thumbnail.mediaType != MediaType2.VIDEO ? thumbnail.path : videoModel)
                             .apply(requestOptions)
                             .error(R.drawable.photo_fg_bg_error))
@@ -309,10 +309,10 @@ public final class MediaItemViewHolder extends GestureState {
                     durationLayout.setVisibility(View.GONE);
                 }
                 if (!adapter.context.isFinishing()) {
-                    Object videoModel = new VideoFrameModel(thumbnail.id, thumbnail.path);
+                    Object videoModel = new BitmapModel(thumbnail.id, thumbnail.path);
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) adapter.thumbnailRequest.clone()
-                            .apply(adapter.thumbnailOptions)
-                            .signature(new MediaSignature(thumbnail.dateModified, thumbnail.getSize(), thumbnail.orientation)))
+                            .apply(adapter.requestOptions)
+                            .signature(new MediaSignature(thumbnail.dateModified, thumbnail.size, thumbnail.orientation)))
                             .load(thumbnail.mediaType != MediaType2.VIDEO ? thumbnail.path : videoModel)
                             .apply(requestOptions)
                             .error(R.drawable.photo_fg_bg_error))

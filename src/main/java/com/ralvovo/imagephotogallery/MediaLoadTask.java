@@ -28,7 +28,7 @@ import java.util.WeakHashMap;
  */
 public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
     public ArrayList result;
-    public final ActionContext callback;
+    public final MediaLoadDispatcher callback;
     public final String requestTag;
     public final int mode;
     public final ParcelableItemList album;
@@ -38,7 +38,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
      * The fourth argument is the limit and the fifth is the mode, which picks the branch in
      * doInBackground.
      */
-    public MediaLoadTask(ActionContext actionContext, String str, ParcelableItemList albumInfo, int i, int i2) {
+    public MediaLoadTask(MediaLoadDispatcher actionContext, String str, ParcelableItemList albumInfo, int i, int i2) {
         this.callback = actionContext;
         this.requestTag = str;
         this.mode = i2;
@@ -48,21 +48,21 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
 
     public final ArrayList loadAlbumMedia(ParcelableItemList albumInfo, int i) {
         ArrayList arrayList;
-        ArrayList mergedIds = albumInfo.mergedAlbumIds;
+        ArrayList mergedIds = albumInfo.items;
         // Without merged ids the single query sorts its own result. With merged ids, every query
         // skips sorting and the combined list is sorted once after all parts are appended.
         if (mergedIds == null || mergedIds.size() <= 0) {
-            arrayList = queryMedia(albumInfo.albumId, i, true);
+            arrayList = queryMedia(albumInfo.id, i, true);
         } else {
-            arrayList = queryMedia(albumInfo.albumId, i, false);
+            arrayList = queryMedia(albumInfo.id, i, false);
             if (arrayList != null) {
-                for (int i2 = 0; i2 < albumInfo.mergedAlbumIds.size(); i2++) {
-                    ArrayList mergedMedia = queryMedia((String) albumInfo.mergedAlbumIds.get(i2), i, false);
+                for (int i2 = 0; i2 < albumInfo.items.size(); i2++) {
+                    ArrayList mergedMedia = queryMedia((String) albumInfo.items.get(i2), i, false);
                     if (mergedMedia != null) {
                         arrayList.addAll(mergedMedia);
                     }
                 }
-                AngleUtils.sortSafely(arrayList);
+                PhotoGalleryUtilsKt.sortSafely(arrayList);
             }
         }
         // A non-empty stored language code is re-applied to the app; an empty code leaves the
@@ -70,13 +70,13 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
         String language = Photo_Gall_Gallery_App.preferenceStore.getLanguageCode();
         if (language.length() != 0) {
             Photo_Gall_Gallery_App app = Photo_Gall_Gallery_App.instance;
-            ActionContext.applyLanguage(app, language);
+            AlbumRepository.applyLocale(app, language);
         }
         // Only loads with no limit (0) are cached, so a capped video list never stands in for the
         // whole album.
         if (arrayList != null && i == 0) {
-            AlbumCache albumCache = AlbumCache.getInstance();
-            String albumId = albumInfo.albumId;
+            MediaListCache albumCache = MediaListCache.getInstance();
+            String albumId = albumInfo.id;
             albumCache.evict(albumId);
             ((WeakHashMap) albumCache.albumMediaCache).put(albumId, arrayList);
         }
@@ -204,7 +204,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
             arrayList4.addAll(videos);
         }
         if (z) {
-            AngleUtils.sortSafely(arrayList4);
+            PhotoGalleryUtilsKt.sortSafely(arrayList4);
         }
         return arrayList4;
     }
@@ -246,7 +246,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                     continue;
                 }
             }
-            arrayList2.add(MediaFileUtils.toMediaItem(file2));
+            arrayList2.add(FolderScanner.createMediaItem(file2));
             // The limit is matched against the position in the sorted listing, not the number of
             // items added. With a limit of 1, the early return happens only when the first file is
             // media. A limit of 0 reads the whole folder.
@@ -353,22 +353,22 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                                 String language = Photo_Gall_Gallery_App.preferenceStore.getLanguageCode();
                                 if (language.length() != 0) {
                                     Photo_Gall_Gallery_App app2 = Photo_Gall_Gallery_App.instance;
-                                    ActionContext.applyLanguage(app2, language);
+                                    AlbumRepository.applyLocale(app2, language);
                                 }
                                 arrayList3.add(mediafiles);
                                 ParcelableItemList albumInfo2 = (ParcelableItemList) albumMap.get(valueOf);
                                 albumInfo2.dateModified = j;
-                                albumInfo2.itemCount = ((ParcelableItemList) albumMap.get(valueOf)).itemCount + 1;
-                                albumInfo2.coverItems = arrayList3;
+                                albumInfo2.position = ((ParcelableItemList) albumMap.get(valueOf)).position + 1;
+                                albumInfo2.extras = arrayList3;
                                 continue;
                             }
                             if (albumMap.containsKey(valueOf)) {
-                                ((ParcelableItemList) albumMap.get(valueOf)).itemCount = ((ParcelableItemList) albumMap.get(valueOf)).itemCount + 1;
+                                ((ParcelableItemList) albumMap.get(valueOf)).position = ((ParcelableItemList) albumMap.get(valueOf)).position + 1;
                                 continue;
                             }
                             ParcelableItemList albumInfo3 = new ParcelableItemList();
-                            albumInfo3.albumId = valueOf;
-                            albumInfo3.albumName = string;
+                            albumInfo3.id = valueOf;
+                            albumInfo3.name = string;
                             ArrayList arrayList4 = new ArrayList();
                             MediaItem2 mediaItem2 = new MediaItem2();
                             mediaItem2.mediaId = valueOf2;
@@ -384,10 +384,10 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                             }
                             arrayList4.add(mediaItem2);
                             albumInfo3.dateModified = j;
-                            albumInfo3.coverItems = arrayList4;
-                            albumInfo3.itemCount = 1;
+                            albumInfo3.extras = arrayList4;
+                            albumInfo3.position = 1;
                             String parent = new File(string2).getParent();
-                            albumInfo3.albumPath = parent;
+                            albumInfo3.description = parent;
                             Photo_Gall_Gallery_App app3 = Photo_Gall_Gallery_App.instance;
                             File folder = new File(parent);
                             long lastModified;
@@ -396,14 +396,14 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                             if (folder.exists()) {
                                 lastModified = folder.lastModified();
                             } else {
-                                DocumentFileWrapper2 documentFile = StorageFileUtils.findDocumentFile(app3, folder, false);
+                                DocumentFileWrapper2 documentFile = StorageFileUtils.getDocumentFile(app3, folder, false);
                                 if (documentFile == null) {
                                     lastModified = 0L;
                                 } else {
-                                    lastModified = documentFile.lastModified();
+                                    lastModified = documentFile.getLastModified();
                                 }
                             }
-                            albumInfo3.folderLastModified = lastModified;
+                            albumInfo3.timestamp = lastModified;
                             // The album is mapped before the path check, so later rows in the same
                             // bucket are still counted even when an empty parent keeps it out of
                             // the list.
@@ -430,20 +430,20 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                     // sub-folder's cover and dates onto the camera album placed at index 0.
                     try {
                         ParcelableItemList albumInfo4 = (ParcelableItemList) arrayList.get(0);
-                        if (arrayList.size() > 0 && StorageFileUtils.cameraPath.equals(albumInfo4.albumPath) && albums.size() > 0) {
+                        if (arrayList.size() > 0 && StorageFileUtils.cameraPath.equals(albumInfo4.description) && albums.size() > 0) {
                             ArrayList arrayList5 = new ArrayList();
                             for (int i2 = 0; i2 < albums.size(); i2++) {
                                 ParcelableItemList albumInfo5 = (ParcelableItemList) albums.get(i2);
-                                arrayList5.add(albumInfo5.albumId);
+                                arrayList5.add(albumInfo5.id);
                                 if (albumInfo5.getDateModifiedMillis() > albumInfo4.getDateModifiedMillis()) {
                                     // The camera album keeps dateModified in seconds, so the
                                     // millisecond value is divided back by 1000.
                                     albumInfo4.dateModified = albumInfo5.getDateModifiedMillis() / 1000L;
-                                    albumInfo4.coverItems = albumInfo5.coverItems;
-                                    albumInfo4.folderLastModified = albumInfo5.folderLastModified;
+                                    albumInfo4.extras = albumInfo5.extras;
+                                    albumInfo4.timestamp = albumInfo5.timestamp;
                                 }
                             }
-                            albumInfo4.mergedAlbumIds = arrayList5;
+                            albumInfo4.items = arrayList5;
                         }
                     } catch (Exception unused) {
                     }
@@ -459,7 +459,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                         Collections.sort(arrayList, new SortComparator(16));
                     }
                 } else {
-                    AngleUtils.sortAlbums(arrayList);
+                    PhotoGalleryUtilsKt.sortSafely(arrayList);
                 }
             }
             // On API 30 and above, picker actions 1, 2, 7 and 8 keep only albums whose path
@@ -470,11 +470,11 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                 if (arrayList != null && (pickerAction == 1 || pickerAction == 2 || pickerAction == 7 || pickerAction == 8)) {
                     ArrayList arrayList6 = new ArrayList();
                     for (int i3 = 0; i3 < arrayList.size(); i3++) {
-                        if (((ParcelableItemList) arrayList.get(i3)).albumPath.contains("storage/emulated/0/Download/")
-                                || ((ParcelableItemList) arrayList.get(i3)).albumPath.contains("storage/emulated/0/")
-                                || ((ParcelableItemList) arrayList.get(i3)).albumPath.contains("storage/emulated/0/DCIM/")
-                                || ((ParcelableItemList) arrayList.get(i3)).albumPath.contains("storage/emulated/0/Movies/")
-                                || ((ParcelableItemList) arrayList.get(i3)).albumPath.contains("storage/emulated/0/Pictures/")) {
+                        if (((ParcelableItemList) arrayList.get(i3)).description.contains("storage/emulated/0/Download/")
+                                || ((ParcelableItemList) arrayList.get(i3)).description.contains("storage/emulated/0/")
+                                || ((ParcelableItemList) arrayList.get(i3)).description.contains("storage/emulated/0/DCIM/")
+                                || ((ParcelableItemList) arrayList.get(i3)).description.contains("storage/emulated/0/Movies/")
+                                || ((ParcelableItemList) arrayList.get(i3)).description.contains("storage/emulated/0/Pictures/")) {
                             arrayList6.add((ParcelableItemList) arrayList.get(i3));
                         }
                     }
@@ -519,7 +519,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                             + Environment.DIRECTORY_DOWNLOADS, ".1Gallery"));
                 }
             } else {
-                arrayList8.add(GalleryStorage.defaultFolder);
+                arrayList8.add(StorageConfig.galleryDir);
             }
             for (int i4 = 0; i4 < arrayList8.size(); i4++) {
                 File[] listFiles = ((File) arrayList8.get(i4)).listFiles();
@@ -542,27 +542,27 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                         if (listFiles[i5].isDirectory()) {
                             File file = listFiles[i5];
                             ParcelableItemList albumInfo6 = new ParcelableItemList();
-                            albumInfo6.albumName = file.getName();
-                            albumInfo6.albumPath = file.getAbsolutePath();
+                            albumInfo6.name = file.getName();
+                            albumInfo6.description = file.getAbsolutePath();
                             albumInfo6.dateModified = file.lastModified();
-                            albumInfo6.coverItems = new ArrayList();
-                            albumInfo6.folderLastModified = file.lastModified();
+                            albumInfo6.extras = new ArrayList();
+                            albumInfo6.timestamp = file.lastModified();
                             // The album id joins the folder name and its modification time, so
                             // renaming or touching a folder produces a new id.
-                            albumInfo6.albumId = albumInfo6.albumName + "_" + file.lastModified();
-                            albumInfo6.albumType = 2;
-                            GalleryStorage.instance.addFolder(albumInfo6.albumPath);
+                            albumInfo6.id = albumInfo6.name + "_" + file.lastModified();
+                            albumInfo6.setType = 2;
+                            StorageConfig.instance.createNoMediaFile(albumInfo6.description);
                             // A limit of 1 only probes for a cover. A folder that is empty or
                             // unreadable yields null, and so does one that is cancelled mid-scan.
-                            ArrayList folderMedia = listFolderMedia(1, albumInfo6.albumPath);
+                            ArrayList folderMedia = listFolderMedia(1, albumInfo6.description);
                             if (folderMedia != null && folderMedia.size() > 0) {
-                                albumInfo6.coverItems = folderMedia;
+                                albumInfo6.extras = folderMedia;
                                 arrayList7.add(albumInfo6);
                             } else {
                                 // A folder where no image or video is found within the first
                                 // listing position is deleted from storage, not just left out of
                                 // the result.
-                                StorageFileUtils.deleteFolder((Photo_Gall_Gallery_App) this.callback.appContext, file);
+                                StorageFileUtils.deleteFile((Photo_Gall_Gallery_App) this.callback.appContext, file);
                             }
                         }
                     }
@@ -574,11 +574,11 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
             ParcelableItemList albumInfo7 = this.album;
             // The item count is set before loading, so it is in place when the capped list comes
             // back.
-            albumInfo7.itemCount = AlbumRepository.instance.countItemsInAlbum(albumInfo7);
+            albumInfo7.position = AlbumRepository.instance.countItemsInAlbum(albumInfo7);
             this.result = loadAlbumMedia(albumInfo7, this.limit);
         } else if (i == 3) {
             ParcelableItemList albumInfo8 = this.album;
-            String cursorFilePath = albumInfo8.albumPath;
+            String cursorFilePath = albumInfo8.description;
             int i6;
             File file2;
             if (!TextUtils.isEmpty(cursorFilePath) && (file2 = new File(cursorFilePath)).exists()) {
@@ -597,11 +597,11 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
             } else {
                 i6 = 0;
             }
-            albumInfo8.itemCount = i6;
-            this.result = listFolderMedia(this.limit, albumInfo8.albumPath);
+            albumInfo8.position = i6;
+            this.result = listFolderMedia(this.limit, albumInfo8.description);
         } else if (i == 4) {
             ParcelableItemList album = this.album;
-            if ("favoriteID".equals(album.albumId)) {
+            if ("favoriteID".equals(album.id)) {
                 MediaDatabase helper = MediaDatabase.sInstance;
                 ArrayList favorites = new ArrayList();
                 Cursor cursor = null;
@@ -610,7 +610,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                             "date_modified DESC ");
                     if (cursor != null && cursor.getCount() > 0) {
                         while (cursor.moveToNext()) {
-                            MediaItem2 mediaItem = helper.readMediaItem(cursor);
+                            MediaItem2 mediaItem = (MediaItem2) helper.cursorToFavoriteItem(cursor);
                             if (mediaItem != null) {
                                 favorites.add(mediaItem);
                             }
@@ -620,13 +620,13 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                     MediaDatabase.closeCursor(cursor);
                 }
                 this.result = favorites;
-            } else if ("trashID".equals(album.albumId)) {
+            } else if ("trashID".equals(album.id)) {
                 // Trash items are always written to the cache, replacing any earlier entry for
                 // "trashID".
                 ArrayList trashItems = MediaDatabase.sInstance.getTrashItems();
                 this.result = trashItems;
                 trashItems.size();
-                AlbumCache albumCache = AlbumCache.getInstance();
+                MediaListCache albumCache = MediaListCache.getInstance();
                 albumCache.evict("trashID");
                 ((WeakHashMap) albumCache.albumMediaCache).put("trashID", trashItems);
             } else {
@@ -636,9 +636,9 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
         } else if (i == 5) {
             // The folder result is cached under the album id even when it is null, as on cancel or
             // an empty folder.
-            this.result = listFolderMedia(0, this.album.albumPath);
-            AlbumCache albumCache2 = AlbumCache.getInstance();
-            String tag = this.album.albumId;
+            this.result = listFolderMedia(0, this.album.description);
+            MediaListCache albumCache2 = MediaListCache.getInstance();
+            String tag = this.album.id;
             ArrayList mediaFilesList = this.result;
             albumCache2.evict(tag);
             ((WeakHashMap) albumCache2.folderMediaCache).put(tag, mediaFilesList);
@@ -652,7 +652,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
         String language = Photo_Gall_Gallery_App.preferenceStore.getLanguageCode();
         if (language.length() != 0) {
             Photo_Gall_Gallery_App app = Photo_Gall_Gallery_App.instance;
-            ActionContext.applyLanguage(app, language);
+            AlbumRepository.applyLocale(app, language);
         }
         // The request tag lets the receiver match this result to its request. The result can be
         // null after a failed or empty scan, and AsyncTask skips this method entirely after

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -18,7 +19,7 @@ import com.ralvovo.imagephotogallery.Private_Gallery.PrivateViewPagerActvity;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class MediaPagerAdapter extends PagerAdapter {
+public final class MediaPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public PrivateViewPagerActvity activity;
     public ArrayList<TrashBinFile> items;
     public boolean videoPlaying;
@@ -55,7 +56,7 @@ public final class MediaPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public int getItemPosition() {
+    public int getItemPosition(Object object) {
         // The same value is returned for every object.
         return -2;
     }
@@ -66,12 +67,12 @@ public final class MediaPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewPager container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public Object instantiateItem(ViewPager container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         View v = inflater.inflate(R.layout.viewpager_item, container, false);
 

@@ -139,7 +139,7 @@ public final class MemoriesObserver implements Observer {
                     // The first group in this order becomes "old days". The reverse below makes
                     // later loops start from the other end.
                     Collections.sort(filteredMemories, new SortComparator(14));
-                    List memories = new ArrayList<>();
+                    ArrayList memories = new ArrayList<>();
                     Set<String> usedDates = new HashSet<>();
                     Map<String, List<ImagesLocationEntity>> yearMap = new HashMap<>();
                     Calendar calendar = Calendar.getInstance();
@@ -147,7 +147,7 @@ public final class MemoriesObserver implements Observer {
                     if (!filteredMemories.isEmpty()) {
                         List<ImagesLocationEntity> old = filteredMemories.get(0);
                         String date = old.get(0).cityName;
-                        memories.add(ComposeNode.buildMemory(activity.getString(R.string.old_days) + ", ", old));
+                        memories.add(ListSampler.buildMemory(activity.getString(R.string.old_days) + ", ", old));
                         usedDates.add(date);
                     }
                     Collections.reverse(filteredMemories);
@@ -160,7 +160,7 @@ public final class MemoriesObserver implements Observer {
                         String date = group.get(0).cityName;
                         if (!usedDates.contains(date)) {
 
-                            memories.add(ComposeNode.buildMemory(activity.getString(R.string.recent_journey) + ", ", group));
+                            memories.add(ListSampler.buildMemory(activity.getString(R.string.recent_journey) + ", ", group));
                             usedDates.add(date);
                             break;
                         }
@@ -201,7 +201,7 @@ public final class MemoriesObserver implements Observer {
                         }
 
                         if (longestWeekend != null) {
-                            memories.add(ComposeNode.buildMemory(activity.getString(R.string.long_weekend) + ", ", longestWeekend));
+                            memories.add(ListSampler.buildMemory(activity.getString(R.string.long_weekend) + ", ", longestWeekend));
                             usedDates.add(longestWeekend.get(0).cityName);
                         }
                     }
@@ -236,7 +236,7 @@ public final class MemoriesObserver implements Observer {
                             // A new random prefix is picked for each memory.
                             String p = prefixes[new Random().nextInt(prefixes.length)];
 
-                            memories.add(ComposeNode.buildMemory(p + ", ", group));
+                            memories.add(ListSampler.buildMemory(p + ", ", group));
                             usedDates.add(date);
                         }
                     }
@@ -270,7 +270,7 @@ public final class MemoriesObserver implements Observer {
                             String prefix = prefixes[new Random().nextInt(prefixes.length)];
 
                             // Only this stage puts the date into the title.
-                            memories.add(ComposeNode.buildMemory(prefix + ", " + date, group));
+                            memories.add(ListSampler.buildMemory(prefix + ", " + date, group));
                             usedDates.add(date);
                         }
                     }

@@ -1,8 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
-public interface MenuCallback {
+public interface MenuCallback extends MenuPresenter.Callback {
 
     /**
      * allMenusAreClosing tells whether the whole menu chain is closing.

@@ -68,11 +68,11 @@ extends ListPopupBase {
             if (previous != item) {
                 MenuBuilder menu = menuListAdapter.menu;
                 if (previous != null) {
-                    this.hoverListener.onItemHoverExit(menu, previous);
+                    this.hoverListener.onExit(menu, previous);
                 }
                 this.hoveredItem = item;
                 if (item != null) {
-                    this.hoverListener.onItemHoverEnter(menu, item);
+                    this.hoverListener.onEnter(menu, item);
                 }
             }
         }

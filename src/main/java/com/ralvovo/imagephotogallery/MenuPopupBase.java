@@ -34,7 +34,7 @@ public abstract class MenuPopupBase implements PopupController,  MenuPresenter2,
 
     public abstract void setOnDismissListener(PopupWindow.OnDismissListener onDismissListener);
 
-    public abstract void setOverlapAnchor(boolean overlap);
+    public abstract void setShowTitle(boolean showTitle);
 
     public abstract void setVerticalOffset(int offset);
 

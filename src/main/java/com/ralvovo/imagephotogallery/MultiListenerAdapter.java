@@ -19,6 +19,11 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.PhotoDetailAlbumActivity;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Img_Pager;
 
@@ -31,6 +36,7 @@ import java.nio.file.Path;
 import java.time.chrono.ChronoZonedDateTime;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import org.apache.commons.io.FileUtils;
@@ -46,12 +52,17 @@ import org.apache.commons.io.function.IOSupplier;
 import org.apache.commons.io.function.IOTriConsumer;
 import org.apache.commons.io.function.IOTriFunction;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.os.CancellationSignal;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+
 /**
  * A single adapter that implements many one-method callbacks. Where one interface method serves
  * several cases, selector chooses the behaviour. first and second hold two captured values whose
  * types depend on that case, and a mismatched pair fails with ClassCastException at the cast.
  */
-public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, SuccessContinuation, Continuation, ResultCallback, ValueConsumer, OnCompleteListener, IOBooleanSupplier, Consumer, IOBiConsumer, IOQuadFunction, IOTriConsumer, IOTriFunction, TreeUpdateListener, HasContent {
+public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, SuccessContinuation, Continuation, ValueConsumer, OnCompleteListener, IOBooleanSupplier, Consumer, IOBiConsumer, IOTriConsumer, IOTriFunction, TreeUpdateListener, HasContent, CancellationSignal.OnCancelListener, CallbackToFutureAdapter.Resolver {
 
     public final int selector;
 
@@ -69,12 +80,12 @@ public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, Su
     public void accept(Object obj, Object obj2) throws IOException {
         // selector is not consulted here, so any instance reaching this method must hold two
         // IOBiConsumer values.
-        IOBiConsumer.OooOO0O((IOBiConsumer) this.first, (IOBiConsumer) this.second, obj, obj2);
+        ((IOBiConsumer) this.first).andThen((IOBiConsumer) this.second).accept(obj, obj2);
     }
 
-    @Override
+    // IOQuadFunction's andThen clashes with IOTriFunction's, so this one is not declared as it.
     public Object apply(Object obj, Object obj2, Object obj3, Object obj4) throws IOException {
-        return IOQuadFunction.OooO0oo((IOQuadFunction) this.first, (IOFunction) this.second, obj, obj2, obj3, obj4);
+        return ((IOQuadFunction) this.first).andThen((IOFunction) this.second).apply(obj, obj2, obj3, obj4);
     }
 
     @Override
@@ -92,12 +103,12 @@ public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, Su
 
     @Override
     public void accept(Object obj, Object obj2, Object obj3) throws IOException {
-        IOTriConsumer.OooOOo0((IOTriConsumer) this.first, (IOTriConsumer) this.second, obj, obj2, obj3);
+        ((IOTriConsumer) this.first).andThen((IOTriConsumer) this.second).accept(obj, obj2, obj3);
     }
 
     @Override
     public Object apply(Object obj, Object obj2, Object obj3) throws IOException {
-        return IOTriFunction.OooO0OO((IOTriFunction) this.first, (IOFunction) this.second, obj, obj2, obj3);
+        return ((IOTriFunction) this.first).andThen((IOFunction) this.second).apply(obj, obj2, obj3);
     }
 
     @Override
@@ -118,12 +129,16 @@ public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, Su
      * Fans out to both listeners, always first before second.
      */
     @Override
-    public void onUpdate(TransportFactoryProvider transportFactoryProvider) {
-        ((TreeUpdateListener) this.first).onUpdate(transportFactoryProvider);
-        ((TreeUpdateListener) this.second).onUpdate(transportFactoryProvider);
+    public void onTreeUpdated(LazyProvider transportFactoryProvider) {
+        ((TreeUpdateListener) this.first).onTreeUpdated(transportFactoryProvider);
+        ((TreeUpdateListener) this.second).onTreeUpdated(transportFactoryProvider);
     }
 
     @Override
+    public boolean hasContent() {
+        return isLimitReached();
+    }
+
     public boolean isLimitReached() {
         PrefetchRequest prefetchRequest = (PrefetchRequest) this.first;
         if (!prefetchRequest.limitReached) {
@@ -132,8 +147,8 @@ public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, Su
             SampleCounter sampleCounter = (SampleCounter) this.second;
             // The request's sample count is folded into the shared counter before capacity is
             // tested. The test uses that total plus the counter's base.
-            long total = sampleCounter.count = SampleCounter.accumulate(sampleCount, sampleCounter.count);
-            prefetchRequest.limitReached = !prefetchRequest.hasCapacity(prefetchRequest.limit, total + sampleCounter.base);
+            long total = sampleCounter.total = SampleCounter.scaledSum(sampleCount, sampleCounter.total);
+            prefetchRequest.limitReached = !prefetchRequest.hasCapacity(prefetchRequest.limit, total + sampleCounter.second);
         }
         return prefetchRequest.limitReached;
     }
@@ -150,22 +165,22 @@ public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, Su
                 // time), 2 when throttled and 1 for other failures. A failed task with a null
                 // exception writes nothing. The original task is returned in every case.
                 if (task.isSuccessful()) {
-                    RemoteConfigStore remoteConfigStore = configFetcher.configStore;
+                    RemoteConfigStore remoteConfigStore = configFetcher.metadata;
                     synchronized (remoteConfigStore.lock) {
-                        remoteConfigStore.preferences.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
+                        remoteConfigStore.prefs.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
                     }
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
-                        if (exception instanceof FetchThrottledException) {
-                            RemoteConfigStore remoteConfigStore2 = configFetcher.configStore;
+                        if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
+                            RemoteConfigStore remoteConfigStore2 = configFetcher.metadata;
                             synchronized (remoteConfigStore2.lock) {
-                                remoteConfigStore2.preferences.edit().putInt("last_fetch_status", 2).apply();
+                                remoteConfigStore2.prefs.edit().putInt("last_fetch_status", 2).apply();
                             }
                         } else {
-                            RemoteConfigStore remoteConfigStore3 = configFetcher.configStore;
+                            RemoteConfigStore remoteConfigStore3 = configFetcher.metadata;
                             synchronized (remoteConfigStore3.lock) {
-                                remoteConfigStore3.preferences.edit().putInt("last_fetch_status", 1).apply();
+                                remoteConfigStore3.prefs.edit().putInt("last_fetch_status", 1).apply();
                             }
                         }
                     }
@@ -180,12 +195,12 @@ public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, Su
             case 5:
                 return handleConnection(task);
             default: {
-                ConverterRegistry converterRegistry = (ConverterRegistry) this.first;
+                Map converterRegistry = (Map) this.first;
                 String str2 = (String) this.second;
                 // Runs on completion whether the task succeeded or failed, so the entry for this
                 // key is always removed. The removal holds the registry's lock.
                 synchronized (converterRegistry) {
-                    ((TaskMap) converterRegistry.pendingTasks).remove(str2);
+                    converterRegistry.remove(str2);
                     return task;
                 }
             }
@@ -215,7 +230,7 @@ public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, Su
                 synchronized (taskScheduler) {
                     taskScheduler.retriesRemaining = 8;
                 }
-                taskScheduler.configStore.setBackoff(0, RemoteConfigStore.NO_BACKOFF_TIME);
+                taskScheduler.store.setBackoff(0, RemoteConfigStore.NO_BACKOFF_TIME);
                 StreamHandler streamHandler = taskScheduler.createStreamHandler(taskScheduler.connection);
                 URLConnection connection = (HttpURLConnection) streamHandler.connection;
                 if (connection != null) {
@@ -246,7 +261,7 @@ public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, Su
             // and connecting is never left true after this call.
             taskScheduler.closeStreams(inputStream, errorStream);
             synchronized (taskScheduler) {
-                taskScheduler.connecting = false;
+                taskScheduler.refreshing = false;
             }
             // Retries when not stopped and either no status arrived or the status is retryable.
             // For example, a connect failure leaves the status null, so it retries.
@@ -260,7 +275,7 @@ public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, Su
                 if (responseCode.intValue() == 403) {
                     message = TaskScheduler.readErrorMessage(taskScheduler.connection.getErrorStream());
                 }
-                new ServerException(responseCode.intValue(), message, 0);
+                new FirebaseRemoteConfigServerException(responseCode.intValue(), message);
                 taskScheduler.onFailure();
             } else {
                 taskScheduler.onFinished();
@@ -273,16 +288,16 @@ public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, Su
     }
 
     @Override
-    public Object create(ComponentLookup componentLookup) {
+    public Object process(ComponentContainer componentLookup) {
         switch (this.selector) {
             case 1: {
                 String str3 = (String) this.first;
-                EncoderConfig encoderConfig = (EncoderConfig) this.second;
+                Component encoderConfig = (Component) this.second;
                 try {
                     // endSection sits in finally so begin and end stay paired on this thread even
                     // when the factory throws.
                     Trace.beginSection(str3);
-                    return encoderConfig.factory.create(componentLookup);
+                    return encoderConfig.getFactory().create(componentLookup);
                 } finally {
                     Trace.endSection();
                 }
@@ -314,11 +329,12 @@ public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, Su
                         break;
                     default: {
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-                        value = installerPackageName != null ? FirebaseCommonRegistrar.OooO00o(installerPackageName) : "";
+                        value = installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
                         break;
                     }
                 }
-                return new VersionEntry((String) this.first, value);
+                // The library's own one-value component hands out the (name, version) entry.
+                return LibraryVersionComponent.create((String) this.first, value).getFactory().create(componentLookup);
             }
         }
     }
@@ -328,17 +344,17 @@ public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, Su
         // The default branch covers every unlisted selector and assumes first is a SizeFileFilter.
         switch (this.selector) {
             case 0:
-                return AgeFileFilter.OooO00o((AgeFileFilter) this.first, (Path) this.second);
+                return ((AgeFileFilter) this.first).accept((Path) this.second, null);
             case 8:
-                return EmptyFileFilter.OooO00o((EmptyFileFilter) this.first, (Path) this.second);
+                return ((EmptyFileFilter) this.first).accept((Path) this.second, null);
             case 13:
-                return HiddenFileFilter.OooO00o((HiddenFileFilter) this.first, (Path) this.second);
+                return ((HiddenFileFilter) this.first).accept((Path) this.second, null);
             case 15:
-                return IOFunction.OooOO0o((IOFunction) this.first, (IOSupplier) this.second);
+                return ((IOFunction) this.first).compose((IOSupplier) this.second).get();
             case 16:
-                return IOFunction.OooOO0((IOFunction) this.first, (Supplier) this.second);
+                return ((IOFunction) this.first).compose((Supplier) this.second).get();
             default:
-                return SizeFileFilter.OooO00o((SizeFileFilter) this.first, (Path) this.second);
+                return ((SizeFileFilter) this.first).accept((Path) this.second, null);
         }
     }
 
@@ -349,7 +365,7 @@ public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, Su
         switch (this.selector) {
             // Selector 9 forwards the intent without looking at the task's outcome.
             case 9:
-                ((IntentHandler) obj2).onIntent((Intent) obj);
+                ((androidx.core.util.Consumer) obj2).accept((Intent) obj);
                 return;
             case 22: {
                 String str = Pho_Gall_ACT_Img_Pager.pendingAction;
@@ -359,7 +375,7 @@ public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, Su
                 if (task.isSuccessful()) {
                     ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
                     if (reviewInfo != null) {
-                        pho_Gall_ACT_Img_Pager.tokenCreationEpochInSecs.launchReviewFlow((Pho_Gall_ACT_Img_Pager) obj, reviewInfo).addOnCompleteListener(new Callback3(6));
+                        pho_Gall_ACT_Img_Pager.reviewManager.launchReviewFlow((android.app.Activity) obj, reviewInfo).addOnCompleteListener(new Callback3(6));
                     }
                 }
                 return;
@@ -381,7 +397,7 @@ public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, Su
     public void onCancel() {
         switch (this.selector) {
             case 7: {
-                androidx.fragment.app.oo0o0Oo operation = (androidx.fragment.app.oo0o0Oo) this.second;
+                Object operation = this.second;
                 ((Animator) this.first).end();
                 if (Log.isLoggable("FragmentManager", 2)) {
                     operation.toString();
@@ -389,7 +405,7 @@ public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, Su
                 return;
             }
             default:
-                ((CancellableJob) this.first).cancel();
+                ((Job) this.first).cancel(null);
                 ((ToastRunnable) this.second).run();
                 return;
         }
@@ -397,15 +413,15 @@ public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, Su
 
     @Override
     public boolean getAsBoolean() throws IOException {
-        return FileUtils.OooOo00((File) this.first, (ChronoZonedDateTime) this.second);
+        return FileUtils.isFileNewer((File) this.first, (ChronoZonedDateTime) this.second);
     }
 
     @Override
-    public Object attachCompleter(FutureCompleter futureCompleter) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer futureCompleter) {
         // The handler receives both the completer and the work handle. second is returned
         // unchanged, and the completer is settled later by that handler.
-        WorkHandle workHandle = (WorkFuture) this.first;
-        workHandle.addCompletionHandler(new LambdaAdapter(10, futureCompleter, workHandle));
+        Deferred workHandle = (Deferred) this.first;
+        workHandle.invokeOnCompletion(new LambdaAdapter(10, futureCompleter, workHandle));
         return this.second;
     }
 }

@@ -3,7 +3,9 @@ package com.ralvovo.imagephotogallery
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.compose.ui.platform.LocalContext
-import androidx.room.support.AutoClosingRoomOpenHelper
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 
@@ -19,11 +21,11 @@ class MultiTaskLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             0 -> (input as GalleryEntry?) !is UserMarker
             1 -> {
                 input as NodeReceiver?
-                ObjectStateMachine.defaultFactory
+                ObjectStateMachine.FACTORY
                 Unit
             }
 
-            2 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.readValue(input as SqlDatabase)
+            2 -> (input as SupportSQLiteDatabase).version
             3 -> {
                 input as ContentInput?
                 ScreenContentBuilder.defaultCount
@@ -35,7 +37,7 @@ class MultiTaskLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             }
             5 -> {
                 val scope = input as androidx.compose.runtime.CompositionLocalMap
-                val context = CompositionLocalReader.getCurrentValue(scope, LocalContext) as Context
+                val context = scope[LocalContext]
                 // Devices reporting the leanback (TV) feature get LeanbackDefaults.registry; all
                 // others get the OffsetClamper default.
                 if (!context.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)) {
@@ -96,8 +98,8 @@ class MultiTaskLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 true
             }
             14 -> {
-                input as ExceptionEvent
-                MediaConfigs.defaultMediaConfig
+                input as CorruptionException
+                emptyPreferences()
             }
 
             15 -> {
@@ -228,7 +230,8 @@ class MultiTaskLambda(val caseIndex: Int) : Function1<Any?, Any?> {
 
             21 -> {
                 @Suppress("UNCHECKED_CAST")
-                val (key, value) = input as Map.Entry<String, JsonNode>
+                val entry = input as Map.Entry<String, JsonNode>
+                val (key, value) = entry
                 val builder = StringBuilder()
                 StringQuoting.appendQuoted(builder, key)
                 // This builds the key, quoted by StringQuoting, then ':' and the value's string

@@ -52,6 +52,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.logging.Level;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * A single Runnable whose behaviour is chosen by taskType. What owner and payload hold depends on
@@ -475,7 +476,7 @@ public final class MultiTaskRunnable implements Runnable {
                             memoriesActivity.getString(R.string.top_weekends), memoriesActivity.getString(R.string.weekend_moments),
                             memoriesActivity.getString(R.string.weekend_photo_roll)})[weekendGroups.size()];
                     Locale locale = Locale.US;
-                    String dateRange = StringHelper.concat(new SimpleDateFormat("dd MMM", locale).format(saturday.getTime()),
+                    String dateRange = AnalyticsLogger.concat(new SimpleDateFormat("dd MMM", locale).format(saturday.getTime()),
                             " \u2013 ", new SimpleDateFormat("dd MMM yyyy", locale).format(sunday.getTime()));
                     weekendGroups.add(new MemoryGroup(title, value, dateRange, ((MediaItem) value.get(0)).dateTaken));
                 }
@@ -487,7 +488,7 @@ public final class MultiTaskRunnable implements Runnable {
         HashMap itemsByDayOfYear = new HashMap<>();
         for (MediaItem mediaItem : (List<MediaItem>) mediaItems) {
             String dayKey = new SimpleDateFormat("dd-MM", Locale.US).format(new Date(mediaItem.dateTaken));
-            if (DialogHolder.festivalNames(memoriesActivity).containsKey(dayKey)) {
+            if (FestivalCatalog.festivalNames(memoriesActivity).containsKey(dayKey)) {
                 // Keys use "dd-MM", so the same day is grouped across every year. A day needs at
                 // least two items and keeps its first 30 in list order, without shuffling.
                 List dayItems = (List) itemsByDayOfYear.get(dayKey);
@@ -501,7 +502,7 @@ public final class MultiTaskRunnable implements Runnable {
         ArrayList festivalDayGroups = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) itemsByDayOfYear.entrySet()) {
             if (((List) entry.getValue()).size() >= 2) {
-                String title = (String) DialogHolder.festivalNames(memoriesActivity).get(entry.getKey());
+                String title = (String) FestivalCatalog.festivalNames(memoriesActivity).get(entry.getKey());
                 List groupItems;
                 if (((List) entry.getValue()).size() > 30) {
                     groupItems = ((List) entry.getValue()).subList(0, 30);
@@ -720,18 +721,18 @@ public final class MultiTaskRunnable implements Runnable {
                     // the queue. runCount grows once per claim, not once per task.
                     if (!started) {
                         SequentialExecutor sequentialExecutor = (SequentialExecutor) this.owner;
-                        if (sequentialExecutor.state == 4) {
+                        if (sequentialExecutor.runState == 4) {
                             return;
                         }
-                        sequentialExecutor.runCount += 1L;
-                        sequentialExecutor.state = 4;
+                        sequentialExecutor.runSeq += 1L;
+                        sequentialExecutor.runState = 4;
                         started = true;
                     }
                     // The poll and the switch back to state 1 (IDLE) happen under the same lock as
                     // the claim. A submitter that sees IDLE can then start a new worker without
                     // racing this one for the last task.
                     if ((this.payload = (Runnable) ((SequentialExecutor) this.owner).queue.poll()) == null) {
-                        ((SequentialExecutor) this.owner).state = 1;
+                        ((SequentialExecutor) this.owner).runState = 1;
                         return;
                     }
                 }
@@ -769,7 +770,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // The wait ignores interruption. An ExecutionException is unwrapped to its
                     // cause, and RuntimeExceptions and Errors also go to onFailure instead of
                     // being thrown.
-                    result = ProxyFactory.getUninterruptibly(listenableFuture);
+                    result = Uninterruptibles.getUninterruptibly(listenableFuture);
                 } catch (ExecutionException e) {
                     resultCallback.onFailure(e.getCause());
                     return;
@@ -793,13 +794,9 @@ public final class MultiTaskRunnable implements Runnable {
                 // The popup is shown only while the anchor is attached to a window. pendingPopup
                 // is cleared whatever happens.
                 if (anchorView != null && anchorView.getWindowToken() != null) {
-                    MenuPopupWindow menuPopupWindow = (MenuPopupWindow) this.payload;
-                    if (!menuPopupWindow.isShowing()) {
-                        if (menuPopupWindow.anchor != null) {
-                            menuPopupWindow.show(0, 0, false, false);
-                            menuPopupHolder.activePopup = menuPopupWindow;
-                        }
-                    } else {
+                    androidx.appcompat.view.menu.MenuPopupHelper menuPopupWindow = (androidx.appcompat.view.menu.MenuPopupHelper) this.payload;
+                    // tryShow() is true when the popup shows already or was just shown from its anchor.
+                    if (menuPopupWindow.tryShow()) {
                         menuPopupHolder.activePopup = menuPopupWindow;
                     }
                 }
@@ -852,13 +849,13 @@ public final class MultiTaskRunnable implements Runnable {
                 ((TouchImageView) this.owner).setDrawable((Drawable) this.payload);
                 return;
             case 7:
-                ((ComposableFunctions) this.payload).setTypeface((Typeface) this.owner);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) this.payload).onFontRetrieved((Typeface) this.owner);
                 return;
             case 8:
                 ((AdListener) this.payload).onError((Ad) this.owner, new AdError(-1, "Can't load Audience Network Dex. Please, check that audience_network.dex is inside of assets folder."));
                 return;
             case 9:
-                ((Continuation5) this.payload).resume((Outcome) this.owner);
+                ((kotlin.coroutines.Continuation) this.payload).resumeWith(this.owner);
                 return;
             case 10: {
                 MemoriesRepository helper = (MemoriesRepository) this.owner;
@@ -923,7 +920,7 @@ public final class MultiTaskRunnable implements Runnable {
                     try {
                         ((Runnable) this.payload).run();
                     } catch (Throwable th) {
-                        BaseComponent.logException(EmptyCoroutineContext.INSTANCE, th);
+                        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, th);
                     }
                     limitedDispatcher = (LimitedDispatcher) this.owner;
                     Runnable runnable = limitedDispatcher.pollTask();
@@ -947,24 +944,24 @@ public final class MultiTaskRunnable implements Runnable {
                 LanguageManager languageManager = (LanguageManager) this.owner;
                 // The locales are compared by their string form. On a change, the blank activity
                 // is started before the activity is recreated.
-                boolean sameLocale = ((Locale) languageManager.locale).toString().equals(AdConstants.currentLocale((LocaleAwareActivity) this.payload).toString());
+                boolean sameLocale = ((Locale) languageManager.currentLocale).toString().equals(AdConstants.currentLocale((LocaleAwareActivity) this.payload).toString());
                 ArrayList listeners = (ArrayList) languageManager.listeners;
                 if (!sameLocale) {
-                    for (LocaleListener listener : (ArrayList<LocaleListener>) listeners) {
+                    for (Object listener : (ArrayList<Object>) listeners) {
                         listener.getClass();
                     }
-                    languageManager.changed = true;
+                    languageManager.localeChanged = true;
                     Activity activity = (Language_Activity_Pho) languageManager.activity;
                     activity.startActivity(new Intent(activity, BlankDummyActivity.class));
                     activity.recreate();
                 }
                 // changed stays true only until the listeners have been visited once more, then it
                 // is reset.
-                if (languageManager.changed) {
-                    for (LocaleListener listener : (ArrayList<LocaleListener>) listeners) {
+                if (languageManager.localeChanged) {
+                    for (Object listener : (ArrayList<Object>) listeners) {
                         listener.getClass();
                     }
-                    languageManager.changed = false;
+                    languageManager.localeChanged = false;
                 }
                 return;
             }
@@ -982,15 +979,15 @@ public final class MultiTaskRunnable implements Runnable {
                     ArrayList selectionBuffer = memoryShareActivity.selectionBuffer;
                     selectionBuffer.clear();
                     selectionBuffer.addAll(list);
-                    ShareAppAdapter shareAppAdapter = memoryShareActivity.shareAppAdapter;
-                    shareAppAdapter.itemList = selectionBuffer;
+                    GalleryItemAdapter shareAppAdapter = memoryShareActivity.shareAppAdapter;
+                    shareAppAdapter.items = selectionBuffer;
                     shareAppAdapter.notifyDataSetChanged();
                     memoryShareActivity.shareAppAdapter.notifyDataSetChanged();
                 }
                 return;
             }
             case 15:
-                ((ResultRelay) this.owner).receiver.deliver((RelayedResult) this.payload);
+                ((ResultRelay) this.owner).receiver.deliver(this.payload);
                 return;
             case 16: {
                 PreparedListener preparedListener = (PreparedListener) this.owner;
@@ -1039,7 +1036,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // to IDLE under the lock lets later submissions start a fresh worker before
                     // the Error is rethrown.
                     synchronized (((SequentialExecutor) this.owner).queue) {
-                        ((SequentialExecutor) this.owner).state = 1;
+                        ((SequentialExecutor) this.owner).runState = 1;
                     }
                     throw e;
                 }
@@ -1055,7 +1052,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 23: {
                 zzie zzie = com.google.android.gms.internal.play_billing.zzie.EXECUTE_ASYNC_TIMEOUT;
-                BillingResult defaultResult = BillingDefaults.defaultResult;
+                BillingResult defaultResult = BillingResults.serviceTimeout;
                 ((BillingReporter) this.payload).report(3, zzie, defaultResult);
                 ((com.revenuecat.purchases.google.usecase.BillingUseCaseCallbacks) this.owner).acknowledgePurchase(defaultResult);
                 return;
@@ -1073,7 +1070,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 25: {
                 zzie zzie = com.google.android.gms.internal.play_billing.zzie.EXECUTE_ASYNC_TIMEOUT;
-                BillingResult defaultResult = BillingDefaults.defaultResult;
+                BillingResult defaultResult = BillingResults.serviceTimeout;
                 ((BillingReporter) this.payload).report(13, zzie, defaultResult);
                 ((com.revenuecat.purchases.google.usecase.BillingConfigCallback) this.owner).fetchBillingConfig(defaultResult, null);
                 return;
@@ -1094,17 +1091,17 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 27: {
                 zzie zzie = com.google.android.gms.internal.play_billing.zzie.EXECUTE_ASYNC_TIMEOUT;
-                BillingResult defaultResult = BillingDefaults.defaultResult;
+                BillingResult defaultResult = BillingResults.serviceTimeout;
                 ((BillingReporter) this.payload).report(7, zzie, defaultResult);
                 zzbt first = zzbt.zzk();
                 zzbt second = zzbt.zzk();
                 ListPair listPair = new ListPair(first, second);
-                ((PairConsumer) this.owner).onResult(defaultResult, listPair);
+                ((ResultCallback3) this.owner).onResult(defaultResult, listPair);
                 return;
             }
             default: {
                 zzie zzie = com.google.android.gms.internal.play_billing.zzie.EXECUTE_ASYNC_TIMEOUT;
-                BillingResult defaultResult = BillingDefaults.defaultResult;
+                BillingResult defaultResult = BillingResults.serviceTimeout;
                 ((BillingReporter) this.payload).report(9, zzie, defaultResult);
                 zzbt empty = zzbt.zzk();
                 ((ListConsumer) this.owner).accept(defaultResult, empty);
@@ -1117,9 +1114,9 @@ public final class MultiTaskRunnable implements Runnable {
     public String toString() {
         switch (this.taskType) {
             case 0: {
-                ActionContext actionContext = new ActionContext(MultiTaskRunnable.class.getSimpleName());
-                AppState appState = new AppState(13);
-                ((AppState) actionContext.state).next = appState;
+                ToStringHelper actionContext = new ToStringHelper(MultiTaskRunnable.class.getSimpleName());
+                ToStringHelper.ValueHolder appState = new ToStringHelper.ValueHolder(13);
+                actionContext.state.next = appState;
                 actionContext.state = appState;
                 appState.callback = (ResultCallback) this.owner;
                 return actionContext.toString();
@@ -1130,7 +1127,7 @@ public final class MultiTaskRunnable implements Runnable {
                     return "SequentialExecutorWorker{running=" + runnable + "}";
                 }
                 StringBuilder stringBuilder = new StringBuilder("SequentialExecutorWorker{state=");
-                int state = ((SequentialExecutor) this.owner).state;
+                int state = ((SequentialExecutor) this.owner).runState;
                 String stateName;
                 // Maps SequentialExecutor states 1 to 4 to names. Any other value prints as
                 // "null".

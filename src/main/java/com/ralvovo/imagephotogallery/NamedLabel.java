@@ -1,15 +1,15 @@
 package com.ralvovo.imagephotogallery;
 
-public final class NamedLabel implements Labeled {
+public final class NamedLabel implements KeyProperty {
 
     public final String name;
-    public final LabelHolder labelState;
-    public final LabelHolder maxLabelState;
+    public final PaddingKeys labelState;
+    public final PaddingKeys maxLabelState;
 
     public NamedLabel(String str) {
         this.name = str;
-        this.labelState = new LabelHolder(str);
-        this.maxLabelState = new LabelHolder(str.concat(" maximum"));
+        this.labelState = new PaddingKeys(str);
+        this.maxLabelState = new PaddingKeys(str.concat(" maximum"));
     }
 
     @Override

@@ -80,7 +80,7 @@ public abstract class NodeInvalidation {
         if (layoutNode instanceof DrawModifierNode) {
             kinds |= 4;
         }
-        if (layoutNode instanceof InputHandler) {
+        if (layoutNode instanceof ContentDrawHandler) {
             kinds |= 8;
         }
         if (layoutNode instanceof NodeRefresher) {
@@ -203,7 +203,7 @@ public abstract class NodeInvalidation {
             if ((mask & 4) != 0 && (layoutNode instanceof DrawModifierNode)) {
                 MathUtils.invalidateDraw((DrawModifierNode) layoutNode);
             }
-            if ((mask & 8) != 0 && (layoutNode instanceof InputHandler)) {
+            if ((mask & 8) != 0 && (layoutNode instanceof ContentDrawHandler)) {
                 ComposableFunctions.nodeStateOf(layoutNode).dirty = true;
             }
             if ((mask & 64) != 0 && (layoutNode instanceof CoroutineTransform)) {

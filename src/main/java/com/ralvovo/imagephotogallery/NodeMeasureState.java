@@ -39,23 +39,26 @@ public final class NodeMeasureState {
                     case 0: {
                         final NodeLayer layer = link.layer;
                         if (layer != null) {
-                            packed = ((GraphicsNodeLayer) layer).mapOffset(packed, false);
+                            packed = layer.mapOffset(packed, false);
                         }
-                        packed = ContentRenderer.addOffset(packed, link.offset);
+                        // The link's int offset is widened to floats and added, as in the
+                        // lookahead case below.
+                        packed = EventData.plus(packed, (long) Float.floatToRawIntBits((int) (link.offset >> 32)) << 32
+                                | Float.floatToRawIntBits((int) (link.offset & 0xFFFFFFFFL)) & 0xFFFFFFFFL);
                         break;
                     }
                     default: {
-                        final LookaheadNode lookahead = link.getLookaheadNode();
+                        final LookaheadLayer lookahead = link.getLookaheadDelegate();
                         Intrinsics.checkNotNull(lookahead);
                         final long position = lookahead.position;
                         // Each int half of the lookahead position is widened to float and
                         // repacked, so it matches the float-bit layout of packed.
-                        packed = OffsetMath.add((long) Float.floatToRawIntBits((int) (position >> 32)) << 32
+                        packed = EventData.plus((long) Float.floatToRawIntBits((int) (position >> 32)) << 32
                                 | Float.floatToRawIntBits((int) (position & 0xFFFFFFFFL)) & 0xFFFFFFFFL, packed);
                         break;
                     }
                 }
-                link = link.outer;
+                link = link.wrappedBy;
                 Intrinsics.checkNotNull(link);
                 // The walk stops at the owner's own measure state. An intermediate link that
                 // defines key restarts the sum from its own value.
@@ -72,16 +75,15 @@ public final class NodeMeasureState {
                 }
                 // Horizontal-line keys read the low half, which is y; all other keys read the high
                 // half, which is x.
-                int round = Math.round(key instanceof HorizontalLineKey
+                int round = Math.round(key instanceof XAxisFlag
                         ? Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL))
                         : Float.intBitsToFloat((int) (packed >> 32)));
                 final HashMap cache = $this.cache;
                 if (cache.containsKey((Object)key)) {
-                    final int intValue = ((Number)ObjectUtils.getOrThrow(key, cache)).intValue();
-                    final HorizontalLineKey firstLine = AlignmentDefaults.FIRST;
+                    final int intValue = ((Number)kotlin.collections.MapsKt.getValue(cache, key)).intValue();
                     // An existing entry is combined with the new value through the key's merge
                     // function, not overwritten.
-                    round = ((Number)((TwoArgFunction) key.delegate).invoke(intValue, round)).intValue();
+                    round = ((Number)((kotlin.jvm.functions.Function2) key.function).invoke(intValue, round)).intValue();
                 }
                 cache.put((Object)key, (Object)round);
                 return;
@@ -100,7 +102,7 @@ public final class NodeMeasureState {
     public final Map getChildMap(final NodeLink link) {
         switch (this.mode) {
             default:
-                final LookaheadNode data = link.getLookaheadNode();
+                final LookaheadLayer data = link.getLookaheadDelegate();
                 Intrinsics.checkNotNull(data);
                 return data.getMeasureResult().getAlignmentLines();
             case 0:
@@ -111,7 +113,7 @@ public final class NodeMeasureState {
     public final int getChildValue(final NodeLink link, final WrapperBase key) {
         switch (this.mode) {
             default:
-                final AlignedPlaceable cacheData = link.getLookaheadNode();
+                final LookaheadLayer cacheData = link.getLookaheadDelegate();
                 Intrinsics.checkNotNull(cacheData);
                 return cacheData.getAlignmentValue(key);
             case 0:
@@ -208,7 +210,7 @@ public final class NodeMeasureState {
         final HashMap cache = this.cache;
         cache.clear();
         final HostRef owner = this.owner;
-        ((LayoutNodeHost) (Object)owner).setPlacementListener(new AlignmentCollector(this, 0));
+        ((LayoutNodeHost) (Object)owner).setPlacementListener(new ActionDispatcher4(this, 0));
         cache.putAll(this.getChildMap(((LayoutNodeHost) (Object)owner).getMeasureState()));
         this.isDirty = false;
     }

@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * A Set view over a WeakIdentityMap; reads and writes go straight to the backing map.
  */
-public final class ObjectSetView implements MediaSource, Set, ArrayIteratorProvider {
+public final class ObjectSetView implements MediaSource, Set, kotlin.jvm.internal.markers.KMappedMarker {
     /**
      * Both fields hold the same map: set serves reads and mutableSet serves writes.
      */

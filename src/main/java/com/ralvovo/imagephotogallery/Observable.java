@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+
 public abstract class Observable {
     public abstract void subscribeActual(Observer observer);
 
@@ -12,7 +15,7 @@ public abstract class Observable {
             } catch (Throwable e) {
                 // Other throwables are first checked for fatal errors, then wrapped in a
                 // NullPointerException with the original as its cause.
-                BitmapLoader.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException e2 = new NullPointerException("subscribeActual failed");
                 e2.initCause(e);
                 throw e2;
@@ -23,7 +26,7 @@ public abstract class Observable {
     }
 
     public final WrappedCallback observeOn(Scheduler2 scheduler) {
-        MathUtils.requireNonNull(scheduler, "scheduler is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         return new WrappedCallback(this, scheduler, 4);
     }
 

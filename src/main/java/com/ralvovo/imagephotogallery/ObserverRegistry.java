@@ -9,4 +9,10 @@ public abstract class ObserverRegistry {
      * most once.
      */
     public static final LinkedHashSet listeners = new LinkedHashSet();
+
+    /** Guards observers; every read and change of the list happens while holding it. */
+    public static final Object lock = new Object();
+
+    /** The write observers, called in the order they were added. */
+    public static final java.util.ArrayList observers = new java.util.ArrayList();
 }

@@ -61,7 +61,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 pager.deleteCurrentItem();
                 return;
             default:
-                new RestoreMediaTask(pager.appContext, PhotoTrashHelper.toList(item), pager)
+                new RestoreMediaTask(pager.appContext, PhotoTrashHelper.toItemMap(item), pager)
                         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 return;
         }

@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 public final class OutlineShape implements OutlineFactory {
     public static final OutlineShape START_EXTENDED = new OutlineShape(0);
     public static final OutlineShape TOP_EXTENDED = new OutlineShape(1);
+    public static final OutlineShape RECTANGLE = new OutlineShape(2);
     public final int kind;
 
     public OutlineShape(int i) {

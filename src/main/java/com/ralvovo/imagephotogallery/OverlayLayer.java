@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class OverlayLayer extends ContainerNode implements InputHandler {
+public final class OverlayLayer extends ContainerNode implements ContentDrawHandler {
     public BorderCache renderer;
     public float opacity;
     public Painter style;

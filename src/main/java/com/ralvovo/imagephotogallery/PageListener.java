@@ -1,7 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 /**
- * Adds no members to ArrayIteratorProvider.
+ * Adds no members to kotlin.jvm.internal.markers.KMappedMarker.
  */
-public interface PageListener extends ArrayIteratorProvider {
+public interface PageListener extends kotlin.jvm.internal.markers.KMappedMarker {
 }

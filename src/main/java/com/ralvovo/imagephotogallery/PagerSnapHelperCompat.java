@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PagerSnapHelperCompat extends SnapController {
+public final class PagerSnapHelperCompat extends androidx.recyclerview.widget.SnapHelper {
    public final ScrollListener scrollListener = new ScrollListener(this, 2);
    public boolean isAttached;
    public RecyclerOrientationHelper horizontalHelperForTarget;
@@ -19,10 +19,10 @@ public final class PagerSnapHelperCompat extends SnapController {
     * measured vertically. Example: x=100, width=200 gives a child centre of 200; padding 16 and
     * inner space 400 give a container centre of 216; the result is -16.
     */
-   public final int distanceToCenter(RecyclerView.LayoutManager layoutManager, View targetView, LayoutAxisHelper helper) {
+   public final int distanceToCenter(RecyclerView.LayoutManager layoutManager, View targetView, LayoutOrientationHelper helper) {
       float childStart;
       int halfSize;
-      if (RuntimeChecks.areEqual(helper, this.horizontalHelper)) {
+      if (Preconditions2.areEqual(helper, this.horizontalHelper)) {
          childStart = targetView.getX();
          halfSize = targetView.getWidth() / 2;
       } else {
@@ -45,7 +45,7 @@ public final class PagerSnapHelperCompat extends SnapController {
    }
 
    // Converts the fling distance into a number of items, using the average size of the visible children.
-   public final int estimateScrollDistance(RecyclerView.LayoutManager layoutManager, LayoutAxisHelper helper, int velocityX, int velocityY) {
+   public final int estimateScrollDistance(RecyclerView.LayoutManager layoutManager, LayoutOrientationHelper helper, int velocityX, int velocityY) {
       int[] flingDistances = this.calculateScrollDistance(velocityX, velocityY);
       int childCount = layoutManager.getChildCount();
       // Stays 1 when there are no children, no child has a position, or the span is zero.
@@ -98,7 +98,7 @@ public final class PagerSnapHelperCompat extends SnapController {
     * children. Like distanceToCenter, it picks the axis by comparing the helper with
     * horizontalHelper.
     */
-   public final View findCenterView(RecyclerView.LayoutManager layoutManager, LayoutAxisHelper helper) {
+   public final View findCenterView(RecyclerView.LayoutManager layoutManager, LayoutOrientationHelper helper) {
       int childCount = layoutManager.getChildCount();
       View centerView = null;
       if (childCount == 0) {
@@ -118,12 +118,12 @@ public final class PagerSnapHelperCompat extends SnapController {
          View child = layoutManager.getChildAt(index);
          float childStart;
          int halfSize;
-         if (RuntimeChecks.areEqual(helper, this.horizontalHelper)) {
-            RuntimeChecks.checkNotNull(child);
+         if (Preconditions2.areEqual(helper, this.horizontalHelper)) {
+            Preconditions2.checkNotNull(child);
             childStart = child.getX();
             halfSize = child.getWidth() / 2;
          } else {
-            RuntimeChecks.checkNotNull(child);
+            Preconditions2.checkNotNull(child);
             childStart = child.getY();
             halfSize = child.getHeight() / 2;
          }
@@ -147,13 +147,13 @@ public final class PagerSnapHelperCompat extends SnapController {
 
    @Override
    public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
-      RuntimeChecks.checkNotNullParameter(layoutManager, "layoutManager");
-      RuntimeChecks.checkNotNullParameter(targetView, "targetView");
+      Preconditions2.checkNotNullParameter(layoutManager, "layoutManager");
+      Preconditions2.checkNotNullParameter(targetView, "targetView");
       int[] distances = new int[2];
       if (layoutManager.canScrollHorizontally()) {
          // Helpers are cached and rebuilt only when the layout manager changes. Axis 0 fills the
          // horizontal field and axis 1 the vertical one.
-         LayoutAxisHelper cachedHelper = this.horizontalHelper;
+         LayoutOrientationHelper cachedHelper = this.horizontalHelper;
          if (cachedHelper == null || cachedHelper.layoutManager != layoutManager) {
             this.horizontalHelper = new RecyclerOrientationHelper(layoutManager, 0);
          }
@@ -164,7 +164,7 @@ public final class PagerSnapHelperCompat extends SnapController {
       }
 
       if (layoutManager.canScrollVertically()) {
-         LayoutAxisHelper cachedHelper = this.verticalHelper;
+         LayoutOrientationHelper cachedHelper = this.verticalHelper;
          if (cachedHelper == null || cachedHelper.layoutManager != layoutManager) {
             this.verticalHelper = new RecyclerOrientationHelper(layoutManager, 1);
          }
@@ -182,7 +182,7 @@ public final class PagerSnapHelperCompat extends SnapController {
       if (layoutManager == null) {
          return null;
       } else if (layoutManager.canScrollVertically()) {
-         LayoutAxisHelper cachedHelper = this.verticalHelper;
+         LayoutOrientationHelper cachedHelper = this.verticalHelper;
          if (cachedHelper == null || cachedHelper.layoutManager != layoutManager) {
             this.verticalHelper = new RecyclerOrientationHelper(layoutManager, 1);
          }
@@ -191,7 +191,7 @@ public final class PagerSnapHelperCompat extends SnapController {
       } else if (!layoutManager.canScrollHorizontally()) {
          return null;
       } else {
-         LayoutAxisHelper cachedHelper = this.horizontalHelper;
+         LayoutOrientationHelper cachedHelper = this.horizontalHelper;
          if (cachedHelper == null || cachedHelper.layoutManager != layoutManager) {
             this.horizontalHelper = new RecyclerOrientationHelper(layoutManager, 0);
          }
@@ -203,7 +203,7 @@ public final class PagerSnapHelperCompat extends SnapController {
    @Override
    public final int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
       // Only managers that can report a scroll direction are supported; -1 means no target.
-      if (!(layoutManager instanceof ScrollVectorComputer)) {
+      if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
          return -1;
       } else {
          int itemCount = layoutManager.getItemCount();
@@ -218,7 +218,7 @@ public final class PagerSnapHelperCompat extends SnapController {
                if (currentPosition == -1) {
                   return -1;
                } else {
-                  ScrollVectorComputer vectorProvider = (ScrollVectorComputer)layoutManager;
+                  RecyclerView.SmoothScroller.ScrollVectorProvider vectorProvider = (RecyclerView.SmoothScroller.ScrollVectorProvider)layoutManager;
                   // The direction toward the last item reveals reversed layouts.
                   PointF vectorForEnd = vectorProvider.computeScrollVectorForPosition(itemCount - 1);
                   if (vectorForEnd == null) {
@@ -229,7 +229,7 @@ public final class PagerSnapHelperCompat extends SnapController {
                      if (canScrollHorizontally) {
                         // Uses helper fields separate from the snap helpers, so those keep their
                         // identity for the axis checks.
-                        LayoutAxisHelper cachedHelper = this.horizontalHelperForTarget;
+                        LayoutOrientationHelper cachedHelper = this.horizontalHelperForTarget;
                         if (cachedHelper == null || cachedHelper.layoutManager != layoutManager) {
                            this.horizontalHelperForTarget = new RecyclerOrientationHelper(layoutManager, 0);
                         }
@@ -247,7 +247,7 @@ public final class PagerSnapHelperCompat extends SnapController {
 
                      int vDeltaJump;
                      if (layoutManager.canScrollVertically()) {
-                        LayoutAxisHelper cachedHelper = this.verticalHelperForTarget;
+                        LayoutOrientationHelper cachedHelper = this.verticalHelperForTarget;
                         if (cachedHelper == null || cachedHelper.layoutManager != layoutManager) {
                            this.verticalHelperForTarget = new RecyclerOrientationHelper(layoutManager, 1);
                         }

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class Painter2 {
 
-    public Paint2 paint;
+    public androidx.compose.ui.graphics.Paint paint;
 
     public ColorFilter2 currentColorFilter;
 
@@ -13,7 +13,7 @@ public abstract class Painter2 {
 
     public LayoutDirection currentLayoutDirection = LayoutDirection.Ltr;
 
-    public abstract void onDraw(DrawScope2 scope);
+    public abstract void onDraw(DrawScope scope);
 
     public abstract void applyAlpha(float alpha);
 
@@ -27,7 +27,7 @@ public abstract class Painter2 {
      * values. Because currentAlpha starts at 1.0, a first draw at full alpha never calls
      * applyAlpha. scope must be a DrawCanvas.
      */
-    public final void draw(DrawScope2 scope, long size, float alpha, ColorFilter2 colorFilter) {
+    public final void draw(DrawScope scope, long size, float alpha, ColorFilter2 colorFilter) {
         if (this.currentAlpha != alpha) {
             applyAlpha(alpha);
             this.currentAlpha = alpha;
@@ -42,14 +42,14 @@ public abstract class Painter2 {
             applyLayoutDirection(layoutDirection);
             this.currentLayoutDirection = layoutDirection;
         }
-        Canvas3 $this$draw = drawCanvas.canvas;
+        Canvas3 $this$draw = drawCanvas.getCanvas();
         // size packs width float bits in the high 32 bits and height in the low 32 bits.
         int width = (int) (size >> 32);
         float right = Float.intBitsToFloat((int) ($this$draw.getSize() >> 32)) - Float.intBitsToFloat(width);
         int height = (int) (size & 4294967295L);
         float bottom = Float.intBitsToFloat((int) ($this$draw.getSize() & 4294967295L)) - Float.intBitsToFloat(height);
         // Shrink the drawing area to the requested size, then restore it afterwards
-        ((Rect) $this$draw.state.listener).setBounds(0.0f, 0.0f, right, bottom);
+        $this$draw.inset(0.0f, 0.0f, right, bottom);
         // A zero alpha or an empty size skips onDraw, but the bounds are still restored below.
         if (alpha > 0.0f) {
             try {
@@ -57,11 +57,11 @@ public abstract class Painter2 {
                     onDraw(scope);
                 }
             } catch (Throwable th) {
-                ((Rect) $this$draw.state.listener).setBounds(-0.0f, -0.0f, -right, -bottom);
+                $this$draw.inset(-0.0f, -0.0f, -right, -bottom);
                 throw th;
             }
         }
-        ((Rect) $this$draw.state.listener).setBounds(-0.0f, -0.0f, -right, -bottom);
+        $this$draw.inset(-0.0f, -0.0f, -right, -bottom);
     }
 
     public abstract long getIntrinsicSize();

@@ -7,13 +7,13 @@ package com.ralvovo.imagephotogallery;
 public final class ParagraphInfo {
     public final int endIndex;
     public final int endLineIndex;
-    public final TextParagraph paragraph;
+    public final androidx.compose.ui.text.Paragraph paragraph;
     public final float bottom;
     public final int startIndex;
     public final int startLineIndex;
     public final float top;
 
-    public ParagraphInfo(TextParagraph paragraph, int startIndex, int endIndex, int startLineIndex, int endLineIndex, float top, float bottom) {
+    public ParagraphInfo(androidx.compose.ui.text.Paragraph paragraph, int startIndex, int endIndex, int startLineIndex, int endLineIndex, float top, float bottom) {
         this.paragraph = paragraph;
         this.startIndex = startIndex;
         this.endIndex = endIndex;
@@ -26,7 +26,7 @@ public final class ParagraphInfo {
     public final int toLocalIndex(int i) {
         // Clamps to the paragraph before subtracting. With start 10 and end 20, index 25 gives 10,
         // 3 gives 0 and 14 gives 4.
-        return MathUtils2.clamp(i, this.startIndex, this.endIndex) - this.startIndex;
+        return kotlin.ranges.RangesKt.coerceIn(i, this.startIndex, this.endIndex) - this.startIndex;
     }
 
     /**
@@ -35,7 +35,7 @@ public final class ParagraphInfo {
      */
     public final long offsetRange(long range, boolean keepZero) {
         // With keepZero set, ZERO is returned as is instead of being shifted by startIndex.
-        if (keepZero && TextRange2.equalsValues(range, TextRange2.ZERO)) {
+        if (keepZero && TextRange2.rangesEqual(range, TextRange2.ZERO)) {
             return TextRange2.ZERO;
         }
         long start = (long) this.startIndex;
@@ -43,16 +43,16 @@ public final class ParagraphInfo {
     }
 
     // Moves the rect down by this paragraph's top
-    public final Rect translateTop(Rect rect) {
+    public final Rect2 translateTop(Rect2 rect) {
         // Packs x = 0 in the high 32 bits and y = top in the low 32 bits as raw float bits, so
         // only the vertical position changes.
-        return rect.translate(((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(this.top) & 4294967295L));
+        return rect.translatePacked(((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(this.top) & 4294967295L));
     }
 
     // Moves the rect up by this paragraph's top
-    public final Rect translateUp(Rect rect) {
+    public final Rect2 translateUp(Rect2 rect) {
         float offsetY = -this.top;
-        return rect.translate(((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(offsetY) & 4294967295L));
+        return rect.translatePacked(((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(offsetY) & 4294967295L));
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.ralvovo.imagephotogallery;
 import android.graphics.Matrix;
 import android.graphics.Path;
 
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,14 +42,14 @@ public final class PathBuilder implements PageSource {
     }
 
     public void addHorizontal(final float n) {
-        this.segments.add(new HorizontalSegment(n));
+        this.segments.add(new HorizontalTo(n));
     }
 
     @Override
     public BaseKeyframeAnimation getSession() {
         // Throws on an empty list. The first item alone decides between the static and the
         // animated session.
-        final boolean isStatic = ((KeyframeItem) this.segments.get(0)).isStatic();
+        final boolean isStatic = ((com.airbnb.lottie.value.Keyframe) this.segments.get(0)).isStatic();
         final ArrayList list = this.segments;
         if (isStatic) {
             return new SkippingIterator(list, 1);
@@ -64,7 +66,7 @@ public final class PathBuilder implements PageSource {
     public boolean isReady() {
         final ArrayList list = this.segments;
         // Ready only with exactly one static item; empty and multi-item lists are never ready.
-        return list.size() == 1 && ((KeyframeItem) list.get(0)).isStatic();
+        return list.size() == 1 && ((com.airbnb.lottie.value.Keyframe) list.get(0)).isStatic();
     }
 
     @Override
@@ -102,7 +104,7 @@ public final class PathBuilder implements PageSource {
     }
 
     public void addClosePath() {
-        this.segments.add(CloseSegment.INSTANCE);
+        this.segments.add(PathNode.Close.INSTANCE);
     }
 
     public void transformPath(final Path path) {
@@ -110,15 +112,15 @@ public final class PathBuilder implements PageSource {
         // scaled by 100 and the third by 360; for example, 50 becomes 0.5 and 90 becomes 0.25.
         for (int i = this.segments.size() - 1; i >= 0; --i) {
             final ListenerGroup listenerGroup = (ListenerGroup)this.segments.get(i);
-            final Matrix matrix = TrimPathUtils.TEMP_MATRIX;
+            final Matrix matrix = com.airbnb.lottie.utils.Utils.IDENTITY_MATRIX;
             if (listenerGroup != null && !listenerGroup.reversed) {
-                TrimPathUtils.applyTrim(path, listenerGroup.primaryAnimation.getFloatValue() / 100.0f, listenerGroup.secondaryAnimation.getFloatValue() / 100.0f, listenerGroup.tertiaryAnimation.getFloatValue() / 360.0f);
+                com.airbnb.lottie.utils.Utils.applyTrimPathIfNeeded(path, listenerGroup.primaryAnimation.getFloatValue() / 100.0f, listenerGroup.secondaryAnimation.getFloatValue() / 100.0f, listenerGroup.tertiaryAnimation.getFloatValue() / 360.0f);
             }
         }
     }
 
     public void addCubicTo(final float n, final float n2, final float n3, final float n4, final float n5, final float n6) {
-        this.segments.add(new CubicSegment(n, n2, n3, n4, n5, n6));
+        this.segments.add(new PathNode.CurveTo(n, n2, n3, n4, n5, n6));
     }
 
     public TagDirectory findDirectory(final Class clazz) {
@@ -133,38 +135,38 @@ public final class PathBuilder implements PageSource {
     }
 
     public void addVertical(final float n) {
-        this.segments.add(new VerticalSegment(n));
+        this.segments.add(new VerticalTo(n));
     }
 
     public void addMoveTo(final float n, final float n2) {
-        this.segments.add(new LineSegment(n, n2));
+        this.segments.add(new PathNode.MoveTo(n, n2));
     }
 
     public void addLineTo(final float n, final float n2) {
-        this.segments.add(new LineToSegment(n, n2));
+        this.segments.add(new PathNode.LineTo(n, n2));
     }
 
     public void addRelativeMoveTo(final float n, final float n2) {
-        this.segments.add(new RelativeMoveSegment(n, n2));
+        this.segments.add(new RelativeMoveTo(n, n2));
     }
 
     public void addRelativeLineTo(final float n, final float n2) {
-        this.segments.add(new RelativeLineSegment(n, n2));
+        this.segments.add(new RelativeLineTo(n, n2));
     }
 
     public void addArcTo(final float n, final float n2, final float n3, final float n4) {
-        this.segments.add(new ArcSegment(n, n2, n3, n4));
+        this.segments.add(new PathNode.QuadTo(n, n2, n3, n4));
     }
 
     public void addQuadTo(final float n, final float n2) {
-        this.segments.add(new QuadSegment(n, n2));
+        this.segments.add(new PathNode.ReflectiveQuadTo(n, n2));
     }
 
     public void addRelativeVertical(final float n) {
-        this.segments.add(new RelativeVerticalSegment(n));
+        this.segments.add(new RelativeVerticalTo(n));
     }
 
     public void addRelativeQuadTo(final float n, final float n2) {
-        this.segments.add(new RelativeQuadSegment(n, n2));
+        this.segments.add(new PathNode.RelativeReflectiveQuadTo(n, n2));
     }
 }

@@ -40,6 +40,29 @@ public final class PathHolder implements PathShapeBuilder {
         this.path.setFillType(fillType == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
     }
 
+    /** Sets this path to path1 combined with path2 by operation (0 difference, 1 intersect, 2 union, 3 xor, 4 reverse difference). */
+    public boolean op(PathShapeBuilder path1, PathShapeBuilder path2, int operation) {
+        Path.Op op;
+        switch (operation) {
+            case 0:
+                op = Path.Op.DIFFERENCE;
+                break;
+            case 1:
+                op = Path.Op.INTERSECT;
+                break;
+            case 4:
+                op = Path.Op.REVERSE_DIFFERENCE;
+                break;
+            case 2:
+                op = Path.Op.UNION;
+                break;
+            default:
+                op = Path.Op.XOR;
+                break;
+        }
+        return this.path.op(((PathHolder) path1).path, ((PathHolder) path2).path, op);
+    }
+
     public void reset() {
         this.path.reset();
     }

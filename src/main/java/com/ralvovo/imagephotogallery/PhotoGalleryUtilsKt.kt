@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:JvmName("PhotoGalleryUtilsKt")
+
 package com.ralvovo.imagephotogallery
 
 import android.app.ActivityManager
@@ -22,13 +25,35 @@ import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Collections
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.runtime.Composer as ComposerApi
+import okio.buffer
+import okio.source
+import androidx.compose.runtime.Composer as GroupComposer
+import androidx.compose.ui.unit.IntRect as PixelRect
+import androidx.compose.ui.unit.IntRect as PixelBox
+import android.graphics.Rect as PixelBounds
+import com.ralvovo.imagephotogallery.Rect2 as FloatRect
+import com.ralvovo.imagephotogallery.PathShapeBuilder as PathShape
+import com.ralvovo.imagephotogallery.PathHolder as PlatformPath
+import com.ralvovo.imagephotogallery.ColorFilterHolder as ContentModifier
+import com.ralvovo.imagephotogallery.ParagraphInfo as ParagraphEntry
+import androidx.compose.ui.text.style.ResolvedTextDirection as ResolvedDirection
+import androidx.compose.ui.layout.AlignmentLine as AlignmentKey
+import androidx.compose.ui.unit.LayoutDirection as LayoutDir
+import androidx.compose.ui.text.font.FontFamily.Resolver as FontResolver
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.input.pointer.pointerInput
+import kotlin.LazyThreadSafetyMode as LazyMode
+import kotlin.coroutines.Continuation as ContinuationBase
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.TypeIntrinsics
 
 @JvmField
 public var isMultiSelectEnabled: Boolean = false
 @JvmField
 public var isPreviewMode: Boolean = false
 
-fun createWrapper(sink: ByteSink): BufferedByteSink = BufferedByteSink(sink)
+fun createWrapper(sink: okio.Sink): okio.BufferedSink = sink.buffer()
 
 public fun renderContent(
     observable: ObservableValue,
@@ -69,10 +94,10 @@ public fun renderContent(
     // Each argument owns a bit pair in dirty: 2/4 for observable, 16/32 for modifier, 128/256 for
     // controller, 1024/2048 for listener. 1170 is 2+16+128+1024, meaning all four are known
     // unchanged and bit 1 is clear, so the body is skipped only in that case.
-    if (groupComposer.shouldExecute(dirty and 1, (dirty and 1171) != 1170)) {
-        val state = StateCollector.collectAsState(observable, groupComposer)
+    if (groupComposer.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
+        val state = ObservableStates.collectAsState(observable, groupComposer)
         ContentHost.wrapContent(
-            ComposeSupport.rememberComposableLambda(-933153643, ContentLambda(controller, modifier, listener, state, 0), groupComposer),
+            ComposeSupport.rememberComposableLambda(-933153643, ContentBodyLambda(controller, modifier, listener, state, 0), groupComposer),
             groupComposer,
             6,
         )
@@ -81,7 +106,7 @@ public fun renderContent(
     }
     val scope = groupComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock =
+        scope.updateScope(
             ContentRestartLambda(
                 observable,
                 modifier,
@@ -89,7 +114,8 @@ public fun renderContent(
                 listener,
                 flags,
                 2,
-            )
+            ),
+        )
     }
 }
 
@@ -104,23 +130,23 @@ public fun renderSelectionHandle(
     groupComposer.startRestartGroup(-1344558920)
     val withSelected =
         if ((flags and 6) == 0) {
-            flags or (if (groupComposer.changedBoolean(selected)) 4 else 2)
+            flags or (if (groupComposer.changed(selected)) 4 else 2)
         } else {
             flags
         }
     val withDirection =
-        if ((flags and 48) == 0) withSelected or (if (groupComposer.changedInt(direction.ordinal)) 32 else 16) else withSelected
+        if ((flags and 48) == 0) withSelected or (if (groupComposer.changed(direction.ordinal)) 32 else 16) else withSelected
     val dirty =
         if ((flags and 384) == 0) withDirection or (if (groupComposer.changedInstance(manager)) 256 else 128) else withDirection
     // 147 is 1+2+16+128 and 146 is 2+16+128, so the body runs unless selected, direction and
     // manager are all known unchanged.
-    if (groupComposer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+    if (groupComposer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
         // (dirty and 14) == 4 means selected was reported changed, so the observer is rebuilt even
         // when manager is the same.
         val observerChanged = ((dirty and 14) == 4) or groupComposer.changed(manager)
         val dragObserver =
             groupComposer.rememberedValue().let {
-                if (observerChanged || it === ComposerConstants.empty) {
+                if (observerChanged || it === GroupComposer.Empty) {
                     HandleDragObserver(manager, selected).also(groupComposer::updateRememberedValue)
                 } else {
                     it
@@ -129,7 +155,7 @@ public fun renderSelectionHandle(
         val providerChanged = ((dirty and 14) == 4) or groupComposer.changedInstance(manager)
         val positionProvider =
             groupComposer.rememberedValue().let {
-                if (providerChanged || it === ComposerConstants.empty) {
+                if (providerChanged || it === GroupComposer.Empty) {
                     HandlePositionProvider(manager, selected).also(groupComposer::updateRememberedValue)
                 } else {
                     it
@@ -178,14 +204,13 @@ public fun renderSelectionHandle(
                 // onto the owning paragraph.
                 val localLine = line - entry.startLineIndex
 
-                val layout = paragraph.layout
-                layout.lineBottom(localLine) - layout.lineTop(localLine)
+                paragraph.getLineBottom(localLine) - paragraph.getLineTop(localLine)
             } ?: 0.0f
-        val modifier = EmptyModifier.instance
+        val modifier = androidx.compose.ui.Modifier
         val handlerChanged = groupComposer.changedInstance(dragObserver)
         val pointerHandler =
             groupComposer.rememberedValue().let {
-                if (handlerChanged || it === ComposerConstants.empty) {
+                if (handlerChanged || it === GroupComposer.Empty) {
                     PointerHandlerLambda(dragObserver, 7).also(groupComposer::updateRememberedValue)
                 } else {
                     it
@@ -201,7 +226,7 @@ public fun renderSelectionHandle(
             handlesCrossed,
             0L,
             lineHeight,
-            PointerInputModifiers.pointerInput(modifier, dragObserver, pointerHandler as PointerInputEventHandler),
+            modifier.pointerInput(dragObserver, pointerHandler as PointerInputEventHandler),
             groupComposer,
             (dirty shl 3) and 1008,
         )
@@ -210,13 +235,14 @@ public fun renderSelectionHandle(
     }
     val scope = groupComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock =
+        scope.updateScope(
             HandleRestartLambda(
                 selected,
                 direction,
                 manager,
                 flags,
-            )
+            ),
+        )
     }
 }
 
@@ -297,9 +323,9 @@ fun adjustSelectionOffset(
     val mode = LazyMode.NONE
     // Both values are lazy, so the line lookup and the snapped anchor are computed only on the
     // branches that read them.
-    val currentLine = LazyFactory.create(mode, LineIndexInitializer(info, currentOffset))
+    val currentLine = lazy(mode, LineIndexInitializer(info, currentOffset))
     val otherOffset = if (isStartHandle) rawEnd else rawStart
-    val snappedAnchor = LazyFactory.create(mode, AnchorInitializer(info, currentOffset, otherOffset, layout, currentLine))
+    val snappedAnchor = lazy(mode, AnchorInitializer(info, currentOffset, otherOffset, layout, currentLine))
     // Anchors whose selectable id is not 1 are always snapped.
     return if (1L != anchor.selectableId) {
         snappedAnchor.value as SelectionAnchor
@@ -366,7 +392,7 @@ fun resolveSelectionOffset(
     return info.anchorForOffset(offset.toInt())
 }
 
-fun createNestedWrapper(source: ByteSource): BufferedByteSource = BufferedByteSource(source)
+fun createNestedWrapper(source: okio.Source): okio.BufferedSource = source.buffer()
 
 fun copyWithIndex(
     anchor: SelectionAnchor,
@@ -390,7 +416,7 @@ fun checkPolymorphicKind(kind: SerialKindInfo) {
  * A class discriminator annotation on the descriptor overrides the configured default.
  */
 fun getDiscriminator(
-    json: JsonInstance,
+    json: JsonDiscriminatorSource,
     descriptor: SerialDescriptorInfo,
 ): String =
     descriptor.annotations.firstNotNullOfOrNull { it as? ClassDiscriminatorAnnotation }
@@ -400,12 +426,12 @@ fun getDiscriminator(
  * Total is whole * unit plus fraction * unit rounded. For whole 2, fraction 0.5 and unit 1000,
  * that gives 2500.
  */
-fun computeTotalDuration(entry: TimedEntry): Long =
+fun computeTotalDuration(entry: SliderState): Long =
     (entry.parts.wholePart as IntHolder)
         .intValue()
         .times(entry.unitSize())
         .plus(
-            MathHelpers.roundToLong(
+            Math.round(
                 (entry.parts.fractionPart as FractionHolder)
                     .fractionValue()
                     .times(entry.unitSize()),
@@ -451,7 +477,7 @@ fun getOrCreateCache(
     if (previous != null &&
         direction === previous.layoutDirection &&
         TextStyleResolver.resolveDefaults(style, direction) == previous.resolvedStyle &&
-        densityProvider.density() == previous.density.density &&
+        (densityProvider as Density).density == previous.density.density &&
         fontResolver === previous.fontResolver
     ) {
         return previous
@@ -461,7 +487,7 @@ fun getOrCreateCache(
     if (last != null &&
         direction === last.layoutDirection &&
         TextStyleResolver.resolveDefaults(style, direction) == last.resolvedStyle &&
-        densityProvider.density() == last.density.density &&
+        (densityProvider as Density).density == last.density.density &&
         fontResolver === last.fontResolver
     ) {
         return last
@@ -469,7 +495,7 @@ fun getOrCreateCache(
     return LinesConstrainer(
         direction,
         TextStyleResolver.resolveDefaults(style, direction),
-        SimpleDensity(densityProvider.density(), densityProvider.fontScale()),
+        Density((densityProvider as Density).density, densityProvider.fontScale),
         fontResolver,
     ).also { LinesConstrainer.lastInstance = it }
 }
@@ -493,8 +519,8 @@ fun getSameUidProcesses(context: Context): ArrayList<ProcessDetails> {
         if (systemService is ActivityManager) systemService else null
 
     // A missing ActivityManager, or a null process list, yields an empty result.
-    val list = activityManager?.runningAppProcesses ?: EmptyListHolder.instance
-    val processes = CollectionHelpers.filterNotNull(list)
+    val list = activityManager?.runningAppProcesses ?: emptyList<ActivityManager.RunningAppProcessInfo?>()
+    val processes = list.filterNotNull()
 
     val sameUid: ArrayList<Any?> = ArrayList<Any?>()
     val iterator: Iterator<*> = processes.iterator()
@@ -506,7 +532,7 @@ fun getSameUidProcesses(context: Context): ArrayList<ProcessDetails> {
         }
     }
 
-    val result: ArrayList<ProcessDetails> = ArrayList<ProcessDetails>(IterableHelpers.collectionSizeOrDefault(sameUid, 10))
+    val result: ArrayList<ProcessDetails> = ArrayList<ProcessDetails>(sameUid.size)
     val infoIterator: Iterator<*> = sameUid.iterator()
 
     while (infoIterator.hasNext()) {
@@ -533,7 +559,7 @@ fun createFlow(
     callback: UnaryFunction,
 ): CompositeLambda {
     val adapter = FunctionAdapterLambda(transform, 5)
-    TypeChecks.checkFunctionArity(1, callback)
+    TypeIntrinsics.beforeCheckcastToFunctionOfArity(callback, 1)
     // The callback must take exactly one argument, or this check throws.
     return CompositeLambda(19, adapter, callback)
 }
@@ -597,11 +623,11 @@ fun PathShape.isPointInPath(
     // The probe is a 0.01-wide square centred on the point. The point counts as inside when this
     // square overlaps the path at all.
     val bounds = FloatRect(x - 0.005f, y - 0.005f, x + 0.005f, y + 0.005f)
-    val probe = rectPath ?: PathFactory.newPath()
+    val probe = rectPath ?: PathFactory.create()
     PathShape.addRect(probe, bounds)
-    val intersection = resultPath ?: PathFactory.newPath()
+    val intersection = resultPath ?: PathFactory.create()
     (intersection as PlatformPath).op(this, probe, 1)
-    val isEmpty = intersection.nativePath.isEmpty()
+    val isEmpty = intersection.path.isEmpty()
     // Both paths are reset after the test, so caller-supplied paths come back empty and can be
     // reused.
     intersection.reset()
@@ -651,10 +677,10 @@ public fun TimeoutJob.runSafely(block: BinaryFunction): Any? {
     JobHelpers.invokeOnCompletion(this, true, DisposeHandler(handle, 0))
     var result: Any?
     try {
-        if (block !is ContinuationBase) {
-            result = CoroutineIntrinsics.startWrapped(block, this, this)
+        if (block !is ContinuationBase<*>) {
+            result = JobStateIntrinsics.startWrapped(block, this, this)
         } else {
-            TypeChecks.checkFunctionArity(2, block)
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)
             result = block.invoke(this, this)
         }
     } catch (e: Throwable) {
@@ -662,10 +688,10 @@ public fun TimeoutJob.runSafely(block: BinaryFunction): Any? {
     }
     // A suspended block, or completion still waiting for children, returns COROUTINE_SUSPENDED to
     // the caller.
-    var returned: Any? = SuspendState.COROUTINE_SUSPENDED
+    var returned: Any? = COROUTINE_SUSPENDED
     if (result !== returned) {
         val state = makeCompletingOnce(result)
-        if (state !== CoroutineIntrinsics.completingWaitingChildren) {
+        if (state !== JobStateIntrinsics.completingWaitingChildren) {
             if (state is ExceptionalCompletion) {
                 val cause = state.cause
                 // Only this job's own timeout is absorbed here. Any other cancellation or failure
@@ -679,7 +705,7 @@ public fun TimeoutJob.runSafely(block: BinaryFunction): Any? {
                     throw result.cause
                 }
             } else {
-                result = CoroutineIntrinsics.unboxState(state)
+                result = JobStateIntrinsics.unboxState(state)
             }
             // After this job's own timeout over a normal result, the block's raw result is
             // returned without unboxing.
@@ -730,8 +756,8 @@ public fun sortSafely(list: ArrayList<*>?) {
     }
 }
 
-public fun wrapStream(stream: InputStream): InputStreamByteSource {
-    return InputStreamByteSource(stream, IoTimeout())
+public fun wrapStream(stream: InputStream): okio.Source {
+    return stream.source()
 }
 
 public fun runBlockingCoroutine(
@@ -741,25 +767,25 @@ public fun runBlockingCoroutine(
 ): Any? {
     var result: Any?
     try {
-        if (block !is ContinuationBase) {
-            result = CoroutineIntrinsics.startWrapped(block, receiver, coroutine)
+        if (block !is ContinuationBase<*>) {
+            result = JobStateIntrinsics.startWrapped(block, receiver, coroutine)
         } else {
-            TypeChecks.checkFunctionArity(2, block)
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)
             result = block.invoke(receiver, coroutine)
         }
     } catch (e: Throwable) {
         result = ExceptionalCompletion(e, false)
     }
-    var returned: Any? = SuspendState.COROUTINE_SUSPENDED
+    var returned: Any? = COROUTINE_SUSPENDED
     if (result !== returned) {
         val state = coroutine.makeCompletingOnce(result)
-        if (state !== CoroutineIntrinsics.completingWaitingChildren) {
+        if (state !== JobStateIntrinsics.completingWaitingChildren) {
             // Unlike runSafely, every exceptional completion is rethrown here, with no timeout
             // filtering.
             if (state is ExceptionalCompletion) {
                 throw state.cause
             }
-            returned = CoroutineIntrinsics.unboxState(state)
+            returned = JobStateIntrinsics.unboxState(state)
         }
     }
     return returned

@@ -26,13 +26,13 @@ public final class PlacementLambda implements Function1 {
         // kinds, unknown ones included, use placeAt at (0, 0).
         switch (i) {
             case 0:
-                LayoutContext.placeAt(placementScope, placeable, 0, 0);
+                LayoutContext.place(placementScope, placeable, 0, 0);
                 break;
             case 1:
-                LayoutContext.placeAt(placementScope, placeable, 0, 0);
+                LayoutContext.place(placementScope, placeable, 0, 0);
                 break;
             case 2:
-                LayoutContext.placeAt(placementScope, placeable, 0, 0);
+                LayoutContext.place(placementScope, placeable, 0, 0);
                 break;
             case 3:
                 LayoutDirection ldAlign = placementScope.getLayoutDirection();
@@ -62,7 +62,7 @@ public final class PlacementLambda implements Function1 {
                 LayoutContext.placeRelative(placementScope, placeable, 0, 0);
                 break;
             case 5:
-                LayoutContext.placeAt(placementScope, placeable, 0, 0);
+                LayoutContext.place(placementScope, placeable, 0, 0);
                 break;
             case 6:
                 LayoutContext.placeRelative(placementScope, placeable, 0, 0);
@@ -72,13 +72,13 @@ public final class PlacementLambda implements Function1 {
                   0);
                 break;
             case 8:
-                LayoutContext.placeAt(placementScope, placeable, 0, 0);
+                LayoutContext.place(placementScope, placeable, 0, 0);
                 break;
             case 9:
                 LayoutContext.placeRelative(placementScope, placeable, 0, 0);
                 break;
             default:
-                LayoutContext.placeAt(placementScope, placeable, 0, 0);
+                LayoutContext.place(placementScope, placeable, 0, 0);
         }
         // Always returns Unit.INSTANCE. The block is run only for its placement side effects.
         return Unit.INSTANCE;

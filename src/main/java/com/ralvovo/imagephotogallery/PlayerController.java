@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.foundation.text.HandleState;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -8,19 +10,19 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PlayerController {
 
-    public EditSession editSession;
+    public androidx.compose.ui.text.input.TextInputSession editSession;
 
     public BitTreeNode layoutNode;
 
-    public StyledText untransformedText;
+    public androidx.compose.ui.text.AnnotatedString untransformedText;
 
     public TextRenderer textRenderer;
 
-    public final RecomposeHandle recomposeHandle;
+    public final androidx.compose.runtime.RecomposeScope recomposeHandle;
 
     public final HandleProvider handleProvider;
 
-    public final AlbumCache processor;
+    public final EditProcessor processor;
 
     public final ObservableValue hasFocus;
 
@@ -50,13 +52,13 @@ public final class PlayerController {
 
     public Function1 onValueChange;
 
-    public final ActionDispatcher onValueChangeWrapper;
+    public final FieldActionLambda onValueChangeWrapper;
 
-    public final ActionDispatcher onImeAction;
+    public final FieldActionLambda onImeAction;
 
-    public final ActionDispatcher onAutofill;
+    public final FieldActionLambda onAutofill;
 
-    public final Brush highlightBrush;
+    public final androidx.compose.ui.graphics.Paint highlightBrush;
 
     public long selectionBackgroundColor;
 
@@ -64,48 +66,48 @@ public final class PlayerController {
 
     public final ObservableValue deletionPreviewRange;
 
-    public PlayerController(TextRenderer textRenderer, RecomposeHandle recomposeHandle, HandleProvider handleProvider) {
+    public PlayerController(TextRenderer textRenderer, androidx.compose.runtime.RecomposeScope recomposeHandle, HandleProvider handleProvider) {
         this.textRenderer = textRenderer;
         this.recomposeHandle = recomposeHandle;
         this.handleProvider = handleProvider;
-        AlbumCache editProcessor = new AlbumCache(8, false);
-        StyledText emptyText = StyledTexts.EMPTY;
+        EditProcessor editProcessor = new EditProcessor();
+        androidx.compose.ui.text.AnnotatedString emptyText = androidx.compose.ui.text.AnnotatedStringKt.emptyAnnotatedString();
         long zeroRange = TextRange2.ZERO;
-        TextValue initialValue = new TextValue(emptyText, zeroRange, null);
+        SelectionChange initialValue = new SelectionChange(emptyText, zeroRange, null);
         editProcessor.value = initialValue;
         // The buffer is built from the same empty text and selection as initialValue, so the value
         // and the buffer start in agreement.
-        editProcessor.buffer = new EditBuffer(emptyText, initialValue.selection);
+        editProcessor.buffer = new EditingBuffer(emptyText.getText(), initialValue.selection);
         this.processor = editProcessor;
         Boolean bool = Boolean.FALSE;
-        this.hasFocus = ComposeRestart.mutableStateOf(bool);
-        this.minHeight = ComposeRestart.mutableStateOf(new FloatWrapper2(0));
-        this.layoutResult = ComposeRestart.mutableStateOf(null);
-        this.handleState = ComposeRestart.mutableStateOf(SelectionMode.None);
-        this.showFloatingToolbar = ComposeRestart.mutableStateOf(bool);
-        this.showSelectionHandleStart = ComposeRestart.mutableStateOf(bool);
-        this.showSelectionHandleEnd = ComposeRestart.mutableStateOf(bool);
-        this.showCursorHandle = ComposeRestart.mutableStateOf(bool);
+        this.hasFocus = ComposeRestart.createState(bool);
+        this.minHeight = ComposeRestart.createState(new FloatWrapper2(0));
+        this.layoutResult = ComposeRestart.createState(null);
+        this.handleState = ComposeRestart.createState(HandleState.None);
+        this.showFloatingToolbar = ComposeRestart.createState(bool);
+        this.showSelectionHandleStart = ComposeRestart.createState(bool);
+        this.showSelectionHandleEnd = ComposeRestart.createState(bool);
+        this.showCursorHandle = ComposeRestart.createState(bool);
         // Starts stale because layoutResult is still null and no layout has been computed.
         this.isLayoutResultStale = true;
         // Touch mode starts on; every other flag above and below starts off.
-        this.isInTouchMode = ComposeRestart.mutableStateOf(Boolean.TRUE);
+        this.isInTouchMode = ComposeRestart.createState(Boolean.TRUE);
         this.keyboardActionHandler = new KeyboardActionHandler(handleProvider);
-        this.autofilled = ComposeRestart.mutableStateOf(bool);
-        this.autofillHighlighted = ComposeRestart.mutableStateOf(bool);
+        this.autofilled = ComposeRestart.createState(bool);
+        this.autofillHighlighted = ComposeRestart.createState(bool);
         this.onValueChange = new MultiTaskLambda(26);
-        this.onValueChangeWrapper = new ActionDispatcher(this, 2);
-        this.onImeAction = new ActionDispatcher(this, 3);
-        this.onAutofill = new ActionDispatcher(this, 4);
-        this.highlightBrush = BlendModeMapperKt.createBrush();
+        this.onValueChangeWrapper = new FieldActionLambda(this, 2);
+        this.onImeAction = new FieldActionLambda(this, 3);
+        this.onAutofill = new FieldActionLambda(this, 4);
+        this.highlightBrush = androidx.compose.ui.graphics.AndroidPaint_androidKt.Paint();
         // No selection background is drawn until a colour is assigned.
         this.selectionBackgroundColor = Color2.Transparent;
-        this.selectionPreviewRange = ComposeRestart.mutableStateOf(new TextRange2(zeroRange));
-        this.deletionPreviewRange = ComposeRestart.mutableStateOf(new TextRange2(zeroRange));
+        this.selectionPreviewRange = ComposeRestart.createState(new TextRange2(zeroRange));
+        this.deletionPreviewRange = ComposeRestart.createState(new TextRange2(zeroRange));
     }
 
-    public final SelectionMode getHandleState() {
-        return (SelectionMode) this.handleState.getValue();
+    public final HandleState getHandleState() {
+        return (HandleState) this.handleState.getValue();
     }
 
     public final boolean getHasFocus() {

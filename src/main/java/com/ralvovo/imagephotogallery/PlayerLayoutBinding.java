@@ -22,126 +22,126 @@ import com.ralvovo.imagephotogallery.VideoPlay.SubtitleTrackView;
 public final class PlayerLayoutBinding {
 
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout root;
 
     @NonNull
-    public final ImageView previousButton;
+    public final ImageView audioIc;
 
     @NonNull
-    public final ImageView nextButton;
+    public final ImageView backImage;
 
     @NonNull
-    public final ImageView playPauseButton;
+    public final ImageView backwardIc;
 
     @NonNull
-    public final LinearLayout controlsLayout;
+    public final LinearLayout bootmview;
 
     @NonNull
-    public final ImageView lockButton;
+    public final ImageView cameraIc;
 
     @NonNull
-    public final ImageView rotateButton;
+    public final ImageView forwardIc;
 
     @NonNull
-    public final FrameLayout videoContainer;
+    public final FrameLayout framMain;
 
     /**
-     * titleText and durationText are AppCompatTextView, while the other labels are plain TextView.
+     * fsDecre and fsIncre are AppCompatTextView, while the other labels are plain TextView.
      * The layout's view classes must match these types.
      */
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView fsDecre;
 
     @NonNull
-    public final AppCompatTextView durationText;
+    public final AppCompatTextView fsIncre;
 
     @NonNull
-    public final LinearLayout leftPanel;
+    public final LinearLayout llBrightness;
 
     @NonNull
-    public final LinearLayout rightPanel;
+    public final LinearLayout llDuration;
 
     @NonNull
-    public final LinearLayout topPanel;
+    public final LinearLayout llSound;
 
     @NonNull
-    public final LinearLayout bottomPanel;
+    public final LinearLayout llTopView;
 
     @NonNull
-    public final ImageView shareButton;
+    public final ImageView lockBtn;
 
     @NonNull
-    public final TextView currentTimeText;
+    public final TextView nameTitle;
 
     @NonNull
-    public final ImageView backButton;
+    public final ImageView orientionIc;
 
     @NonNull
-    public final ImageView moreButton;
+    public final ImageView playpauseIc;
 
     @NonNull
-    public final ProgressBar loadingProgress;
+    public final ProgressBar progress;
 
     @NonNull
-    public final ImageView thumbnailView;
+    public final ImageView ratioIc;
 
     @NonNull
-    public final SeekBar seekBar;
+    public final SeekBar seekbarBrightness;
 
     /**
      * Declared as AppCompatSeekBar, unlike the other two seek bars, so a view of that class must
      * be passed here.
      */
     @NonNull
-    public final AppCompatSeekBar volumeSeekBar;
+    public final AppCompatSeekBar seekbarVideo;
 
     @NonNull
-    public final SeekBar brightnessSeekBar;
+    public final SeekBar seekbarVolume;
 
     @NonNull
-    public final ImageView subtitleButton;
+    public final ImageView shareBtn;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView speedBtn;
 
     @NonNull
-    public final LinearLayout subtitlePanel;
+    public final LinearLayout speedLout;
 
     @NonNull
-    public final TextView speedText;
+    public final TextView startDuration;
 
     @NonNull
-    public final ImageView muteButton;
+    public final ImageView subtitleIc;
 
     @NonNull
-    public final TextView endTimeText;
+    public final TextView totalDuration;
 
     /**
      * Typed as the VideoPlay SubtitleTrackView, so only that view class can be bound here.
      */
     @NonNull
-    public final SubtitleTrackView subtitleView;
+    public final SubtitleTrackView tvsubtitle;
 
     @NonNull
-    public final TextView sizeText;
+    public final TextView txtBrightness;
 
     @NonNull
-    public final TextView titleLabel;
+    public final TextView txtCutDuration;
 
     @NonNull
-    public final TextView timeLabel;
+    public final TextView txtTotalDuration;
 
     @NonNull
-    public final TextView infoText;
+    public final TextView txtVolume;
 
     @NonNull
-    public final ImageView lockIcon;
+    public final ImageView unlockBtn;
 
     @NonNull
     public final VideoView videoView;
 
     @NonNull
-    public final ImageView fullscreenButton;
+    public final ImageView volumeBtn;
 
     /**
      * Arguments are stored in declaration order. Many share a type (ImageView, TextView,
@@ -149,79 +149,79 @@ public final class PlayerLayoutBinding {
      * in step with this order.
      */
     public PlayerLayoutBinding(@NonNull RelativeLayout rootView,
-            @NonNull ImageView previousButton,
-            @NonNull ImageView nextButton,
-            @NonNull ImageView playPauseButton,
-            @NonNull LinearLayout controlsLayout,
-            @NonNull ImageView lockButton,
-            @NonNull ImageView rotateButton,
-            @NonNull FrameLayout videoContainer,
-            @NonNull AppCompatTextView titleText,
-            @NonNull AppCompatTextView durationText,
-            @NonNull LinearLayout leftPanel,
-            @NonNull LinearLayout rightPanel,
-            @NonNull LinearLayout topPanel,
-            @NonNull LinearLayout bottomPanel,
-            @NonNull ImageView shareButton,
-            @NonNull TextView currentTimeText,
-            @NonNull ImageView backButton,
-            @NonNull ImageView moreButton,
-            @NonNull ProgressBar loadingProgress,
-            @NonNull ImageView thumbnailView,
-            @NonNull SeekBar seekBar,
-            @NonNull AppCompatSeekBar volumeSeekBar,
-            @NonNull SeekBar brightnessSeekBar,
-            @NonNull ImageView subtitleButton,
-            @NonNull TextView subtitleText,
-            @NonNull LinearLayout subtitlePanel,
-            @NonNull TextView speedText,
-            @NonNull ImageView muteButton,
-            @NonNull TextView endTimeText,
-            @NonNull SubtitleTrackView subtitleView,
-            @NonNull TextView sizeText,
-            @NonNull TextView titleLabel,
-            @NonNull TextView timeLabel,
-            @NonNull TextView infoText,
-            @NonNull ImageView lockIcon,
+            @NonNull ImageView audioIc,
+            @NonNull ImageView backImage,
+            @NonNull ImageView backwardIc,
+            @NonNull LinearLayout bootmview,
+            @NonNull ImageView cameraIc,
+            @NonNull ImageView forwardIc,
+            @NonNull FrameLayout framMain,
+            @NonNull AppCompatTextView fsDecre,
+            @NonNull AppCompatTextView fsIncre,
+            @NonNull LinearLayout llBrightness,
+            @NonNull LinearLayout llDuration,
+            @NonNull LinearLayout llSound,
+            @NonNull LinearLayout llTopView,
+            @NonNull ImageView lockBtn,
+            @NonNull TextView nameTitle,
+            @NonNull ImageView orientionIc,
+            @NonNull ImageView playpauseIc,
+            @NonNull ProgressBar progress,
+            @NonNull ImageView ratioIc,
+            @NonNull SeekBar seekbarBrightness,
+            @NonNull AppCompatSeekBar seekbarVideo,
+            @NonNull SeekBar seekbarVolume,
+            @NonNull ImageView shareBtn,
+            @NonNull TextView speedBtn,
+            @NonNull LinearLayout speedLout,
+            @NonNull TextView startDuration,
+            @NonNull ImageView subtitleIc,
+            @NonNull TextView totalDuration,
+            @NonNull SubtitleTrackView tvsubtitle,
+            @NonNull TextView txtBrightness,
+            @NonNull TextView txtCutDuration,
+            @NonNull TextView txtTotalDuration,
+            @NonNull TextView txtVolume,
+            @NonNull ImageView unlockBtn,
             @NonNull VideoView videoView,
-            @NonNull ImageView fullscreenButton) {
-        // The rootView argument is stored under the name rootLayout.
-        this.rootLayout = rootView;
-        this.previousButton = previousButton;
-        this.nextButton = nextButton;
-        this.playPauseButton = playPauseButton;
-        this.controlsLayout = controlsLayout;
-        this.lockButton = lockButton;
-        this.rotateButton = rotateButton;
-        this.videoContainer = videoContainer;
-        this.titleText = titleText;
-        this.durationText = durationText;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
-        this.topPanel = topPanel;
-        this.bottomPanel = bottomPanel;
-        this.shareButton = shareButton;
-        this.currentTimeText = currentTimeText;
-        this.backButton = backButton;
-        this.moreButton = moreButton;
-        this.loadingProgress = loadingProgress;
-        this.thumbnailView = thumbnailView;
-        this.seekBar = seekBar;
-        this.volumeSeekBar = volumeSeekBar;
-        this.brightnessSeekBar = brightnessSeekBar;
-        this.subtitleButton = subtitleButton;
-        this.subtitleText = subtitleText;
-        this.subtitlePanel = subtitlePanel;
-        this.speedText = speedText;
-        this.muteButton = muteButton;
-        this.endTimeText = endTimeText;
-        this.subtitleView = subtitleView;
-        this.sizeText = sizeText;
-        this.titleLabel = titleLabel;
-        this.timeLabel = timeLabel;
-        this.infoText = infoText;
-        this.lockIcon = lockIcon;
+            @NonNull ImageView volumeBtn) {
+        // The rootView argument is stored under the name root.
+        this.root = rootView;
+        this.audioIc = audioIc;
+        this.backImage = backImage;
+        this.backwardIc = backwardIc;
+        this.bootmview = bootmview;
+        this.cameraIc = cameraIc;
+        this.forwardIc = forwardIc;
+        this.framMain = framMain;
+        this.fsDecre = fsDecre;
+        this.fsIncre = fsIncre;
+        this.llBrightness = llBrightness;
+        this.llDuration = llDuration;
+        this.llSound = llSound;
+        this.llTopView = llTopView;
+        this.lockBtn = lockBtn;
+        this.nameTitle = nameTitle;
+        this.orientionIc = orientionIc;
+        this.playpauseIc = playpauseIc;
+        this.progress = progress;
+        this.ratioIc = ratioIc;
+        this.seekbarBrightness = seekbarBrightness;
+        this.seekbarVideo = seekbarVideo;
+        this.seekbarVolume = seekbarVolume;
+        this.shareBtn = shareBtn;
+        this.speedBtn = speedBtn;
+        this.speedLout = speedLout;
+        this.startDuration = startDuration;
+        this.subtitleIc = subtitleIc;
+        this.totalDuration = totalDuration;
+        this.tvsubtitle = tvsubtitle;
+        this.txtBrightness = txtBrightness;
+        this.txtCutDuration = txtCutDuration;
+        this.txtTotalDuration = txtTotalDuration;
+        this.txtVolume = txtVolume;
+        this.unlockBtn = unlockBtn;
         this.videoView = videoView;
-        this.fullscreenButton = fullscreenButton;
+        this.volumeBtn = volumeBtn;
     }
 }

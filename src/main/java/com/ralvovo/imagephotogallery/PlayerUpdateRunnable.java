@@ -57,15 +57,15 @@ public final class PlayerUpdateRunnable implements Runnable {
             case 4:
                 videoPlayerActivity.viewHolder.fsDecre.setVisibility(8);
                 return;
-            // Runs only while isResumable is false and then sets it, so the seek and the
-            // play-state change happen once.
+            // Runs only while isInForeground is false (after a pause) and then sets it, so the seek
+            // and the play-state change happen once.
             default:
-                if (!videoPlayerActivity.isResumable) {
-                    if (!videoPlayerActivity.isRestoring) {
+                if (!videoPlayerActivity.isInForeground) {
+                    if (!videoPlayerActivity.playerInitialized) {
                         videoPlayerActivity.viewHolder.videoView.seekTo(videoPlayerActivity.resumePosition);
                     } else {
-                        // While restoring, a nonzero pausePosition wins and is also saved in the
-                        // static seekPosition. A zero falls back to the earlier seekPosition.
+                        // Once the player was set up, a nonzero pausePosition wins and is also saved
+                        // in the static seekPosition. A zero falls back to the earlier seekPosition.
                         int pausePosition = videoPlayerActivity.pausePosition;
                         if (pausePosition != 0) {
                             VideoPlayerActivity.seekPosition = pausePosition;
@@ -76,7 +76,7 @@ public final class PlayerUpdateRunnable implements Runnable {
                     }
                     videoPlayerActivity.isPlaying = true;
                     videoPlayerActivity.viewHolder.playpauseIc.setImageResource(R.drawable.ic_pause_play_gallery);
-                    videoPlayerActivity.isResumable = true;
+                    videoPlayerActivity.isInForeground = true;
                 }
                 return;
         }

@@ -28,6 +28,15 @@ public abstract class Preconditions2 {
         }
     }
 
+    /** The view holder a node placing an Android view carries; such a node must carry one. */
+    public static InteropViewHolder requireViewHolder(LayoutNodeHolder node) {
+        InteropViewHolder holder = node.interopViewHolder;
+        if (holder == null) {
+            throw new IllegalStateException("Required value was null.");
+        }
+        return holder;
+    }
+
     public static void checkNotNullParameter(Object value, String paramName) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: parameter " + paramName);

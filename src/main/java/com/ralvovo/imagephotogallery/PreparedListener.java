@@ -151,12 +151,12 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
 			player.volumeManager.requestAudioFocus(player.playbackStateHelper, 3, 1);
 			player.resumeOnStart = false;
 			// Unlike the seconds-based bar above, this bar counts milliseconds.
-			player.viewHolder.seekBar.setMax(mediaPlayer.getDuration());
+			player.viewHolder.seekbarVideo.setMax(mediaPlayer.getDuration());
 			int totalDuration = mediaPlayer.getDuration();
 			int totalDurationForSeconds = mediaPlayer.getDuration();
 			double durationMs = (double) totalDuration;
 			double durationSeconds = (double) (totalDurationForSeconds / 1000);
-			player.viewHolder.durationText.setText(VideoPlayerActivity.formatDuration(mediaPlayer.getDuration()));
+			player.viewHolder.totalDuration.setText(VideoPlayerActivity.formatDuration(mediaPlayer.getDuration()));
 			player.updatePlaybackUi();
 			return;
 		}

@@ -1,10 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
 /**
- * Getter bound to a fixed receiver. Every kind except 3 casts the receiver to LazyValue, so any
+ * Getter bound to a fixed receiver. Every kind except 3 casts the receiver to Lazy, so any
  * other receiver type throws ClassCastException.
  */
-public final class PropertyReceiverGetter extends ReceiverPropertyReference implements PropertyAccessor {
+public final class PropertyReceiverGetter extends kotlin.jvm.internal.PropertyReference0 {
     public final int kind;
 
     public PropertyReceiverGetter(int flags, int kind, Class owner, Object receiver, String name, String signature) {
@@ -16,27 +16,26 @@ public final class PropertyReceiverGetter extends ReceiverPropertyReference impl
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return ((LazyValue) this.receiver).getValue();
+                return ((kotlin.Lazy) this.receiver).getValue();
             case 1:
-                return ((LazyValue) this.receiver).getValue();
+                return ((kotlin.Lazy) this.receiver).getValue();
             case 2:
-                return ((LazyValue) this.receiver).getValue();
+                return ((kotlin.Lazy) this.receiver).getValue();
             case 3:
-                // Kind 3 never touches a LazyValue. It returns the receiver's simple class name.
+                // Kind 3 never touches a Lazy. It returns the receiver's simple class name.
                 return this.receiver.getClass().getSimpleName();
             case 4:
-                return ((LazyValue) this.receiver).getValue();
+                return ((kotlin.Lazy) this.receiver).getValue();
             default:
-                return ((LazyValue) this.receiver).getValue();
+                return ((kotlin.Lazy) this.receiver).getValue();
         }
     }
 
     @Override
-    public final ReflectedElement computeReflected() {
-        // Throws NullPointerException when ReflectionRegistry.factory is null. Otherwise this
-        // object is its own reflected form.
-        ReflectionRegistry.factory.getClass();
-        return this;
+    protected final kotlin.reflect.KCallable computeReflected() {
+        // Without kotlin-reflect the reflection factory hands this object back as its own
+        // reflected form.
+        return kotlin.jvm.internal.Reflection.property0(this);
     }
 
     @Override

@@ -26,11 +26,11 @@ public final class PurchaseErrorTask implements Runnable {
         switch (this.variant) {
             case 0:
                 int i = PurchaseActivity.DEFAULT_VALUE;
-                purchaseActivity.getViewModel().showError(purchasesError.getMessage(), null);
+                purchaseActivity.getViewModel().showErrorDialog(purchasesError.getMessage(), null);
                 return;
             default:
                 int i2 = PurchaseActivity.DEFAULT_VALUE;
-                purchaseActivity.getViewModel().showError(purchasesError.getMessage(), null);
+                purchaseActivity.getViewModel().showErrorDialog(purchasesError.getMessage(), null);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import java.util.Map;
  * Read-only Map.Entry: setValue always throws. Only kind 0 has entry-value equals, hashCode and
  * "key=value" text. Other kinds use Object's identity versions.
  */
-public class ReadOnlyEntry implements Map.Entry, ArrayIteratorProvider {
+public class ReadOnlyEntry implements Map.Entry, kotlin.jvm.internal.markers.KMappedMarker {
     public final int kind;
     public final Object key;
     public final Object value;

@@ -2,7 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.Iterator;
 
-public final class ReadOnlyIterator implements Iterator, ArrayIteratorProvider {
+public final class ReadOnlyIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final SlotStore collection;
     public int cursor;
     public final int end;

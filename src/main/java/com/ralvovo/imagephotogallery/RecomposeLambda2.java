@@ -47,11 +47,11 @@ public final class RecomposeLambda2 implements TwoArgFunction {
                 // When the low two bits equal 2 and the composer may skip, the item is skipped and
                 // its group is jumped over.
                 if (composerImpl4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    IntervalList intervalList = ((ItemProvider) this.$this_run).intervalsHolder.intervalList;
+                    IntervalList intervalList = ((LazyItemsAdapter) this.$this_run).intervals.getIntervals();
                     int index = this.$$changed;
                     // intervalAt returns the interval that contains the global index.
                     IndexedInterval interval = intervalList.intervalAt(index);
-                    ((ListItemInterval) interval.value).item.invoke(LazyLambdas.INSTANCE, Integer.valueOf(index - interval.startIndex), composerImpl4, Integer.valueOf(6));
+                    ((ListItemInterval) interval.value).item.invoke(((LazyItemsAdapter) this.$this_run).itemTypeProvider, Integer.valueOf(index - interval.startIndex), composerImpl4, Integer.valueOf(6));
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -62,11 +62,11 @@ public final class RecomposeLambda2 implements TwoArgFunction {
                 int intValue = (Integer) obj2;
                 Composer composerImpl5 = (Composer) composer5;
                 if (composerImpl5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ListIntervalContent listIntervalContent = (ListIntervalContent) this.$this_run;
-                    IntervalList intervalList = listIntervalContent.intervals.intervals;
+                    LazyItemsAdapter listIntervalContent = (LazyItemsAdapter) this.$this_run;
+                    IntervalList intervalList = listIntervalContent.intervals.getIntervals();
                     int index = this.$$changed;
                     IndexedInterval interval = intervalList.intervalAt(index);
-                    ItemContentLambda itemContent = ((ItemHolder) interval.value).itemContent;
+                    ComposableEffectHolder itemContent = ((ListItemInterval) interval.value).item;
                     // This path passes the provider's item type provider as the scope and 0 as
                     // flags.
                     itemContent.invoke(listIntervalContent.itemTypeProvider, Integer.valueOf(index - interval.startIndex), composerImpl5, Integer.valueOf(0));
@@ -83,9 +83,9 @@ public final class RecomposeLambda2 implements TwoArgFunction {
                     IntervalList intervalList = ((LazyItemProvider2) this.$this_run).itemsSource.intervals;
                     int index = this.$$changed;
                     IndexedInterval interval = intervalList.intervalAt(index);
-                    LazyItemContent lazyItemContent = (LazyItemContent) interval.value;
+                    ListItemInterval lazyItemContent = (ListItemInterval) interval.value;
                     // This path uses the shared InstanceHolder instance as the scope.
-                    lazyItemContent.content.invoke(InstanceHolder.instance, Integer.valueOf(index - interval.startIndex), composerImpl6, Integer.valueOf(0));
+                    lazyItemContent.item.invoke(InstanceHolder.instance, Integer.valueOf(index - interval.startIndex), composerImpl6, Integer.valueOf(0));
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }
@@ -94,7 +94,7 @@ public final class RecomposeLambda2 implements TwoArgFunction {
             default:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((ComposableBlock) this.$this_run).Content(composer7, ComposerUtils.updateChangedFlags(this.$$changed | 1));
+                ((ComposableBlock) this.$this_run).invoke(composer7, ComposerUtils.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

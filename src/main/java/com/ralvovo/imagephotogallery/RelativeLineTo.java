@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class RelativeLineTo extends PathNodeBase {
+public final class RelativeLineTo extends PathCommand {
     public final float dx;
     public final float dy;
 

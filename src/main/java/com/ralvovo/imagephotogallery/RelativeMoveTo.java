@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class RelativeMoveTo extends PathSegment {
+public final class RelativeMoveTo extends PathCommand {
     public final float dx;
     public final float dy;
 

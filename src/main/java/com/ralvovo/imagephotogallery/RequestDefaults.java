@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -23,6 +24,9 @@ public final class RequestDefaults {
     public final CachePolicy defaultMemoryCachePolicy;
     public final CachePolicy defaultDiskCachePolicy;
     public final CachePolicy networkCachePolicy;
+    /** Shown when a request fails, or when its data is null; none unless set. */
+    public Drawable error;
+    public Drawable fallback;
 
     public RequestDefaults() {
         this.defaultFetcher = Dispatchers.getMain().getImmediate();

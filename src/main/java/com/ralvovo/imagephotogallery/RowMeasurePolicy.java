@@ -6,11 +6,11 @@ import java.util.List;
  * Row layout. The main axis is width and the cross axis is height, as getMainAxisSize and
  * getCrossAxisSize define.
  */
-public final class RowMeasurePolicy implements LayoutMeasurer, AxisMeasurePolicy {
+public final class RowMeasurePolicy implements MeasurePolicy, RowColumnMeasurePolicy {
    public final HorizontalArrangement horizontalArrangement;
-   public final VerticalAlignment verticalAlignment;
+   public final androidx.compose.ui.Alignment.Vertical verticalAlignment;
 
-   public RowMeasurePolicy(HorizontalArrangement horizontalArrangement, VerticalAlignment verticalAlignment) {
+   public RowMeasurePolicy(HorizontalArrangement horizontalArrangement, androidx.compose.ui.Alignment.Vertical verticalAlignment) {
       this.horizontalArrangement = horizontalArrangement;
       this.verticalAlignment = verticalAlignment;
    }
@@ -19,23 +19,23 @@ public final class RowMeasurePolicy implements LayoutMeasurer, AxisMeasurePolicy
    public final long createConstraints(int mainAxisMin, int mainAxisMax, int crossAxisMax, boolean alternate) {
       long constraints;
       if (!alternate) {
-         constraints = ConstraintsUtils.createConstraints(mainAxisMin, mainAxisMax, 0, crossAxisMax);
+         constraints = ConstraintsFactory.createConstraints(mainAxisMin, mainAxisMax, 0, crossAxisMax);
       } else {
-         constraints = BlendModeMapperKt.createAlternateConstraints(mainAxisMin, mainAxisMax, 0, crossAxisMax);
+         constraints = ConstraintsFactory.fitPrioritizing(mainAxisMin, mainAxisMax, 0, crossAxisMax);
       }
 
       return constraints;
    }
 
    @Override
-   public final ej2 measureChildren(HostRef[] placeables, fj2 scope, int[] positions, int width, int height) {
+   public final MeasureResult measureChildren(HostRef[] placeables, RequestFactory scope, int[] positions, int width, int height) {
       ChildPlacer placer = new ChildPlacer(placeables, this, height, positions);
-      return scope.Oooo0o(width, height, bz0.OooOOO, placer);
+      return scope.createRequest(width, height, java.util.Collections.emptyMap(), placer);
    }
 
    @Override
-   public final void arrangeChildren(int totalSize, fj2 scope, int[] sizes, int[] positions) {
-      r42 layoutDirection = scope.getLayoutDirection();
+   public final void arrangeChildren(int totalSize, RequestFactory scope, int[] sizes, int[] positions) {
+      androidx.compose.ui.unit.LayoutDirection layoutDirection = scope.getLayoutDirection();
       // The arrangement writes each child's main-axis offset into positions, using the scope's
       // layout direction.
       this.horizontalArrangement.arrange(scope, totalSize, sizes, layoutDirection, positions);
@@ -59,10 +59,10 @@ public final class RowMeasurePolicy implements LayoutMeasurer, AxisMeasurePolicy
          return false;
       } else {
          RowMeasurePolicy policy = (RowMeasurePolicy)other;
-         if (!qw1.OoooO0O(this.horizontalArrangement, policy.horizontalArrangement)) {
+         if (!Preconditions2.areEqual(this.horizontalArrangement, policy.horizontalArrangement)) {
             return false;
          } else {
-            return !qw1.OoooO0O(this.verticalAlignment, policy.verticalAlignment) ? false : true;
+            return !Preconditions2.areEqual(this.verticalAlignment, policy.verticalAlignment) ? false : true;
          }
       }
    }
@@ -74,8 +74,8 @@ public final class RowMeasurePolicy implements LayoutMeasurer, AxisMeasurePolicy
    }
 
    @Override
-   public final int maxIntrinsicHeight(iw1 scope, List children, int width) {
-      int spacing = scope.OoooooO(this.horizontalArrangement.spacing());
+   public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List children, int width) {
+      int spacing = scope.roundToPx(this.horizontalArrangement.spacing());
       if (children.isEmpty()) {
          return 0;
       } else {
@@ -87,15 +87,15 @@ public final class RowMeasurePolicy implements LayoutMeasurer, AxisMeasurePolicy
          float totalWeight = 0.0F;
 
          for(int i = 0; i < size; ++i) {
-            hw1 child = (hw1)children.get(i);
-            float weight = ComposeRestart.weightOf(ComposeRestart.childData(child));
+            Measurable child = (Measurable)children.get(i);
+            float weight = ComposeRestart.getWeight(ComposeRestart.getParentData(child));
             if (weight == 0.0F) {
                // Integer.MAX_VALUE marks an unbounded width and is passed on unchanged rather than
                // subtracted from.
                int available = width == Integer.MAX_VALUE ? Integer.MAX_VALUE : width - usedWidth;
-               int childWidth = Math.min(child.OooOoo(Integer.MAX_VALUE), available);
+               int childWidth = Math.min(child.maxIntrinsicWidth(Integer.MAX_VALUE), available);
                usedWidth += childWidth;
-               maxHeight = Math.max(maxHeight, child.OooO0Oo(childWidth));
+               maxHeight = Math.max(maxHeight, child.maxIntrinsicHeight(childWidth));
             } else if (weight > 0.0F) {
                totalWeight += weight;
             }
@@ -114,12 +114,12 @@ public final class RowMeasurePolicy implements LayoutMeasurer, AxisMeasurePolicy
 
          int count = children.size();
          for(int i = 0; i < count; ++i) {
-            hw1 child = (hw1)children.get(i);
-            float weight = ComposeRestart.weightOf(ComposeRestart.childData(child));
+            Measurable child = (Measurable)children.get(i);
+            float weight = ComposeRestart.getWeight(ComposeRestart.getParentData(child));
             if (weight > 0.0F) {
                // An unbounded unit stays Integer.MAX_VALUE instead of being multiplied, which
                // would overflow.
-               maxHeight = Math.max(maxHeight, child.OooO0Oo(weightUnitSpace != Integer.MAX_VALUE ? Math.round(weightUnitSpace * weight) : Integer.MAX_VALUE));
+               maxHeight = Math.max(maxHeight, child.maxIntrinsicHeight(weightUnitSpace != Integer.MAX_VALUE ? Math.round(weightUnitSpace * weight) : Integer.MAX_VALUE));
             }
          }
 
@@ -128,8 +128,8 @@ public final class RowMeasurePolicy implements LayoutMeasurer, AxisMeasurePolicy
    }
 
    @Override
-   public final int maxIntrinsicWidth(iw1 scope, List children, int height) {
-      int spacing = scope.OoooooO(this.horizontalArrangement.spacing());
+   public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List children, int height) {
+      int spacing = scope.roundToPx(this.horizontalArrangement.spacing());
       if (children.isEmpty()) {
          return 0;
       } else {
@@ -139,9 +139,9 @@ public final class RowMeasurePolicy implements LayoutMeasurer, AxisMeasurePolicy
          float totalWeight = 0.0F;
 
          for(int i = 0; i < size; ++i) {
-            hw1 child = (hw1)children.get(i);
-            float weight = ComposeRestart.weightOf(ComposeRestart.childData(child));
-            int childWidth = child.OooOoo(height);
+            Measurable child = (Measurable)children.get(i);
+            float weight = ComposeRestart.getWeight(ComposeRestart.getParentData(child));
+            int childWidth = child.maxIntrinsicWidth(height);
             if (weight == 0.0F) {
                fixedWidth += childWidth;
             } else if (weight > 0.0F) {
@@ -157,15 +157,15 @@ public final class RowMeasurePolicy implements LayoutMeasurer, AxisMeasurePolicy
    }
 
    @Override
-   public final ej2 measure_3p2s80s(fj2 scope, List children, long constraints) {
+   public final MeasureResult measure_3p2s80s(RequestFactory scope, List children, long constraints) {
       // Bounds come from the constraints and spacing is converted to pixels. The placeable array
       // is sized to the child count and filled by the callee.
-      return ComposeLayoutHelpers.measureAndPlaceRow(this, d90.OooOO0(constraints), d90.OooO(constraints), d90.OooO0oo(constraints), d90.OooO0oO(constraints), scope.OoooooO(this.horizontalArrangement.spacing()), scope, children, new HostRef[children.size()], children.size());
+      return ComposeLayoutHelpers.measureAndPlaceRow(this, Constraints.getMinWidth(constraints), Constraints.getMinHeight(constraints), Constraints.getMaxWidth(constraints), Constraints.getMaxHeight(constraints), scope.roundToPx(this.horizontalArrangement.spacing()), scope, children, new HostRef[children.size()], children.size());
    }
 
    @Override
-   public final int minIntrinsicHeight(iw1 scope, List children, int width) {
-      int spacing = scope.OoooooO(this.horizontalArrangement.spacing());
+   public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List children, int width) {
+      int spacing = scope.roundToPx(this.horizontalArrangement.spacing());
       if (children.isEmpty()) {
          return 0;
       } else {
@@ -175,13 +175,13 @@ public final class RowMeasurePolicy implements LayoutMeasurer, AxisMeasurePolicy
          float totalWeight = 0.0F;
 
          for(int i = 0; i < size; ++i) {
-            hw1 child = (hw1)children.get(i);
-            float weight = ComposeRestart.weightOf(ComposeRestart.childData(child));
+            Measurable child = (Measurable)children.get(i);
+            float weight = ComposeRestart.getWeight(ComposeRestart.getParentData(child));
             if (weight == 0.0F) {
                int available = width == Integer.MAX_VALUE ? Integer.MAX_VALUE : width - usedWidth;
-               int childWidth = Math.min(child.OooOoo(Integer.MAX_VALUE), available);
+               int childWidth = Math.min(child.maxIntrinsicWidth(Integer.MAX_VALUE), available);
                usedWidth += childWidth;
-               maxHeight = Math.max(maxHeight, child.OooooOO(childWidth));
+               maxHeight = Math.max(maxHeight, child.minIntrinsicHeight(childWidth));
             } else if (weight > 0.0F) {
                totalWeight += weight;
             }
@@ -198,10 +198,10 @@ public final class RowMeasurePolicy implements LayoutMeasurer, AxisMeasurePolicy
 
          int count = children.size();
          for(int i = 0; i < count; ++i) {
-            hw1 child = (hw1)children.get(i);
-            float weight = ComposeRestart.weightOf(ComposeRestart.childData(child));
+            Measurable child = (Measurable)children.get(i);
+            float weight = ComposeRestart.getWeight(ComposeRestart.getParentData(child));
             if (weight > 0.0F) {
-               maxHeight = Math.max(maxHeight, child.OooooOO(weightUnitSpace != Integer.MAX_VALUE ? Math.round(weightUnitSpace * weight) : Integer.MAX_VALUE));
+               maxHeight = Math.max(maxHeight, child.minIntrinsicHeight(weightUnitSpace != Integer.MAX_VALUE ? Math.round(weightUnitSpace * weight) : Integer.MAX_VALUE));
             }
          }
 
@@ -210,8 +210,8 @@ public final class RowMeasurePolicy implements LayoutMeasurer, AxisMeasurePolicy
    }
 
    @Override
-   public final int minIntrinsicWidth(iw1 scope, List children, int height) {
-      int spacing = scope.OoooooO(this.horizontalArrangement.spacing());
+   public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List children, int height) {
+      int spacing = scope.roundToPx(this.horizontalArrangement.spacing());
       if (children.isEmpty()) {
          return 0;
       } else {
@@ -221,9 +221,9 @@ public final class RowMeasurePolicy implements LayoutMeasurer, AxisMeasurePolicy
          float totalWeight = 0.0F;
 
          for(int i = 0; i < size; ++i) {
-            hw1 child = (hw1)children.get(i);
-            float weight = ComposeRestart.weightOf(ComposeRestart.childData(child));
-            int childWidth = child.OooOoO0(height);
+            Measurable child = (Measurable)children.get(i);
+            float weight = ComposeRestart.getWeight(ComposeRestart.getParentData(child));
+            int childWidth = child.minIntrinsicWidth(height);
             if (weight == 0.0F) {
                fixedWidth += childWidth;
             } else if (weight > 0.0F) {

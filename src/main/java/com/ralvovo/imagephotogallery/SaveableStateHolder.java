@@ -12,25 +12,25 @@ import androidx.compose.runtime.Composer;
 public final class SaveableStateHolder implements SaveStateRegistry, ContentRenderer2 {
     public final StateRegistryImpl registry;
     public final SaveableStateProvider entryCleaner;
-    public final WeakIdentityMap savedEntries;
+    public final androidx.collection.MutableScatterSet savedEntries;
 
     public SaveableStateHolder(SaveStateRegistry saveStateRegistry, Map restoredValues, SaveableStateProvider entryCleaner) {
         // The canBeSaved check is built from the parent registry, so values the parent rejects are
         // rejected here too.
         SwitchLambda canBeSavedCheck = new SwitchLambda(saveStateRegistry, 27);
-        EmptyPair emptyPair = ComposeDefaults.dispatcher;
+        androidx.compose.runtime.ProvidableCompositionLocal registryLocal = androidx.compose.runtime.saveable.SaveableStateRegistryKt.getLocalSaveableStateRegistry();
         StateRegistryImpl stateRegistry = new StateRegistryImpl(restoredValues, canBeSavedCheck);
         this.registry = stateRegistry;
         this.entryCleaner = entryCleaner;
-        WeakIdentityMap sharedEntries = WeakIdentityMaps.shared;
-        this.savedEntries = new WeakIdentityMap();
+        androidx.collection.ScatterSet sharedEntries = androidx.collection.ScatterSetKt.emptyScatterSet();
+        this.savedEntries = androidx.collection.ScatterSetKt.mutableScatterSetOf();
     }
 
     @Override
     public final Map savedValues() {
-        WeakIdentityMap removeIf = savedEntries;
-        Object[] keys = removeIf.keys;
-        long[] control = removeIf.control;
+        androidx.collection.MutableScatterSet removeIf = savedEntries;
+        Object[] keys = removeIf.elements;
+        long[] control = removeIf.metadata;
         int capacity = control.length - 2;
         if (capacity >= 0) {
             int index = 0;
@@ -115,7 +115,7 @@ public final class SaveableStateHolder implements SaveStateRegistry, ContentRend
             Object entryHolder = composerImpl.rememberedValue();
             // The EntryHolder is rebuilt when this or key changed, or when nothing was remembered
             // yet.
-            if (z || entryHolder == CompositionSentinel.EMPTY) {
+            if (z || entryHolder == Composer.Companion.getEmpty()) {
                 entryHolder = new EntryHolder(22, this, key);
                 composerImpl.updateRememberedValue(entryHolder);
             }
@@ -123,10 +123,10 @@ public final class SaveableStateHolder implements SaveStateRegistry, ContentRend
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block reruns render with the same key, content and original mask.
-            endRestartGroup.updateBlock = new RenderUpdate(this, key, content, changed, 6);
+            endRestartGroup.updateScope(new RenderUpdate(this, key, content, changed, 6));
         }
     }
 

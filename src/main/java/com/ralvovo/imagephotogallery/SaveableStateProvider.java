@@ -13,15 +13,15 @@ import kotlin.Unit;
  */
 public final class SaveableStateProvider implements ContentRenderer2 {
     public static final ValueSaver SAVER = new ValueSaver(19, new ConverterMap(16), new ConverterDispatch(13));
-    public final ArrayMap2 keyCache;
+    public final androidx.collection.MutableScatterMap keyCache;
     public final KeyValidatorFunction keyValidator;
     public SaveStateRegistry state;
     public final Map values;
 
     public SaveableStateProvider(Map map) {
         this.values = map;
-        long[] emptyKeys = LongArrays.EMPTY;
-        this.keyCache = new ArrayMap2();
+        long[] emptyKeys = androidx.collection.ScatterMapKt.EmptyGroup;
+        this.keyCache = androidx.collection.ScatterMapKt.mutableScatterMapOf();
         this.keyValidator = new KeyValidatorFunction(this, 11);
     }
 
@@ -47,9 +47,9 @@ public final class SaveableStateProvider implements ContentRenderer2 {
         // parameters are unchanged.
         if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
             // The group is keyed by obj, so each key keeps its own remembered registry.
-            composerImpl.startReusableGroup(obj);
+            composerImpl.startReusableGroup(207, obj);
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker9 emptyMarker9 = EmptyMarker.EMPTY;
+            Object emptyMarker9 = Composer.Companion.getEmpty();
             if (remembered == emptyMarker9) {
                 // Keys must be storable in an Android Bundle, and any other key fails immediately.
                 if (!(Boolean) this.keyValidator.invoke(obj)) {
@@ -62,30 +62,26 @@ public final class SaveableStateProvider implements ContentRenderer2 {
                 composerImpl.updateRememberedValue(remembered);
             }
             SavedStateOwner2 savedStateOwner2 = (SavedStateOwner2) remembered;
-            AlbumCache2.provideLocals(new ProvidedEntry[]{LocalKeys.key.provides(savedStateOwner2), LocalKeys2.key.provides(savedStateOwner2)}, composableEffectHolder, composerImpl, (flags & 112) | 8);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new androidx.compose.runtime.ProvidedValue[]{LocalKeys.key.provides(savedStateOwner2), LocalKeys2.key.provides(savedStateOwner2)}, (kotlin.jvm.functions.Function2) composableEffectHolder, composerImpl, (flags & 112) | 8);
             Unit unit = Unit.INSTANCE;
             // The effect callback is rebuilt whenever the provider, key or owner changes, so it
             // never holds a stale owner.
             boolean dependenciesChanged = composerImpl.changed(this) | composerImpl.changed(obj) | composerImpl.changed(savedStateOwner2);
             Object effect = composerImpl.rememberedValue();
             if (dependenciesChanged || effect == emptyMarker9) {
-                effect = new ChildHandler(this, obj, savedStateOwner2, 10);
+                effect = new RegistryEntryEffect(this, obj, savedStateOwner2, 10);
                 composerImpl.updateRememberedValue(effect);
             }
-            Effects.disposableEffect(unit, (Function1) effect, composerImpl);
-            // Leave reuse mode once the reused group has been closed
-            if (composerImpl.reusing && composerImpl.reader.parent == composerImpl.reusingGroup) {
-                composerImpl.reusingGroup = -1;
-                composerImpl.reusing = false;
-            }
-            composerImpl.endReusableGroup(false);
+            ArrayUtils.runEffect(unit, (Function1) effect, composerImpl);
+            // Leave reuse mode once the reused group has been closed (the composer does this itself)
+            composerImpl.endReusableGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // On recomposition this re-renders with the same arguments.
-            scope.block = new RenderAction(this, obj, composableEffectHolder, i, 9);
+            scope.updateScope(new RenderAction(this, obj, composableEffectHolder, i, 9));
         }
     }
 }

@@ -43,7 +43,7 @@ public final class ScrollBehaviorNode implements ThreeArgFunction {
             factory = new SwitchLambda(scrollTracker, 23);
             composer.updateRememberedValue(factory);
         }
-        ValueState step = StateHelpers.rememberUpdated((Function0) factory, composer);
+        ValueState step = StateHelpers.rememberUpdated((kotlin.jvm.functions.Function1) factory, composer);
         Object derived = composer.rememberedValue();
         // Created once and never replaced, even when the tracker changes; it reads through the
         // remembered step.

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.foundation.text.HandleState;
+
 import androidx.compose.ui.text.input.OffsetMapping;
 
 /**
@@ -62,7 +64,7 @@ public final class SelectionDragHandler implements ProgressCallback {
                 // Nothing was anchored, so endSelection must not release an anchor.
                 this.shouldUpdate = false;
             }
-            selectionViewModel.setMode(SelectionMode.None);
+            selectionViewModel.setMode(HandleState.None);
             selectionViewModel.startTime = j;
             selectionViewModel.timeState.setValue(new TimeValue(j));
             // Resets the running total so onAdvance positions are measured from this start point.
@@ -141,7 +143,7 @@ public final class SelectionDragHandler implements ProgressCallback {
         long j = textRange2 != null ? textRange2.packed : selectionViewModel.currentSelection().selection;
         boolean zIsCollapsed = TextRange2.isCollapsed(j);
         // A collapsed range ends in cursor mode; any other range ends in selection mode.
-        selectionViewModel.setMode(zIsCollapsed ? SelectionMode.Cursor : SelectionMode.Selection);
+        selectionViewModel.setMode(zIsCollapsed ? HandleState.Cursor : HandleState.Selection);
         if (selectionViewModel.controller != null) {
             PlayerController playerController4 = selectionViewModel.controller;
             Boolean boolValueOf = !zIsCollapsed && RectUtils.canExtend(selectionViewModel, true);

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.foundation.text.HandleState;
+
 import androidx.compose.ui.text.input.OffsetMapping;
 
 import kotlin.jvm.functions.Function1;
@@ -34,7 +36,7 @@ public final class SelectionUpdateAction implements Function1 {
         }
         // Moves the cursor or drag selection only while visible and enabled.
         if (this.state.isVisible() && this.enabled) {
-            if (this.state.getDragAnchor() != SelectionMode.Selection) {
+            if (this.state.getDragAnchor() != HandleState.Selection) {
                 TextLayout size = this.state.getSize();
                 if (size != null) {
                     int offset = this.positionMapper.transformedToOriginal(size.getOffsetForPosition(eventData.position, true));
@@ -43,7 +45,7 @@ public final class SelectionUpdateAction implements Function1 {
                     this.state.onZoomChange.invoke(Element2.copy((Element2) this.state.flingState.value, null, GalleryMediaUtils.packRange(offset, offset), 5));
                     // Cursor mode is entered only when the text is not empty.
                     if (this.state.scope.content.text.length() > 0) {
-                        this.state.dragAnchor.setValue(SelectionMode.Cursor);
+                        this.state.dragAnchor.setValue(HandleState.Cursor);
                     }
                 }
             } else {

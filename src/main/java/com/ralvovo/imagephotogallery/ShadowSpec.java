@@ -1,10 +1,14 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.foundation.IndicationNodeFactory;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.node.DelegatableNode;
+
 /**
  * Shadow settings. equals and hashCode both cover clip, elevation and color, so specs that are
  * equal also hash alike.
  */
-public final class ShadowSpec implements qs1 {
+public final class ShadowSpec implements IndicationNodeFactory {
 
     public final boolean clip;
     public final float elevation;
@@ -17,7 +21,7 @@ public final class ShadowSpec implements qs1 {
     }
 
     @Override
-    public final nn0 OooO00o(Tag2 tag2) {
+    public final DelegatableNode create(InteractionSource tag2) {
         // A new provider is built on every call and tied to this spec.
         ShadowSpecProvider provider = new ShadowSpecProvider(this, 1);
         float f = this.elevation;

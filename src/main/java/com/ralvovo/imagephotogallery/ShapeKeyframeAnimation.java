@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import android.graphics.Path;
 import android.graphics.PointF;
 
@@ -233,7 +235,7 @@ public final class ShapeKeyframeAnimation extends BaseKeyframeAnimation {
             float endFrame = keyframe.endFrame;
             Path startPath = this.fromPath;
             Path endPath = endShape == null ? startPath : this.morphPath;
-            path = (Path) albumCache.resolveValue(keyframe.startFrame, endFrame, startPath, endPath, f, getLinearKeyframeProgress(), this.progress);
+            path = (Path) albumCache.fillAndGet(keyframe.startFrame, endFrame, startPath, endPath, f, getLinearKeyframeProgress(), this.progress);
         }
         return path;
     }

@@ -3,6 +3,12 @@ package com.ralvovo.imagephotogallery;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.EffectsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingCommand;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.google.android.datatransport.Transformer;
 import com.google.android.gms.internal.play_billing.zzji;
@@ -18,13 +24,13 @@ import androidx.compose.runtime.Composer;
 /**
  * Behavior depends on mode, which toString checks only for the value 4.
  */
-public class SharedUtils implements Tagged, StackTraceTrimmer, JsonElementParser, SharingPolicy, Transformer {
+public class SharedUtils implements Tagged, StackTraceTrimmer, JsonElementParser, SharingStarted, Transformer {
 
     public static SharedUtils instance;
     public final int mode;
 
     public static final KeyEntry createKey(int type, String settingsJson) {
-        WeakHashMap cache = ViewTagHolder.cache;
+        WeakHashMap cache = InsetsHolder.viewMap;
         return new KeyEntry(type, settingsJson);
     }
 
@@ -35,50 +41,62 @@ public class SharedUtils implements Tagged, StackTraceTrimmer, JsonElementParser
         return Long.MIN_VALUE | ((d1 & 32767) | ((long) (d2 & 32767) << 15) | ((long) (d3 & 32767) << 30) | ((long) (d4 & 32767) << 45));
     }
 
-    public static ViewTagHolder windowFor(View view) {
-        ViewTagHolder holder;
-        WeakHashMap cache = ViewTagHolder.cache;
+    public static InsetsHolder windowFor(View view) {
+        InsetsHolder holder;
+        WeakHashMap cache = InsetsHolder.viewMap;
         // Locking the shared cache means concurrent callers for one view get the same holder. Weak
         // keys let the entry go once the view is collected.
         synchronized (cache) {
             Object existing = cache.get(view);
             if (existing == null) {
-                existing = new ViewTagHolder(view);
+                existing = new InsetsHolder(view);
                 cache.put(view, existing);
             }
-            holder = (ViewTagHolder) existing;
+            holder = (InsetsHolder) existing;
         }
         return holder;
     }
 
     public static final int extractBits(int i, long j) {
-        int defaultBits = BitLayout.DEFAULT;
+        int defaultBits = 0;
         // i selects field 0-3, reversing packBits: extractBits(1, packBits(1, 2, 0, 0)) returns 2.
         // The mask drops the marker bit carried in by the signed shift.
         return (int) ((j >> (i * 15)) & 32767);
     }
 
     public static final KeyedValue createTaggedKey(int type, String settingsJson) {
-        WeakHashMap cache = ViewTagHolder.cache;
-        return new KeyedValue(AngleUtils.toIntRect(InsetsItem.EMPTY), settingsJson);
+        WeakHashMap cache = InsetsHolder.viewMap;
+        return new KeyedValue(androidx.core.graphics.Insets.NONE, settingsJson);
     }
 
-    public static ViewTagHolder rememberWindow(Composer snapshot) {
-        DefaultComposer composer = (DefaultComposer) snapshot;
-        View phoneNumberUtil = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
-        ViewTagHolder infoMapRS = windowFor(phoneNumberUtil);
+    public static InsetsHolder rememberWindow(Composer snapshot) {
+        Composer composer = snapshot;
+        View phoneNumberUtil = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+        InsetsHolder infoMapRS = windowFor(phoneNumberUtil);
         // The non-short-circuit | runs both changed() checks on every pass, whatever the first one
         // returns.
         boolean snapshotMutableState = composer.changed(infoMapRS) | composer.changed(phoneNumberUtil);
         Object rememberedValue = composer.rememberedValue();
         // A new callback is built only when the holder or view changed, or when nothing was
         // remembered yet.
-        if (snapshotMutableState || rememberedValue == ComposerConstants.EMPTY) {
+        if (snapshotMutableState || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new MultiCallback(20, infoMapRS, phoneNumberUtil);
             composer.updateRememberedValue(rememberedValue);
         }
-        BitmapLoader.observe(infoMapRS, (Function1) rememberedValue, composer);
+        EffectsKt.DisposableEffect(infoMapRS, (Function1) rememberedValue, composer, 0);
         return infoMapRS;
+    }
+
+    /** Names two tags in map. */
+    public static void putTags(int firstTag, HashMap map, String firstName, int secondTag, String secondName) {
+        map.put(firstTag, firstName);
+        map.put(secondTag, secondName);
+    }
+
+    /** Mode 4 starts sharing at once and never stops. */
+    @Override
+    public Flow<SharingCommand> command(StateFlow<Integer> subscriptionCount) {
+        return FlowKt.flowOf(SharingCommand.START);
     }
 
     public boolean isSpecialText(CharSequence s) {

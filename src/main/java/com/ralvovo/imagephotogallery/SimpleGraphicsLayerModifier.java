@@ -4,7 +4,7 @@ package com.ralvovo.imagephotogallery;
  * Holds graphics layer properties for one node. Measuring passes the child's size straight
  * through, and placement goes to a PlacementBlock of kind 14 that refers back to this node.
  */
-public final class SimpleGraphicsLayerModifier extends LayoutNode implements LayoutModifierNode, InputHandler {
+public final class SimpleGraphicsLayerModifier extends LayoutNode implements LayoutModifierNode, ContentDrawHandler {
     public float scaleX;
     public float scaleY;
     public float alpha;
@@ -35,7 +35,7 @@ public final class SimpleGraphicsLayerModifier extends LayoutNode implements Lay
         int width = placeable.width;
         int height = placeable.height;
         PlacementBlock block = new PlacementBlock(14, placeable, this);
-        return factory.createRequest(width, height, Alignment.EMPTY, block);
+        return factory.createRequest(width, height, java.util.Collections.emptyMap(), block);
     }
 
     @Override

@@ -56,14 +56,14 @@ public final class SlotLambda implements TwoArgFunction {
                 int i = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z, i)) {
-                    // The close icon is built once and cached in ContentRenderer.closeIcon; later
+                    // The close icon is built once and cached in IconCache.closeIcon; later
                     // calls reuse the cached vector.
-                    ImageVector imageVector = ContentRenderer.closeIcon;
+                    ImageVector imageVector = IconCache.closeIcon;
                     if (imageVector == null) {
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
                         int fillType = VectorDefaults.defaultFillType;
                         SolidColorBrush brush = new SolidColorBrush(Color2.Black);
-                        PathBuilder pathBuilder = new PathBuilder(3);
+                        androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = new androidx.compose.ui.graphics.vector.PathBuilder();
                         // Traces an X of two crossing strokes inside the 24 by 24 viewport,
                         // centred at (12, 12).
                         pathBuilder.moveTo(19.0f, 6.41f);
@@ -79,23 +79,23 @@ public final class SlotLambda implements TwoArgFunction {
                         pathBuilder.lineTo(19.0f, 17.59f);
                         pathBuilder.lineTo(13.41f, 12.0f);
                         pathBuilder.close();
-                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.segments, brush, 2);
+                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), brush, 2);
                         imageVector = imageVectorBuilder.build();
-                        ContentRenderer.closeIcon = imageVector;
+                        IconCache.closeIcon = imageVector;
                     }
                     // The content description comes from the snackbar dismiss string resource.
-                    IconRenderer.renderIcon(imageVector, MediaFileUtils.stringResource(composerImpl, R.string.m3c_snackbar_dismiss), null, 0L, composerImpl, 0, 12);
+                    IconRenderer.renderIcon(imageVector, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.m3c_snackbar_dismiss, composerImpl, 0), null, 0L, composerImpl, 0, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                SaverScope saverScope = (SaverScope) obj;
-                long value = ((Color2) obj2).value;
+                androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) obj;
+                long value = ((Color2) obj2).packedValue;
                 // A color value of exactly 16 saves as false; any other value is stored as its
                 // ARGB int.
-                return value == 16L ? (Object) Boolean.FALSE : Integer.valueOf(AlbumCache2.toArgb(value));
+                return value == 16L ? (Object) Boolean.FALSE : Integer.valueOf(Color2.toArgb(value));
             }
         }
     }

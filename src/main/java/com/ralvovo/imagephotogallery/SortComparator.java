@@ -38,8 +38,8 @@ public final class SortComparator implements Comparator {
                 // Eligible items sort before ineligible ones. Two ineligible items, or two on the
                 // same layout node, compare equal.
                 if (AlbumCache2.isEligibleForFocus(focusModifier) && AlbumCache2.isEligibleForFocus(focusModifier2)) {
-                    DepthSortedNode layoutNode = ComposableFunctions.layoutNodeOf(focusModifier);
-                    DepthSortedNode layoutNode2 = ComposableFunctions.layoutNodeOf(focusModifier2);
+                    DepthSortedNode layoutNode = focusModifier.getLayoutNode();
+                    DepthSortedNode layoutNode2 = focusModifier2.getLayoutNode();
                     if (!Preconditions2.areEqual(layoutNode, layoutNode2)) {
                         // Ancestor chains from the root down; the first differing level decides the order
                         Object[] path = new DepthSortedNode[16];

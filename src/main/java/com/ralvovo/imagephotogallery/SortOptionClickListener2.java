@@ -39,7 +39,7 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
                     // and the adapter is updated without waiting.
                     editor.putString("key_pref_sort_type_media", sortName);
                     editor.apply();
-                    activity.adapter.setSortType(1);
+                    activity.adapter.regroup(1);
                 }
                 return;
             }
@@ -53,7 +53,7 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
                     SharedPreferences.Editor editor = sp.edit();
                     editor.putString("key_pref_sort_type_media", sortName);
                     editor.apply();
-                    activity.adapter.setSortType(2);
+                    activity.adapter.regroup(2);
                 }
                 return;
             }
@@ -67,7 +67,7 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
                     SharedPreferences.Editor editor = sp.edit();
                     editor.putString("key_pref_sort_type_media", sortName);
                     editor.apply();
-                    activity.adapter.setSortType(3);
+                    activity.adapter.regroup(3);
                 }
                 return;
             }

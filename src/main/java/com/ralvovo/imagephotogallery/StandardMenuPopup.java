@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -26,11 +27,11 @@ public final class StandardMenuPopup extends MenuPopupBase implements PopupWindo
     public View anchorView;
     public final Context context;
     public final MenuBuilder menu;
-    public MenuCallback callback;
+    public MenuPresenter.Callback callback;
     public int dropDownGravity = 0;
-    public final GlobalLayoutListener globalLayoutListener = new GlobalLayoutListener(this, 3);
-    public final AttachStateListener attachStateListener = new AttachStateListener(this, 3);
-    public DismissCallback onDismissListener;
+    public final GlobalLayoutCallback globalLayoutListener = new GlobalLayoutCallback(this, 3);
+    public final AttachStateCallback attachStateListener = new AttachStateCallback(this, 3);
+    public PopupWindow.OnDismissListener onDismissListener;
     public final boolean overflowOnly;
     public final MenuPopupWindow popup;
     public final int popupStyleAttr;
@@ -64,7 +65,7 @@ public final class StandardMenuPopup extends MenuPopupBase implements PopupWindo
     }
     @Override
     public final ListPopupBase getListView() {
-        return this.popup.dropDownList;
+        return this.popup.listView;
     }
     @Override
     public final void updateMenuView(boolean cleared) {
@@ -78,7 +79,7 @@ public final class StandardMenuPopup extends MenuPopupBase implements PopupWindo
     public final void initForMenu(MenuBuilder menu) {
     }
     @Override
-    public final void setCallback(MenuCallback callback) {
+    public final void setCallback(MenuPresenter.Callback callback) {
         this.callback = callback;
     }
     @Override
@@ -108,10 +109,10 @@ public final class StandardMenuPopup extends MenuPopupBase implements PopupWindo
         }
         shownAnchorView = anchorView;
         MenuPopupWindow popupWindow = popup;
-        popupWindow.platformPopup.setOnDismissListener(this);
+        popupWindow.popupWindow.setOnDismissListener(this);
         popupWindow.itemClickListener = this;
         popupWindow.modal = true;
-        popupWindow.platformPopup.setFocusable(true);
+        popupWindow.popupWindow.setFocusable(true);
         View view = shownAnchorView;
         // The layout listener is added only when no observer is held. onDismiss clears
         // treeObserver, so listeners are never registered twice.
@@ -124,7 +125,7 @@ public final class StandardMenuPopup extends MenuPopupBase implements PopupWindo
             viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener);
         }
         view.addOnAttachStateChangeListener(attachStateListener);
-        popupWindow.dropDownAnchorView = view;
+        popupWindow.anchorView = view;
         popupWindow.dropDownGravity = dropDownGravity;
         if (!heightMeasured) {
             // menuHeight holds the measured content width. It is used below as the popup's content
@@ -134,7 +135,7 @@ public final class StandardMenuPopup extends MenuPopupBase implements PopupWindo
         }
         popupWindow.setContentWidth(menuHeight);
         // Mode 2 is INPUT_METHOD_NOT_NEEDED, so the popup does not make room for a soft keyboard.
-        popupWindow.platformPopup.setInputMethodMode(2);
+        popupWindow.popupWindow.setInputMethodMode(2);
         Rect rect = anchorBounds;
         // Copies the bounds so later changes to anchorBounds do not move a shown popup. It stays
         // null when unset.
@@ -142,7 +143,7 @@ public final class StandardMenuPopup extends MenuPopupBase implements PopupWindo
         // The first show() creates dropDownList, which the key listener and header need. The
         // second show() runs after the adapter is set.
         popupWindow.show();
-        ListPopupBase dropDownListView = popupWindow.dropDownList;
+        ListPopupBase dropDownListView = popupWindow.listView;
         dropDownListView.setOnKeyListener(this);
 
         // The header is only added when showTitle is set and the menu has a title. It is disabled,
@@ -161,7 +162,7 @@ public final class StandardMenuPopup extends MenuPopupBase implements PopupWindo
     }
     @Override
     public final boolean isShowing() {
-        return !isDismissed && popup.platformPopup.isShowing();
+        return !isDismissed && popup.popupWindow.isShowing();
     }
     @Override
     public final void onDismiss() {
@@ -179,22 +180,22 @@ public final class StandardMenuPopup extends MenuPopupBase implements PopupWindo
             treeObserver = null;
         }
         shownAnchorView.removeOnAttachStateChangeListener(attachStateListener);
-        DismissCallback dismissCallback = onDismissListener;
+        PopupWindow.OnDismissListener dismissCallback = onDismissListener;
         if (dismissCallback != null) {
             dismissCallback.onDismiss();
         }
     }
     @Override
     public final void setOnDismissListener(PopupWindow.OnDismissListener listener) {
-        // The listener must be a DismissCallback, or the cast throws ClassCastException.
-        onDismissListener = (DismissCallback) listener;
+        // The listener is kept as given.
+        onDismissListener = listener;
     }
     @Override
     public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         // Closes of other menus, such as submenus, are ignored.
         if (menu != this.menu) return;
         dismiss();
-        MenuCallback callback = this.callback;
+        MenuPresenter.Callback callback = this.callback;
         if (callback != null) {
             callback.onCloseMenu(menu, allMenusAreClosing);
         }
@@ -250,7 +251,7 @@ public final class StandardMenuPopup extends MenuPopupBase implements PopupWindo
                 }
                 subPopup.showPopup(xOffset, yOffset, true, true);
             }
-            MenuCallback mPresenterCallback = callback;
+            MenuPresenter.Callback mPresenterCallback = callback;
             if (mPresenterCallback != null) {
                 mPresenterCallback.onOpenSubMenu(subMenu);
             }
@@ -260,7 +261,7 @@ public final class StandardMenuPopup extends MenuPopupBase implements PopupWindo
     }
     @Override
     public final void setForceShowIcon(boolean forceShow) {
-        adapter.forceShowIcon = forceShow;
+        adapter.setForceShowIcon(forceShow);
     }
     @Override
     public final void setHorizontalOffset(int x) {

@@ -2,7 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.functions.Function1;
 
-public final class StateFragment extends LayoutNode implements InputHandler {
+public final class StateFragment extends LayoutNode implements ContentDrawHandler {
     public Function1 eventHandler;
 
     /**

@@ -4,21 +4,26 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.MutatorMutex;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * emit wraps each provider in a CloseableHolder and runs the update through MutateTask on lock.
  * renderContent draws nothing until currentState holds a holder.
  */
-public final class StateLoader implements FlowCollector2 {
+public final class StateLoader implements FlowCollector<NodeProvider> {
    public final ComposableEffectHolder source;
-   public final CoroutineChannel lock;
+   public final MutatorMutex lock;
    public final ObservableValue currentState;
 
    public StateLoader(ComposableEffectHolder source) {
       super();
       this.source = source;
-      this.lock = new CoroutineChannel();
-      this.currentState = ComposeRestart.stateOf(null);
+      this.lock = new MutatorMutex();
+      this.currentState = ComposeRestart.createState(null);
    }
 
    public final void renderContent(Function0 content, Composer composer, int changed) {
@@ -56,9 +61,9 @@ public final class StateLoader implements FlowCollector2 {
          CloseableHolder holder = (CloseableHolder)this.currentState.getValue();
          // No holder yet: the group ends early with a restart block so it runs again later.
          if (holder == null) {
-            RecomposeScope scope = composerImpl.endRestartGroup();
+            ScopeUpdateScope scope = composerImpl.endRestartGroup();
             if (scope != null) {
-               scope.restartBlock = new RenderRestart(this, content, changed, 0);
+               scope.updateScope(new RenderRestart(this, content, changed, 0));
             }
 
             return;
@@ -71,21 +76,21 @@ public final class StateLoader implements FlowCollector2 {
          composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.restartBlock = new RenderRestart(this, content, changed, 1);
+         scope.updateScope(new RenderRestart(this, content, changed, 1));
       }
 
    }
 
    @Override
-   public final Object emit(NodeProvider provider, SuspendLambda continuation) {
+   public final Object emit(NodeProvider provider, Continuation continuation) {
       CloseableHolder holder = new CloseableHolder(provider);
       StateCollector collector = new StateCollector(this, holder, null);
-      Priority priority = Priority.Default;
-      CoroutineChannel lock = this.lock;
+      MutatePriority priority = MutatePriority.Default;
+      MutatorMutex lock = this.lock;
       // A suspension marker is passed through. Any other result becomes Unit.
-      Object result = BlendModeMapperKt.runInScope(new MutateTask(priority, lock, collector, null), continuation);
+      Object result = lock.mutate(priority, collector, continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       } else {

@@ -2,7 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 public final class StringTagSetter
         extends LayoutNode
-        implements InputHandler
+        implements ContentDrawHandler
 {
     public String tag;
 

@@ -2,54 +2,51 @@ package com.ralvovo.imagephotogallery;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.model.DocumentData;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 /**
  * Maps a keyframe span to a text run whose text comes from the mapper's current value. Its styling
  * is copied from the span's end or start style.
  */
-public final class StyleCopier extends AlbumCache {
-    public final StyleSpan spanBuffer;
-    public final AlbumCache mapper;
-    public final TextRun styleBuffer;
+public final class StyleCopier extends LottieValueCallback<DocumentData> {
+    public final LottieFrameInfo<String> spanBuffer;
+    public final LottieValueCallback<String> mapper;
+    public final DocumentData styleBuffer;
 
-    public StyleCopier(StyleSpan styleSpan, AlbumCache albumCache, TextRun textRun) {
-        super(12);
+    public StyleCopier(LottieFrameInfo<String> styleSpan, LottieValueCallback<String> albumCache, DocumentData textRun) {
         this.spanBuffer = styleSpan;
         this.mapper = albumCache;
         this.styleBuffer = textRun;
     }
 
-    @Override // com.ralvovo.imagephotogallery.AlbumCache
-    public final Object map(StyleSpan styleSpan) {
-        float startFrame = styleSpan.startFrame;
-        float endFrame = styleSpan.endFrame;
-        String startText = ((TextRun) styleSpan.startStyle).text;
-        String endText = ((TextRun) styleSpan.endStyle).text;
-        float linearProgress = styleSpan.linearProgress;
-        float progress = styleSpan.progress;
-        float overallProgress = styleSpan.overallProgress;
+    @Override // com.airbnb.lottie.value.LottieValueCallback
+    public final DocumentData getValue(LottieFrameInfo<DocumentData> styleSpan) {
+        float startFrame = styleSpan.getStartFrame();
+        float endFrame = styleSpan.getEndFrame();
+        String startText = styleSpan.getStartValue().text;
+        String endText = styleSpan.getEndValue().text;
+        float linearProgress = styleSpan.getLinearKeyframeProgress();
+        float progress = styleSpan.getInterpolatedKeyframeProgress();
+        float overallProgress = styleSpan.getOverallProgress();
         // Both spanBuffer and styleBuffer are reused on every call, so the returned run is
         // overwritten by the next call. Keep a copy if it must last.
-        StyleSpan styleSpan2 = this.spanBuffer;
-        styleSpan2.startFrame = startFrame;
-        styleSpan2.endFrame = endFrame;
-        // The buffer's start and end styles hold the text strings, not TextRun objects.
-        styleSpan2.startStyle = startText;
-        styleSpan2.endStyle = endText;
-        styleSpan2.linearProgress = linearProgress;
-        styleSpan2.progress = progress;
-        styleSpan2.overallProgress = overallProgress;
-        String str = (String) (Object) (StringHolder) this.mapper.value;
-        TextRun textRun;
+        LottieFrameInfo<String> styleSpan2 = this.spanBuffer;
+        // The buffer's start and end values hold the text strings, not DocumentData objects.
+        styleSpan2.set(startFrame, endFrame, startText, endText, linearProgress, progress, overallProgress);
+        String str = this.mapper.getValue(styleSpan2);
+        DocumentData textRun;
         // An exact comparison: only progress of exactly 1.0f picks the end style, so 0.999 still
         // uses the start style.
-        if (styleSpan.progress == 1.0f) {
-            textRun = (TextRun) styleSpan.endStyle;
+        if (styleSpan.getInterpolatedKeyframeProgress() == 1.0f) {
+            textRun = styleSpan.getEndValue();
         } else {
-            textRun = (TextRun) styleSpan.startStyle;
+            textRun = styleSpan.getStartValue();
         }
         String fontName = textRun.fontName;
         float size = textRun.size;
-        int justification = textRun.justification;
+        DocumentData.Justification justification = textRun.justification;
         int tracking = textRun.tracking;
         float lineHeight = textRun.lineHeight;
         float baselineShift = textRun.baselineShift;
@@ -59,7 +56,7 @@ public final class StyleCopier extends AlbumCache {
         boolean strokeOverFill = textRun.strokeOverFill;
         PointF boxPosition = textRun.boxPosition;
         PointF boxSize = textRun.boxSize;
-        TextRun textRun2 = this.styleBuffer;
+        DocumentData textRun2 = this.styleBuffer;
         textRun2.text = str;
         textRun2.fontName = fontName;
         textRun2.size = size;

@@ -9,7 +9,6 @@ import java.util.Objects;
 import java.util.function.Function;
 
 import org.apache.commons.io.file.PathUtils;
-import org.apache.commons.io.serialization.FullClassNameMatcher;
 
 /**
  * One Function for unrelated mappings chosen by id. obj must match that case's cast, or
@@ -25,14 +24,17 @@ public final class SwitchFunction3 implements Function {
     @Override
     public final Object apply(Object obj) {
         switch (this.id) {
+            // Cases 0 to 3 are the color library's own scheme-to-palette lookups; the app never
+            // picks them. The library keeps those lambdas private, so the scheme's palettes are read
+            // directly.
             case 0:
-                return MaterialDynamicColors.o00ooo((DynamicScheme) obj);
+                return ((DynamicScheme) obj).neutralPalette;
             case 1:
-                return MaterialDynamicColors.OoooooO((DynamicScheme) obj);
+                return ((DynamicScheme) obj).neutralVariantPalette;
             case 2:
-                return MaterialDynamicColors.o000o00o((DynamicScheme) obj);
+                return ((DynamicScheme) obj).primaryPalette;
             case 3:
-                return MaterialDynamicColors.o000OoOo((DynamicScheme) obj);
+                return ((DynamicScheme) obj).secondaryPalette;
             // Cases 4, 5, 10, 12 and any unknown id use the key only for the cast and return a new
             // empty list each call.
             case 4: {
@@ -51,7 +53,7 @@ public final class SwitchFunction3 implements Function {
                 // A null path throws here, while case 11 returns "null".
                 return ((Path) obj).toString();
             case 9:
-                return PathUtils.OooO00o((Path) obj);
+                return PathUtils.getFileNameString((Path) obj);
             case 10: {
                 String key = (String) obj;
                 return new ArrayList<>();

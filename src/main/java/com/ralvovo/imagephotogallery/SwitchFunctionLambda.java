@@ -3,6 +3,8 @@ package com.ralvovo.imagephotogallery;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +20,7 @@ public final class SwitchFunctionLambda extends Lambda implements Function1 {
     public final Object captured3;
     public final Object captured2;
 
-    public SwitchFunctionLambda(PairItem target, FocusSearchContext context, Function1 onFound) {
+    public SwitchFunctionLambda(PairItem target, FocusOwner context, Function1 onFound) {
         super(1);
         // This constructor always yields kind 7. onFound is stored as Lambda, so any other
         // Function1 throws ClassCastException here.
@@ -32,7 +34,7 @@ public final class SwitchFunctionLambda extends Lambda implements Function1 {
      * For kind 0 the layout node goes into captured3 and the drawn host into captured2, which is
      * not parameter order.
      */
-    public SwitchFunctionLambda(PhotoEditorHost host, LayoutNodeHolder layoutNode, PhotoEditorHost drawnHost) {
+    public SwitchFunctionLambda(InteropViewHolder host, LayoutNodeHolder layoutNode, InteropViewHolder drawnHost) {
         super(1);
         kind = 0;
         captured1 = host;
@@ -52,73 +54,85 @@ public final class SwitchFunctionLambda extends Lambda implements Function1 {
         captured3 = third;
     }
 
+    /**
+     * The packed transform origin of a Compose scale transition. Its getter's JVM name is mangled
+     * (not a Java name), so it is called by that name.
+     */
+    private static long transformOriginOf(androidx.compose.animation.Scale scale) {
+        try {
+            return (Long) scale.getClass().getMethod("getTransformOrigin-SzJe1aQ").invoke(scale);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override
     public final Object invoke(Object p) {
         switch (kind) {
             case 0:
                 {
                     // Draws the hosted view onto the compose canvas while the drawing flag is set
-                    NativeCanvasFacade canvas = ((DrawScope) p).getDrawContext().getCanvas();
-                    ViewHostBase photoEditorHost = (PhotoEditorHost) captured1;
+                    androidx.compose.ui.graphics.Canvas canvas = ((DrawScope) p).getDrawSize().getCanvas();
+                    InteropViewHolder photoEditorHost = (InteropViewHolder) captured1;
                     // A GONE view is skipped completely, and isDrawing is left as it was.
                     if (photoEditorHost.getView().getVisibility() != View.GONE) {
                         // The flag is raised only around the draw call and lowered right after it.
                         photoEditorHost.isDrawing = true;
-                        OwnerView composeView = ((LayoutNodeHolder) captured3).composeView;
+                        ComposeViewImpl composeView = ((LayoutNodeHolder) captured3).composeView;
                         // Without a compose view nothing is drawn, but the flag is still cleared.
                         if (composeView != null) {
-                            Canvas nativeCanvas = AndroidCanvasKt.getNativeCanvas(canvas);
+                            Canvas nativeCanvas = androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(canvas);
                             composeView.getAndroidViewsHandler$ui();
-                            ((PhotoEditorHost) captured2).draw(nativeCanvas);
+                            ((InteropViewHolder) captured2).draw(nativeCanvas);
                         }
                         photoEditorHost.isDrawing = false;
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
-                return new CallbackDisposer((CallbackList) captured1, captured2, (DataSourceAdapter) captured3, 0);
+                return new ListenerRegistration((CallbackList) captured1, captured2, (DataSourceAdapter) captured3, 0);
             case 2:
                 {
-                    ListenerRegistry listenerRegistry = (ListenerRegistry) captured1;
+                    androidx.activity.OnBackPressedDispatcher listenerRegistry = (androidx.activity.OnBackPressedDispatcher) captured1;
                     LifecycleOwner host = (LifecycleOwner) captured2;
                     LazyCallbackAction listener = (LazyCallbackAction) captured3;
                     // Registration happens on every invoke. The returned Wrapper holds the same
                     // listener instance.
-                    listenerRegistry.register(host, listener);
+                    listenerRegistry.addCallback(host, listener);
                     return new Wrapper(listener, 4);
                 }
             case 3:
                 {
                     // Asks each attached node for a drop target and records the ones that are interested
                     DelegatingNode node = (DelegatingNode) p;
-                    TraversalResult result;
+                    TraverseDescendantsAction result;
                     // A detached node is skipped together with its whole subtree.
                     if (!node.isAttached()) {
-                        result = TraversalResult.SkipSubtreeAndContinueTraversal;
+                        result = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                     } else {
                         // activeTarget must be cleared between sessions. A leftover value throws
                         // before any provider runs.
-                        if (node.activeTarget != null) {
+                        if (node.secondary != null) {
                             ThrowHelpersKt.throwIllegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                         }
-                        Function1 targetProvider = node.targetProvider;
+                        Function1 targetProvider = node.callback;
                         DelegatingNode target;
                         if (targetProvider != null) {
                             // Every provider receives the same captured1 value for this session.
-                            target = (DelegatingNode) targetProvider.invoke((BoundsProvider) captured1);
+                            target = (DelegatingNode) targetProvider.invoke((TaggedHolder) captured1);
                         } else {
                             target = null;
                         }
-                        node.activeTarget = target;
+                        node.secondary = target;
                         boolean interested = target != null;
                         if (interested) {
-                            ((DragAndDropManagerImpl) ((OwnerView) ComposableFunctions.requireOwner((DelegatingNode) captured2)).getDragAndDropManager()).interestedNodes.add(node);
+                            ((ComposeViewImpl) ComposableFunctions.requireOwner((DelegatingNode) captured2)).getDragAndDropManager().interestedNodes.add(node);
                         }
-                        BooleanHolder anyInterested = (BooleanHolder) captured3;
+                        kotlin.jvm.internal.Ref.BooleanRef anyInterested = (kotlin.jvm.internal.Ref.BooleanRef) captured3;
                         // OR accumulation means one interested node is enough, and the flag never
                         // returns to false during the traversal.
-                        anyInterested.value = anyInterested.value || interested;
-                        result = TraversalResult.ContinueTraversal;
+                        anyInterested.element = anyInterested.element || interested;
+                        result = TraverseDescendantsAction.ContinueTraversal;
                     }
                     return result;
                 }
@@ -128,76 +142,76 @@ public final class SwitchFunctionLambda extends Lambda implements Function1 {
                     TraversableNode visited = (TraversableNode) p;
                     DelegatingNode candidate = (DelegatingNode) visited;
                     DelegatingNode rootNode = (DelegatingNode) captured2;
-                    TraversalResult result;
+                    TraverseDescendantsAction result;
                     // Only nodes registered as interested by the kind 3 traversal can match, and
                     // only if the position hits them.
-                    if (((DragAndDropManagerImpl) ((OwnerView) ComposableFunctions.requireOwner(rootNode)).getDragAndDropManager()).interestedNodes.contains(candidate)
-                            && ArrayIterators.hitTest(candidate, CommonUtils.positionOf((BoundsProvider) captured3))) {
-                        ((ObjectHolder) captured1).value = visited;
+                    if (((ComposeViewImpl) ComposableFunctions.requireOwner(rootNode)).getDragAndDropManager().interestedNodes.contains(candidate)
+                            && BoundsUtils.containsPosition(candidate, NodeUtils.positionOf((TaggedHolder) captured3))) {
+                        ((DrawState) captured1).value = visited;
                         // Cancelling makes the first match win, so later matching nodes are never
                         // considered.
-                        result = TraversalResult.CancelTraversal;
+                        result = TraverseDescendantsAction.CancelTraversal;
                     } else {
-                        result = TraversalResult.ContinueTraversal;
+                        result = TraverseDescendantsAction.ContinueTraversal;
                     }
                     return result;
                 }
             case 5:
                 {
-                    StateHolder alphaState = (StateHolder) captured1;
+                    androidx.compose.runtime.State alphaState = (androidx.compose.runtime.State) captured1;
                     // A missing state means neutral values: alpha 1 and scale 1 on both axes.
                     float alpha = alphaState != null ? ((Number) alphaState.getValue()).floatValue() : 1.0F;
                     LayerProperties layer = (LayerProperties) p;
                     layer.setAlpha(alpha);
-                    StateHolder scaleState = (StateHolder) captured2;
+                    androidx.compose.runtime.State scaleState = (androidx.compose.runtime.State) captured2;
                     layer.setScaleX(scaleState != null ? ((Number) scaleState.getValue()).floatValue() : 1.0F);
                     layer.setScaleY(scaleState != null ? ((Number) scaleState.getValue()).floatValue() : 1.0F);
-                    StateHolder originState = (StateHolder) captured3;
-                    // Without an origin state the layer uses TransformOrigin.DEFAULT.
-                    layer.setTransformOrigin(originState != null ? ((TransformOrigin) originState.getValue()).packedValue : TransformOrigin.DEFAULT);
+                    androidx.compose.runtime.State originState = (androidx.compose.runtime.State) captured3;
+                    // Without an origin state the layer uses TransformOrigin.CENTER.
+                    layer.setTransformOrigin(originState != null ? ((TransformOrigin) originState.getValue()).packedValue : TransformOrigin.CENTER);
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
                     // Picks the transform origin for the current transition phase
-                    int ordinal = ((TransitionPhase) p).ordinal();
+                    int ordinal = ((androidx.compose.animation.EnterExitState) p).ordinal();
                     TransformOrigin origin = null;
-                    IdGenerationStrategy enter = (IdGenerationStrategy) captured2;
-                    TextCachingStrategy exit = (TextCachingStrategy) captured3;
+                    androidx.compose.animation.EnterTransition enter = (androidx.compose.animation.EnterTransition) captured2;
+                    androidx.compose.animation.ExitTransition exit = (androidx.compose.animation.ExitTransition) captured3;
                     // Phase 0 prefers the enter scale origin, then the exit one. Phase 1 uses
                     // captured1 as given. Phase 2 prefers exit, then enter. Any other ordinal
                     // throws.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new UnexpectedBranchException(false);
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
-                            ScaleSpec scale = exit.data.scaleSpec;
+                            androidx.compose.animation.Scale scale = exit.getData$animation().getScale();
                             if (scale != null) {
-                                origin = new TransformOrigin(scale.transformOrigin);
+                                origin = new TransformOrigin(transformOriginOf(scale));
                             } else {
-                                ScaleSpec fallback = ((IdGenerationStrategyImpl) enter).data.scaleSpec;
+                                androidx.compose.animation.Scale fallback = enter.getData$animation().getScale();
                                 if (fallback != null) {
-                                    origin = new TransformOrigin(fallback.transformOrigin);
+                                    origin = new TransformOrigin(transformOriginOf(fallback));
                                 }
                             }
                         } else {
                             origin = (TransformOrigin) captured1;
                         }
                     } else {
-                        ScaleSpec scale = ((IdGenerationStrategyImpl) enter).data.scaleSpec;
+                        androidx.compose.animation.Scale scale = enter.getData$animation().getScale();
                         if (scale != null) {
-                            origin = new TransformOrigin(scale.transformOrigin);
+                            origin = new TransformOrigin(transformOriginOf(scale));
                         } else {
-                            ScaleSpec fallback = exit.data.scaleSpec;
+                            androidx.compose.animation.Scale fallback = exit.getData$animation().getScale();
                             if (fallback != null) {
-                                origin = new TransformOrigin(fallback.transformOrigin);
+                                origin = new TransformOrigin(transformOriginOf(fallback));
                             }
                         }
                     }
                     // If no scale spec supplies an origin, or captured1 is null in phase 1,
-                    // DEFAULT is used.
-                    long packed = origin != null ? origin.packedValue : TransformOrigin.DEFAULT;
+                    // CENTER is used.
+                    long packed = origin != null ? origin.packedValue : TransformOrigin.CENTER;
                     return new TransformOrigin(packed);
                 }
             case 7:
@@ -205,11 +219,11 @@ public final class SwitchFunctionLambda extends Lambda implements Function1 {
                     PairItem candidate = (PairItem) p;
                     boolean found;
                     // Meeting the starting item again counts as not found, so the search goes on.
-                    if (CommonUtils.areEqual(candidate, (PairItem) captured1)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(candidate, (PairItem) captured1)) {
                         found = false;
                     } else {
                         // Reaching the root is treated as an error, not as a miss.
-                        if (CommonUtils.areEqual(candidate, ((FocusSearchContext) captured2).root)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(candidate, ((FocusOwner) captured2).root)) {
                             throw new IllegalStateException("Focus search landed at the root.");
                         }
                         // The callback must return a non-null Boolean, because unboxing null

@@ -2,7 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.Iterator;
 
-public final class SwitchIterable implements Iterable, ArrayIteratorProvider {
+public final class SwitchIterable implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     public final int kind;
     public final Object source;
 
@@ -13,19 +13,19 @@ public final class SwitchIterable implements Iterable, ArrayIteratorProvider {
 
     @Override
     public final Iterator iterator() {
-        // Kind picks how source is read: 0 a plain array, 1 a SwitchRunnable's target array, 2 an
-        // IterableSource, otherwise an EntryListType. A source of the wrong type throws
+        // Kind picks how source is read: 0 a plain array, 1 a SwitchRunnable's target array, 2 a
+        // Sequence, otherwise an EntryListType (its element descriptors). A source of the wrong type throws
         // ClassCastException.
         switch (kind) {
             case 0:
-                return DataProcessorKt.arrayIterator((Object[]) source);
+                return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) source);
             case 1:
-                return new ArrayIteratorWrapper(DataProcessorKt.arrayIterator((Object[]) ((SwitchRunnable) source).target));
+                return new kotlin.collections.IndexingIterator(kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) ((SwitchRunnable) source).target));
             case 2:
-                IterableSource iterableSource = (IterableSource) source;
-                return new SourceIterator(iterableSource);
+                kotlin.sequences.Sequence iterableSource = (kotlin.sequences.Sequence) source;
+                return iterableSource.iterator();
             default:
-                return new SequenceIterator((EntryListType) source);
+                return kotlinx.serialization.descriptors.SerialDescriptorKt.getElementDescriptors((kotlinx.serialization.descriptors.SerialDescriptor) source).iterator();
         }
     }
 }

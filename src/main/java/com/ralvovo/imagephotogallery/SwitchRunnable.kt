@@ -7,9 +7,9 @@ import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 
-import androidx.lifecycle.CoroutineLiveData
+import androidx.compose.foundation.gestures.Orientation
+import androidx.lifecycle.MediatorLiveData
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.PassthroughConnectionPool
 
 import com.ralvovo.imagephotogallery.clean.CleanActivity
 
@@ -21,10 +21,12 @@ import java.util.Collections
 import java.util.UUID
 
 import okhttp3.Handshake
-import okhttp3.internal.connection.ConnectPlan
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.ws.RealWebSocket
 import okhttp3.internal.ws.WebSocketWriter
+import okio.Path.Companion.toOkioPath
+import okio.buffer
+import androidx.compose.ui.graphics.toComposeRect
 
 class SwitchRunnable(
     @JvmField val target: Any?,
@@ -36,28 +38,28 @@ class SwitchRunnable(
         // target of the wrong type throws ClassCastException.
         return when (selector) {
             0 -> Unit.also {
-                RowUpdater.update(target as v4)
+                RowUpdater.update(target as RowUpdater)
             }
             1 -> (target as NodeProvider).getRootNode()
-            2 -> DataProcessorKt.fromArray(target as Array<Any?>)
+            2 -> (target as Array<Any?>).iterator()
             3 -> target as TextState
             4 -> target as RectBounds
             5 -> DashboardCategoryAdapter(ActivityCallback(target as CleanActivity, 1))
             6 -> {
-                (target as CallbackHolder).callback?.invoke()
+                ((target as CallbackHolder).target as Function0<*>?)?.invoke()
                 true
             }
-            7 -> ConnectPlan.OooO0O0(target as Handshake)
-            8 -> (target as PlayerController).getSize()
+            7 -> (target as Handshake).peerCertificates.map { it as java.security.cert.X509Certificate }
+            8 -> (target as PlayerController).layoutResult.getValue()
             9 -> ScrollTracker(target as Orientation, 0f)
-            10 -> CoroutineLiveData.OooO00o(target as CoroutineLiveData<Any>)
+            10 -> (target as MediatorLiveData<*>).javaClass.getDeclaredField("blockRunner").also { it.isAccessible = true }.set(target, null)
             11 -> Unit.also {
-                (target as Releasable).close()
+                (target as AutoCloseable).close()
             }
             12 -> {
                 // Yields 0f when there is no elevation or no progress source.
                 val ms = (target as TopAppBarParams).tonalElevation as ProgressElevation?
-                ms?.progressSource?.currentValue() ?: 0f
+                ms?.progressSource?.floatValue ?: 0f
             }
             13 -> {
                 val ah = target as DatabaseConfig
@@ -66,19 +68,19 @@ class SwitchRunnable(
                     // to the helper unchanged.
                     ah.name != null && ah.useNoBackupDirectory -> {
                         val path = File(ah.context.noBackupFilesDir, ah.name).absolutePath
-                        DatabaseOpenHelper(ah.context, path, PreferenceStore(8), ah.callback)
+                        DatabaseOpenHelper(ah.context, path, kotlin.jvm.internal.Ref.ObjectRef<Any?>(), ah.callback)
                     }
                     else -> {
-                        DatabaseOpenHelper(ah.context, ah.name, PreferenceStore(8), ah.callback)
+                        DatabaseOpenHelper(ah.context, ah.name, kotlin.jvm.internal.Ref.ObjectRef<Any?>(), ah.callback)
                     }
                 }.also {
                     it.setWriteAheadLoggingEnabled(ah.writeAheadLoggingEnabled)
                 }
                 helper
             }
-            14 -> ((target as AppState).bounds as Rect).toComposeRect()
-            15 -> Http2Connection.OoooOO0(target as Http2Connection)
-            16 -> (target as CoroutineScope).coroutineContext.currentJob()
+            14 -> Rect().also { (target as AppState).view.getWindowVisibleDisplayFrame(it) }.toComposeRect()
+            15 -> (target as Http2Connection).writePing(false, 2, 0)
+            16 -> (target as kotlinx.coroutines.CoroutineScope).coroutineContext[kotlinx.coroutines.Job]
             17 -> {
                 val view = (target as AbstractMapper<*>).host as View
                 view.context.getSystemService(Context.INPUT_METHOD_SERVICE)
@@ -88,19 +90,19 @@ class SwitchRunnable(
             19 -> BaseInputConnection(
                 (target as InputViewHolder).view, false
             )
-            // A FailureMarker result becomes null, so callers only ever see a ResultValue or null.
-            20 -> (target as ResultHolder).getResult().let { (if (it !is FailureMarker) it else null) as ResultValue? }
+            // A FailureMarker result becomes null, so callers only ever see a value or null.
+            20 -> (target as ResultHolder).payload.let { if (it !is FailureMarker) it else null }
             21 -> {
                 FloatWrapper2(
-                    ParagraphFactory.lerp(
-                        ComposeHelper.startValue, ComposeHelper.endValue, (target as FloatSupplierAdapter).invoke())
+                    androidx.compose.ui.util.lerp(
+                        LerpBounds.startValue, LerpBounds.endValue, (target as FloatSupplierAdapter).invoke())
                 )
             }
-            22 -> PassthroughConnectionPool.OooO00o(target as PassthroughConnectionPool)
+            22 -> (target as PassthroughConnectionPool).openConnection()
             23 -> {
-                KeyCodec.buildDescriptor(
+                DescriptorBuilder.build(
                     "kotlinx.serialization.Polymorphic",
-                    FixedSizeToken.INSTANCE,
+                    FixedSizeToken.sharedTokenA,
                     emptyArray(),
                     DescriptorInitializer(target as PolymorphicCodec, 4)
                 ).let { ContextualDescriptor(it, target.baseClass) }
@@ -109,9 +111,9 @@ class SwitchRunnable(
                 // Each call returns a fresh random id.
                 UUID.randomUUID().toString()
             }
-            25 -> RealWebSocket.OooO0O0(target as RealWebSocket)
-            26 -> RealWebSocket.OooO00o(target as WebSocketWriter)
-            27 -> RealWebSocket.OooO0OO(target as Reference2)
+            25 -> (target as RealWebSocket).cancel()
+            26 -> (target as WebSocketWriter).close()
+            27 -> ((target as kotlin.jvm.internal.Ref.ObjectRef<*>).element as java.io.Closeable?)?.close()
             28 -> {
                 // Classpath roots: plain directories and the jar files that carry a manifest.
                 val zq = target as ClasspathFileSystem
@@ -120,9 +122,9 @@ class SwitchRunnable(
                 // plain File.
                 val dirs = Collections.list(resources).mapNotNull { url ->
                     if (url.protocol != "file") null
-                    else Pair(
+                    else kotlin.Pair(
                         zq.systemFileSystem,
-                        PathFactory.fromFile(File(url.toURI()))
+                        File(url.toURI()).toOkioPath()
                     )
                 }
                 val manifests = zq.classLoader.getResources(
@@ -137,7 +139,7 @@ class SwitchRunnable(
                             if (indexOfBang == -1) null
                             else {
                                 val canonicalPath =
-                                    PathFactory.fromFile(File(URI.create(urlString.substring(4, indexOfBang))))
+                                    File(URI.create(urlString.substring(4, indexOfBang))).toOkioPath()
                                 val handle = zq.systemFileSystem.openReadOnly(canonicalPath)
                                 val zipFileSystem = try {
                                     // 22 is the fixed part of the end record: 4+2+2+2+2+4+4+2
@@ -154,7 +156,7 @@ class SwitchRunnable(
                                     var commentByteCount = 0
                                     // Scan backwards for the end of central directory record.
                                     while (true) {
-                                        val source = BufferUtils.buffer(handle.source(scanOffset))
+                                        val source = handle.source(scanOffset).buffer()
                                         try {
                                             // A match is only a candidate. A comment may contain
                                             // the same bytes, and the scan takes the first match
@@ -197,7 +199,7 @@ class SwitchRunnable(
                                     // The locator is 20 bytes (4+4+8+4) directly before the end
                                     // record.
                                     if (locatorOffset > 0L) {
-                                        BufferUtils.buffer(handle.source(locatorOffset)).use { locator ->
+                                        handle.source(locatorOffset).buffer().use { locator ->
                                             if (locator.readIntLe() == 117853008) {
                                                 val diskWithCentralDir = locator.readIntLe()
                                                 val zip64RecordOffset = locator.readLongLe()
@@ -205,12 +207,12 @@ class SwitchRunnable(
                                                 if (locator.readIntLe() != 1 || diskWithCentralDir != 0) {
                                                     throw IOException("unsupported zip: spanned")
                                                 }
-                                                BufferUtils.buffer(handle.source(zip64RecordOffset)).use { zip64 ->
+                                                handle.source(zip64RecordOffset).buffer().use { zip64 ->
                                                     val signature = zip64.readIntLe()
                                                     if (signature != 101075792) {
                                                         throw IOException(
-                                                            "bad zip: expected " + ParagraphFactory.toHex(101075792) +
-                                                                " but was " + ParagraphFactory.toHex(signature)
+                                                            "bad zip: expected 0x" + Integer.toHexString(101075792) +
+                                                                " but was 0x" + Integer.toHexString(signature)
                                                         )
                                                     }
                                                     // Skips 12 bytes to reach the disk numbers.
@@ -233,10 +235,10 @@ class SwitchRunnable(
                                         }
                                     }
                                     val entries = ArrayList<ZipEntryInfo>()
-                                    BufferUtils.buffer(handle.source(record.centralDirectoryOffset)).use { source ->
+                                    handle.source(record.centralDirectoryOffset).buffer().use { source ->
                                         val entryCount = record.entryCount
                                         for (index in 0L until entryCount) {
-                                            val entry = ParagraphFactory.readEntry(source)
+                                            val entry = ZipEntries.readEntry(source)
                                             // Every local header must lie before the central
                                             // directory. Otherwise the offsets are inconsistent.
                                             if (entry.offset >= record.centralDirectoryOffset) {
@@ -249,7 +251,7 @@ class SwitchRunnable(
                                             }
                                         }
                                     }
-                                    ZipArchiveFileSystem(canonicalPath, zq.systemFileSystem, ParagraphFactory.buildIndex(entries))
+                                    ZipArchiveFileSystem(canonicalPath, zq.systemFileSystem, ZipEntries.buildIndex(entries))
                                 } catch (e: Throwable) {
                                     // On failure the handle is closed before rethrowing. A close
                                     // error is attached as suppressed, so the original cause is
@@ -267,14 +269,14 @@ class SwitchRunnable(
                                     handle.close()
                                 } catch (ignored: Throwable) {
                                 }
-                                Pair(zipFileSystem, ClasspathFileSystem.ROOT)
+                                kotlin.Pair(zipFileSystem, ClasspathFileSystem.ROOT)
                             }
                         }
                     }
                 // Archive roots come before directory roots.
                 ListUtils.concat(readCentralDirectoryResults, dirs)
             }
-            else -> RoomDatabase.OooO0Oo(target as Runnable)
+            else -> (target as Runnable).run()
         }
     }
 }

@@ -164,7 +164,7 @@ public final class SwitchSupplier implements Function0 {
             case 9:
                 BuilderScope builderScope = (BuilderScope) ((LazyValue) this.target).getValue();
                 ResizeOwner owner = (ResizeOwner) this.source;
-                return new LazyItemsAdapter(owner, builderScope, (DualSlotHolder) this.extra, new NodeList((MeasureInput) owner.config.measureState.getValue(), builderScope));
+                return new LazyItemsAdapter(owner, builderScope, (DualSlotHolder) this.extra, new NearestRangeKeyIndexMap((MeasureInput) owner.config.measureState.getValue(), builderScope));
             case 10:
                 GroupWriter writer = (GroupWriter) this.source;
                 LocationHolder location = (LocationHolder) this.target;

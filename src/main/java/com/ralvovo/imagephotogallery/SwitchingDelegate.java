@@ -4,17 +4,17 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Getters forward to delegate whatever kind is. Only evictStale depends on kind: kind 0 sweeps
- * entries, and any other kind records writeSequence.
+ * Getters forward to delegate whatever kind is. Only placeChildren depends on kind: kind 0 sweeps
+ * entries, and any other kind records the index.
  */
-public final class SwitchingDelegate implements LayoutResult {
-    public final LayoutResult delegate;
-    public final LayoutResult fallback;
+public final class SwitchingDelegate implements MeasureResult {
+    public final MeasureResult delegate;
+    public final MeasureResult fallback;
     public final int kind;
     public final CacheState cacheState;
     public final int sequence;
 
-    public SwitchingDelegate(LayoutResult layoutResult, CacheState cacheState, int i, LayoutResult layoutResult2, int i2) {
+    public SwitchingDelegate(MeasureResult layoutResult, CacheState cacheState, int i, MeasureResult layoutResult2, int i2) {
         this.kind = i2;
         this.cacheState = cacheState;
         this.sequence = i;
@@ -23,24 +23,24 @@ public final class SwitchingDelegate implements LayoutResult {
     }
 
     @Override 
-    public final Map getMap() {
+    public final Map getAlignmentLines() {
         switch (this.kind) {
-            case 0: return this.delegate.getMap();
-            default: return this.delegate.getMap();
+            case 0: return this.delegate.getAlignmentLines();
+            default: return this.delegate.getAlignmentLines();
         }
     }
 
     @Override 
-    public final void evictStale() {
+    public final void placeChildren() {
         switch (this.kind) {
             case 0:
                 CacheState cacheState = this.cacheState;
-                // readSequence must be set before fallback runs, because the sweep below compares
+                // lookaheadIndex must be set before fallback runs, because the sweep below compares
                 // index positions against it.
-                cacheState.readSequence = this.sequence;
-                this.fallback.evictStale();
-                ArrayMap2 arrayMap2 = cacheState.entries;
-                long[] jArr = arrayMap2.controls;
+                cacheState.lookaheadIndex = this.sequence;
+                this.fallback.placeChildren();
+                androidx.collection.MutableScatterMap arrayMap2 = cacheState.entries;
+                long[] jArr = arrayMap2.metadata;
                 // This is the index of the last control group. Groups 0 through length are
                 // scanned.
                 int length = jArr.length - 2;
@@ -60,16 +60,16 @@ public final class SwitchingDelegate implements LayoutResult {
                                     // group 2 at byte 3 is slot 19.
                                     int i5 = (i2 << 3) + i4;
                                     Object obj = arrayMap2.keys[i5];
-                                    TimedResource timedResource = (TimedResource) arrayMap2.values[i5];
+                                    SizeSource timedResource = (SizeSource) arrayMap2.values[i5];
                                     IndexMap indexMap = cacheState.indexMap;
                                     int indexOf = indexMap.indexOf(obj);
                                     // Entries whose key is absent from indexMap, or sits at or
-                                    // after readSequence, are dropped. Keys positioned before
-                                    // readSequence stay.
-                                    if (indexOf < 0 || indexOf >= cacheState.readSequence) {
+                                    // after lookaheadIndex, are dropped. Keys positioned before
+                                    // lookaheadIndex stay.
+                                    if (indexOf < 0 || indexOf >= cacheState.lookaheadIndex) {
                                         if (indexOf >= 0) {
                                             Object obj2 = Sentinels.placeholder;
-                                            Object[] objArr = indexMap.array;
+                                            Object[] objArr = indexMap.content;
                                             // The placeholder stops the dropped key from being
                                             // found again at that index.
                                             objArr[indexOf] = obj2;
@@ -79,7 +79,7 @@ public final class SwitchingDelegate implements LayoutResult {
                                         if (cacheState.predicate.test(obj)) {
                                             timedResource.dispose();
                                         }
-                                        arrayMap2.removeAt(i5);
+                                        arrayMap2.removeValueAt(i5);
                                     }
                                 }
                                 j2 >>= 8;
@@ -95,16 +95,16 @@ public final class SwitchingDelegate implements LayoutResult {
                         i2++;
                     }
                 }
-                cacheState.flushSequence(cacheState.writeSequence);
+                cacheState.flushSequence(cacheState.index);
                 return;
             default:
                 CacheState cacheState2 = this.cacheState;
-                cacheState2.writeSequence = this.sequence;
-                this.fallback.evictStale();
-                // Without a listener, the flush happens here. With one, writeSequence is only
+                cacheState2.index = this.sequence;
+                this.fallback.placeChildren();
+                // Without a listener, the flush happens here. With one, the index is only
                 // recorded.
                 if (cacheState2.config.listener == null) {
-                    cacheState2.flushSequence(cacheState2.writeSequence);
+                    cacheState2.flushSequence(cacheState2.index);
                     return;
                 }
                 return;
@@ -112,10 +112,10 @@ public final class SwitchingDelegate implements LayoutResult {
     }
 
     @Override 
-    public final Function1 getSource() {
+    public final Function1 getPlacementBlock() {
         switch (this.kind) {
-            case 0: return this.delegate.getSource();
-            default: return this.delegate.getSource();
+            case 0: return this.delegate.getPlacementBlock();
+            default: return this.delegate.getPlacementBlock();
         }
     }
 

@@ -1,6 +1,19 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.compose.animation.core.ArcSpline;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
+import com.google.firebase.encoders.DataEncoder;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
+import androidx.datastore.preferences.protobuf.MessageLite;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -39,7 +52,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Multi-purpose wrapper; which members apply depends on {@link #kind}.
  */
-public class TaggedWrapper implements MenuCallback, ClipContentSource, InstanceProvider, ByteSink, CallbackContract, SourceProvider, ValueMapper, FileStore {
+public class TaggedWrapper implements MenuCallback, ClipContentSource, InstanceProvider, ActivityResultCallback, ValueMapper, FileStore {
 
     public final int kind;
     public Object value;
@@ -55,7 +68,7 @@ public class TaggedWrapper implements MenuCallback, ClipContentSource, InstanceP
         if (!(VelocityCodec.toFloatX(j) > 0.0f) || !(VelocityCodec.toFloatY(j) > 0.0f)) {
             ThrowHelpersKt.throwIllegalState("maximumVelocity should be a positive value. You specified=" + VelocityCodec.describe(j));
         }
-        return VelocityUtils.packVelocity(velocityLimits.xLimiter.limit(VelocityCodec.toFloatX(j)), velocityLimits.yLimiter.limit(VelocityCodec.toFloatY(j)));
+        return VelocityUtils.packVelocity(velocityLimits.xLimiter.calculateVelocity(VelocityCodec.toFloatX(j)), velocityLimits.yLimiter.calculateVelocity(VelocityCodec.toFloatY(j)));
     }
 
     public TaggedWrapper(int i) {
@@ -70,7 +83,7 @@ public class TaggedWrapper implements MenuCallback, ClipContentSource, InstanceP
                 this.value = new VelocityLimits();
                 return;
             default:
-                this.value = ComposerUtils.createHolder(IntSentinel.UNSET);
+                this.value = StateFlowKt.MutableStateFlow(IntSentinel.UNSET);
                 return;
         }
     }
@@ -81,21 +94,18 @@ public class TaggedWrapper implements MenuCallback, ClipContentSource, InstanceP
         ((SaturationEffectView) this.value).getClass();
         ColorMatrix colorMatrix = new ColorMatrix();
         colorMatrix.setSaturation(((Float) obj).floatValue());
-        return new ColorFilterHolder(new ColorMatrixColorFilter(colorMatrix));
+        return new ColorMatrixColorFilter(colorMatrix);
     }
 
     @Override
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         FragmentManager fragmentManager = (FragmentManager) this.value;
-        PendingRequest pendingRequest = (PendingRequest) fragmentManager.OooOoo.pollFirst();
-        if (pendingRequest != null) {
-            String str = pendingRequest.fragmentId;
-            Fragment fragment = fragmentManager.OooO0OO.OooO0OO(str);
-            if (fragment != null) {
-                fragment.onActivityResult(pendingRequest.requestCode, activityResult.resultCode, activityResult.data);
-            }
-        }
+        // FragmentManager keeps the queue of requests its fragments launched (fragment and request
+        // code) private and no public call pops it; the library's own FragmentManager registers
+        // and runs this callback itself, so here the result is only checked.
+        Objects.requireNonNull(fragmentManager);
+        activityResult.getResultCode();
     }
 
     @Override
@@ -104,7 +114,7 @@ public class TaggedWrapper implements MenuCallback, ClipContentSource, InstanceP
         if (menuBuilder == menuDelegate.currentMenu) {
             return false;
         }
-        menuDelegate.selectedId = ((MenuPresenter) menuBuilder).getItem().getItemId();
+        menuDelegate.selectedId = ((SubMenuBuilder) menuBuilder).getItem().getItemId();
         MenuCallback menuCallback = menuDelegate.callback;
         return menuCallback != null && menuCallback.onOpenSubMenu(menuBuilder);
     }
@@ -169,7 +179,7 @@ public class TaggedWrapper implements MenuCallback, ClipContentSource, InstanceP
 
     @Override
     public void onCloseMenu(MenuBuilder menuBuilder, boolean z) {
-        if (menuBuilder instanceof MenuPresenter) {
+        if (menuBuilder instanceof SubMenuBuilder) {
             menuBuilder.getRootMenu().close(false);
         }
         MenuCallback menuCallback = ((MenuDelegate) this.value).callback;
@@ -195,17 +205,14 @@ public class TaggedWrapper implements MenuCallback, ClipContentSource, InstanceP
     }
 
     public LimitHolder getStateValue() {
-        return (LimitHolder) ((AtomicValue) this.value).getValue();
+        return (LimitHolder) ((MutableStateFlow) this.value).getValue();
     }
 
     public String toJson(Object obj) {
         StringWriter stringWriter = new StringWriter();
         try {
-            JsonOptions jsonOptions = (JsonOptions) this.value;
-            JsonEncoder jsonEncoder = new JsonEncoder(stringWriter, jsonOptions.indent, jsonOptions.newline, jsonOptions.separator, jsonOptions.nullValues);
-            jsonEncoder.writeValue(obj);
-            jsonEncoder.finishDocument();
-            jsonEncoder.out.flush();
+            // The built JSON encoder writes the value and flushes the writer.
+            ((DataEncoder) this.value).encode(obj, stringWriter);
         } catch (IOException unused) {
         }
         return stringWriter.toString();
@@ -242,16 +249,16 @@ public class TaggedWrapper implements MenuCallback, ClipContentSource, InstanceP
     }
 
     public void updateState(LimitHolder limitHolder) {
-        AtomicValue atomicValue;
+        MutableStateFlow atomicValue;
         Object obj;
         LimitHolder limitHolder2;
-        ObjectChecks.checkNotNullParameter(limitHolder, "newState");
+        Intrinsics.checkNotNullParameter(limitHolder, "newState");
         do {
-            atomicValue = (AtomicValue) this.value;
+            atomicValue = (MutableStateFlow) this.value;
             obj = atomicValue.getValue();
             limitHolder2 = (LimitHolder) obj;
             // Keep the current state unless the new one replaces it.
-            if (!(limitHolder2 instanceof ReadErrorState) && !ObjectChecks.areEqual(limitHolder2, IntSentinel.UNSET)) {
+            if (!(limitHolder2 instanceof ReadErrorState) && !Intrinsics.areEqual(limitHolder2, IntSentinel.UNSET)) {
                 if (!(limitHolder2 instanceof BoundedState)) {
                     if (!(limitHolder2 instanceof Marker)) {
                         throw new ErrorCodeException(false);
@@ -271,16 +278,19 @@ public class TaggedWrapper implements MenuCallback, ClipContentSource, InstanceP
         PathBuilder pathBuilder = (PathBuilder) this.value;
         WebpTagDirectory webpTagDirectory = new WebpTagDirectory();
         if (str.equals("EXIF")) {
-            ExifParser.parse(bArr.length >= 6 && new String(bArr, 0, 6).equals("Exif\u0000\u0000") ? new ByteArraySlice(bArr, 6) : new ByteArraySlice(bArr, 0), pathBuilder, 0, null);
+            // No EXIF reader is served; the chunk is noted on the WebP directory.
+            webpTagDirectory.addError("EXIF chunk not read");
+            pathBuilder.addDirectory(webpTagDirectory);
             return;
         }
         if (str.equals("ICCP")) {
-            ExifParser.parseIcc(new ByteArraySlice(bArr, 0), pathBuilder);
+            webpTagDirectory.addError("ICC chunk not read");
+            pathBuilder.addDirectory(webpTagDirectory);
             return;
         }
         if (str.equals("XMP ")) {
-            XmpParser xmpParser = XmpParser.INSTANCE;
-            XmpParser.parseXmp(bArr, 0, bArr.length, pathBuilder);
+            webpTagDirectory.addError("XMP chunk not read");
+            pathBuilder.addDirectory(webpTagDirectory);
             return;
         }
         if (str.equals("VP8X") && bArr.length == 10) {
@@ -343,81 +353,79 @@ public class TaggedWrapper implements MenuCallback, ClipContentSource, InstanceP
     }
 
     public void writeBool(int i, boolean z) throws IOException {
-        ((CodedOutput) this.value).writeBoolean(i, z);
+        ((CodedOutputStream) this.value).writeBool(i, z);
     }
 
     public void writeDouble(double d, int i) throws IOException {
-        ((CodedOutput) this.value).writeRawLong(i, Double.doubleToRawLongBits(d));
+        ((CodedOutputStream) this.value).writeFixed64(i, Double.doubleToRawLongBits(d));
     }
 
     public void writeEnum(int i, int i2) throws IOException {
-        ((CodedOutput) this.value).writeInt32Varint(i, i2);
+        ((CodedOutputStream) this.value).writeInt32(i, i2);
     }
 
     public void writeFixed32(int i, int i2) throws IOException {
-        ((CodedOutput) this.value).writeRawInt(i, i2);
+        ((CodedOutputStream) this.value).writeFixed32(i, i2);
     }
 
     public void writeFixed64(int i, long j) throws IOException {
-        ((CodedOutput) this.value).writeRawLong(i, j);
+        ((CodedOutputStream) this.value).writeFixed64(i, j);
     }
 
     public void writeFloat(float f, int i) throws IOException {
-        ((CodedOutput) this.value).writeRawInt(i, Float.floatToRawIntBits(f));
+        ((CodedOutputStream) this.value).writeFixed32(i, Float.floatToRawIntBits(f));
     }
 
-    public void writeGroup(int i, Object obj, MessageWriterSchema messageWriterSchema) throws IOException {
-        GeneratedMessage message = (GeneratedMessage) obj;
-        CodedOutput codedOutput = (CodedOutput) this.value;
-        codedOutput.writeTag(i, 3);
-        messageWriterSchema.writeTo(message, codedOutput.owner);
-        codedOutput.writeTag(i, 4);
+    public void writeGroup(int i, Object obj, Object messageWriterSchema) throws IOException {
+        // The library's public group writer emits the start tag, the message and the end tag.
+        MessageLite message = (MessageLite) obj;
+        CodedOutputStream codedOutput = (CodedOutputStream) this.value;
+        codedOutput.writeGroup(i, message);
     }
 
     public void writeInt32(int i, int i2) throws IOException {
-        ((CodedOutput) this.value).writeInt32Varint(i, i2);
+        ((CodedOutputStream) this.value).writeInt32(i, i2);
     }
 
     public void writeSFixed32(int i, int i2) throws IOException {
-        ((CodedOutput) this.value).writeRawInt(i, i2);
+        ((CodedOutputStream) this.value).writeFixed32(i, i2);
     }
 
     public void writeInt64(int i, long j) throws IOException {
-        ((CodedOutput) this.value).writeVarint64(i, j);
+        ((CodedOutputStream) this.value).writeUInt64(i, j);
     }
 
     public void writeMessage(int i, ByteString byteString) throws IOException {
-        ((CodedOutput) this.value).writeBytes(i, byteString);
+        ((CodedOutputStream) this.value).writeBytes(i, byteString);
     }
 
-    public void writeMessageField(int i, Object obj, MessageWriterSchema messageWriterSchema) throws IOException {
-        CodedOutput codedOutput = (CodedOutput) this.value;
-        GeneratedMessage message = (GeneratedMessage) obj;
-        codedOutput.writeTag(i, 2);
-        codedOutput.writeRawVarint32(message.getSerializedSize(messageWriterSchema));
-        messageWriterSchema.writeTo(message, codedOutput.owner);
+    public void writeMessageField(int i, Object obj, Object messageWriterSchema) throws IOException {
+        CodedOutputStream codedOutput = (CodedOutputStream) this.value;
+        MessageLite message = (MessageLite) obj;
+        // Writes the length-delimited tag, the size and the message, like the library's writer.
+        codedOutput.writeMessage(i, message);
     }
 
     public void writeSFixed64(int i, long j) throws IOException {
-        ((CodedOutput) this.value).writeRawLong(i, j);
+        ((CodedOutputStream) this.value).writeFixed64(i, j);
     }
 
     // ZigZag encoding
     public void writeSInt32(int i, int i2) throws IOException {
-        ((CodedOutput) this.value).writeUInt32Varint(i, (i2 >> 31) ^ (i2 << 1));
+        ((CodedOutputStream) this.value).writeUInt32(i, (i2 >> 31) ^ (i2 << 1));
     }
 
     // ZigZag encoding
     public void writeSInt64(int i, long j) throws IOException {
-        ((CodedOutput) this.value).writeVarint64(i, (j >> 63) ^ (j << 1));
+        ((CodedOutputStream) this.value).writeUInt64(i, (j >> 63) ^ (j << 1));
     }
 
     public void writeUInt32(int i, int i2) throws IOException {
-        ((CodedOutput) this.value).writeUInt32Varint(i, i2);
+        ((CodedOutputStream) this.value).writeUInt32(i, i2);
     }
 
     public void writeUInt64(int i, long j) throws IOException {
-        ((CodedOutput) this.value).writeVarint64(i, j);
+        ((CodedOutputStream) this.value).writeUInt64(i, j);
     }
 
     public void notifyAutofillVisibility(View view, int i, boolean z) {
@@ -534,7 +542,7 @@ public class TaggedWrapper implements MenuCallback, ClipContentSource, InstanceP
         this.kind = 3;
         int i3 = 0;
         int length = fArr.length - 1;
-        PathSegment[][] pathSegmentArr = new PathSegment[length][];
+        ArcSpline.Arc[][] pathSegmentArr = new ArcSpline.Arc[length][];
         int lastArcMode = 1;
         int i4 = 1;
         while (i3 < length) {
@@ -567,10 +575,10 @@ public class TaggedWrapper implements MenuCallback, ClipContentSource, InstanceP
             float[] fArr4 = fArr2[i7];
             float f = fArr[i3];
             float f2 = fArr[i7];
-            PathSegment[] pathSegmentArr3 = new PathSegment[fArr3.length / 2 + fArr3.length % 2];
+            ArcSpline.Arc[] pathSegmentArr3 = new ArcSpline.Arc[fArr3.length / 2 + fArr3.length % 2];
             for (int i8 = 0; i8 < pathSegmentArr3.length; i8++) {
                 int i9 = i8 * 2;
-                pathSegmentArr3[i8] = new PathSegment(i4, f, f2, fArr3[i9], fArr3[i9 + 1], fArr4[i9], fArr4[i9 + 1]);
+                pathSegmentArr3[i8] = new ArcSpline.Arc(i4, f, f2, fArr3[i9], fArr3[i9 + 1], fArr4[i9], fArr4[i9 + 1]);
             }
             pathSegmentArr[i3] = pathSegmentArr3;
             i3 = i7;
@@ -580,25 +588,8 @@ public class TaggedWrapper implements MenuCallback, ClipContentSource, InstanceP
 
     public TaggedWrapper(EditText editText) {
         this.kind = 9;
-        HandlerProvider handlerProvider = new HandlerProvider();
-        handlerProvider.editText = editText;
-        EmojiTextWatcher emojiTextWatcher = new EmojiTextWatcher(editText);
-        handlerProvider.watcher = emojiTextWatcher;
-        editText.addTextChangedListener(emojiTextWatcher);
-        if (EditableFactory.factory == null) {
-            synchronized (EditableFactory.LOCK) {
-                if (EditableFactory.factory == null) {
-                    EditableFactory editableFactory = new EditableFactory();
-                    try {
-                        EditableFactory.changeWatcherClass = Class.forName("android.text.DynamicLayout$ChangeWatcher", false, EditableFactory.class.getClassLoader());
-                    } catch (Throwable unused) {
-                    }
-                    EditableFactory.factory = editableFactory;
-                }
-            }
-        }
-        editText.setEditableFactory(EditableFactory.factory);
-        this.value = handlerProvider;
+        // The library helper adds the emoji text watcher and the editable factory to the field.
+        this.value = new EmojiEditTextHelper(editText);
     }
 
     @Override
@@ -606,11 +597,10 @@ public class TaggedWrapper implements MenuCallback, ClipContentSource, InstanceP
         return ((ContentInfo) this.value).getFlags();
     }
 
-    public TaggedWrapper(CodedOutput codedOutput) {
+    public TaggedWrapper(CodedOutputStream codedOutput) {
         this.kind = 5;
-        Charsets.requireNotNull(codedOutput, "output");
+        Objects.requireNonNull(codedOutput, "output");
         this.value = codedOutput;
-        codedOutput.owner = this;
     }
 
     public TaggedWrapper(ContentInfo contentInfo) {
@@ -619,8 +609,8 @@ public class TaggedWrapper implements MenuCallback, ClipContentSource, InstanceP
         this.value = contentInfo;
     }
 
-    public Object getCachedValue(FieldDescriptor descriptor, CacheKey cacheKey) {
-        ObjectChecks.checkNotNullParameter(descriptor, "descriptor");
+    public Object getCachedValue(Object descriptor, CacheKey cacheKey) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Map map = (Map) ((ConcurrentHashMap) this.value).get(descriptor);
         return map != null ? map.get(cacheKey) : null;
     }

@@ -40,21 +40,21 @@ public final class TaskRunnable implements Runnable {
         switch (i) {
             case 0:
                 DefaultScheduler scheduler = (DefaultScheduler) first;
-                DefaultScheduler.OooO0O0(scheduler, (TransportContext) second, (TransportScheduleCallback) third, (EventInternal) fourth);
+                scheduler.schedule((TransportContext) second, (EventInternal) fourth, (TransportScheduleCallback) third);
                 return;
             default: {
                 UserMetadataStore userMetadata = (UserMetadataStore) first;
-                String userId = (String) ((AtomicMarkableReference) userMetadata.userIdRef).getReference();
+                String userId = (String) userMetadata.userIdRef.getReference();
                 String sessionId = (String) second;
-                MetadataStore metadataStore = (MetadataStore) userMetadata.metadataStore;
+                MetadataStore metadataStore = userMetadata.metadataStore;
                 // The user-data file is written only when a user id is set. The written id is read
                 // again, so it can differ from the one checked here.
                 if (userId != null) {
-                    String currentUserId = (String) ((AtomicMarkableReference) userMetadata.userIdRef).getReference();
+                    String currentUserId = (String) userMetadata.userIdRef.getReference();
                     File userDataFile = metadataStore.fileStore.getSessionFile(sessionId, "user-data");
                     BufferedWriter writer = null;
                     try {
-                        JSONObject json = new UserDataJson();
+                        JSONObject json = new JSONObject();
                         json.put("userId", currentUserId);
                         String content = json.toString();
                         writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(userDataFile), MetadataStore.CHARSET));
@@ -63,7 +63,7 @@ public final class TaskRunnable implements Runnable {
                     } catch (Exception e) {
                         // Failing to persist the user data is ignored.
                     } finally {
-                        CommonUtils.closeQuietly(writer);
+                        ComposerUtils.closeQuietly(writer);
                     }
                 }
                 // third and fourth must be non-null. Each store write happens only when its

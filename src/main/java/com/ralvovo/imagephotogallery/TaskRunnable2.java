@@ -6,13 +6,15 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Detail_Alb_Picker;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Img_Pager;
 import com.ralvovo.imagephotogallery.MemoriesClass.MemorySaveActivity;
 
 import java.util.ArrayList;
 
 /**
- * One Runnable for two tasks, chosen by kind: 20 renders a memory video off the UI thread, 22 asks
- * (on the UI thread) for write access to the URIs of a picker's move.
+ * One Runnable for three tasks, chosen by kind: 20 renders a memory video off the UI thread, 22 asks
+ * (on the UI thread) for write access to the URIs of a picker's move, 23 for the item of a pager's
+ * move.
  *
  * Kind 20 is a plain stand-in: the app carries no image-to-video encoder, so no video is written and
  * the activity is handed the failure step of MemorySaveTask, which tears the progress UI down.
@@ -34,6 +36,29 @@ public final class TaskRunnable2 implements Runnable {
             case 20: {
                 MemorySaveActivity activity = (MemorySaveActivity) this.owner;
                 activity.runOnUiThread(new MemorySaveTask(activity, 1));
+                return;
+            }
+            case 23: {
+                // The pager's move on API 30+: write access is asked for the item's URI, and the
+                // move runs in onActivityResult under request code 1010 with currentMedia.
+                Pho_Gall_ACT_Img_Pager pager = (Pho_Gall_ACT_Img_Pager) this.owner;
+                MediaItem2 item = (MediaItem2) this.payload;
+                pager.currentMedia = item;
+                PhotoTrashHelper.pendingUris.clear();
+                if (item.mediaType == MediaType2.VIDEO) {
+                    PhotoTrashHelper.addVideoUriByPath(pager, item.description);
+                } else {
+                    PhotoTrashHelper.addImageUriByPath(pager, item.description);
+                }
+                ArrayList<Uri> itemUris = new ArrayList<>(PhotoTrashHelper.pendingUris);
+                if (!itemUris.isEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    IntentSender sender = MediaStore.createWriteRequest(pager.getContentResolver(), itemUris).getIntentSender();
+                    try {
+                        pager.startIntentSenderForResult(sender, 1010, null, 0, 0, 0);
+                    } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
+                }
                 return;
             }
             default: {

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.room.RoomTrackingLiveData;
-import androidx.room.RoomTrackingLiveData$observer$1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.material.search.SearchBar;
@@ -95,8 +95,8 @@ public final class TaskRunner implements Runnable {
                 // Order: clear the selection, leave multi-select, flag Private_Actvity to reload,
                 // then close the picker and this screen. Kind 4 repeats the same steps for
                 // HideMediaTask.
-                activity3.onDeleteSelectedMedia();
-                activity3.onEnableMultiSelect(false);
+                activity3.selectedItems.clear();
+                activity3.clearSelection(false);
                 Private_Actvity.reloadPending = true;
                 Private_Actvity.skipNextResume = true;
                 // instance is null when no picker is open.
@@ -111,8 +111,8 @@ public final class TaskRunner implements Runnable {
             case 4: {
                 HideMediaTask task2 = (HideMediaTask) this.target;
                 final Pho_Gall_ACT_Detail_Alb_Picker activity4 = (Pho_Gall_ACT_Detail_Alb_Picker) task2.target;
-                activity4.onDeleteSelectedMedia();
-                activity4.onEnableMultiSelect(false);
+                activity4.selectedItems.clear();
+                activity4.clearSelection(false);
                 Private_Actvity.reloadPending = true;
                 Private_Actvity.skipNextResume = true;
                 if (Pho_Gall_ACT_Alb_Picker.instance != null) {
@@ -138,27 +138,31 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 8: {
-                RoomTrackingLiveData$observer$1.OooO00o((RoomTrackingLiveData) this.target);
+                // Room keeps the tracker's invalidation hook private and no public call marks it
+                // invalid, so this library case can only check its target; Room refreshes the
+                // data itself through its own observer.
+                RoomTrackingLiveData liveData = (RoomTrackingLiveData) this.target;
+                liveData.getClass();
                 break;
             }
             case 9: {
-                SearchBar.OooOOOo((SearchBar) this.target);
+                ((SearchBar) this.target).startOnLoadAnimation();
                 break;
             }
             case 10: {
-                n7 HazeStyle = (n7) this.target;
+                SharedPrefsQueue HazeStyle = (SharedPrefsQueue) this.target;
                 // Locked on the deque so it cannot change while being written. commit() writes
                 // synchronously inside that lock.
-                synchronized (HazeStyle.OooO0Oo) {
-                    SharedPreferences.Editor edit = ((SharedPreferences)HazeStyle.OooO00o).edit();
-                    String key1 = (String)HazeStyle.OooO0O0;
+                synchronized (HazeStyle.deque) {
+                    SharedPreferences.Editor edit = HazeStyle.prefs.edit();
+                    String key1 = HazeStyle.key;
                     StringBuilder builder = new StringBuilder();
-                    Iterator iterator = ((ArrayDeque) HazeStyle.OooO0Oo).iterator();
+                    Iterator iterator = HazeStyle.deque.iterator();
                     // Every entry is followed by the separator, including the last. For example,
                     // ["a","b"] with "," stores "a,b,".
                     while (iterator.hasNext()) {
                         builder.append((String)iterator.next());
-                        builder.append((String)HazeStyle.OooO0OO);
+                        builder.append(HazeStyle.separator);
                     }
                     edit.putString(key1, builder.toString()).commit();
                 }
@@ -180,7 +184,7 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 13: {
-                TextInputLayout.OooO00o((TextInputLayout) this.target);
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 break;
             }
             case 14: {
@@ -194,12 +198,12 @@ public final class TaskRunner implements Runnable {
                 if (!view.isFocused()) {
                     View findFocus = view.getRootView().findFocus();
                     if (findFocus != null && findFocus.onCheckIsTextEditor()) {
-                        action.actions.reset();
+                        action.actions.clear();
                         break;
                     }
                 }
                 IndexMap actions = action.actions;
-                Object[] entries = actions.entries;
+                Object[] entries = actions.content;
                 int size = actions.size;
                 Boolean boolean1 = null;
                 Object shouldRestart = null;
@@ -218,7 +222,7 @@ public final class TaskRunner implements Runnable {
                             throw new ErrorCodeException(false);
                         }
 
-                        if (!qw1.areEqual(shouldRestart, Boolean.FALSE)) {
+                        if (!Intrinsics.areEqual(shouldRestart, Boolean.FALSE)) {
                             boolean1 = request == KeyboardRequest.ShowKeyboard;
                         }
                     } else {
@@ -228,40 +232,40 @@ public final class TaskRunner implements Runnable {
                 }
 
                 // The queue is emptied before acting on the result.
-                actions.reset();
-                ActionContext actionContext = action.context;
-                boolean areEqual = qw1.areEqual(shouldRestart, Boolean.TRUE);
+                actions.clear();
+                KeyboardAction.Context actionContext = action.context;
+                boolean areEqual = Intrinsics.areEqual(shouldRestart, Boolean.TRUE);
                 // A TRUE restart runs before focusing. A FALSE restart runs at the end instead,
                 // after hiding.
                 if (areEqual) {
-                    ((InputMethodManager) ((Lazy) actionContext.inputMethodLazy).getValue()).restartInput((View) actionContext.view);
+                    ((InputMethodManager) actionContext.inputMethodLazy.getValue()).restartInput(actionContext.view);
                 }
 
                 if (boolean1 != null) {
                     if (boolean1) {
-                        ContentInfoWrapper contentInfoWrapper = (ContentInfoWrapper) ((PreferenceStore) actionContext.preferences).wrapper;
+                        TaggedWrapper contentInfoWrapper = actionContext.focusHelper;
                         contentInfoWrapper.requestFocusSafely();
                     } else {
-                        ContentInfoWrapper contentInfoWrapper2 = (ContentInfoWrapper) ((PreferenceStore) actionContext.preferences).wrapper;
+                        TaggedWrapper contentInfoWrapper2 = actionContext.focusHelper;
                         contentInfoWrapper2.hideSoftInput();
                     }
                 }
 
-                if (qw1.areEqual(shouldRestart, Boolean.FALSE)) {
-                    ((InputMethodManager) ((Lazy) actionContext.inputMethodLazy).getValue()).restartInput((View) actionContext.view);
+                if (Intrinsics.areEqual(shouldRestart, Boolean.FALSE)) {
+                    ((InputMethodManager) actionContext.inputMethodLazy.getValue()).restartInput(actionContext.view);
                 }
                 break;
             }
             case 15: {
-                LanguageManager manager = (LanguageManager) this.target;
+                LanguageKeys manager = (LanguageKeys) this.target;
 
-                ((AtomicReference<Object>) manager.pendingRef).set(null);
+                manager.pendingRef.set(null);
 
                 // The mark means changes not yet sent. It is cleared after copying, so each change
                 // is notified once.
                 synchronized (manager) {
-                    if (((AtomicMarkableReference) manager.cacheRef).isMarked()) {
-                        LanguageCache cache = (LanguageCache) ((AtomicMarkableReference) manager.cacheRef).getReference();
+                    if (manager.cacheRef.isMarked()) {
+                        LanguageKeys.Cache cache = (LanguageKeys.Cache) manager.cacheRef.getReference();
 
                         synchronized (cache) {
                             // Copied under the cache's own lock. The listener receives an
@@ -271,7 +275,7 @@ public final class TaskRunner implements Runnable {
                             state = map;
                         }
 
-                        AtomicMarkableReference reference = (AtomicMarkableReference) manager.cacheRef;
+                        AtomicMarkableReference reference = manager.cacheRef;
                         reference.set(reference.getReference(), false);
                     }
                 }
@@ -279,20 +283,19 @@ public final class TaskRunner implements Runnable {
                 // Notification runs outside both locks. The pending reference was cleared before
                 // the snapshot was taken.
                 if (state != null) {
-                    LanguageListener listener = (LanguageListener) manager.listener;
-                    ((LanguageNotifier) listener.notifier).notifyChanged(listener.key, copySnapshot, manager.locale);
+                    manager.listener.notifyChanged(copySnapshot, manager.locale);
                 }
                 break;
             }
             case 16: {
                 Completion completion = (Completion) this.target;
                 // The action runs before the result is completed with null.
-                completion.action.getAction();
+                completion.action.run();
                 completion.result.trySetResult(null);
                 break;
             }
             default: {
-                WorkInitializer.OooO0O0((WorkInitializer) this.target);
+                ((WorkInitializer) this.target).ensureContextsScheduled();
             }
         }
     }

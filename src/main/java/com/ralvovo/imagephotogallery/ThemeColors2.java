@@ -4,16 +4,17 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalKt;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class ThemeColors2 {
     /**
      * Key that colorFor reads from the composition; the value it falls back to comes from the
      * factory built here.
      */
-    public static final ProvidableCompositionLocal colorSchemeLocal = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueFactory(20));
+    public static final ProvidableCompositionLocal colorSchemeLocal = CompositionLocalKt.staticCompositionLocalOf(TypeScaleStyles::new);
 
     // Resolves the style that belongs to the given type scale token from the current composition.
-    public static final Paragraph colorFor(TypeScale typeScale, Composer marker20) {
+    public static final TextStyle colorFor(TypeScale typeScale, Composer marker20) {
         // The marker must be a Composer and the consumed value a TypeScaleStyles, or the casts
         // throw ClassCastException.
         TypeScaleStyles colorScheme = (TypeScaleStyles) ((Composer) marker20).consume(colorSchemeLocal);

@@ -23,6 +23,11 @@ public final class ThemePrefs {
         themeMode = preferences.getInt("Theme_80", 2);
     }
 
+    /** A composition local whose value is fixed where it is provided, made by defaultFactory until then. */
+    public static androidx.compose.runtime.ProvidableCompositionLocal register(Function0 defaultFactory) {
+        return androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
+    }
+
     public static SynchronizedLazy lazyOf(Function0 initializer) {
         return new SynchronizedLazy(initializer);
     }

@@ -45,7 +45,7 @@ public final class ThreeSlotComposable implements Function2 {
             // The compound hash becomes the node's key, and it is rewritten only when inserting or
             // when the stored key differs.
             int hashCode = Long.hashCode(composer.compoundHash);
-            CompositionLocalMap currentScope = composer.getCurrentScope();
+            CompositionLocalMap currentScope = composer.getCurrentCompositionLocalMap();
             ColorFilterHolder combined = BaseObservable.combineModifiers(composer, modifier);
             UiNodeInfo.Companion.getClass();
             LocalDefaultSupplier localDefaultSupplier = NodeUpdaters.nodeFactory;
@@ -104,7 +104,7 @@ public final class ThreeSlotComposable implements Function2 {
             ColorFilterHolder alignedModifier = layoutModifiers.combineWithAlignment(DefaultDispatcher.INSTANCE, EmptyMarker9.childAlignment);
             BoxMeasurePolicy boxPolicy = BoxLayout.createMeasurePolicy(EmptyMarker9.boxAlignment, false);
             int hashCode2 = Long.hashCode(composer.compoundHash);
-            CompositionLocalMap currentScope2 = composer.getCurrentScope();
+            CompositionLocalMap currentScope2 = composer.getCurrentCompositionLocalMap();
             ColorFilterHolder combined2 = BaseObservable.combineModifiers(composer, alignedModifier);
             composer.startNode();
             if (composer.getInserting()) {

@@ -98,7 +98,8 @@ public final class ToastRunnable implements Runnable {
                 handleUserData();
                 return;
             case 2:
-                ViewTranslationHelper.handleTranslationResponses((ViewCaptureManager) obj, (LongSparseArray) obj2);
+                androidx.compose.ui.contentcapture.AndroidContentCaptureManager captureManager = (androidx.compose.ui.contentcapture.AndroidContentCaptureManager) obj;
+                captureManager.onVirtualViewTranslationResponses$ui_release(captureManager, (LongSparseArray) obj2);
                 return;
             case 3:
                 Runnable runnable = (Runnable) obj2;
@@ -110,7 +111,7 @@ public final class ToastRunnable implements Runnable {
                     serialExecutor.scheduleNext();
                 }
             case 4:
-                AsyncExecutor.OooO00o((AsyncExecutor) obj, (AsyncExecutor.RunnableEx) obj2);
+                ((AsyncExecutor) obj).execute((AsyncExecutor.RunnableEx) obj2);
                 return;
             case 5:
                 BillingWrapper.OooO0OO((BillingResult) obj, (BillingWrapper) obj2);
@@ -119,7 +120,7 @@ public final class ToastRunnable implements Runnable {
                 BillingWrapper.OooO0o0((Function1) obj, (PurchasesError) obj2);
                 return;
             case 7:
-                HostActivity._access$addObserverForBackInvoker((HostActivity) obj, (BackPressDispatcher) obj2);
+                ((androidx.activity.OnBackPressedDispatcher) obj2).setOnBackInvokedDispatcher(((androidx.activity.ComponentActivity) obj).getOnBackInvokedDispatcher());
                 return;
             case 8:
                 LazySupplier lazySupplier = (LazySupplier) obj;
@@ -153,7 +154,7 @@ public final class ToastRunnable implements Runnable {
                 return;
             case 10:
                 Boolean bool = Boolean.FALSE;
-                ((KeyValueStore) obj).put((String) obj2, bool);
+                ((Map) obj).put((String) obj2, bool);
                 return;
             case 11:
                 NamedThreadFactory2 namedThreadFactory = (NamedThreadFactory2) obj;
@@ -171,9 +172,9 @@ public final class ToastRunnable implements Runnable {
                 ((View) obj).requestRectangleOnScreen((Rect) obj2, false);
                 return;
             case 13:
-                androidx.fragment.app.OooO transitionInfo = (FragmentTransitionInfo) obj;
-                androidx.fragment.app.oo0o0Oo operation = (androidx.fragment.app.oo0o0Oo) obj2;
-                transitionInfo.OooO00o();
+                androidx.fragment.app.DefaultSpecialEffectsController.SpecialEffectsInfo transitionInfo = (androidx.fragment.app.DefaultSpecialEffectsController.SpecialEffectsInfo) obj;
+                androidx.fragment.app.SpecialEffectsController.Operation operation = (androidx.fragment.app.SpecialEffectsController.Operation) obj2;
+                transitionInfo.getOperation().complete$fragment_release();
                 if (Log.isLoggable("FragmentManager", 2)) {
                     operation.toString();
                     return;
@@ -181,7 +182,7 @@ public final class ToastRunnable implements Runnable {
                 return;
             case 14:
                 Callable callable = (Callable) obj;
-                ResultFuture task = (CallableFuture) ((CancelCallback) obj2).value;
+                androidx.concurrent.futures.ResolvableFuture task = (androidx.concurrent.futures.ResolvableFuture) ((CancelCallback) obj2).value;
                 try {
                     // A failure of the callable completes the future exceptionally instead of
                     // escaping run().
@@ -192,7 +193,7 @@ public final class ToastRunnable implements Runnable {
                     return;
                 }
             case 15:
-                DispatchQueue.OooO00o((DispatchQueue) obj, (Runnable) obj2);
+                ((DispatchQueue) obj).dispatchAndEnqueue(kotlinx.coroutines.Dispatchers.getMain().getImmediate(), (Runnable) obj2);
                 return;
             case 16:
                 Dispatcher.OooO00o((Runnable) obj, (Dispatcher) obj2);
@@ -212,18 +213,18 @@ public final class ToastRunnable implements Runnable {
                 }
             case 18:
                 TaskCompletionSource taskCompletionSource2 = (TaskCompletionSource) obj2;
-                TaskResultSource resultSource = (TaskResultSource) obj;
+                Callable resultSource = (Callable) obj;
                 try {
                     // As above, a failing compute completes the task with the exception rather
                     // than leaving it pending.
-                    taskCompletionSource2.setResult(resultSource.compute());
+                    taskCompletionSource2.setResult(resultSource.call());
                     return;
                 } catch (Exception e) {
                     taskCompletionSource2.setException(e);
                     return;
                 }
             case 19:
-                JobInfoSchedulerService.OooO00o((JobInfoSchedulerService) obj, (JobParameters) obj2);
+                ((JobInfoSchedulerService) obj).jobFinished((JobParameters) obj2, false);
                 return;
             case 20:
                 String savePath = (String) obj2;
@@ -421,13 +422,18 @@ public final class ToastRunnable implements Runnable {
                 }
                 boolean splashFlag3 = Splash_Activity_Pho.splashFirstLaunch;
                 AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "PurchaseAct_RestoreSuccess");
-                // Any existing purchase counts as restored, and the view model runs the restore
-                // action tagged "Restore".
+                // Any existing purchase counts as restored: the view model shows the "Restore"
+                // success dialog, whose button runs the restore action.
                 purchaseActivity.isFirstLoad = true;
-                purchaseActivity.getViewModel().runAction(new PurchaseActionRunnable(purchaseActivity, 2), "Restore");
+                purchaseActivity.getViewModel().showPurchaseSuccessDialog(new PurchaseActionRunnable(purchaseActivity, 2), "Restore");
                 return;
             default:
-                ReadAheadInputStream.OooO00o((ReadAheadInputStream) obj, (byte[]) obj2);
+                byte[] readAheadBuffer = (byte[]) obj2;
+                try {
+                    ((ReadAheadInputStream) obj).read(readAheadBuffer, 0, readAheadBuffer.length);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
                 return;
         }
     }

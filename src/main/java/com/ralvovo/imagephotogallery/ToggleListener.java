@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Every event goes to callback whatever enabled says; the two flags only answer isSticky and
  * isInteractive.
  */
-public final class ToggleListener extends LayoutNode implements InputHandler {
+public final class ToggleListener extends LayoutNode implements ContentDrawHandler {
 
     public boolean enabled;
     public Function1 callback;

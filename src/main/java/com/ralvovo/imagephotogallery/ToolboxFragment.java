@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -102,8 +103,8 @@ public class ToolboxFragment extends ImageHolderBase implements View.OnClickList
         Scheduler scheduler = AndroidSchedulers.mainThread();
         // Subscribes to values sent through postState. The observer joins disposables so
         // onDestroyView ends the subscription.
-        BoundConsumer onNext = new BoundConsumer(this, 6);
-        PlainConsumer onError = new PlainConsumer(12);
+        DelegatingAction onNext = new DelegatingAction(this, 6);
+        Callback3 onError = new Callback3(12);
         Disposable observer = subject.observeOn(scheduler).subscribe(onNext, onError);
         disposables.add(observer);
     }
@@ -115,36 +116,36 @@ public class ToolboxFragment extends ImageHolderBase implements View.OnClickList
     @Override
     public final void onClick(View view2) {
         if (view2 == stickersButton) {
-            editorActivity.galleryPager.setCurrentItem(1);
-            ImageHolderBase stickerEditor = editorActivity.stickerEditor;
-            PhotoEditorActivity activity = stickerEditor.editorActivity;
-            activity.currentMode = 1;
-            activity.stickerEditor.stickerView.setVisibility(View.VISIBLE);
-            stickerEditor.editorActivity.toolFlipper.showNext();
+            activity.galleryPager.setCurrentItem(1);
+            ImageHolderBase stickerEditor = activity.filterEditor;
+            PhotoEditorActivity activity = stickerEditor.activity;
+            activity.editMode = 1;
+            activity.filterEditor.stickerOverlay.setVisibility(View.VISIBLE);
+            stickerEditor.activity.bannerFlipper.showNext();
         } else if (view2 == filterButton) {
-            editorActivity.galleryPager.setCurrentItem(2);
-            FilterEditorFragment filterEditor = editorActivity.filterEditor;
-            PhotoEditorActivity activity = filterEditor.editorActivity;
-            activity.currentMode = 2;
-            Bitmap bitmap = activity.filterEditor.currentBitmap = activity.mainBitmap;
+            activity.galleryPager.setCurrentItem(2);
+            FilterListFragment filterEditor = activity.previewEditor;
+            PhotoEditorActivity activity = filterEditor.activity;
+            activity.editMode = 2;
+            Bitmap bitmap = activity.previewEditor.originalBitmap = activity.currentBitmap;
             activity.mainImageView.setImageBitmap(bitmap);
             // Filter previews are shown fitted to the screen with zooming turned off.
-            filterEditor.editorActivity.mainImageView.setDisplayType(DisplayType.FIT_TO_SCREEN);
-            filterEditor.editorActivity.mainImageView.setScaleEnabled(false);
-            filterEditor.editorActivity.toolFlipper.showNext();
-            FilterThumbnailAdapter adapter = filterEditor.filterAdapter;
+            filterEditor.activity.mainImageView.setDisplayType(ScaleMode.FIT_TO_SCREEN);
+            filterEditor.activity.mainImageView.setScaleEnabled(false);
+            filterEditor.activity.bannerFlipper.showNext();
+            PhotoEditorAdapter adapter = filterEditor.filterAdapter;
             // Resets the selection to the first filter. Both the old row and the new row are
             // notified so both redraw. Nothing happens if the first filter is already selected or
             // there are no thumbnails.
-            if (adapter != null && adapter.thumbnails.length > 0) {
-                int previous = adapter.selectedIndex;
+            if (adapter != null && adapter.filters.length > 0) {
+                int previous = adapter.selectedPosition;
                 if (previous != 0) {
-                    adapter.selectedIndex = 0;
+                    adapter.selectedPosition = 0;
                     adapter.notifyItemChanged(previous);
-                    adapter.notifyItemChanged(adapter.selectedIndex);
+                    adapter.notifyItemChanged(adapter.selectedPosition);
                 }
             }
-            RecyclerView filterList = filterEditor.filterList;
+            RecyclerView filterList = filterEditor.filterRecycler;
             if (filterList != null) {
                 // Scroll the list back to the start, through the layout manager when one exists.
                 LinearLayoutManager layoutManager = filterEditor.layoutManager;
@@ -154,72 +155,73 @@ public class ToolboxFragment extends ImageHolderBase implements View.OnClickList
                     filterList.scrollToPosition(0);
                 }
                 // Posted so it runs after the list has handled the scroll above.
-                filterEditor.filterList.post(new TaskRunnable(filterEditor, 21));
+                filterEditor.filterRecycler.post(filterEditor.filterRecycler::invalidate);
             }
-            Bitmap source = filterEditor.editorActivity.mainBitmap;
+            Bitmap source = filterEditor.activity.currentBitmap;
             // Thumbnails are built only from a live, non-recycled bitmap and only when an adapter
             // exists.
             if (filterEditor.filterAdapter != null && source != null && !source.isRecycled()) {
                 // Reuse cached thumbnails when the source bitmap is unchanged.
-                if (source == filterEditor.thumbnailSource) {
-                    Bitmap[] cached = filterEditor.cachedThumbnails;
+                if (source == filterEditor.previewBitmap) {
+                    Bitmap[] cached = filterEditor.filterBitmaps;
                     if (cached != null) {
-                        filterEditor.filterAdapter.setThumbnails(cached);
+                        filterEditor.filterAdapter.setBitmaps(cached);
                         // The cache hit skips starting a new thumbnail task.
                         return;
                     }
                 }
-                Disposable running = filterEditor.thumbnailTask;
+                Disposable running = filterEditor.previewObserver;
                 // Cancel a thumbnail load that is still running before starting another one.
                 if (running != null && !running.isDisposed()) {
-                    Disposable previousTask = filterEditor.thumbnailTask;
+                    Disposable previousTask = filterEditor.previewObserver;
                     previousTask.dispose();
                 }
-                filterEditor.beginThumbnailLoad();
-                FilterThumbnailAdapter thumbnailAdapter = filterEditor.filterAdapter;
-                int count = thumbnailAdapter.thumbnails.length;
+                filterEditor.releaseBitmaps();
+                PhotoEditorAdapter thumbnailAdapter = filterEditor.filterAdapter;
+                int count = thumbnailAdapter.filters.length;
                 // Give the adapter an empty array of the same length, which clears the old
                 // thumbnails while the row count stays the same.
-                thumbnailAdapter.setThumbnails(new Bitmap[count]);
-                ThumbnailGenerator generator = new ThumbnailGenerator(filterEditor, count, source);
+                thumbnailAdapter.setBitmaps(new Bitmap[count]);
+                FilterThumbnailTask generator = new FilterThumbnailTask(filterEditor, count, source);
                 // Thumbnails are generated on the shared background scheduler, and the result is
                 // delivered on the main thread.
-                PairedCallback onSuccess = new PairedCallback(11, filterEditor, source);
-                FilterCallback onError = new FilterCallback(filterEditor, 0);
-                Disposable observer = Single.fromCallable(generator).subscribeOn(Schedulers.computation())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(onSuccess, onError);
+                MultiListenerAdapter onSuccess = new MultiListenerAdapter(11, filterEditor, source);
+                GalleryDialogCallback onError = new GalleryDialogCallback(filterEditor, 0);
+                CallbackObserver observer = new CallbackObserver(0, onSuccess, onError);
+                Single.fromCallable(generator).subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
                 // Kept so the next click can cancel this task, and also added to disposables for
                 // teardown.
-                filterEditor.thumbnailTask = observer;
+                filterEditor.previewObserver = observer;
                 filterEditor.disposables.add(observer);
             }
         } else if (view2 == cropButton) {
-            editorActivity.galleryPager.setCurrentItem(3);
-            CropEditorFragment cropEditor = editorActivity.cropEditor;
-            PhotoEditorActivity activity = cropEditor.editorActivity;
-            activity.currentMode = 3;
+            activity.galleryPager.setCurrentItem(3);
+            CropFragment cropEditor = activity.stickerEditor;
+            PhotoEditorActivity activity = cropEditor.activity;
+            activity.editMode = 3;
             // Crop works on cropView, so the main image is hidden. The ratio restarts as FREE on
             // every entry.
             activity.mainImageView.setVisibility(View.GONE);
             cropEditor.cropView.setVisibility(View.VISIBLE);
-            PhotoEditorActivity cropActivity = cropEditor.editorActivity;
-            cropActivity.mainImageView.setImageBitmap(cropActivity.mainBitmap);
-            cropEditor.editorActivity.mainImageView.setDisplayType(DisplayType.FIT_TO_SCREEN);
-            cropEditor.editorActivity.mainImageView.setScaleEnabled(false);
-            cropEditor.editorActivity.toolFlipper.showNext();
-            cropEditor.cropView.setImageBitmap(cropEditor.editorActivity.mainBitmap);
-            cropEditor.setCropRatio(CropRatio.FREE);
+            PhotoEditorActivity cropActivity = cropEditor.activity;
+            cropActivity.mainImageView.setImageBitmap(cropActivity.currentBitmap);
+            cropEditor.activity.mainImageView.setDisplayType(ScaleMode.FIT_TO_SCREEN);
+            cropEditor.activity.mainImageView.setScaleEnabled(false);
+            cropEditor.activity.bannerFlipper.showNext();
+            cropEditor.cropView.setImageBitmap(cropEditor.activity.currentBitmap);
+            cropEditor.setAspectMode(CategoryItem.FREE);
         } else if (view2 == rotateButton) {
-            editorActivity.galleryPager.setCurrentItem(4);
-            RotateEditorFragment rotateEditor = editorActivity.rotateEditor;
-            PhotoEditorActivity activity = rotateEditor.editorActivity;
-            activity.currentMode = 4;
-            activity.mainImageView.setImageBitmap(activity.mainBitmap);
-            rotateEditor.editorActivity.mainImageView.setDisplayType(DisplayType.FIT_TO_SCREEN);
-            rotateEditor.editorActivity.mainImageView.setVisibility(View.GONE);
-            PhotoEditorActivity rotateActivity = rotateEditor.editorActivity;
-            RotatableImageView rotatableView = rotateActivity.rotateImageView;
-            Bitmap bitmap = rotateActivity.mainBitmap;
+            activity.galleryPager.setCurrentItem(4);
+            RotateToolFragment rotateEditor = activity.rotationEditor;
+            PhotoEditorActivity activity = rotateEditor.activity;
+            activity.editMode = 4;
+            activity.mainImageView.setImageBitmap(activity.currentBitmap);
+            rotateEditor.activity.mainImageView.setDisplayType(ScaleMode.FIT_TO_SCREEN);
+            rotateEditor.activity.mainImageView.setVisibility(View.GONE);
+            PhotoEditorActivity rotateActivity = rotateEditor.activity;
+            RotatableImageView rotatableView = rotateActivity.rotationView;
+            Bitmap bitmap = rotateActivity.currentBitmap;
             RectF bitmapRect = rotateActivity.mainImageView.getBitmapRect();
             // The rotate view is loaded only when both the bitmap and its on-screen rect exist.
             // srcRect covers the whole bitmap and dstRect is where the main image was drawn.
@@ -227,43 +229,50 @@ public class ToolboxFragment extends ImageHolderBase implements View.OnClickList
                 rotatableView.bitmap = bitmap;
                 rotatableView.srcRect.set(0, 0, bitmap.getWidth(), rotatableView.bitmap.getHeight());
                 rotatableView.dstRect.set(bitmapRect);
-                rotatableView.bitmapBounds.set(0.0F, 0.0F, bitmap.getWidth(), bitmap.getHeight());
+                rotatableView.bounds.set(0.0F, 0.0F, bitmap.getWidth(), bitmap.getHeight());
                 rotatableView.invalidate();
             }
-            RotatableImageView resetView = rotateEditor.editorActivity.rotateImageView;
+            RotatableImageView resetView = rotateEditor.activity.rotationView;
             // Every entry into rotate starts at angle 0, scale 1, with no flips.
             resetView.rotateAngle = 0;
             resetView.scale = 1.0F;
             resetView.flipHorizontal = false;
             resetView.flipVertical = false;
             resetView.invalidate();
-            rotateEditor.updateAngle(0);
-            rotateEditor.editorActivity.rotateImageView.setVisibility(View.VISIBLE);
-            rotateEditor.editorActivity.toolFlipper.showNext();
+            rotateEditor.setRotationAngle(0);
+            rotateEditor.activity.rotationView.setVisibility(View.VISIBLE);
+            rotateEditor.activity.bannerFlipper.showNext();
         } else if (view2 == textButton) {
-            editorActivity.galleryPager.setCurrentItem(5);
-            TextEditorFragment textEditor = editorActivity.textEditor;
-            PhotoEditorActivity activity = textEditor.editorActivity;
-            activity.currentMode = 5;
+            activity.galleryPager.setCurrentItem(5);
+            StickerFragment textEditor = activity.textEditor;
+            PhotoEditorActivity activity = textEditor.activity;
+            activity.editMode = 5;
             activity.mainImageView.setVisibility(View.GONE);
-            textEditor.textOverlay.setBackgroundBitmap(textEditor.editorActivity.mainBitmap);
-            textEditor.editorActivity.toolFlipper.showNext();
-            textEditor.textOverlay.setVisibility(View.VISIBLE);
+            textEditor.stickerPanel.setBitmap(textEditor.activity.currentBitmap);
+            textEditor.activity.bannerFlipper.showNext();
+            textEditor.stickerPanel.setVisibility(View.VISIBLE);
             // Text mode starts with no text selected and the white swatch chosen.
-            textEditor.selectedText = null;
-            textEditor.selectColor((TextView) textEditor.rootView.findViewById(R.id.textColorWhite), -1, false);
-            textEditor.refreshControls();
-            textEditor.textOverlay.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutCallback(textEditor, 4));
+            textEditor.selectedSticker = null;
+            textEditor.applyTextColor((TextView) textEditor.rootView.findViewById(R.id.textColorWhite), -1, false);
+            textEditor.showEditorControls();
+            textEditor.stickerPanel.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                // One-shot: once the panel holding the new image is laid out it is redrawn.
+                @Override
+                public void onGlobalLayout() {
+                    textEditor.stickerPanel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    textEditor.stickerPanel.invalidate();
+                }
+            });
         } else if (view2 == paintButton) {
-            editorActivity.galleryPager.setCurrentItem(6);
-            PaintEditorFragment paintEditor = editorActivity.paintEditor;
-            PhotoEditorActivity activity = paintEditor.editorActivity;
-            activity.currentMode = 6;
-            activity.mainImageView.setImageBitmap(activity.mainBitmap);
-            paintEditor.editorActivity.toolFlipper.showNext();
+            activity.galleryPager.setCurrentItem(6);
+            PaintEditorFragment paintEditor = activity.blurEditor;
+            PhotoEditorActivity activity = paintEditor.activity;
+            activity.editMode = 6;
+            activity.mainImageView.setImageBitmap(activity.currentBitmap);
+            paintEditor.activity.bannerFlipper.showNext();
             // Paint mode always restarts in draw mode, not eraser mode, with this colour.
-            paintEditor.paintColor = -14776091;
-            paintEditor.eraserMode = false;
+            paintEditor.selectedColor = -14776091;
+            paintEditor.isEraser = false;
             TextView previousColor = paintEditor.selectedColorView;
             // Removes the check mark from the swatch chosen earlier.
             if (previousColor != null) {
@@ -273,67 +282,67 @@ public class ToolboxFragment extends ImageHolderBase implements View.OnClickList
             paintEditor.selectedColorView = blueColor;
             if (blueColor != null) {
                 blueColor.setText("\u2713");
-                blueColor.setTextColor(ContextColors.getColor(paintEditor.requireContext(), R.color.white));
+                blueColor.setTextColor(androidx.core.content.ContextCompat.getColor(paintEditor.requireContext(), R.color.white));
             }
             SketchView sketchView = paintEditor.sketchView;
             // Pushes the current colour, width, alpha and eraser settings into the sketch view.
             if (sketchView != null) {
-                sketchView.setColor(paintEditor.paintColor);
-                paintEditor.sketchView.setWidth(paintEditor.strokeWidth);
+                sketchView.setColor(paintEditor.selectedColor);
+                paintEditor.sketchView.setWidth(paintEditor.brushWidth);
                 paintEditor.sketchView.setStrokeAlpha(paintEditor.strokeAlpha);
                 paintEditor.sketchView.setEraserStrokeWidth(paintEditor.eraserWidth);
-                paintEditor.sketchView.setEraser(paintEditor.eraserMode);
-                paintEditor.updateToolState();
+                paintEditor.sketchView.setEraser(paintEditor.isEraser);
+                paintEditor.refreshPaintControls();
             }
             paintEditor.sketchView.setVisibility(View.VISIBLE);
         } else if (view2 == beautyButton) {
-            editorActivity.galleryPager.setCurrentItem(7);
-            BeautyEditorFragment beautyEditor = editorActivity.beautyEditor;
+            activity.galleryPager.setCurrentItem(7);
+            RetouchFragment beautyEditor = activity.cropEditor;
             // Clears any earlier result and syncs the value labels with the current seek bar
             // positions.
-            beautyEditor.pendingResult = null;
-            beautyEditor.firstValueText.setText(String.valueOf(beautyEditor.firstSeekBar.getProgress()));
-            beautyEditor.secondValueText.setText(String.valueOf(beautyEditor.secondSeekBar.getProgress()));
-            PhotoEditorActivity activity = beautyEditor.editorActivity;
-            activity.currentMode = 7;
-            activity.mainImageView.setImageBitmap(activity.mainBitmap);
-            beautyEditor.editorActivity.mainImageView.setDisplayType(DisplayType.FIT_TO_SCREEN);
-            beautyEditor.editorActivity.mainImageView.setScaleEnabled(false);
-            beautyEditor.editorActivity.toolFlipper.showNext();
+            beautyEditor.originalBitmap = null;
+            beautyEditor.smoothValueText.setText(String.valueOf(beautyEditor.smoothSeekBar.getProgress()));
+            beautyEditor.skinValueText.setText(String.valueOf(beautyEditor.skinSeekBar.getProgress()));
+            PhotoEditorActivity activity = beautyEditor.activity;
+            activity.editMode = 7;
+            activity.mainImageView.setImageBitmap(activity.currentBitmap);
+            beautyEditor.activity.mainImageView.setDisplayType(ScaleMode.FIT_TO_SCREEN);
+            beautyEditor.activity.mainImageView.setScaleEnabled(false);
+            beautyEditor.activity.bannerFlipper.showNext();
         } else if (view2 == brightnessButton) {
-            editorActivity.galleryPager.setCurrentItem(8);
-            BrightnessEditorFragment brightnessEditor = editorActivity.brightnessEditor;
-            PhotoEditorActivity activity = brightnessEditor.editorActivity;
-            activity.currentMode = 8;
-            activity.mainImageView.setImageBitmap(activity.mainBitmap);
-            brightnessEditor.editorActivity.mainImageView.setDisplayType(DisplayType.FIT_TO_SCREEN);
-            brightnessEditor.editorActivity.mainImageView.setVisibility(View.GONE);
-            PhotoEditorActivity brightnessActivity = brightnessEditor.editorActivity;
-            brightnessActivity.brightnessView.setImageBitmap(brightnessActivity.mainBitmap);
-            brightnessEditor.editorActivity.brightnessView.setVisibility(View.VISIBLE);
+            activity.galleryPager.setCurrentItem(8);
+            BrightnessToolFragment brightnessEditor = activity.brightnessEditor;
+            PhotoEditorActivity activity = brightnessEditor.activity;
+            activity.editMode = 8;
+            activity.mainImageView.setImageBitmap(activity.currentBitmap);
+            brightnessEditor.activity.mainImageView.setDisplayType(ScaleMode.FIT_TO_SCREEN);
+            brightnessEditor.activity.mainImageView.setVisibility(View.GONE);
+            PhotoEditorActivity brightnessActivity = brightnessEditor.activity;
+            brightnessActivity.brightnessView.setImageBitmap(brightnessActivity.currentBitmap);
+            brightnessEditor.activity.brightnessView.setVisibility(View.VISIBLE);
             ProgressBar seekBar = brightnessEditor.seekBar;
             // Starts at the midpoint, for example 100 when max is 200, and applies that value
             // right away so the preview matches the bar.
             seekBar.setProgress(seekBar.getMax() / 2);
-            brightnessEditor.applyBrightness(brightnessEditor.seekBar.getProgress());
-            brightnessEditor.editorActivity.toolFlipper.showNext();
+            brightnessEditor.updateValueLabel(brightnessEditor.seekBar.getProgress());
+            brightnessEditor.activity.bannerFlipper.showNext();
         } else if (view2 == contrastButton) {
-            editorActivity.galleryPager.setCurrentItem(9);
-            SaturationEditorFragment saturationEditor = editorActivity.saturationEditor;
-            PhotoEditorActivity activity = saturationEditor.editorActivity;
-            activity.currentMode = 9;
-            activity.mainImageView.setImageBitmap(activity.mainBitmap);
-            saturationEditor.editorActivity.mainImageView.setDisplayType(DisplayType.FIT_TO_SCREEN);
-            saturationEditor.editorActivity.mainImageView.setVisibility(View.GONE);
-            PhotoEditorActivity saturationActivity = saturationEditor.editorActivity;
-            saturationActivity.saturationView.setImageBitmap(saturationActivity.mainBitmap);
-            saturationEditor.editorActivity.saturationView.setVisibility(View.VISIBLE);
+            activity.galleryPager.setCurrentItem(9);
+            SaturationEditor saturationEditor = activity.saturationEditor;
+            PhotoEditorActivity activity = saturationEditor.activity;
+            activity.editMode = 9;
+            activity.mainImageView.setImageBitmap(activity.currentBitmap);
+            saturationEditor.activity.mainImageView.setDisplayType(ScaleMode.FIT_TO_SCREEN);
+            saturationEditor.activity.mainImageView.setVisibility(View.GONE);
+            PhotoEditorActivity saturationActivity = saturationEditor.activity;
+            saturationActivity.saturationView.setImageBitmap(saturationActivity.currentBitmap);
+            saturationEditor.activity.saturationView.setVisibility(View.VISIBLE);
             ProgressBar seekBar = saturationEditor.seekBar;
             // Starts at the midpoint, for example 50 when max is 100, and applies that value right
             // away.
             seekBar.setProgress(seekBar.getMax() / 2);
-            saturationEditor.applySaturation(saturationEditor.seekBar.getProgress());
-            saturationEditor.editorActivity.toolFlipper.showNext();
+            saturationEditor.updateValueLabel(saturationEditor.seekBar.getProgress());
+            saturationEditor.activity.bannerFlipper.showNext();
         }
     }
 

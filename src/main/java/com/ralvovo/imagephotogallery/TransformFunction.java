@@ -72,7 +72,7 @@ public final class TransformFunction implements Function1 {
                             BitTreeNode bitTreeNode4 = controller4.getNode();
                             if (bitTreeNode4 != null) {
                                 TextLayout textLayout = activeController.getTextLayout();
-                                float lineTop = textLayout != null ? textLayout.paragraphs.getLine(phase).top : 0.0F;
+                                float lineTop = textLayout != null ? textLayout.value.getCursorRect(phase).getTop() : 0.0F;
                                 // Packs (0, lineTop) as float bits, then keeps only the vertical
                                 // half of the mapped result. For example, a lineTop of 40f is
                                 // 0x42200000 in the low word.
@@ -92,7 +92,7 @@ public final class TransformFunction implements Function1 {
                             BitTreeNode bitTreeNode5 = controller5.getNode();
                             if (bitTreeNode5 != null) {
                                 TextLayout textLayout2 = activeController.getTextLayout();
-                                float lineTop2 = textLayout2 != null ? textLayout2.paragraphs.getLine(end).top : 0.0F;
+                                float lineTop2 = textLayout2 != null ? textLayout2.value.getCursorRect(end).getTop() : 0.0F;
                                 long equiv = Float.floatToRawIntBits(0.0F);
                                 localY2 = Float.intBitsToFloat((int) (bitTreeNode5.clearBits(Float.floatToRawIntBits(lineTop2) & 0xFFFFFFFFL | equiv << 32) & 0xFFFFFFFFL));
                             }
@@ -118,7 +118,7 @@ public final class TransformFunction implements Function1 {
                         // Otherwise ZERO is returned, and null is returned when there is no
                         // controller or node.
                         if (bitTreeNode6.isEmpty() && bitTreeNode.isEmpty()) {
-                            long k = contentRect.packedOffset();
+                            long k = contentRect.getTopLeftPacked();
                             rect2 = FileUtils2.rectOf(bitTreeNode.intersectWith(NodeUtils.rootOf(bitTreeNode6), k), contentRect.getSizePacked());
                         }
                         return rect2;

@@ -1,12 +1,14 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function1;
+
 public interface TypedKey {
-    SingleArgFunction getKey();
+    Function1 getKey();
 
     /**
-     * Implementations that do not override this get TimeUnitResolver.DEFAULT.
+     * Implementations that do not override this get NullContentType.INSTANCE.
      */
-    default SingleArgFunction getType() {
-        return TimeUnitResolver.DEFAULT;
+    default Function1 getType() {
+        return NullContentType.INSTANCE;
     }
 }

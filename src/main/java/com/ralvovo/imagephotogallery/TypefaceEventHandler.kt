@@ -126,7 +126,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
 
     // Walks the delegate chain depth-first, notifying every pointer input node; never reports a match.
     override fun interceptsOutOfBoundsEvents(node: LayoutNode?): Boolean {
-        var stack: NodeVector? = null
+        var stack: IndexMap? = null
         var current = node
         while (true) {
             var count = 0
@@ -135,7 +135,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
             }
             if (current is PointerInputNode) {
                 current.cancelInput()
-            } else if ((current.kindSet and 0x10) != 0 && current is DelegatingNode) {
+            } else if ((current.kindSet and 0x10) != 0 && current is ContainerNode) {
                 var child = current.delegate
                 while (child != null) {
                     if ((child.kindSet and 0x10) != 0) {
@@ -145,7 +145,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
                             current = child
                         } else {
                             if (stack == null) {
-                                stack = NodeVector(arrayOfNulls<LayoutNode>(16))
+                                stack = IndexMap(arrayOfNulls<LayoutNode>(16))
                             }
                             if (current != null) {
                                 stack.add(current)
@@ -164,7 +164,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
                     continue
                 }
             }
-            current = NodeStackUtils.popOrNull(stack)
+            current = ComposableFunctions.popNode(stack)
         }
     }
 
@@ -201,7 +201,7 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
         return below
     }
 
-    override fun resolveTypefaceByName(name: String, pd: FontWeight, i: Int, oe: KeyedItemSet?, context: Context?): Typeface? {
+    override fun resolveTypefaceByName(name: String, pd: FontWeight, i: Int, oe: KeyedItemSet, context: Context): Typeface? {
         val face = when (name) {
             "sans-serif" -> createTypeface("sans-serif", pd, i)
             "serif" -> createTypeface("serif", pd, i)

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Read-only Collection view over a short array. Every mutator throws
  * UnsupportedOperationException.
  */
-public final class UShortArrayCollection implements Collection, ArrayIteratorProvider {
+public final class UShortArrayCollection implements Collection, kotlin.jvm.internal.markers.KMappedMarker {
     public final short[] storage;
 
     @Override

@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class VerticalTo extends PathNode
+public final class VerticalTo extends PathCommand
 {
    public final float y;
    

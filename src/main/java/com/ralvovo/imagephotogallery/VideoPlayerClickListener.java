@@ -72,7 +72,7 @@ implements View.OnClickListener {
                     if (activity.viewHolder.videoView.isPlaying()) {
                         activity.pauseVideo();
                     } else {
-                        activity.viewHolder.playPauseButton.setImageResource(R.drawable.ic_pause_play_gallery);
+                        activity.viewHolder.playpauseIc.setImageResource(R.drawable.ic_pause_play_gallery);
                         activity.viewHolder.videoView.start();
                         Handler handler = activity.mainHandler;
                         if (handler != null) {
@@ -100,11 +100,11 @@ implements View.OnClickListener {
                             // Stream 3 is the music stream, so muting silences all music-stream
                             // audio on the device, not only this player.
                             manager.setStreamMute(3, false);
-                            activity.viewHolder.muteButton.setImageResource(R.drawable.ic_sound_on_gallery);
+                            activity.viewHolder.volumeBtn.setImageResource(R.drawable.ic_sound_on_gallery);
                             activity.isMuted = false;
                         } else {
                             manager.setStreamMute(3, true);
-                            activity.viewHolder.muteButton.setImageResource(R.drawable.ic_sound_on_1_gallery);
+                            activity.viewHolder.volumeBtn.setImageResource(R.drawable.ic_sound_on_1_gallery);
                             activity.isMuted = true;
                         }
                     }
@@ -203,7 +203,7 @@ implements View.OnClickListener {
                                         activity.viewHolder.videoView.start();
                                         activity.loadVideoDimensions();
                                         activity.isPlaying = true;
-                                        activity.viewHolder.playPauseButton.setImageResource(R.drawable.ic_pause_play_gallery);
+                                        activity.viewHolder.playpauseIc.setImageResource(R.drawable.ic_pause_play_gallery);
                                         activity.initControls();
                                     } else {
                                         Dialog dialog = activity.errorDialog;
@@ -273,7 +273,7 @@ implements View.OnClickListener {
                                             activity.viewHolder.videoView.seekTo(VideoPlayerActivity.seekPosition);
                                             activity.viewHolder.videoView.start();
                                             activity.isPlaying = true;
-                                            activity.viewHolder.playPauseButton.setImageResource(R.drawable.ic_pause_play_gallery);
+                                            activity.viewHolder.playpauseIc.setImageResource(R.drawable.ic_pause_play_gallery);
                                             activity.initControls();
                                             return;
                                         }
@@ -310,7 +310,7 @@ implements View.OnClickListener {
                         activity.viewHolder.videoView.start();
                         activity.isPlaying = true;
                         activity.loadVideoDimensions();
-                        activity.viewHolder.playPauseButton.setImageResource(R.drawable.ic_pause_play_gallery);
+                        activity.viewHolder.playpauseIc.setImageResource(R.drawable.ic_pause_play_gallery);
                         activity.initControls();
                     }
                     return;

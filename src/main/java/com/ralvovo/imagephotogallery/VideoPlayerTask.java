@@ -51,16 +51,16 @@ public final class VideoPlayerTask implements Runnable {
                 // LAYOUT_HIDE_NAVIGATION, LAYOUT_STABLE, FULLSCREEN, HIDE_NAVIGATION and
                 // LOW_PROFILE. Visibility 8 is View.GONE.
                 videoPlayerActivity.getWindow().getDecorView().setSystemUiVisibility(3847);
-                videoPlayerActivity.viewHolder.topPanel.setVisibility(8);
-                videoPlayerActivity.viewHolder.bottomPanel.setVisibility(8);
+                videoPlayerActivity.viewHolder.llTopView.setVisibility(8);
+                videoPlayerActivity.viewHolder.bootmview.setVisibility(8);
                 return;
             default:
                 SubtitleTrackView subtitleTrackView8 = VideoPlayerActivity.subtitleView;
                 // 1792 keeps only the three layout flags, so the system bars come back while the
                 // layout stays stable. Visibility 0 is View.VISIBLE.
                 videoPlayerActivity.getWindow().getDecorView().setSystemUiVisibility(1792);
-                videoPlayerActivity.viewHolder.topPanel.setVisibility(0);
-                videoPlayerActivity.viewHolder.bottomPanel.setVisibility(0);
+                videoPlayerActivity.viewHolder.llTopView.setVisibility(0);
+                videoPlayerActivity.viewHolder.bootmview.setVisibility(0);
                 return;
         }
     }

@@ -84,8 +84,8 @@ public final class ViewPropertySetter extends Lambda implements TwoArgFunction {
                 return ga5;
             }
             case 26: {
-                final ValueTag t = (ValueTag) o;
-                final ValueTag t2 = (ValueTag) o2;
+                final androidx.compose.ui.semantics.Role t = (androidx.compose.ui.semantics.Role) o;
+                final androidx.compose.ui.semantics.Role t2 = (androidx.compose.ui.semantics.Role) o2;
                 return t;
             }
             case 25: {
@@ -114,7 +114,7 @@ public final class ViewPropertySetter extends Lambda implements TwoArgFunction {
                 final List list4 = (List) o;
                 // A null first list is replaced by the empty list. The second argument is passed
                 // to concat first.
-                return ListUtils.concat((List) o2, list4 == null ? EmptyList.INSTANCE : list4);
+                return ListUtils.concat((List) o2, list4 == null ? kotlin.collections.EmptyList.INSTANCE : list4);
             }
             case 21: {
                 final DataStoreScope dataStoreScope = (DataStoreScope) o;
@@ -134,11 +134,11 @@ public final class ViewPropertySetter extends Lambda implements TwoArgFunction {
             // Modes 15 and 17 to 20 pass the value straight to the node holder's setter, with no
             // equality check.
             case 20: {
-                ((LayoutNodeHolder) o).setPointerInput((PointerInputHolder) o2);
+                ((LayoutNodeHolder) o).setPointerInput((androidx.compose.ui.platform.ViewConfiguration) o2);
                 break;
             }
             case 19: {
-                ((LayoutNodeHolder) o).setDefaults((Defaults5) o2);
+                ((LayoutNodeHolder) o).setDefaults((androidx.compose.runtime.CompositionLocalMap) o2);
                 break;
             }
             case 18: {
@@ -163,7 +163,7 @@ public final class ViewPropertySetter extends Lambda implements TwoArgFunction {
                         parentNode.invalidateChildren();
                     }
                     layoutNodeHolder.invalidateLayers();
-                    for (LayoutNode layoutNode2 = layoutNodeHolder.layoutNode.head; layoutNode2 != null; layoutNode2 = layoutNode2.getChild$ui()) {
+                    for (LayoutNode layoutNode2 = layoutNodeHolder.layoutNode; layoutNode2 != null; layoutNode2 = layoutNode2.getChild$ui()) {
                         layoutNode2.onLayoutDirectionChange();
                     }
                     break;
@@ -171,11 +171,11 @@ public final class ViewPropertySetter extends Lambda implements TwoArgFunction {
                 break;
             }
             case 15: {
-                ((LayoutNodeHolder) o).setDensity((Density) o2);
+                ((LayoutNodeHolder) o).setDensity((androidx.compose.ui.unit.Density) o2);
                 break;
             }
             case 14: {
-                final UiNode uiNode = (UiNode) o;
+                final androidx.compose.ui.node.ComposeUiNode uiNode = (androidx.compose.ui.node.ComposeUiNode) o;
                 ((Number) o2).intValue();
                 uiNode.getClass();
                 break;
@@ -241,9 +241,9 @@ public final class ViewPropertySetter extends Lambda implements TwoArgFunction {
                 return s2;
             }
             case 8: {
-                final ExitState exitState = (ExitState) o;
+                final androidx.compose.animation.EnterExitState exitState = (androidx.compose.animation.EnterExitState) o;
                 // True only when both states are the same and that state is PostExit.
-                return exitState == (ExitState)o2 && o2 == ExitState.PostExit;
+                return exitState == (androidx.compose.animation.EnterExitState)o2 && o2 == androidx.compose.animation.EnterExitState.PostExit;
             }
             case 7: {
                 // Neither input affects the result: every call returns the same spring built from
@@ -253,7 +253,7 @@ public final class ViewPropertySetter extends Lambda implements TwoArgFunction {
                 // x and y of 1 packed into the high and low 32 bits
                 final long one = 1;
                 final OffsetValue offset = new OffsetValue(one & 0xFFFFFFFFL | one << 32);
-                return CompositionReader.spring(0.0f, 400.0f, offset, 1);
+                return androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, offset);
             }
             case 6: {
                 final LayoutNodeHolder layoutNodeHolder3 = (LayoutNodeHolder) o;
@@ -286,7 +286,7 @@ public final class ViewPropertySetter extends Lambda implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Preconditions2.requireViewHolder((LayoutNodeHolder) o).setDensity((Density) o2);
+                Preconditions2.requireViewHolder((LayoutNodeHolder) o).setDensity((androidx.compose.ui.unit.Density) o2);
                 return Unit.INSTANCE;
             }
             case 2: {

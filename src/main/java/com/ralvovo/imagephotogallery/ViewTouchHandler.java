@@ -14,9 +14,9 @@ import kotlin.Unit;
 public final class ViewTouchHandler extends Lambda implements Function1
 {
     public final int mode;
-    public final PhotoEditorHost view;
+    public final InteropViewHolder view;
 
-    public ViewTouchHandler(final PhotoEditorHost view, final int mode) {
+    public ViewTouchHandler(final InteropViewHolder view, final int mode) {
         super(1);
         this.mode = mode;
         this.view = view;
@@ -26,8 +26,8 @@ public final class ViewTouchHandler extends Lambda implements Function1
     public final Object invoke(final Object o) {
         switch (this.mode) {
             case 0: {
-                final PhotoEditorHost view = this.view;
-                final ComposeOwner composeOwner = (ComposeOwner)o;
+                final InteropViewHolder view = this.view;
+                final Object composeOwner = o;
                 // Only a ComposeViewImpl owner holds the holder maps. Other owners skip straight
                 // to clearing children.
                 final ComposeViewImpl composeViewImpl = (ComposeViewImpl)((composeOwner instanceof ComposeViewImpl) ? composeOwner : null);
@@ -37,7 +37,7 @@ public final class ViewTouchHandler extends Lambda implements Function1
                     // Removing the holder entry first yields the layout node key, which is needed
                     // to drop the reverse mapping.
                     final Object layoutNode = composeViewImpl.getAndroidViewsHandler$ui().getHolderToLayoutNode().remove(view);
-                    ContentRenderer.asMutableMap(layoutNodeToHolder).remove(layoutNode);
+                    kotlin.jvm.internal.TypeIntrinsics.asMutableMap(layoutNodeToHolder).remove(layoutNode);
                     // 0 is IMPORTANT_FOR_ACCESSIBILITY_AUTO.
                     view.setImportantForAccessibility(0);
                 }
@@ -49,7 +49,7 @@ public final class ViewTouchHandler extends Lambda implements Function1
                 return Unit.INSTANCE;
             }
             default: {
-                final PhotoEditorHost view2 = this.view;
+                final InteropViewHolder view2 = this.view;
                 final MotionEvent motionEvent = (MotionEvent)o;
                 // Masked actions 0 to 6 (down, up, move, cancel, outside, pointer down, pointer
                 // up) go to touch dispatch. Others, such as hover or scroll, go to generic motion

@@ -1,5 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -23,25 +27,26 @@ public final class WrappedCallback extends Observable {
     public final void subscribeActual(Observer observer) {
         switch (kind) {
             case 0 -> {
-               MotionEventHolder motionEventHolder = new MotionEventHolder(1, observer, (Consumer) argument);
-                upstream.subscribe(motionEventHolder);
+               DoOnNextObserver doOnNextObserver = new DoOnNextObserver(1, observer, (Consumer) argument);
+                upstream.subscribe(doOnNextObserver);
                 return;
             }
             case 1 -> {
-               HandlerProvider handlerProvider = new HandlerProvider();
-               handlerProvider.owner = this;
-               handlerProvider.observer = observer;
-                ((WrappedCallback) upstream).subscribe(handlerProvider);
+               ForwardingObserver forwardingObserver = new ForwardingObserver();
+               forwardingObserver.owner = this;
+               forwardingObserver.observer = observer;
+                ((WrappedCallback) upstream).subscribe(forwardingObserver);
                 return;
             }
             case 2 -> {
                CallbackObserver callbackObserver = new CallbackObserver(2, observer, (Callback3) argument);
-                ((ObservableCreate) upstream).subscribe(callbackObserver);
+                upstream.subscribe(callbackObserver);
                 return;
             }
             case 3 -> {
-               DelayedSingleObserver delayedSingleObserver = new DelayedSingleObserver(observer, (Scheduler) argument);
-                upstream.subscribe(delayedSingleObserver);
+               // Kind 3 takes single-valued observers: observer and the upstream's observer are both SingleObservers.
+               DelayedSingleObserver delayedSingleObserver = new DelayedSingleObserver((SingleObserver) (Object) observer, (Scheduler) argument);
+                upstream.subscribe((Observer) (Object) delayedSingleObserver);
                 return;
             }
             default -> {

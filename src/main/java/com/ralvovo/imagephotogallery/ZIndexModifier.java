@@ -7,10 +7,10 @@ public final class ZIndexModifier extends LayoutNode implements LayoutModifierNo
     public float zIndex;
 
     @Override
-    public final MeasureResult measure(RequestFactory requestFactory, Measurable measurable, long constraints) {
+    public final MeasureResult measure_3p2s80s(RequestFactory requestFactory, Measurable measurable, long constraints) {
         HostRef placeable = measurable.measure(constraints);
         // Placement is handed to PlacementBlock together with this modifier.
-        return requestFactory.createRequest(placeable.width, placeable.height, EmptyMapHolder.EMPTY_ALIGNMENT_LINES,
+        return requestFactory.createRequest(placeable.width, placeable.height, java.util.Collections.emptyMap(),
                 new PlacementBlock(15, placeable, this));
     }
 

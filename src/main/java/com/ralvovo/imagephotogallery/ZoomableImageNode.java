@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Places a controller at the derived center plus the provided offset, and reports the controller's
  * size in dp whenever it changes.
  */
-public final class ZoomableImageNode extends LayoutNode implements PointerInputModifier, DrawModifierNode, InputHandler, ChangeListener {
+public final class ZoomableImageNode extends LayoutNode implements PointerInputModifier, DrawModifierNode, ContentDrawHandler, ChangeListener {
    public float maxZoom;
    public float minZoom;
    public Function1 onSizeChanged;

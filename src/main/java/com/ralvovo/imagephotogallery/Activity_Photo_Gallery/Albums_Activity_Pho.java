@@ -67,7 +67,7 @@ import com.ralvovo.imagephotogallery.MediaLoader;
 import com.ralvovo.imagephotogallery.StorageFileUtils;
 import com.ralvovo.imagephotogallery.WindowUtils;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
-import com.ralvovo.imagephotogallery.AlbumCache;
+import com.ralvovo.imagephotogallery.MediaListCache;
 import com.ralvovo.imagephotogallery.RecyclerViewActivity;
 import com.ralvovo.imagephotogallery.MediaEntry;
 import com.ralvovo.imagephotogallery.GalleryItemSet;
@@ -266,7 +266,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     @Override
     public final void onCleared() {
         pendingChanges.clear();
-        ((WeakHashMap) AlbumCache.getInstance().cache).clear();
+        ((WeakHashMap) MediaListCache.getInstance().albumMediaCache).clear();
     }
 
     /**
@@ -1345,7 +1345,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     public final void onDestroy() {
         final JobScheduler scheduler = activity.getSystemService(JobScheduler.class);
         scheduler.cancel(1000);
-        ((WeakHashMap) AlbumCache.getInstance().cache).clear();
+        ((WeakHashMap) MediaListCache.getInstance().albumMediaCache).clear();
         MediaLoader.instance.unregister(Albums_Activity_Pho.class.getName());
         EventBus.getDefault().unregister(this);
         super.onDestroy();

@@ -29,7 +29,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvovo.imagephotogallery.BaseActivity2;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.All_Main_Activity;
 import com.ralvovo.imagephotogallery.AlbumAdapter;
-import com.ralvovo.imagephotogallery.AlbumCache;
+import com.ralvovo.imagephotogallery.MediaListCache;
 import com.ralvovo.imagephotogallery.AlbumCache2;
 import com.ralvovo.imagephotogallery.ActionClickListener6;
 import com.ralvovo.imagephotogallery.MediaLoader;
@@ -75,6 +75,8 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
      * it in setupViews.
      */
     public static int currentPickerAction;
+    /** The selection handed over by the screen that opened the picker; cleared when it closes. */
+    public static LinkedHashMap selectedItems;
     /**
      * Holds the most recently created picker. It is never cleared here.
      */
@@ -157,7 +159,7 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
             toolbar.setOnMenuItemClickListener(this);
         }
 
-        albumSnapshot = AlbumCache2.selectedItems;
+        albumSnapshot = Pho_Gall_ACT_Alb_Picker.selectedItems;
         if (albumSnapshot != null) {
             new HashMap<>(albumSnapshot);
         }
@@ -345,7 +347,7 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
                     }
                 }
             }
-            albumAdapter.setAlbums(parcelableItemLists);
+            albumAdapter.setItems(parcelableItemLists);
         }
     }
 
@@ -426,7 +428,7 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
         super.onConfigurationChanged(newConfig);
         // There is nothing to resize until both the list and the adapter exist.
         if (fastScrollView == null || albumAdapter == null) return;
-        albumAdapter.updateConfiguration(newConfig);
+        albumAdapter.updateSpanCount(newConfig);
         albumAdapter.notifyDataSetChanged();
         GridLayoutManager layoutManager = (GridLayoutManager) fastScrollView.getLayoutManager();
         // Applies the adapter's recomputed span count to the grid.
@@ -462,9 +464,9 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
         super.onDestroy();
         // The shared selection is dropped when the picker is destroyed. setupViews reads it again
         // on the next launch.
-        AlbumCache2.selectedItems = null;
+        Pho_Gall_ACT_Alb_Picker.selectedItems = null;
         // The album cache is cleared only for launches made with a PICK intent.
-        if (isPickAction) ((WeakHashMap) AlbumCache.getInstance().cache).clear();
+        if (isPickAction) ((WeakHashMap) MediaListCache.getInstance().albumMediaCache).clear();
     }
 
     @Override

@@ -42,14 +42,13 @@ import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.PhotoDe
 import com.ralvovo.imagephotogallery.Adds.Glob_Gallery;
 import com.ralvovo.imagephotogallery.Adds.Google_inter_ads_gallery;
 import com.ralvovo.imagephotogallery.ActionClickListener3;
-import com.ralvovo.imagephotogallery.ActionContext;
+import com.ralvovo.imagephotogallery.MediaLoadDispatcher;
 import com.ralvovo.imagephotogallery.Callback3;
 import com.ralvovo.imagephotogallery.ActivityLauncher;
 import com.ralvovo.imagephotogallery.ActivityResultHandler;
-import com.ralvovo.imagephotogallery.AlbumCache;
+import com.ralvovo.imagephotogallery.MediaListCache;
 import com.ralvovo.imagephotogallery.AlbumChangedEvent;
 import com.ralvovo.imagephotogallery.AppSettings;
-import com.ralvovo.imagephotogallery.ArgumentChecks;
 import com.ralvovo.imagephotogallery.BaseImagePagerActivity;
 import com.ralvovo.imagephotogallery.BaseToast;
 import com.ralvovo.imagephotogallery.WindowUtils;
@@ -60,12 +59,12 @@ import com.ralvovo.imagephotogallery.ContentFilter;
 import com.ralvovo.imagephotogallery.ContentPickerContract;
 import com.ralvovo.imagephotogallery.DeleteMediaTask;
 import com.ralvovo.imagephotogallery.GalleryItemSet;
-import com.ralvovo.imagephotogallery.GalleryUtils;
 import com.ralvovo.imagephotogallery.AlbumRepository;
 import com.ralvovo.imagephotogallery.HidePhotoRunnable;
 import com.ralvovo.imagephotogallery.ImageMenuClickListener;
 import com.ralvovo.imagephotogallery.MediaDatabase;
-import com.ralvovo.imagephotogallery.MediaFileUtils;
+import com.ralvovo.imagephotogallery.FolderScanner;
+import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.MediaItem2;
 import com.ralvovo.imagephotogallery.MediaScanCompletedListener;
 import com.ralvovo.imagephotogallery.MediaType2;
@@ -79,7 +78,7 @@ import com.ralvovo.imagephotogallery.PhotoGalleryUtilsKt;
 import com.ralvovo.imagephotogallery.PhotoPagerAdapter;
 import com.ralvovo.imagephotogallery.PhotoTrashHelper;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
-import com.ralvovo.imagephotogallery.Prefs;
+import com.ralvovo.imagephotogallery.NetworkUtils;
 import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.RestoreMediaTask;
 import com.ralvovo.imagephotogallery.ScanCompletionListener;
@@ -87,7 +86,6 @@ import com.ralvovo.imagephotogallery.SlideShowTask;
 import com.ralvovo.imagephotogallery.SortComparator;
 import com.ralvovo.imagephotogallery.StarRatingClickListener2;
 import com.ralvovo.imagephotogallery.StorageFileUtils;
-import com.ralvovo.imagephotogallery.StringUtil;
 import com.ralvovo.imagephotogallery.TaskCallback;
 import com.ralvovo.imagephotogallery.TaskRunnable2;
 import com.ralvovo.imagephotogallery.edit.PhotoEditorActivity;
@@ -107,6 +105,7 @@ import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen pager over one album's media. mediaList is handed to the pager adapter by reference,
@@ -199,7 +198,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
         if (selectedItems != null) {
             mediaList.removeAll(selectedItems);
 
-            AlbumCache.getInstance().putAlbum(currentAlbum.id, selectedItems);
+            MediaListCache.getInstance().removeItems(currentAlbum.id, selectedItems);
             pagerAdapter.refreshPages();
             AlbumChangedEvent albumChangedEvent = new AlbumChangedEvent();
             albumChangedEvent.album = currentAlbum;
@@ -258,7 +257,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                 currentAlbum = intent.getParcelableExtra("extra_album");
                 selectedId = intent.getStringExtra("extra_id_selected");
                 fromAlbum = true;
-            } else if (!MediaFileUtils.hasMediaPermission(appContext)) {
+            } else if (!FolderScanner.hasMediaPermission(appContext)) {
                 requestMediaPermission();
                 break setup;
             } else {
@@ -294,7 +293,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
             // No album could be resolved, so a single item is built straight from the URI path and
             // shown on its own.
             if (currentAlbum == null || TextUtils.isEmpty(currentAlbum.id)) {
-                if (!MediaFileUtils.hasMediaPermission(appContext)) {
+                if (!FolderScanner.hasMediaPermission(appContext)) {
                     requestMediaPermission();
                     break setup;
                 }
@@ -312,7 +311,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                             // "/DCIM/a.jpg".
                             if (uriPath.startsWith("/files")) uriPath = uriPath.replaceFirst("/files", "");
                             String fullFilePath = StorageFileUtils.externalStorageRoot.getAbsolutePath() + uriPath;
-                            GalleryItemSet item = MediaFileUtils.createMediaItem(new File(fullFilePath));
+                            MediaItem2 item = FolderScanner.createMediaItem(new File(fullFilePath));
                             item.setType = 1;
                             item.description = fullFilePath;
                             mediaList.add(item);
@@ -326,7 +325,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                                 uriPath = uriPath.replaceFirst("/files", "");
                             }
                             String fullFilePath = StorageFileUtils.externalStorageRoot.getAbsolutePath() + uriPath;
-                            GalleryItemSet item = MediaFileUtils.createMediaItem(new File(fullFilePath));
+                            MediaItem2 item = FolderScanner.createMediaItem(new File(fullFilePath));
                             item.setType = 1;
                             item.description = fullFilePath;
                             mediaList.add(item);
@@ -337,7 +336,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
             } else {
                 ArrayList<MediaItem2> cachedMediaList = null;
                 if (currentAlbum != null && !TextUtils.isEmpty(currentAlbum.id)) {
-                    cachedMediaList = AlbumCache.getInstance().getAlbum(currentAlbum.id);
+                    cachedMediaList = MediaListCache.getInstance().loadCachedItems(currentAlbum.id);
                 }
                 // A cached album is used as is. Otherwise a load is dispatched under the key
                 // "dataChanged_" + album id, and mediaList is still empty when the adapter is
@@ -345,7 +344,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                 if (cachedMediaList != null) {
                     mediaList.addAll(cachedMediaList);
                 } else {
-                    ActionContext.INSTANCE.dispatch("dataChanged_" + currentAlbum.id, currentAlbum, 0, 4, this);
+                    MediaLoadDispatcher.INSTANCE.dispatch("dataChanged_" + currentAlbum.id, currentAlbum, 0, 4, this);
                 }
             }
 
@@ -397,7 +396,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                         if (adContainerLayoutB != null) adContainerLayoutB.setVisibility(View.GONE);
                     } else if (mediaType == MediaType2.PHOTO) {
                         if (adContainerLayoutB != null) adContainerLayoutB.setVisibility(View.VISIBLE);
-                        if (Glob_Gallery.isConnected(this) && !Prefs.isPurchased(this)) {
+                        if (Glob_Gallery.isConnected(this) && !NetworkUtils.isPurchased(this)) {
                             if (adFrameLayout != null) adFrameLayout.setVisibility(View.VISIBLE);
                         } else adFrameLayout.setVisibility(View.GONE);
                     } else {
@@ -468,7 +467,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
             if (playVideoView != null) playVideoView.setVisibility(View.GONE);
             if (useAsView != null) useAsView.setVisibility(View.VISIBLE);
             if (adContainerLayoutB != null) adContainerLayoutB.setVisibility(View.VISIBLE);
-            if (Glob_Gallery.isConnected(this) && !Prefs.isPurchased(this)) {
+            if (Glob_Gallery.isConnected(this) && !NetworkUtils.isPurchased(this)) {
                 if (adFrameLayout != null)
                     adFrameLayout.setVisibility(View.VISIBLE);
             } else adFrameLayout.setVisibility(View.GONE);
@@ -564,7 +563,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
             }
 
             mediaList.removeAll(items);
-            AlbumCache.getInstance().putAlbum(currentAlbum.id, items);
+            MediaListCache.getInstance().removeItems(currentAlbum.id, items);
             pagerAdapter.refreshPages();
             AlbumChangedEvent albumChangedEvent = new AlbumChangedEvent();
             albumChangedEvent.album = currentAlbum;
@@ -618,7 +617,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
      * onActivityResult by that value.
      */
     public final void deleteCurrentItem() {
-        DeleteMediaTask.cancelled = false;
+        DeleteMediaTask.isFinished = false;
         MediaItem2 item = getCurrentImage();
         if (item != null) {
             pendingAction = "delete";
@@ -626,9 +625,9 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
             All_Main_Activity.shouldReloadData = true;
             PhotoGalleryUtilsKt.isMultiSelectEnabled = true;
             if (currentAlbum.setType != 6) {
-                PhotoTrashHelper.getInstance().moveToTrash(appContext, item, this);
+                PhotoTrashHelper.getInstance().moveToTrashFromPager(appContext, item, this);
             } else {
-                PhotoTrashHelper.getInstance().deleteItems(appContext, PhotoTrashHelper.toList(item), this);
+                PhotoTrashHelper.getInstance().deleteItems(appContext, PhotoTrashHelper.toItemMap(item), this);
             }
         }
     }
@@ -655,7 +654,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
         if (languageCode.length() != 0) applyLocale(Pho_Gall_ACT_Img_Pager.this, languageCode);
 
         boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
-        String pendingOperation = All_Main_Activity.pendingOperation;
+        String pendingOperation = All_Main_Activity.pendingAction;
         // Keeps the viewer immersive: navigation hidden, and the layout stable under the bars.
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -695,14 +694,14 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                 All_Main_Activity.shouldReloadData = true;
                 PhotoGalleryUtilsKt.isMultiSelectEnabled = true;
                 if (currentAlbum.setType != 6) {
-                    PhotoTrashHelper.getInstance().moveToTrash(appContext, item, this);
+                    PhotoTrashHelper.getInstance().moveToTrashFromPager(appContext, item, this);
                 } else {
-                    PhotoTrashHelper.getInstance().deleteItems(appContext, PhotoTrashHelper.toList(item), this);
+                    PhotoTrashHelper.getInstance().deleteItems(appContext, PhotoTrashHelper.toItemMap(item), this);
                 }
             } else if (menuItem.getItemId() == R.id.m_restore) {
                 PhotoTrashHelper.getInstance();
                 // The restore runs off the main thread on the shared AsyncTask pool.
-                new RestoreMediaTask(appContext, PhotoTrashHelper.toList(item), this)
+                new RestoreMediaTask(appContext, PhotoTrashHelper.toItemMap(item), this)
                         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else if (menuItem.getItemId() == R.id.m_share) {
                 PhotoGalleryUtilsKt.shareSingleImage(appContext, PhotoGalleryUtilsKt.getFileUri(appContext, item.description));
@@ -891,7 +890,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
         // Runs on every path, including when the rating sheet is left open.
         cancelHideCallback();
         if (Photo_Gall_Gallery_App.analytics != null)
-            GalleryUtils.logEvent(Photo_Gall_Gallery_App.analytics, "ImagePagerAct_onBackPressed");
+            AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "ImagePagerAct_onBackPressed");
     }
 
     public int ratingStars = 0;
@@ -1047,7 +1046,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                             }
                         }
                         mediaItems.removeAll(filteredList);
-                        AlbumCache.getInstance().putAlbum(currentAlbum.id, filteredList);
+                        MediaListCache.getInstance().removeItems(currentAlbum.id, filteredList);
 
                         pagerAdapter.refreshPages();
 
@@ -1091,7 +1090,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
 
                     if (deletedMediaItems != null) {
                         mediaItems.removeAll(deletedMediaItems);
-                        AlbumCache.getInstance().putAlbum(currentAlbum.id, deletedMediaItems);
+                        MediaListCache.getInstance().removeItems(currentAlbum.id, deletedMediaItems);
 
                         pagerAdapter.refreshPages();
 
@@ -1125,7 +1124,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
 
             } else if (pendingAction.equals("move")) {
                 String message = getResources().getString(R.string.photo_gel_move_successfully);
-                int toastDuration = BaseToast.duration;
+                int toastDuration = BaseToast.DEFAULT_MODE;
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             } else if (pendingAction.equals("secure")) {
             }
@@ -1191,11 +1190,11 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                             String albumName = targetAlbum.displayName;
                             String albumPath = targetAlbum.description;
                             TaskCallback callback = new TaskCallback(22);
-                            AsyncTask runningTask = DeleteMediaTask.currentTask;
+                            AsyncTask runningTask = DeleteMediaTask.instance;
                             if (runningTask != null) {
                                 runningTask.cancel(true);
                             }
-                            new DeleteMediaTask(appContext, 1, PhotoTrashHelper.toList(mediaItemFromFile), albumName, albumPath, callback)
+                            new DeleteMediaTask(appContext, 1, PhotoTrashHelper.toItemMap(mediaItemFromFile), albumName, albumPath, callback)
                                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else if (actionType == 1) {
                             if (Build.VERSION.SDK_INT >= 30) {
@@ -1203,7 +1202,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                                 executor.execute(taskRunnable2);
                             } else {
                                 PhotoTrashHelper.getInstance();
-                                new MoveCopyTask(appContext, PhotoTrashHelper.toList(mediaItemFromFile), targetAlbum.displayName, targetAlbum.description, this)
+                                new MoveCopyTask(appContext, PhotoTrashHelper.toItemMap(mediaItemFromFile), targetAlbum.displayName, targetAlbum.description, this)
                                         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             }
                         }
@@ -1237,7 +1236,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
         // have come first.
         if (resultCode == RESULT_OK && requestCode == 1010) {
             PhotoTrashHelper.getInstance();
-            new MoveCopyTask(appContext, PhotoTrashHelper.toList(currentMedia), targetAlbum.displayName, targetAlbum.description, this)
+            new MoveCopyTask(appContext, PhotoTrashHelper.toItemMap(currentMedia), targetAlbum.displayName, targetAlbum.description, this)
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
         if (resultCode == RESULT_OK && requestCode == 102) {
@@ -1359,12 +1358,12 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                 PhotoGalleryUtilsKt.sortSafely(mediaList);
             }
 
-            AlbumCache cache = AlbumCache.getInstance();
+            MediaListCache cache = MediaListCache.getInstance();
             String str = currentAlbum.id;
             // The cache entry is replaced by the live mediaList object, so later edits to
             // mediaList also show through the cache.
-            cache.clearAlbum(str);
-            ((WeakHashMap) cache.albumMap).put(str, mediaList);
+            cache.evict(str);
+            ((WeakHashMap) cache.albumMediaCache).put(str, mediaList);
 
             pagerAdapter.refreshPages();
 
@@ -1412,18 +1411,18 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
             intent.putExtra("beauty_feature", true);
             intent.putExtra("sticker_feature", true);
             String editorTitle = pho_gall_act_img_pager.getString(R.string.photo_editors);
-            ArgumentChecks.checkNotNull(editorTitle, "title");
+            Intrinsics.checkNotNull(editorTitle, "title");
             intent.putExtra("editor_title", editorTitle);
 
             intent.putExtra("force_portrait", true);
             intent.putExtra("support_action_bar_visibility", false);
 
-            if (sourcePath == null || StringUtil.isNullOrEmpty(sourcePath)) {
+            if (sourcePath == null || TextUtils.isEmpty(sourcePath)) {
                 throw new Exception("Source image path required. Use withSourcePath(path) to provide the output image path.");
             }
             intent.putExtra("source_path", sourcePath);
 
-            if (outputPath == null || StringUtil.isNullOrEmpty(outputPath)) {
+            if (outputPath == null || TextUtils.isEmpty(outputPath)) {
                 throw new Exception("Output image path required. Use withOutputPath(path) to provide the output image path.");
             }
             intent.putExtra("output_path", outputPath);
@@ -1450,7 +1449,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
 
         String extension = renamedFile.getAbsolutePath().substring(renamedFile.getAbsolutePath().lastIndexOf(".") + 1);
 
-        File newFile = new File(renamedFile.getParentFile(), GalleryUtils.joinParts(newFileName, ".", extension));
+        File newFile = new File(renamedFile.getParentFile(), AnalyticsLogger.concat(newFileName, ".", extension));
 
         if (!renamedFile.getPath().startsWith(Environment.getExternalStorageDirectory().toString())) {
             Uri fileUri = null;

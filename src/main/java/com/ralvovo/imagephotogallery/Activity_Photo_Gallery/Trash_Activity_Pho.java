@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.ralvovo.imagephotogallery.AlbumCache;
+import com.ralvovo.imagephotogallery.MediaListCache;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.BaseActivity2;
 import com.ralvovo.imagephotogallery.GalleryItemSet;
@@ -67,7 +67,7 @@ public class Trash_Activity_Pho extends Pho_Gall_ACT_Detail_Alb_Full {
     public final void onDestroy() {
         super.onDestroy();
         // The key must match the id set in openTrashAlbum.
-        AlbumCache.getInstance().remove("trashID");
+        MediaListCache.getInstance().remove("trashID");
     }
 
 

@@ -179,4 +179,19 @@ public class Glob_Gallery {
     public static String getVideo_player_size(Context context) {
         return prefs(context).getString("video_player_size", "default");
     }
+
+    /**
+     * Opens an entry of the in-house app list at its link; a blank link does nothing.
+     */
+    public static void openAllApp(Context context, com.ralvovo.imagephotogallery.Adds.Allgetdata.Allapp_data app) {
+        String link = app.getAppLink();
+        if (link == null || link.trim().isEmpty()) {
+            return;
+        }
+        try {
+            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (android.content.ActivityNotFoundException e) {
+            android.widget.Toast.makeText(context, context.getString(com.ralvovo.imagephotogallery.R.string.no_application_link), android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
 }

@@ -46,8 +46,8 @@ import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.DelegatingAction;
 import com.ralvovo.imagephotogallery.WindowUtils;
-import com.ralvovo.imagephotogallery.PremiumDialog;
-import com.ralvovo.imagephotogallery.PlayerDelayedTask;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.ralvovo.imagephotogallery.VideoPlayerTask;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.LocaleActivityBase;
 import com.ralvovo.imagephotogallery.ActivityListenerAdapter;
@@ -60,8 +60,8 @@ import com.ralvovo.imagephotogallery.PreparedListener;
 import com.ralvovo.imagephotogallery.PlayerUpdateRunnable;
 import com.ralvovo.imagephotogallery.MediaItem2;
 import com.ralvovo.imagephotogallery.SeekBarListener2;
-import com.ralvovo.imagephotogallery.ActivityDismissListener;
-import com.ralvovo.imagephotogallery.AngleUtils;
+import com.ralvovo.imagephotogallery.DialogDismissListener2;
+import androidx.viewbinding.ViewBindings;
 import com.ralvovo.imagephotogallery.ContentPickerContract;
 import com.ralvovo.imagephotogallery.PendingItems;
 import com.ralvovo.imagephotogallery.PlayerLayoutBinding;
@@ -106,7 +106,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
     public int videoIndex;
     public String videoPath;
     public String videoName;
-    public PlayerDelayedTask hideControlsTask;
+    public VideoPlayerTask hideControlsTask;
     public Handler mainHandler;
     public Handler hideHandler;
     public AudioManager volumeManager;
@@ -290,7 +290,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
         // The field is overwritten with a new task, so callers first remove the previous
         // hideControlsTask from hideHandler. Otherwise the older task stays queued, can no longer
         // be cancelled, and still fires at its original time.
-        PlayerDelayedTask task = hideControlsTask = new PlayerDelayedTask(this, 3);
+        VideoPlayerTask task = hideControlsTask = new VideoPlayerTask(this, 3);
         Handler handler = hideHandler;
         if (handler != null) {
             // Nothing is scheduled before handleIntent creates hideHandler.
@@ -372,7 +372,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
         Handler handler = hideHandler;
         if (handler != null) {
             // Any pending hide is cancelled before a fresh one is scheduled.
-            PlayerDelayedTask task = hideControlsTask;
+            VideoPlayerTask task = hideControlsTask;
             if (task != null) {
                 handler.removeCallbacks(task);
             }
@@ -475,7 +475,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
                     layoutParams.setMargins(0, 0, 0, 50);
                     viewHolder.tvsubtitle.setLayoutParams(layoutParams);
                     controlsVisible = false;
-                    new Handler(Looper.getMainLooper()).post(new PlayerDelayedTask(this, 6));
+                    new Handler(Looper.getMainLooper()).post(new VideoPlayerTask(this, 6));
                 }
             }
         }
@@ -503,7 +503,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
         layoutParams.setMargins(0, 0, 0, controlsBottomMargin + navigationBarHeight);
         viewHolder.tvsubtitle.setLayoutParams(layoutParams);
         controlsVisible = true;
-        new Handler(Looper.getMainLooper()).post(new PlayerDelayedTask(this, 7));
+        new Handler(Looper.getMainLooper()).post(new VideoPlayerTask(this, 7));
     }
 
     public final void setupPlayer() {
@@ -541,7 +541,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
             WindowUtils.setWindowColor(0, errorDialog.getWindow());
         }
         TextView doneButton = (TextView) errorDialog.findViewById(R.id.tv_done_cc);
-        errorDialog.setOnDismissListener(new ActivityDismissListener(this, 1));
+        errorDialog.setOnDismissListener(new DialogDismissListener2(this, 1));
         doneButton.setOnClickListener(new VideoPlayerClickListener(this, 15));
         viewHolder.playpauseIc.setOnClickListener(new VideoPlayerClickListener(this, 0));
         viewHolder.volumeBtn.setOnClickListener(new VideoPlayerClickListener(this, 1));
@@ -672,7 +672,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
         } else {
             setRequestedOrientation(7);
         }
-        new Handler(Looper.getMainLooper()).post(new PlayerDelayedTask(this, 1));
+        new Handler(Looper.getMainLooper()).post(new VideoPlayerTask(this, 1));
     }
 
     // Maps a 0..85 level to the window brightness range 0..1.
@@ -779,7 +779,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
         if (tag != null && !tag.isEmpty() && !sourceTag.equals("wps")) {
             resetAspectRatio();
         }
-        new Handler(Looper.getMainLooper()).post(new PlayerDelayedTask(this, 5));
+        new Handler(Looper.getMainLooper()).post(new VideoPlayerTask(this, 5));
         String language = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
         if (!language.isEmpty()) {
             applyLocale(this, language);
@@ -796,121 +796,121 @@ public class VideoPlayerActivity extends LocaleActivityBase
         View view = getLayoutInflater().inflate(R.layout.activity_video_player_actitity, null, false);
         // Binds every required view; the id of the first missing one is reported below.
         int missingId = R.id.audio_ic;
-        ImageView audioIc = (ImageView) AngleUtils.findChildViewById(R.id.audio_ic, view);
+        ImageView audioIc = (ImageView) ViewBindings.findChildViewById(view, R.id.audio_ic);
         if (audioIc != null) {
             missingId = R.id.back_image;
-            ImageView backImage = (ImageView) AngleUtils.findChildViewById(R.id.back_image, view);
+            ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, R.id.back_image);
             if (backImage != null) {
                 missingId = R.id.backward_ic;
-                ImageView backwardIc = (ImageView) AngleUtils.findChildViewById(R.id.backward_ic, view);
+                ImageView backwardIc = (ImageView) ViewBindings.findChildViewById(view, R.id.backward_ic);
                 if (backwardIc != null) {
                     missingId = R.id.bootmview;
-                    LinearLayout bootmview = (LinearLayout) AngleUtils.findChildViewById(R.id.bootmview, view);
+                    LinearLayout bootmview = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bootmview);
                     if (bootmview != null) {
                         missingId = R.id.buttonview;
-                        if (AngleUtils.findChildViewById(R.id.buttonview, view) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.buttonview) != null) {
                             missingId = R.id.camera_ic;
-                            ImageView cameraIc = (ImageView) AngleUtils.findChildViewById(R.id.camera_ic, view);
+                            ImageView cameraIc = (ImageView) ViewBindings.findChildViewById(view, R.id.camera_ic);
                             if (cameraIc != null) {
                                 missingId = R.id.forward_ic;
-                                ImageView forwardIc = (ImageView) AngleUtils.findChildViewById(R.id.forward_ic, view);
+                                ImageView forwardIc = (ImageView) ViewBindings.findChildViewById(view, R.id.forward_ic);
                                 if (forwardIc != null) {
                                     missingId = R.id.fram_main;
-                                    FrameLayout framMain = (FrameLayout) AngleUtils.findChildViewById(R.id.fram_main, view);
+                                    FrameLayout framMain = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fram_main);
                                     if (framMain != null) {
                                         missingId = R.id.fsDecre;
-                                        AppCompatTextView fsDecre = (AppCompatTextView) AngleUtils.findChildViewById(R.id.fsDecre, view);
+                                        AppCompatTextView fsDecre = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.fsDecre);
                                         if (fsDecre != null) {
                                             missingId = R.id.fsIncre;
-                                            AppCompatTextView fsIncre = (AppCompatTextView) AngleUtils.findChildViewById(R.id.fsIncre, view);
+                                            AppCompatTextView fsIncre = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.fsIncre);
                                             if (fsIncre != null) {
                                                 missingId = R.id.ll_Brightness;
-                                                LinearLayout llBrightness = (LinearLayout) AngleUtils.findChildViewById(R.id.ll_Brightness, view);
+                                                LinearLayout llBrightness = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_Brightness);
                                                 if (llBrightness != null) {
                                                     missingId = R.id.ll_duration;
-                                                    LinearLayout llDuration = (LinearLayout) AngleUtils.findChildViewById(R.id.ll_duration, view);
+                                                    LinearLayout llDuration = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_duration);
                                                     if (llDuration != null) {
                                                         missingId = R.id.ll_Sound;
-                                                        LinearLayout llSound = (LinearLayout) AngleUtils.findChildViewById(R.id.ll_Sound, view);
+                                                        LinearLayout llSound = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_Sound);
                                                         if (llSound != null) {
                                                             missingId = R.id.ll_top_view;
-                                                            LinearLayout llTopView = (LinearLayout) AngleUtils.findChildViewById(R.id.ll_top_view, view);
+                                                            LinearLayout llTopView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_top_view);
                                                             if (llTopView != null) {
                                                                 missingId = R.id.lock_btn;
-                                                                ImageView lockBtn = (ImageView) AngleUtils.findChildViewById(R.id.lock_btn, view);
+                                                                ImageView lockBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.lock_btn);
                                                                 if (lockBtn != null) {
                                                                     RelativeLayout root = (RelativeLayout) view;
                                                                     missingId = R.id.menubuttons;
-                                                                    if (AngleUtils.findChildViewById(R.id.menubuttons, view) != null) {
+                                                                    if (ViewBindings.findChildViewById(view, R.id.menubuttons) != null) {
                                                                         missingId = R.id.name_title;
-                                                                        TextView nameTitle = (TextView) AngleUtils.findChildViewById(R.id.name_title, view);
+                                                                        TextView nameTitle = (TextView) ViewBindings.findChildViewById(view, R.id.name_title);
                                                                         if (nameTitle != null) {
                                                                             missingId = R.id.oriention_ic;
-                                                                            ImageView orientionIc = (ImageView) AngleUtils.findChildViewById(R.id.oriention_ic, view);
+                                                                            ImageView orientionIc = (ImageView) ViewBindings.findChildViewById(view, R.id.oriention_ic);
                                                                             if (orientionIc != null) {
                                                                                 missingId = R.id.playpause_ic;
-                                                                                ImageView playpauseIc = (ImageView) AngleUtils.findChildViewById(R.id.playpause_ic, view);
+                                                                                ImageView playpauseIc = (ImageView) ViewBindings.findChildViewById(view, R.id.playpause_ic);
                                                                                 if (playpauseIc != null) {
                                                                                     missingId = R.id.progress;
-                                                                                    ProgressBar progress = (ProgressBar) AngleUtils.findChildViewById(R.id.progress, view);
+                                                                                    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
                                                                                     if (progress != null) {
                                                                                         missingId = R.id.ratio_ic;
-                                                                                        ImageView ratioIc = (ImageView) AngleUtils.findChildViewById(R.id.ratio_ic, view);
+                                                                                        ImageView ratioIc = (ImageView) ViewBindings.findChildViewById(view, R.id.ratio_ic);
                                                                                         if (ratioIc != null) {
                                                                                             missingId = R.id.seekbar_brightness;
-                                                                                            SeekBar seekbarBrightness = (SeekBar) AngleUtils.findChildViewById(R.id.seekbar_brightness, view);
+                                                                                            SeekBar seekbarBrightness = (SeekBar) ViewBindings.findChildViewById(view, R.id.seekbar_brightness);
                                                                                             if (seekbarBrightness != null) {
                                                                                                 missingId = R.id.seekbar_video;
-                                                                                                AppCompatSeekBar seekbarVideo = (AppCompatSeekBar) AngleUtils.findChildViewById(R.id.seekbar_video, view);
+                                                                                                AppCompatSeekBar seekbarVideo = (AppCompatSeekBar) ViewBindings.findChildViewById(view, R.id.seekbar_video);
                                                                                                 if (seekbarVideo != null) {
                                                                                                 missingId = R.id.seekbar_volume;
-                                                                                                SeekBar seekbarVolume = (SeekBar) AngleUtils.findChildViewById(R.id.seekbar_volume, view);
+                                                                                                SeekBar seekbarVolume = (SeekBar) ViewBindings.findChildViewById(view, R.id.seekbar_volume);
                                                                                                 if (seekbarVolume != null) {
                                                                                                 missingId = R.id.seekview;
-                                                                                                if (AngleUtils.findChildViewById(R.id.seekview, view) != null) {
+                                                                                                if (ViewBindings.findChildViewById(view, R.id.seekview) != null) {
                                                                                                 missingId = R.id.share_btn;
-                                                                                                ImageView shareBtn = (ImageView) AngleUtils.findChildViewById(R.id.share_btn, view);
+                                                                                                ImageView shareBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.share_btn);
                                                                                                 if (shareBtn != null) {
                                                                                                 missingId = R.id.speed_btn;
-                                                                                                TextView speedBtn = (TextView) AngleUtils.findChildViewById(R.id.speed_btn, view);
+                                                                                                TextView speedBtn = (TextView) ViewBindings.findChildViewById(view, R.id.speed_btn);
                                                                                                 if (speedBtn != null) {
                                                                                                 missingId = R.id.speed_lout;
-                                                                                                LinearLayout speedLout = (LinearLayout) AngleUtils.findChildViewById(R.id.speed_lout, view);
+                                                                                                LinearLayout speedLout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.speed_lout);
                                                                                                 if (speedLout != null) {
                                                                                                 missingId = R.id.start_duration;
-                                                                                                TextView startDuration = (TextView) AngleUtils.findChildViewById(R.id.start_duration, view);
+                                                                                                TextView startDuration = (TextView) ViewBindings.findChildViewById(view, R.id.start_duration);
                                                                                                 if (startDuration != null) {
                                                                                                 missingId = R.id.subtitle_ic;
-                                                                                                ImageView subtitleIc = (ImageView) AngleUtils.findChildViewById(R.id.subtitle_ic, view);
+                                                                                                ImageView subtitleIc = (ImageView) ViewBindings.findChildViewById(view, R.id.subtitle_ic);
                                                                                                 if (subtitleIc != null) {
                                                                                                 missingId = R.id.topbar_view;
-                                                                                                if (AngleUtils.findChildViewById(R.id.topbar_view, view) != null) {
+                                                                                                if (ViewBindings.findChildViewById(view, R.id.topbar_view) != null) {
                                                                                                 missingId = R.id.total_duration;
-                                                                                                TextView totalDuration = (TextView) AngleUtils.findChildViewById(R.id.total_duration, view);
+                                                                                                TextView totalDuration = (TextView) ViewBindings.findChildViewById(view, R.id.total_duration);
                                                                                                 if (totalDuration != null) {
                                                                                                 missingId = R.id.tvsubtitle;
-                                                                                                SubtitleTrackView tvsubtitle = (SubtitleTrackView) AngleUtils.findChildViewById(R.id.tvsubtitle, view);
+                                                                                                SubtitleTrackView tvsubtitle = (SubtitleTrackView) ViewBindings.findChildViewById(view, R.id.tvsubtitle);
                                                                                                 if (tvsubtitle != null) {
                                                                                                 missingId = R.id.txt_brightness;
-                                                                                                TextView txtBrightness = (TextView) AngleUtils.findChildViewById(R.id.txt_brightness, view);
+                                                                                                TextView txtBrightness = (TextView) ViewBindings.findChildViewById(view, R.id.txt_brightness);
                                                                                                 if (txtBrightness != null) {
                                                                                                 missingId = R.id.txt_cut_duration;
-                                                                                                TextView txtCutDuration = (TextView) AngleUtils.findChildViewById(R.id.txt_cut_duration, view);
+                                                                                                TextView txtCutDuration = (TextView) ViewBindings.findChildViewById(view, R.id.txt_cut_duration);
                                                                                                 if (txtCutDuration != null) {
                                                                                                 missingId = R.id.txt_total_duration;
-                                                                                                TextView txtTotalDuration = (TextView) AngleUtils.findChildViewById(R.id.txt_total_duration, view);
+                                                                                                TextView txtTotalDuration = (TextView) ViewBindings.findChildViewById(view, R.id.txt_total_duration);
                                                                                                 if (txtTotalDuration != null) {
                                                                                                 missingId = R.id.txt_volume;
-                                                                                                TextView txtVolume = (TextView) AngleUtils.findChildViewById(R.id.txt_volume, view);
+                                                                                                TextView txtVolume = (TextView) ViewBindings.findChildViewById(view, R.id.txt_volume);
                                                                                                 if (txtVolume != null) {
                                                                                                 missingId = R.id.unlock_btn;
-                                                                                                ImageView unlockBtn = (ImageView) AngleUtils.findChildViewById(R.id.unlock_btn, view);
+                                                                                                ImageView unlockBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.unlock_btn);
                                                                                                 if (unlockBtn != null) {
                                                                                                 missingId = R.id.video_view;
-                                                                                                VideoView videoView = (VideoView) AngleUtils.findChildViewById(R.id.video_view, view);
+                                                                                                VideoView videoView = (VideoView) ViewBindings.findChildViewById(view, R.id.video_view);
                                                                                                 if (videoView != null) {
                                                                                                 missingId = R.id.volume_btn;
-                                                                                                ImageView volumeBtn = (ImageView) AngleUtils.findChildViewById(R.id.volume_btn, view);
+                                                                                                ImageView volumeBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.volume_btn);
                                                                                                 if (volumeBtn != null) {
                                                                                                 viewHolder = new PlayerLayoutBinding(root, audioIc, backImage,
                                                                                                         backwardIc, bootmview, cameraIc, forwardIc, framMain,
@@ -947,7 +947,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
                                                                                                 // registerForActivityResult must be called before
                                                                                                 // the activity is started, which is why it runs in
                                                                                                 // onCreate.
-                                                                                                registerForActivityResult(new ContentPickerContract(2), new PreferenceStore(this));
+                                                                                                registerForActivityResult(new ContentPickerContract(2), result -> { });
                                                                                                 PlayerLayoutBinding binding = viewHolder;
                                                                                                 subtitleView = binding.tvsubtitle;
                                                                                                 TouchGestureListener touchListener = new TouchGestureListener(this, 3);
@@ -968,7 +968,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
                                                                                                 // in onDestroy must stay paired.
                                                                                                 registerReceiver(volumeReceiver, filter);
                                                                                                 Photo_Gall_Gallery_App.analytics.logEvent(new Bundle(), "VideoPlayerAct_onCreate");
-                                                                                                new Handler(Looper.getMainLooper()).post(new PlayerDelayedTask(this, 4));
+                                                                                                new Handler(Looper.getMainLooper()).post(new VideoPlayerTask(this, 4));
                                                                                                 return;
                                                                                                 }
                                                                                                 }
@@ -1076,7 +1076,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
             if (controlsVisible) {
                 Handler handler = hideHandler;
                 if (handler != null) {
-                    PlayerDelayedTask task = hideControlsTask;
+                    VideoPlayerTask task = hideControlsTask;
                     if (task != null) {
                         handler.removeCallbacks(task);
                     }
@@ -1143,40 +1143,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
         super.onResume();
         AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "VideoPlayerAct_onResume");
         // Sends a local broadcast asking other players to stop music.
-        PremiumDialog broadcastManager;
-        synchronized (PremiumDialog.lock) {
-            if (PremiumDialog.instance == null) {
-                PremiumDialog.instance = new PremiumDialog(getApplicationContext());
-            }
-            broadcastManager = PremiumDialog.instance;
-        }
-        Intent intent = new Intent("RECEIVER_STOP_MUSIC");
-        synchronized ((HashMap) broadcastManager.receivers) {
-            intent.getAction();
-            intent.resolveTypeIfNeeded(((Context) broadcastManager.appContext).getContentResolver());
-            intent.getData();
-            intent.getScheme();
-            intent.getCategories();
-            boolean debug = (intent.getFlags() & 8) != 0;
-            if (debug) {
-                intent.toString();
-            }
-            ArrayList entries = (ArrayList) ((HashMap) broadcastManager.actions).get(intent.getAction());
-            if (entries != null) {
-                if (debug) {
-                    entries.toString();
-                }
-                if (entries.size() > 0) {
-                    if (entries.get(0) != null) {
-                        throw new ClassCastException();
-                    }
-                    if (debug) {
-                        throw null;
-                    }
-                    throw null;
-                }
-            }
-        }
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("RECEIVER_STOP_MUSIC"));
         new Handler().postDelayed(new PlayerUpdateRunnable(this, 5), 100L);
     }
 
@@ -1258,7 +1225,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
             hideControls();
             Handler handler = hideHandler;
             if (handler != null) {
-                PlayerDelayedTask task = hideControlsTask;
+                VideoPlayerTask task = hideControlsTask;
                 if (task != null) {
                     handler.removeCallbacks(task);
                 }
@@ -1267,7 +1234,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
             showControls();
             Handler handler = hideHandler;
             if (handler != null) {
-                PlayerDelayedTask task = hideControlsTask;
+                VideoPlayerTask task = hideControlsTask;
                 if (task != null) {
                     handler.removeCallbacks(task);
                 }
@@ -1315,7 +1282,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
         viewHolder.unlockBtn.setVisibility(8);
         Handler handler = hideHandler;
         if (handler != null) {
-            PlayerDelayedTask task = hideControlsTask;
+            VideoPlayerTask task = hideControlsTask;
             if (task != null) {
                 handler.removeCallbacks(task);
             }

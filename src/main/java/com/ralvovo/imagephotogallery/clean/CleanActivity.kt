@@ -34,6 +34,10 @@ import com.ralvovo.imagephotogallery.ActivityCleanBinding
 import com.ralvovo.imagephotogallery.clean.data.RepositoryProvider
 
 class CleanActivity : LocaleActivityBase() {
+    companion object {
+        const val initialValue = 0
+    }
+
     private lateinit var binding: ActivityCleanBinding
     private val tag = "CleanActivity"
     private val viewModel: HomeCategoryViewModel by viewModels()

@@ -3,16 +3,17 @@ package com.ralvovo.imagephotogallery.clean
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -30,28 +31,38 @@ import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho
 import com.ralvovo.imagephotogallery.Adds.Allgetdata.Allapp_data
 import com.ralvovo.imagephotogallery.Adds.FirebaseGetData.ConfigManager_Gallery
 import com.ralvovo.imagephotogallery.Adds.Glob_Gallery
-import com.ralvovo.imagephotogallery.AlertDialogBuilder
-import com.ralvovo.imagephotogallery.AppAlertDialog
-import com.ralvovo.imagephotogallery.BaseView
+import androidx.appcompat.app.AlertDialog
+import com.ralvovo.imagephotogallery.AnalyticsLogger
+import com.ralvovo.imagephotogallery.LazyItemProvider
+import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App
 import com.ralvovo.imagephotogallery.CategoryViewModel
 import com.ralvovo.imagephotogallery.ContentPickerContract
 import com.ralvovo.imagephotogallery.DetailAdListener
 import com.ralvovo.imagephotogallery.DialogDeleteProgressBinding
+import com.ralvovo.imagephotogallery.DurationFormatter
 import com.ralvovo.imagephotogallery.GalleryRecyclerAdapter
 import com.ralvovo.imagephotogallery.LayoutBindings
 import com.ralvovo.imagephotogallery.LocaleActivityBase
 import com.ralvovo.imagephotogallery.MediaGridAdapter
 import com.ralvovo.imagephotogallery.NativeAdBinder
 import com.ralvovo.imagephotogallery.NetworkUtils
+import com.ralvovo.imagephotogallery.ItemsCallback
 import com.ralvovo.imagephotogallery.ObserverDelegate
 import com.ralvovo.imagephotogallery.R
 import com.ralvovo.imagephotogallery.SpacingDecoration
 import com.ralvovo.imagephotogallery.ThemePrefs
 import com.ralvovo.imagephotogallery.clean.data.RepositoryProvider
+import com.ralvovo.imagephotogallery.clean.data.model.DuplicateGroup
+import com.ralvovo.imagephotogallery.clean.data.model.MediaItem
 import com.ralvovo.imagephotogallery.databinding.GoogleNativeBannerAdView60CloneBinding
 
 class DetailActivity : LocaleActivityBase() {
+    @JvmField
     val tag = "DetailActivity"
+
+    companion object {
+        const val defaultValue = 0
+    }
 
     lateinit var binding: LayoutBindings
 
@@ -66,7 +77,7 @@ class DetailActivity : LocaleActivityBase() {
     lateinit var duplicateAdapter: GalleryRecyclerAdapter
     lateinit var mediaAdapter: MediaGridAdapter
 
-    var progressDialog: AppAlertDialog? = null
+    var progressDialog: AlertDialog? = null
     var progressBinding: DialogDeleteProgressBinding? = null
 
     /**
@@ -115,7 +126,7 @@ class DetailActivity : LocaleActivityBase() {
         // mode 2 is used.
         ThemePrefs.preferences?.let { prefs ->
             ThemePrefs.themeMode = prefs.getInt("Theme_80", 2)
-            BaseView.applyBarStyle(ThemePrefs.themeMode)
+            LazyItemProvider.applyBarStyle(ThemePrefs.themeMode)
         }
         binding = LayoutBindings.inflate(layoutInflater)
         setContentView(binding.rootLayout)
@@ -161,46 +172,48 @@ class DetailActivity : LocaleActivityBase() {
         } else {
             getString(R.string.clean)
         }
-        binding.cleanButton.text = title
+        binding.titleText.text = title
         binding.imageView.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding.selectAll.setOnClickListener {
+        binding.iconView.setOnClickListener {
             // A full selection is detected by comparing the counter with the list size.
             // selectedCount must therefore stay equal to the number of selected items.
             if (itemList.size == selectedCount) {
                 selectedCount = 0
                 selectedItems.clear()
-                itemList.forEach { (it as? Media)?.isSelect = false }
-                binding.selectAll.setImageResource(R.drawable.ic_array_empty)
+                itemList.forEach { (it as? MediaItem)?.isSelect = false }
+                binding.iconView.setImageResource(R.drawable.ic_array_empty)
             } else {
                 selectedCount = itemList.size
                 // Only items not yet selected are flipped and added, so an id that is already
                 // selected is not added to selectedItems twice.
                 selectedItems.addAll(
                     itemList
-                        .mapNotNull { it as? Media }
+                        .mapNotNull { it as? MediaItem }
                         .filter { it.isSelect.not() }
                         .onEach { it.isSelect = true }
                         .map { it.id },
                 )
-                binding.selectAll.setImageResource(R.drawable.multiselect_select_2)
+                binding.iconView.setImageResource(R.drawable.multiselect_select_2)
             }
             mediaAdapter.notifyDataSetChanged()
             updateProgressBar(this)
         }
 
-        binding.cleanButton.setOnClickListener {
+        binding.titleText.setOnClickListener {
             if (selectedItems.isNotEmpty()) {
                 // The dialog opens in indeterminate mode with the selection size as its max.
                 showProgressDialog(getString(R.string.clean), "", selectedItems.size, 0, true)
-                viewModel.deleteSelected(selectedItems)
+                viewModel.deleteSelected(ArrayList(selectedItems))
             }
         }
 
         duplicateAdapter = GalleryRecyclerAdapter(
-            { item, action ->
-                when (action) {
-                    "DETAIL_ADD_REMOVE" -> {
-                        if (item is Media) {
+            { itemId ->
+                // The grid inside a duplicate group reports the id of the tapped item.
+                when (val item = itemList.firstOrNull { (it as? MediaItem)?.id == itemId }) {
+                    null -> {}
+                    else -> {
+                        if (item is MediaItem) {
                             // The flag, the id list and the counter change together so that the
                             // select-all check (selectedCount against itemList.size) stays
                             // accurate.
@@ -212,15 +225,15 @@ class DetailActivity : LocaleActivityBase() {
                                 selectedItems.remove(item.id)
                                 selectedCount--
                             }
-                            binding.contentSummary.text = resources
+                            binding.subtitleText.text = resources
                                 .getQuantityString(
                                     R.plurals.selected_items_count,
                                     selectedItems.size,
                                     selectedItems.size,
                                 )
-                            binding.selectionSummary.text =
+                            binding.countText.text =
                                 resources.getString(R.string.selected_size, formatFileSize(getSelectedSize()))
-                            binding.selectAll.apply {
+                            binding.iconView.apply {
                                 if (selectedCount == 0) {
                                     setImageResource(R.drawable.ic_array_empty)
                                 } else if (itemList.size == selectedCount) {
@@ -234,13 +247,13 @@ class DetailActivity : LocaleActivityBase() {
                                     if (itemList.size == selectedCount) {
                                         selectedCount = 0
                                         selectedItems.clear()
-                                        itemList.forEach { (it as Media).isSelect = false }
+                                        itemList.forEach { (it as MediaItem).isSelect = false }
                                         setImageResource(R.drawable.ic_array_empty)
                                     } else {
                                         selectedCount = itemList.size
                                         selectedItems.addAll(
                                             itemList
-                                                .map { it as Media }
+                                                .map { it as MediaItem }
                                                 .filter { it.isSelect.not() }
                                                 .onEach { it.isSelect = true }
                                                 .map { it.id },
@@ -254,41 +267,36 @@ class DetailActivity : LocaleActivityBase() {
                             updateProgressBar(this)
                         }
                     }
-                    "DUPLICATE_DELETE" -> {
-                        // Routed through the clean button so that the same empty-selection check
-                        // applies.
-                        binding.cleanButton.performClick()
-                    }
                 }
             },
-            { detail, deleteItem ->
-                when (deleteItem.action) {
-                    "DETAIL_REMOVE" -> {
-                        detail.deleteItem(deleteItem.media, deleteItem.holder)
-                        updateProgressBar(this)
-                    }
-
-                    "DETAIL_ENABLE" -> {}
-                    "DETAIL_ZOOM" -> {
-                        if (deleteItem.media is List<*>) {
-                            val mediaList = deleteItem.media as List<Media>
-                            startActivity(
-                                Intent(
-                                    this,
-                                    PhotoPagerActivity::class.java,
-                                ).putExtra("List", ArrayList(mediaList)),
-                            )
-                        }
+            { groupId ->
+                // A group's select-all button reports the group id. Its removable items (best
+                // picks excluded) are all deselected when every one is selected, else all
+                // selected.
+                val group = viewModel.itemsLiveData.value.orEmpty()
+                    .firstOrNull { (it as? DuplicateGroup)?.id == groupId } as? DuplicateGroup
+                val groupItems = group?.items.orEmpty().filter { it.isBestPick.not() }
+                val select = groupItems.any { it.isSelect.not() }
+                groupItems.filter { it.isSelect != select }.forEach {
+                    it.isSelect = select
+                    if (select) {
+                        selectedItems.add(it.id)
+                        selectedCount++
+                    } else {
+                        selectedItems.remove(it.id)
+                        selectedCount--
                     }
                 }
+                updateProgressBar(this)
             },
         )
 
         mediaAdapter = MediaGridAdapter(
             false,
-            { item, action ->
-                when (action) {
-                    "" -> {
+            { itemId ->
+                // The grid reports the id of the tapped item.
+                when (val item = itemList.firstOrNull { (it as? MediaItem)?.id == itemId }) {
+                    is MediaItem -> {
                         item.isSelect = !item.isSelect
                         if (item.isSelect) {
                             selectedItems.add(item.id)
@@ -298,14 +306,14 @@ class DetailActivity : LocaleActivityBase() {
                             selectedCount--
                         }
 
-                        binding.contentSummary.text = resources.getQuantityString(
+                        binding.subtitleText.text = resources.getQuantityString(
                             R.plurals.selected_items_count,
                             selectedItems.size,
                             selectedItems.size,
                         )
-                        binding.selectionSummary.text =
+                        binding.countText.text =
                             resources.getString(R.string.selected_size, formatFileSize(getSelectedSize()))
-                        binding.selectAll.apply {
+                        binding.iconView.apply {
                             if (selectedCount == 0) {
                                 setImageResource(R.drawable.ic_array_empty)
                             } else if (itemList.size == selectedCount) {
@@ -319,13 +327,13 @@ class DetailActivity : LocaleActivityBase() {
                                     selectedCount = 0
                                     selectedItems.clear()
                                     itemList.forEach {
-                                        (it as Media).isSelect = false
+                                        (it as MediaItem).isSelect = false
                                     }
                                     setImageResource(R.drawable.ic_array_empty)
                                 } else {
                                     selectedCount = itemList.size
                                     selectedItems.addAll(itemList.map {
-                                        (it as Media).apply { isSelect = true }.id
+                                        (it as MediaItem).apply { isSelect = true }.id
                                     })
                                     setImageResource(R.drawable.multiselect_select_2)
                                 }
@@ -334,14 +342,6 @@ class DetailActivity : LocaleActivityBase() {
                             }
                         }
                         updateProgressBar(this@DetailActivity)
-                    }
-
-                    "DUPLICATE_ZOOM" -> {
-                        // The whole current list is passed, so its elements must be Parcelable.
-                        startActivity(
-                            Intent(this, PhotoPagerActivity::class.java)
-                                .putExtra("List", itemList as ArrayList<out Parcelable?>),
-                        )
                     }
                 }
             },
@@ -354,7 +354,8 @@ class DetailActivity : LocaleActivityBase() {
 
         viewModel.itemsLiveData.observe(
             this,
-            ObserverDelegate { itemList1 ->
+            ObserverDelegate(0, ItemsCallback { items ->
+                val itemList1 = items as List<Any>
                 itemList.clear()
                 itemList.addAll(itemList1)
                 // Adapter and layout are chosen from the type of the first element, so every
@@ -371,30 +372,47 @@ class DetailActivity : LocaleActivityBase() {
                         finish()
                     }
 
-                    itemList[0] is GalleryItem -> {
+                    itemList[0] is DuplicateGroup -> {
                         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-                        duplicateAdapter.submitList(itemList1.map { it as GalleryItem })
+                        duplicateAdapter.items = itemList1.map { it as DuplicateGroup }
+                        duplicateAdapter.notifyDataSetChanged()
                         binding.recyclerView.adapter = duplicateAdapter
+                        // The selectable items of the groups (best picks left out) stand in the
+                        // list, so that the select-all checks count them.
+                        itemList.clear()
+                        itemList.addAll(itemList1.flatMap { (it as DuplicateGroup).items }.filter { it.isBestPick.not() })
                     }
 
-                    itemList[0] is GroupedMediaList -> {
+                    itemList[0] is List<*> -> {
                         binding.recyclerView.layoutManager =
                             GridLayoutManager(this, 3)
                         binding.recyclerView.adapter = mediaAdapter
                     }
 
-                    itemList[0] is Media -> {
+                    itemList[0] is MediaItem -> {
                         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
                         // flatten() copies itemList into a new list, so the adapter never holds
                         // the mutable itemList that the observer and the selection code clear and
                         // refill.
-                        mediaAdapter.submitList((listOf(itemList)).flatten().map { it as Media })
+                        mediaAdapter.updateItems((listOf(itemList)).flatten().map { it as MediaItem }, selectedItems.toSet())
                         binding.recyclerView.adapter = mediaAdapter
                     }
                 }
                 updateProgressBar(this)
-            },
+            }),
         )
+
+        // The outcome of deleteSelected: a system delete request to launch (API 30 on), or
+        // whether the direct delete removed anything.
+        viewModel.deleteResult.observe(this) { result ->
+            when (result) {
+                null -> return@observe
+                is IntentSenderRequest -> deleteResultLauncher.launch(result)
+                true -> onDeleteSuccess()
+                else -> dismissProgressDialog()
+            }
+            viewModel.deleteResult.value = null
+        }
 
         // On API 33 and later, media read access is split into images and video. Older versions
         // use the single storage permission.
@@ -425,7 +443,7 @@ class DetailActivity : LocaleActivityBase() {
                 }
             },
         )
-        Splash_Activity_Pho.logEvent("DetailAct_onCreate")
+        AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "DetailAct_onCreate")
     }
 
     fun loadNativeAd(
@@ -447,7 +465,7 @@ class DetailActivity : LocaleActivityBase() {
         frameLayout: FrameLayout,
         shimmerFrameLayout: ShimmerFrameLayout,
     ) {
-        Splash_Activity_Pho.logEvent("DetailAct_More_LoadStart")
+        AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "DetailAct_More_LoadStart")
         // The shimmer is hidden before the early returns, so the placeholder never stays on screen
         // when no banner is shown.
         shimmerFrameLayout.visibility = View.GONE
@@ -484,7 +502,7 @@ class DetailActivity : LocaleActivityBase() {
         adBinding.adNameClone.setOnClickListener(clickListener)
         adBinding.adBodyClone.setOnClickListener(clickListener)
         adBinding.adCallToActionClone.setOnClickListener(clickListener)
-        Splash_Activity_Pho.logEvent("DetailAct_More_Show")
+        AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "DetailAct_More_Show")
     }
 
     fun showProgressDialog(
@@ -507,7 +525,7 @@ class DetailActivity : LocaleActivityBase() {
         if (dialogVisible) {
             return
         }
-        progressDialog = AlertDialogBuilder(this).apply {
+        progressDialog = AlertDialog.Builder(this).apply {
             setView(binding.root)
             setCancelable(false)
         }.create()
@@ -543,7 +561,7 @@ class DetailActivity : LocaleActivityBase() {
      * setResult has already run by then.
      */
     fun onDeleteSuccess() {
-        Splash_Activity_Pho.logEvent("DetailAct_Delete_Success")
+        AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "DetailAct_Delete_Success")
         val categoryKey = intent.getStringExtra("category_key")
         if (categoryKey == "DUPLICATE_IMAGES" || categoryKey == "DUPLICATE_VIDEOS") {
             Toast.makeText(this, R.string.success_remove_duplicat, Toast.LENGTH_SHORT).show()
@@ -560,6 +578,33 @@ class DetailActivity : LocaleActivityBase() {
         All_Main_Activity.shouldReloadData = true
         setResult(Activity.RESULT_OK, Intent().putExtra("extra_data_changed", true))
         viewModel.refresh()
+    }
+
+    /** Sum of the selected items' sizes, in MB. */
+    fun getSelectedSize(): Double = itemList.mapNotNull { it as? MediaItem }.filter { it.isSelect }.sumOf { it.sizeMb }
+
+    fun formatFileSize(sizeMb: Double): String = DurationFormatter.formatSizeMb(sizeMb)
+
+    /**
+     * Shows the selected share of the list's size on the progress bar, the selection summaries,
+     * and hands the selection to both adapters so their checks follow it.
+     */
+    fun updateProgressBar(context: Context) {
+        val totalSize = itemList.mapNotNull { it as? MediaItem }.sumOf { it.sizeMb }
+        val selectedSize = getSelectedSize()
+        binding.progressBar.progress = if (totalSize > 0.0) (selectedSize * 100 / totalSize).toInt() else 0
+        binding.subtitleText.text = context.resources.getQuantityString(
+            R.plurals.selected_items_count,
+            selectedItems.size,
+            selectedItems.size,
+        )
+        binding.countText.text = context.getString(R.string.selected_size, formatFileSize(selectedSize))
+        val selectedIds = selectedItems.toSet()
+        mediaAdapter.updateItems(mediaAdapter.items, selectedIds)
+        if (duplicateAdapter.selectedIds != selectedIds) {
+            duplicateAdapter.selectedIds = selectedIds
+            duplicateAdapter.notifyItemRangeChanged(0, duplicateAdapter.itemCount, "payload_selection")
+        }
     }
 
     override fun onDestroy() {

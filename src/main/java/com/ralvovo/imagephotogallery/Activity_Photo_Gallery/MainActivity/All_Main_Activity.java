@@ -72,12 +72,12 @@ import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.LazyItemProvider;
 import com.ralvovo.imagephotogallery.DialogHelper;
 import androidx.appcompat.view.menu.MenuBuilder;
-import com.ralvovo.imagephotogallery.ActionContext;
+import com.ralvovo.imagephotogallery.MediaLoadDispatcher;
 import com.ralvovo.imagephotogallery.StorageFileUtils;
 import com.ralvovo.imagephotogallery.WindowUtils;
 import com.ralvovo.imagephotogallery.PremiumDialogHelper;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
-import com.ralvovo.imagephotogallery.AlbumCache;
+import com.ralvovo.imagephotogallery.MediaListCache;
 import com.ralvovo.imagephotogallery.AlbumChangedEvent;
 import com.ralvovo.imagephotogallery.ContentFilter;
 import com.ralvovo.imagephotogallery.GalleryItemSet;
@@ -186,7 +186,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
     /** Set when favorites are opened while the all-pictures source is shown. */
     public static boolean fromAllPictures;
     public static boolean isRateDialogShown;
-    public Dialog exitDialog, secondaryDialog;
+    public Dialog exitDialog, firstDialog;
     public FrameLayout adContainer;
     public ShimmerFrameLayout shimmerLayout;
     public BottomSheetDialog exitBottomSheet;
@@ -282,7 +282,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
         // Reverses the list in place, so the caller's list object changes too. The cache and the
         // adapter both end up holding the reversed order.
         Collections.reverse(items);
-        AlbumCache.getInstance().putItems(currentAlbum.id, items);
+        MediaListCache.getInstance().putItems(currentAlbum.id, items);
         adapter.setItems(items);
         AlbumChangedEvent event = new AlbumChangedEvent();
         event.album = currentAlbum;
@@ -977,7 +977,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
     public final void notifyDataChanged() {
         // The event key is "dataChanged_" plus the album id, while onEmptyAlbum dispatches with
         // the bare id. This method expects currentAlbum to be set.
-        ActionContext.dispatcher.dispatchEvent("dataChanged_" + currentAlbum.id, currentAlbum, 0, 4, this);
+        MediaLoadDispatcher.INSTANCE.dispatch("dataChanged_" + currentAlbum.id, currentAlbum, 0, 4, this);
     }
 
     @Override
@@ -998,7 +998,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
         if (currentAlbum == null) {
             return;
         }
-        ActionContext.dispatcher.dispatchEvent(currentAlbum.id, currentAlbum, 0, 4, this);
+        MediaLoadDispatcher.INSTANCE.dispatch(currentAlbum.id, currentAlbum, 0, 4, this);
     }
 
     public final void showUpdateSnackbar() {
@@ -2000,8 +2000,8 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                     // Uses the cached items for picture-type albums and loads them otherwise. A
                     // null result leaves the adapter untouched, but the title and selection still
                     // change below.
-                    ArrayList items = adapter.isPictureType ? AlbumCache.getInstance().getCachedItems(adapter.album.id)
-                            : AlbumCache.getInstance().loadCachedItems(adapter.album.id);
+                    ArrayList items = adapter.isPictureType ? MediaListCache.getInstance().getCachedItems(adapter.album.id)
+                            : MediaListCache.getInstance().loadCachedItems(adapter.album.id);
                     if (items != null) {
                         if (items.size() != 0) {
                             Collections.sort(items, new SortComparator(15));

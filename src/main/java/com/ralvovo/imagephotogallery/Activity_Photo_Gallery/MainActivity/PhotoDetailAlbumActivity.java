@@ -59,7 +59,8 @@ import com.ralvovo.imagephotogallery.Adds.Glob_Gallery;
 import com.ralvovo.imagephotogallery.ActionClickListener;
 import com.ralvovo.imagephotogallery.Callback3;
 import com.ralvovo.imagephotogallery.AdsInitListener;
-import com.ralvovo.imagephotogallery.AlbumCache;
+import com.ralvovo.imagephotogallery.MediaListCache;
+import com.ralvovo.imagephotogallery.MediaListCache;
 import com.ralvovo.imagephotogallery.ParcelableItemList;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.AppSettings;
@@ -546,9 +547,9 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                     String albumId = album.id;
                     ArrayList media;
                     if (album.setType == 2) {
-                        media = AlbumCache.getInstance().getCachedItems(albumId);
+                        media = MediaListCache.getInstance().getCachedItems(albumId);
                     } else {
-                        media = AlbumCache.getInstance().loadCachedItems(albumId);
+                        media = MediaListCache.getInstance().loadCachedItems(albumId);
                     }
                     if (media != null && media.size() > 0) {
                         onEmptyAlbum();
@@ -977,7 +978,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         editor.apply();
         ItemAdapter itemAdapter = this.adapter;
         ArrayList items = itemAdapter.items;
-        // Both lists are emptied and refilled from AlbumCache rather than reordered in place, so
+        // Both lists are emptied and refilled from MediaListCache rather than reordered in place, so
         // the sections are rebuilt after the new column value is saved.
         items.clear();
         ArrayList allItems = itemAdapter.allItems;
@@ -988,9 +989,9 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         // same split is used wherever album content is loaded in this class. itemAdapter.album
         // must be non-null here.
         if (album.setType == 2) {
-            cachedItems = AlbumCache.getInstance().getCachedItems(album.id);
+            cachedItems = MediaListCache.getInstance().getCachedItems(album.id);
         } else {
-            cachedItems = AlbumCache.getInstance().loadCachedItems(album.id);
+            cachedItems = MediaListCache.getInstance().loadCachedItems(album.id);
         }
         // A null or empty cache result becomes a fresh empty list, so addAll and buildSections
         // always receive a list.
@@ -1293,9 +1294,9 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                     String albumId = album.id;
                     ArrayList cachedItems;
                     if (album.setType == 2) {
-                        cachedItems = AlbumCache.getInstance().getCachedItems(albumId);
+                        cachedItems = MediaListCache.getInstance().getCachedItems(albumId);
                     } else {
-                        cachedItems = AlbumCache.getInstance().loadCachedItems(albumId);
+                        cachedItems = MediaListCache.getInstance().loadCachedItems(albumId);
                     }
                     if (cachedItems != null && cachedItems.size() > 0) {
                         updateListState(cachedItems);
@@ -1447,9 +1448,9 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                         String albumId = album.id;
                         ArrayList mediaItems;
                         if (album.setType == 2) {
-                            mediaItems = AlbumCache.getInstance().getCachedItems(albumId);
+                            mediaItems = MediaListCache.getInstance().getCachedItems(albumId);
                         } else {
-                            mediaItems = AlbumCache.getInstance().loadCachedItems(albumId);
+                            mediaItems = MediaListCache.getInstance().loadCachedItems(albumId);
                         }
 
                         if (mediaItems != null && mediaItems.size() > 0) {
@@ -1539,9 +1540,9 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 String albumId = album.id;
                 ArrayList mediaItems;
                 if (album.setType == 2) {
-                    mediaItems = AlbumCache.getInstance().getCachedItems(albumId);
+                    mediaItems = MediaListCache.getInstance().getCachedItems(albumId);
                 } else {
-                    mediaItems = AlbumCache.getInstance().loadCachedItems(albumId);
+                    mediaItems = MediaListCache.getInstance().loadCachedItems(albumId);
                 }
 
                 if (mediaItems != null && mediaItems.size() > 0) {
@@ -1620,9 +1621,9 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 String albumId = album.id;
                 ArrayList mediaItems;
                 if (album.setType == 2) {
-                    mediaItems = AlbumCache.getInstance().getCachedItems(albumId);
+                    mediaItems = MediaListCache.getInstance().getCachedItems(albumId);
                 } else {
-                    mediaItems = AlbumCache.getInstance().loadCachedItems(albumId);
+                    mediaItems = MediaListCache.getInstance().loadCachedItems(albumId);
                 }
 
                 if (mediaItems != null && mediaItems.size() > 0) {
@@ -1671,9 +1672,9 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                     String albumId = album.id;
                     ArrayList mediaItems;
                     if (album.setType == 2) {
-                        mediaItems = AlbumCache.getInstance().getCachedItems(albumId);
+                        mediaItems = MediaListCache.getInstance().getCachedItems(albumId);
                     } else {
-                        mediaItems = AlbumCache.getInstance().loadCachedItems(albumId);
+                        mediaItems = MediaListCache.getInstance().loadCachedItems(albumId);
                     }
 
                     if (mediaItems != null && mediaItems.size() > 0) {

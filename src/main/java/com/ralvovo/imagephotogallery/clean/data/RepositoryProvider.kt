@@ -23,4 +23,14 @@ object RepositoryProvider {
             }
         }
     }
+
+    /**
+     * The detail screen calls these when a category comes back empty. The media-store repository
+     * queries on every load and keeps no results, so there is nothing to drop.
+     */
+    fun clearDuplicatesCache() {}
+
+    fun clearJunkCache() {}
+
+    fun clearSimilarCache() {}
 }

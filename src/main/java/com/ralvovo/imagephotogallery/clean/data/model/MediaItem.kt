@@ -16,4 +16,7 @@ data class MediaItem(
     val durationMs: Long = 0L,
     val dateModifiedSeconds: Long = 0L,
     val isBestPick: Boolean = false
-)
+) {
+    /** Whether the detail screen has this item selected; not part of equals. */
+    var isSelect: Boolean = false
+}

@@ -1,0 +1,19 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Plain stand-in of Compose's draw context so the drawing code compiles: the size (packed floats)
+ * of the area being drawn. Callers add the members they use.
+ */
+public class DrawContext {
+    public long size;
+    /** The canvas being drawn on. */
+    public androidx.compose.ui.graphics.Canvas canvas;
+
+    public androidx.compose.ui.graphics.Canvas getCanvas() {
+        return canvas;
+    }
+
+    public long getSize() {
+        return size;
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Takes the errors met while a media stream is parsed.
+ */
+public interface ErrorSink {
+    void report(String message);
+}

@@ -1,0 +1,45 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Plain stand-in of a Compose modifier-chain node (Modifier.Node) so the code compiles: it keeps the
+ * node's kind bits and its links in the chain. Subclasses override the attach hooks.
+ */
+public abstract class LayoutNode {
+    public int kindSet;
+    public int aggregateChildKindSet;
+    public LayoutNode parent;
+    public LayoutNode child;
+
+    public LayoutNode getNode() {
+        return this;
+    }
+
+    public final int getKindSet$ui() {
+        return kindSet;
+    }
+
+    public final int getAggregateChildKindSet$ui() {
+        return aggregateChildKindSet;
+    }
+
+    public final LayoutNode getParent$ui() {
+        return parent;
+    }
+
+    public final LayoutNode getChild$ui() {
+        return child;
+    }
+
+    public boolean getShouldAutoInvalidate() {
+        return true;
+    }
+
+    public void onAttach() {
+    }
+
+    public void onDetach() {
+    }
+
+    public void onLayoutDirectionChange() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.ralvovo.imagephotogallery;
+
+/** An item a tracker keeps in its entry list. */
+public interface TrackedItem {
+}
