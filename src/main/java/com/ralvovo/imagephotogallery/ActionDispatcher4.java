@@ -96,10 +96,10 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                             // The origin is set only once. Later calls keep the first resolved
                             // window position.
                             target.origin = ContentRenderer.roundOffset(bits.toWindowPosition(0L));
-                            target.size = bits.getSize();
+                            target.size = bits.size();
                         }
                         node.getOwnerNode().placementTracker.update();
-                        long packed = bits.getSize();
+                        long packed = bits.size();
                         ComposeViewImpl view = owner.view;
                         ArrayMap2 rulerValues = view.getInsetsListener().rulerStates;
                         // The high 32 bits of the packed size are passed first, and the low 32
@@ -360,13 +360,13 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                     // The clip applies only when both flags are set and a path exists. Otherwise
                     // the content is drawn unclipped.
                     if (layer.clipEnabled && layer.pathClipActive && path != null) {
-                        ActionContext context = drawScope.getDrawSize();
+                        DrawContext context = drawScope.getDrawSize();
                         long savedValue = context.getSize();
                         // The canvas is saved before clipping, and restored in finally so a
                         // throwing draw still unwinds the clip.
                         context.getCanvas().save();
                         try {
-                            ((ActionContext) ((AppShareListener) context.transform).owner).getCanvas().clipPath(path, 1);
+                            ((DrawContext) ((AppShareListener) context.transform).owner).getCanvas().clipPath(path, 1);
                             layer.drawContent(drawScope);
                         } finally {
                             CanvasRestorer.clearAndSetValue(context, savedValue);

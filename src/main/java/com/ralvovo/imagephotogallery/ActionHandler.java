@@ -207,7 +207,7 @@ public final class ActionHandler implements Function1 {
                     ActionDispatcher zoomChange = gestureState.onZoomChange;
                     ChildHandler signalHandler = new ChildHandler(flingState, zoomChange, drawState, 13);
                     TextInputHost channelOwner = (TextInputHost) this.target;
-                    AndroidPlatformTextInput dispatcher = channelOwner.dispatcher;
+                    Dispatcher2 dispatcher = channelOwner.dispatcher;
                     dispatcher.startInputSession((SelectionChange) this.next, (Signal) this.extra, signalHandler, gestureState.onPanChange);
                     // The same job is stored on the channel owner, the draw state and the gesture
                     // state.

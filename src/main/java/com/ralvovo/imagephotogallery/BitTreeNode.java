@@ -29,4 +29,7 @@ public interface BitTreeNode {
     long size();
 
     long select(long j);
+
+    /** The packed local position mapped into the root node's space. */
+    long localToRoot(long j);
 }

@@ -34,6 +34,10 @@ public class Canvas3 {
         this.size = pack(width, height);
     }
 
+    /** Draws an image at the packed top-left offset with the given style, alpha and filter; this stand-in draws nothing. */
+    public void drawImage(BitmapConfigHelper image, long topLeft, SharedDefaults2 style, float alpha, Tuple colorFilter) {
+    }
+
     private static long pack(float width, float height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
     }

@@ -169,7 +169,7 @@ public abstract class CanvasRestorer {
         Key_androidKt.Key(i5);
     }
 
-    public static void clearAndSetValue(ActionContext actionContext, long j) {
+    public static void clearAndSetValue(DrawContext actionContext, long j) {
         actionContext.getCanvas().restore();
         actionContext.setSize(j);
     }

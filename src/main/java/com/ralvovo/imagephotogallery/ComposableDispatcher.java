@@ -28,7 +28,7 @@ public final class ComposableDispatcher implements TwoArgFunction {
         ((Integer) obj2).intValue();
 
         // Kind 0 renders through MathUtils.renderSurface, and any other kind through
-        // CursorCloser.renderContent; both receive the same state and callback.
+        // MathUtils.renderMenuArea; both receive the same state and callback.
         switch (this.kind) {
             case 0:
 
@@ -39,7 +39,7 @@ public final class ComposableDispatcher implements TwoArgFunction {
             default:
 
                 int changedFlags2 = ComposerUtils.updateChangedFlags(this.changed | 1);
-                CursorCloser.renderContent(this.state, this.callback, marker20, changedFlags2);
+                MathUtils.renderMenuArea(this.state, this.callback, marker20, changedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -26,7 +26,7 @@ public final class ComposableLambdaDispatcher implements ThreeArgFunction {
                 Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-2126899193);
                 long jfmLoc = ((PaddingHolder) composerImpl.consume(PaddingLocal.instance)).value;
-                DefaultDispatcher ks = DefaultDispatcher.instance;
+                DefaultDispatcher ks = DefaultDispatcher.INSTANCE;
                 boolean changed = composerImpl.changed(jfmLoc);
                 Object rememberedValue = composerImpl.rememberedValue();
                 // The click action is rebuilt only when the consumed value changed or nothing was
@@ -52,7 +52,7 @@ public final class ComposableLambdaDispatcher implements ThreeArgFunction {
                 boolean shouldRender = (dirty & 19) != 18;
                 Composer contentComposer = (Composer) composeContext;
                 if (contentComposer.shouldExecute(shouldRender, dirty & 1)) {
-                    SurfaceRenderer.render(MathUtils.applyPaddingWithBounds(ModifierChain.border(ModifierChain.weight(ComposeHelpers.sizeModifier(DefaultDispatcher.instance, 0.0f, DimensionDefaults.SMALL_SPACING_DP, 1), 1.0f), DimensionDefaults.BORDER_WIDTH_DP), composeContent.padding, ComposeHelpers.DEFAULT_BOUNDS), contentComposer, 0);
+                    SurfaceRenderer.render(MathUtils.applyPaddingWithBounds(ModifierChain.border(ModifierChain.weight(ComposeHelpers.sizeModifier(DefaultDispatcher.INSTANCE, 0.0f, DimensionDefaults.SMALL_SPACING_DP, 1), 1.0f), DimensionDefaults.BORDER_WIDTH_DP), composeContent.borderColor, ComposeHelpers.DEFAULT_BOUNDS), contentComposer, 0);
                 } else {
                     contentComposer.skipToGroupEnd();
                 }

@@ -19,17 +19,18 @@ public abstract class ComposeDefaults {
 
     public static final ResizeOwner rememberState(Composer marker20) {
         Object[] objArr = new Object[0];
-        ConverterRegistry converters = ResizeOwner.converters;
+        androidx.compose.runtime.saveable.Saver converters = ResizeOwner.saver;
         boolean changed = ((Composer) marker20).changed(0) | ((Composer) marker20).changed(0);
         Object nextSlot = ((Composer) marker20).rememberedValue();
         // The factory is rebuilt when either changed check fires, or when the slot still holds the
         // shared empty marker on first composition.
         if (changed || nextSlot == SharedValues.sharedInstance) {
-            nextSlot = new StateFactory(0, 0, 1);
+            // The state starts at item 0 with scroll offset 0, the two values checked above.
+            nextSlot = (kotlin.jvm.functions.Function0) () -> new ResizeOwner(0, 0);
             ((Composer) marker20).updateRememberedValue(nextSlot);
         }
-        // Builds the ResizeOwner from ResizeOwner.converters and the remembered factory, with an
+        // Builds the ResizeOwner from ResizeOwner.saver and the remembered factory, with an
         // empty inputs array.
-        return (ResizeOwner) GeneralUtils.rememberSaveableDefault(objArr, converters, (ValueFactory) nextSlot, (Composer) marker20, 0);
+        return (ResizeOwner) GeneralUtils.rememberSaveableDefault(objArr, converters, (kotlin.jvm.functions.Function0) nextSlot, (Composer) marker20, 0);
     }
 }

@@ -81,7 +81,7 @@ public final class ContentComposer implements TwoArgFunction {
         boolean hasChanges = (changed & 3) != 2;
         Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(hasChanges, changed & 1)) {
-            DefaultDispatcher defaultDispatcher = DefaultDispatcher.instance;
+            DefaultDispatcher defaultDispatcher = DefaultDispatcher.INSTANCE;
             PlayerController state = this.stateHolder;
             ColorFilterHolder sizeModifier =
                     ModifierFactory.sizeModifier(

@@ -27,7 +27,7 @@ public final class ContextMenuOffset implements NodeProvider {
     public final long getNodeId(BitTreeNode bitTreeNode) {
         BitTreeNode anchor = (BitTreeNode) this.anchorHolder.anchor.getValue();
         if (anchor != null) {
-            return bitTreeNode.intersectWith(anchor, this.offset);
+            return bitTreeNode.offsetFrom(anchor, this.offset);
         }
         ClickableChecks.reportError("Tried to open context menu before the anchor was placed.");
         throw new ErrorCodeException(7);

@@ -58,7 +58,7 @@ public final class CursorContentLambda implements Function2 {
          // Long.hashCode folds the 64-bit key into an int by XORing its high and low halves.
          int keyHash = Long.hashCode(composer.OoooO);
          a53 locals = composer.OooOO0o();
-         cn2 materialized = BaseObservable.materializeModifier(composer, DefaultDispatcher.instance);
+         cn2 materialized = BaseObservable.materializeModifier(composer, DefaultDispatcher.INSTANCE);
          n40.OooO0OO.getClass();
          LocalDefaultSupplier factory = m40.OooO0O0;
          composer.OooooOo();

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 /**
- * Kind 0 replays scopeContent, and any other kind replays ProvideHostContent. Both use the stored
+ * Kind 0 replays scopeContent, and any other kind replays ProvideSaveableStateRegistry. Both use the stored
  * scope and flags.
  */
 public final class DelegatingLambda implements TwoArgFunction {
@@ -50,7 +50,7 @@ public final class DelegatingLambda implements TwoArgFunction {
             }
             default: {
                 int changedFlags = ComposerUtils.updateChangedFlags(flagsValue | 1);
-                GeneralUtils.ProvideHostContent(holder, composer, changedFlags);
+                GeneralUtils.ProvideSaveableStateRegistry(holder, composer, changedFlags);
             }
         }
         return Unit.INSTANCE;

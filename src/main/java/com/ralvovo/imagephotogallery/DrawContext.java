@@ -16,4 +16,8 @@ public class DrawContext {
     public long getSize() {
         return size;
     }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
 }

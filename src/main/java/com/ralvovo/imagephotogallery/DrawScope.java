@@ -49,7 +49,7 @@ public interface DrawScope extends Density {
       SharedDefaults2 style = SharedDefaults2.INSTANCE;
       Canvas3 canvasScope = scope.getCanvas();
       // Draws at offset 0 with alpha 1 and the default style.
-      canvasScope.drawParams.canvas.drawImage(image, 0L, canvasScope.configurePaint(null, style, 1.0F, colorFilter, 3, 1));
+      canvasScope.drawImage(image, 0L, style, 1.0F, colorFilter);
    }
 
    /**

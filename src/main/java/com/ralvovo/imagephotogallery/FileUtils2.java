@@ -105,4 +105,11 @@ public abstract class FileUtils2 {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(intent, "Share Image !!!"));
     }
+
+    /** The rectangle at the packed top-left offset with the packed size (x/width in the high 32 bits). */
+    public static Rect2 rectOf(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) (offset & 4294967295L));
+        return new Rect2(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) (size & 4294967295L)));
+    }
 }

@@ -36,6 +36,8 @@ public class GalleryLayout {
     public final LazyListSupport.ItemAnimator itemAnimator = new LazyListSupport.ItemAnimator();
     public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
     public final LazyListSupport.PrefetchState prefetchState = new LazyListSupport.PrefetchState();
+    /** The item range whose keys are looked up by key; empty until items are measured. */
+    public final MutableState<Object> nearestRange = SnapshotStateKt.mutableStateOf(kotlin.ranges.IntRange.Companion.getEMPTY(), SnapshotStateKt.structuralEqualityPolicy());
 
     public GalleryLayout(int firstVisibleItemIndex, int firstVisibleItemScrollOffset) {
         this.firstVisibleItemIndex = firstVisibleItemIndex;

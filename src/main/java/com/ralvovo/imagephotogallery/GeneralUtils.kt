@@ -242,7 +242,7 @@ abstract class GeneralUtils {
         }
 
         @JvmStatic
-        fun ProvideSaveableStateRegistry(content: (Any?, Composer, Int) -> Unit, composer: Composer, changed: Int) {
+        fun ProvideSaveableStateRegistry(content: ComposableEffectHolder, composer: Composer, changed: Int) {
             val impl = composer
             impl.startRestartGroup(-709502251)
             // When the caller has not set content's bits, they become 4 if the content instance
@@ -285,7 +285,7 @@ abstract class GeneralUtils {
                 // What CompositionLocalProvider does: the content runs with the wrapped registry
                 // provided under the real local.
                 impl.startProvider(local.provides(wrapped))
-                (androidx.compose.runtime.internal.composableLambda(impl, -412824043, true, { c: Composer, _: Int -> content(wrapped, c, 0) }) as (Composer, Int) -> Any?)(impl, 6)
+                (androidx.compose.runtime.internal.composableLambda(impl, -412824043, true, { c: Composer, _: Int -> content.invoke(wrapped, c, 0) }) as (Composer, Int) -> Any?)(impl, 6)
                 impl.endProvider()
             } else {
                 impl.skipToGroupEnd()
@@ -900,7 +900,7 @@ abstract class GeneralUtils {
         }
 
         @JvmStatic
-        fun throwMissingSavedStateKey(key: String) {
+        fun throwNoSavedState(key: String) {
         // Always throws. It never returns normally.
         throw IllegalArgumentException(
         "No valid saved state was found for the key '$key'. It may be missing, " +

@@ -6,9 +6,9 @@ package com.ralvovo.imagephotogallery;
  */
 public final class InputSessionHandle {
     public final TextInputHost owner;
-    public final AndroidPlatformTextInput platformInput;
+    public final Dispatcher2 platformInput;
 
-    public InputSessionHandle(TextInputHost owner, AndroidPlatformTextInput platformInput) {
+    public InputSessionHandle(TextInputHost owner, Dispatcher2 platformInput) {
         this.owner = owner;
         this.platformInput = platformInput;
     }

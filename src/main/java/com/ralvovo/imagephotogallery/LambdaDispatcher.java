@@ -223,7 +223,7 @@ public final class LambdaDispatcher implements Function0 {
                 }
                 return unit;
             case 7:
-                NodeCoordinator nodeCoordinator = (NodeCoordinator) ((Function0) arg).invoke();
+                BitTreeNode nodeCoordinator = (BitTreeNode) ((Function0) arg).invoke();
                 NodeProvider nodeProvider = (NodeProvider) receiver;
                 return new IntOffset(ContentRenderer.toIntOffset(nodeProvider.getNodeId(nodeCoordinator)));
             case 8:
@@ -323,10 +323,9 @@ public final class LambdaDispatcher implements Function0 {
                 return !linkedHashMap.isEmpty() ? linkedHashMap : map;
             }
             case 14:
-                ListItemContent listItemContent = (ListItemContent) ((LazyValue) receiver).getValue();
+                ListItemContent listItemContent = (ListItemContent) ((androidx.compose.runtime.State) receiver).getValue();
                 GalleryLayout galleryLayout = (GalleryLayout) arg;
-                KeyIndexMap keyIndexMap = (KeyIndexMap) galleryLayout.state.keyIndex.getValue();
-                NodeList nodeList = new NodeList(keyIndexMap, listItemContent);
+                NearestRangeKeyIndexMap nodeList = new NearestRangeKeyIndexMap(galleryLayout.nearestRange.getValue(), listItemContent);
                 return new ItemProvider(galleryLayout, listItemContent, nodeList);
             case 15:
                 PageItemContent pageItemContent = (PageItemContent) ((androidx.compose.runtime.State) receiver).getValue();
@@ -348,7 +347,7 @@ public final class LambdaDispatcher implements Function0 {
             case 20: {
                 // Walks an open-addressing table. Each metadata long packs eight control bytes,
                 // one per slot, and a byte below 128 marks an occupied slot.
-                WeakIdentityMap identityMap = (WeakIdentityMap) receiver;
+                androidx.collection.ScatterSet identityMap = (androidx.collection.ScatterSet) receiver;
                 Object[] elements = identityMap.elements;
                 long[] metadata = identityMap.metadata;
                 // With fewer than two metadata words there is nothing to visit.
@@ -367,7 +366,7 @@ public final class LambdaDispatcher implements Function0 {
                                 if ((255 & word) < 128) {
                                     // Slot s of group g sits at index g*8+s.
                                     Object element = elements[(groupIndex << 3) + slot];
-                                    ((CompositionHost) arg).recordModified(element);
+                                    ((androidx.compose.runtime.ControlledComposition) arg).recordWriteOf(element);
                                 }
                                 word >>= 8;
                             }

@@ -45,41 +45,34 @@ public abstract class LazyItemProvider {
      * Builds a rectangle with the same radius on all four corners. The high 32 bits of j are read
      * as x and the low 32 as y, then packed back the same way, so the radius keeps j's bits.
      */
-    public static final RoundedRectangle cornerRadiiFrom(float f, float f2, float f3, float f4, long j) {
+    public static final RoundRect cornerRadiiFrom(float f, float f2, float f3, float f4, long j) {
         float x = Float.intBitsToFloat((int) (j >> 32));
         float y = Float.intBitsToFloat((int) (j & 4294967295L));
         long radius = (long) Float.floatToRawIntBits(x) << 32 | 4294967295L & Float.floatToRawIntBits(y);
-        return new RoundedRectangle(f, f2, f3, f4, radius, radius, radius, radius);
+        return new RoundRect(f, f2, f3, f4, radius, radius, radius, radius);
     }
 
     /**
      * For each anchor, reads the first data slot of its group and, if that slot holds a Listener,
      * points the listener at owner. An empty list does nothing.
      */
-    public static void propagateLayoutNode(SlotTableWriter writer, List list, CompositionOwner owner) {
+    public static void propagateLayoutNode(androidx.compose.runtime.SlotWriter writer, List list, androidx.compose.runtime.RecomposeScopeOwner owner) {
         Object slot;
         if (list.isEmpty()) {
             return;
         }
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {
-            int group = writer.anchorIndex((SlotAnchor) list.get(i2));
-            int address = writer.groupIndexToAddress(group);
-            int slotStart = writer.dataIndex(writer.groups, address);
+            int group = writer.anchorIndex((androidx.compose.runtime.Anchor) list.get(i2));
             // A group has slots only if its data start lies before the data end of the next group.
             // Otherwise EMPTY is used, which is never a Listener, so the group is skipped.
-            if (slotStart < writer.dataEndIndex(writer.groups, writer.groupIndexToAddress(group + 1))) {
-                int slotAddress = writer.dataIndexToDataAddress(slotStart);
-                slot = writer.slots[slotAddress];
-            } else {
-                slot = Composer.Companion.getEmpty();
-            }
-            if (!(slot instanceof Listener)) {
+            slot = writer.slot(group, 0);
+            if (!(slot instanceof androidx.compose.runtime.RecomposeScopeImpl)) {
                 slot = null;
             }
-            Listener listener = (Listener) slot;
+            androidx.compose.runtime.RecomposeScopeImpl listener = (androidx.compose.runtime.RecomposeScopeImpl) slot;
             if (listener != null) {
-                listener.owner = owner;
+                listener.adoptedBy(owner);
             }
         }
     }
@@ -301,7 +294,7 @@ public abstract class LazyItemProvider {
      * True only when the top-left radius has equal x and y halves and all four corners hold the
      * same packed bits. The comparison is bitwise, not by float value.
      */
-    public static final boolean hasUniformCorners(RoundedRectangle rect) {
+    public static final boolean hasUniformCorners(RoundRect rect) {
         long radius = rect.topLeftRadius;
         return (radius >>> 32) == (radius & 4294967295L) && radius == rect.topRightRadius && radius == rect.bottomRightRadius && radius == rect.bottomLeftRadius;
     }
@@ -311,7 +304,7 @@ public abstract class LazyItemProvider {
      * is scaled: 0.8 * 0.5 gives 0.4.
      */
     public static final long withAlphaFactor(float f, long j) {
-        return (Float.isNaN(f) || f >= 1.0f) ? j : ColorValues.copyWithAlpha(ColorValues.alphaOf(j) * f, j);
+        return (Float.isNaN(f) || f >= 1.0f) ? j : Color2.withAlpha(Color2.getAlpha(j) * f, j);
     }
 
     /**

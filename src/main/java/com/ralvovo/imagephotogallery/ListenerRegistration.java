@@ -29,7 +29,7 @@ public final class ListenerRegistration implements Disposable2 {
             default:
                 SaveableStateProvider saveableStateProvider = (SaveableStateProvider) this.target;
                 Object entryKey = this.key;
-                ArrayMap2 arrayMap2 = saveableStateProvider.keyCache;
+                androidx.collection.MutableScatterMap arrayMap2 = saveableStateProvider.keyCache;
                 // Compared by identity: nothing is written unless the cache still maps key to this
                 // same owner, so an old registration leaves a newer owner's entry alone.
                 if (!(arrayMap2.get(entryKey) == this.owner)) {

@@ -77,6 +77,30 @@ public abstract class MathUtils {
         EMPTY_LONGS = new long[0];
     }
 
+    /**
+     * The context-menu area around selectable content: on a touch screen it only composes the
+     * content (no menu is shown around it).
+     */
+    public static final void renderMenuArea(SelectionHandler manager, ComposableEffectHolder content, Composer composer, int i) {
+        composer.startRestartGroup(-1985516685);
+        int i2 = i;
+        if ((i & 6) == 0) {
+            i2 |= composer.changed(manager) ? 4 : 2;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composer.changed(content) ? 32 : 16;
+        }
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+            content.invoke(composer, Integer.valueOf((i2 >> 3) & 14));
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposableDispatcher(manager, content, i, 1));
+        }
+    }
+
     public static final void renderSurface(SelectionHandler surfaceParentLayoutInfo, ComposableEffectHolder content, Composer composer, int i) {
         int i2;
         Composer composerImpl = composer;

@@ -11,4 +11,38 @@ public class SelectionHandler {
     public SelectionChange currentValue() {
         return this.value;
     }
+
+    /** The field state the selection belongs to; null until the field is laid out. */
+    public PlayerController controller;
+
+    /** Maps offsets of the original text to the shown (transformed) text. */
+    public androidx.compose.ui.text.input.OffsetMapping positionMapper = androidx.compose.ui.text.input.OffsetMapping.Companion.getIdentity();
+
+    /** Hides the field's floating toolbar again; it is shown anew by the next selection change. */
+    public void refresh() {
+        if (this.controller != null) {
+            this.controller.showFloatingToolbar.setValue(Boolean.FALSE);
+        }
+    }
+
+    /** The current selection range (start in the high 32 bits, end in the low 32). */
+    public TextRange2 currentRange() {
+        return new TextRange2(this.value.selection);
+    }
+
+    /**
+     * The packed position (x high, y low) of the start or end selection handle: the cursor's x at
+     * that offset and the bottom of its line. Unspecified while there is no layout.
+     */
+    public long selectionFlags(boolean isStart) {
+        TextLayout layout = this.controller != null ? this.controller.getLayoutResult() : null;
+        if (layout == null || layout.value == null) {
+            return 0x7FC000007FC00000L;
+        }
+        androidx.compose.ui.text.TextLayoutResult result = layout.value;
+        long selection = this.value.selection;
+        int offset = (int) (isStart ? selection >> 32 : selection & 0xFFFFFFFFL);
+        int shown = Math.max(0, Math.min(this.positionMapper.originalToTransformed(offset), result.getLayoutInput().getText().length()));
+        return PackedSizes.packFloats(result.getHorizontalPosition(shown, true), result.getLineBottom(result.getLineForOffset(shown)));
+    }
 }

@@ -96,8 +96,8 @@ public final class SwitchComparator implements Comparator {
             case 10:
                 GalleryBase2 gallery = (GalleryBase2) left;
                 GalleryBase2 otherGallery = (GalleryBase2) right;
-                String str3 = ((NamedKey) gallery).name;
-                String str4 = ((NamedKey) otherGallery).name;
+                String str3 = ((NamedKey) gallery).key;
+                String str4 = ((NamedKey) otherGallery).key;
                 return str3.compareTo(str4);
             // Any mode other than 0 to 10 lands here and expects Double arguments.
             default:

@@ -596,7 +596,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Functi
             }
 
             // With no registry, every value counts as savable.
-            27 -> (target as SaveStateRegistry?)?.canBeSaved(p1) ?: true
+            27 -> (target as SaveStateRegistry?)?.canBeSaved(p1 as Any) ?: true
 
             28 -> {
                 p1 as Int

@@ -7,6 +7,6 @@ import java.util.concurrent.atomic.AtomicReference;
  * starts sessions on and the session currently open.
  */
 public final class TextInputHost {
-    public AndroidPlatformTextInput dispatcher;
+    public Dispatcher2 dispatcher;
     public final AtomicReference<InputSessionHandle> jobRef = new AtomicReference<>();
 }

@@ -2,7 +2,9 @@ package com.ralvovo.imagephotogallery;
 
 /**
  * Lays out and paints a text field's text. Plain stand-in of Compose's TextDelegate, so the field
- * state compiles; its callers use no members yet.
+ * state compiles; only the members its callers use.
  */
 public final class TextRenderer {
+    /** The density the text is laid out with. */
+    public androidx.compose.ui.unit.Density density;
 }

@@ -424,7 +424,7 @@ public final class ToastRunnable implements Runnable {
                 AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "PurchaseAct_RestoreSuccess");
                 // Any existing purchase counts as restored: the view model shows the "Restore"
                 // success dialog, whose button runs the restore action.
-                purchaseActivity.isFirstLoad = true;
+                purchaseActivity.setFirstLoad(true);
                 purchaseActivity.getViewModel().showPurchaseSuccessDialog(new PurchaseActionRunnable(purchaseActivity, 2), "Restore");
                 return;
             default:

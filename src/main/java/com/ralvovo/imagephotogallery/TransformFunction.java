@@ -11,16 +11,16 @@ import kotlin.Unit;
  */
 public final class TransformFunction implements Function1 {
     public final int caseIndex;
-    public final SelectionViewModel host;
+    public final SelectionHandler host;
 
-    public TransformFunction(SelectionViewModel selectionViewModel, int i) {
+    public TransformFunction(SelectionHandler selectionViewModel, int i) {
         this.caseIndex = i;
         this.host = selectionViewModel;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        SelectionViewModel selectionViewModel = this.host;
+        SelectionHandler selectionViewModel = this.host;
         switch (caseIndex) {
             case 0:
                 return new Wrapper(selectionViewModel, 6);
@@ -34,11 +34,11 @@ public final class TransformFunction implements Function1 {
                 Rect2 rect2 = Rect2.ZERO;
                 Rect2 contentRect = rect2;
 
-                GestureState3 controller = selectionViewModel.controller;
+                PlayerController controller = selectionViewModel.controller;
                 if (controller != null) {
                     // The rectangle is computed only when a controller exists and is not yet
                     // initialized. Otherwise contentRect stays Rect2.ZERO.
-                    GestureState3 activeController = controller.initialized ? null : controller;
+                    PlayerController activeController = controller.isLayoutResultStale ? null : controller;
                     if (activeController != null) {
                         OffsetMapping positionMapper = selectionViewModel.positionMapper;
                         // The range packs its start in the high 32 bits and its end in the low 32.
@@ -49,35 +49,35 @@ public final class TransformFunction implements Function1 {
 
                         int phase = positionMapper.originalToTransformed((int) (currentRangePacked >> 32));
                         int end = selectionViewModel.positionMapper.originalToTransformed((int) (selectionViewModel.currentRange().packed & 0xFFFFFFFFL));
-                        GestureState3 controller2 = selectionViewModel.controller;
+                        PlayerController controller2 = selectionViewModel.controller;
                         long localX;
 
                         if (controller2 != null) {
-                            BitTreeNode bitTreeNode2 = controller2.getNode();
+                            BitTreeNode bitTreeNode2 = controller2.getLayoutNode();
                             // Packed float pairs are read with the high 32 bits as the horizontal
                             // value and the low 32 bits as the vertical one.
-                            localX = bitTreeNode2 != null ? bitTreeNode2.clearBits(selectionViewModel.selectionFlags(true)) : 0L;
+                            localX = bitTreeNode2 != null ? bitTreeNode2.localToRoot(selectionViewModel.selectionFlags(true)) : 0L;
                         } else {
                             localX = 0L;
                         }
-                        GestureState3 controller3 = selectionViewModel.controller;
+                        PlayerController controller3 = selectionViewModel.controller;
                         long localY = 0L;
                         if (controller3 != null) {
-                            BitTreeNode bitTreeNode3 = controller3.getNode();
-                            localY = bitTreeNode3 != null ? bitTreeNode3.clearBits(selectionViewModel.selectionFlags(false)) : 0L;
+                            BitTreeNode bitTreeNode3 = controller3.getLayoutNode();
+                            localY = bitTreeNode3 != null ? bitTreeNode3.localToRoot(selectionViewModel.selectionFlags(false)) : 0L;
                         }
                         float localX2;
-                        GestureState3 controller4 = selectionViewModel.controller;
+                        PlayerController controller4 = selectionViewModel.controller;
                         if (controller4 != null) {
-                            BitTreeNode bitTreeNode4 = controller4.getNode();
+                            BitTreeNode bitTreeNode4 = controller4.getLayoutNode();
                             if (bitTreeNode4 != null) {
-                                TextLayout textLayout = activeController.getTextLayout();
+                                TextLayout textLayout = activeController.getLayoutResult();
                                 float lineTop = textLayout != null ? textLayout.value.getCursorRect(phase).getTop() : 0.0F;
                                 // Packs (0, lineTop) as float bits, then keeps only the vertical
                                 // half of the mapped result. For example, a lineTop of 40f is
                                 // 0x42200000 in the low word.
                                 long startX = Float.floatToRawIntBits(0.0F);
-                                localX2 = Float.intBitsToFloat((int) (bitTreeNode4.clearBits(Float.floatToRawIntBits(lineTop) & 0xFFFFFFFFL | startX << 32) & 0xFFFFFFFFL));
+                                localX2 = Float.intBitsToFloat((int) (bitTreeNode4.localToRoot(Float.floatToRawIntBits(lineTop) & 0xFFFFFFFFL | startX << 32) & 0xFFFFFFFFL));
                             } else {
                                 localX2 = 0;
                             }
@@ -87,14 +87,14 @@ public final class TransformFunction implements Function1 {
                         }
                         // Like localX2, this stays 0 when the controller or its node is missing.
                         float localY2 = 0;
-                        GestureState3 controller5 = selectionViewModel.controller;
+                        PlayerController controller5 = selectionViewModel.controller;
                         if (controller5 != null) {
-                            BitTreeNode bitTreeNode5 = controller5.getNode();
+                            BitTreeNode bitTreeNode5 = controller5.getLayoutNode();
                             if (bitTreeNode5 != null) {
-                                TextLayout textLayout2 = activeController.getTextLayout();
+                                TextLayout textLayout2 = activeController.getLayoutResult();
                                 float lineTop2 = textLayout2 != null ? textLayout2.value.getCursorRect(end).getTop() : 0.0F;
                                 long equiv = Float.floatToRawIntBits(0.0F);
-                                localY2 = Float.intBitsToFloat((int) (bitTreeNode5.clearBits(Float.floatToRawIntBits(lineTop2) & 0xFFFFFFFFL | equiv << 32) & 0xFFFFFFFFL));
+                                localY2 = Float.intBitsToFloat((int) (bitTreeNode5.localToRoot(Float.floatToRawIntBits(lineTop2) & 0xFFFFFFFFL | equiv << 32) & 0xFFFFFFFFL));
                             }
                         }
                         float farX = Float.intBitsToFloat((int) (localX >> 32));
@@ -106,20 +106,20 @@ public final class TransformFunction implements Function1 {
                         float rightEof = Math.max(farX, farY);
                         float horizontalPadding = Math.min(localX2, localY2);
                         float verticalPadding = Math.max(Float.intBitsToFloat((int) (localX & 0xFFFFFFFFL)), Float.intBitsToFloat((int) (localY & 0xFFFFFFFFL)));
-                        contentRect = new Rect2(leftEof, horizontalPadding, rightEof, (controller.scope.scale.getValue() * 25) + verticalPadding);
+                        contentRect = new Rect2(leftEof, horizontalPadding, rightEof, (controller.textRenderer.density.getDensity() * 25) + verticalPadding);
                     }
                 }
 
-                GestureState3 controller6 = selectionViewModel.controller;
+                PlayerController controller6 = selectionViewModel.controller;
                 if (controller6 != null) {
-                    BitTreeNode bitTreeNode6 = controller6.getNode();
+                    BitTreeNode bitTreeNode6 = controller6.getLayoutNode();
                     if (bitTreeNode6 != null) {
                         // A mapped rectangle is produced only when both nodes report isEmpty.
                         // Otherwise ZERO is returned, and null is returned when there is no
                         // controller or node.
                         if (bitTreeNode6.isEmpty() && bitTreeNode.isEmpty()) {
                             long k = contentRect.getTopLeftPacked();
-                            rect2 = FileUtils2.rectOf(bitTreeNode.intersectWith(NodeUtils.rootOf(bitTreeNode6), k), contentRect.getSizePacked());
+                            rect2 = FileUtils2.rectOf(bitTreeNode.offsetFrom(NodeUtils.rootOf(bitTreeNode6), k), contentRect.getSizePacked());
                         }
                         return rect2;
                     }

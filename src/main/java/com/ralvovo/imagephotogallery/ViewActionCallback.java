@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  * size and the callback that draws the decoration.
  */
 public final class ViewActionCallback {
-    public final DensityConfig density;
+    public final androidx.compose.ui.unit.Density density;
     public final long size;
     public final Function1 draw;
 
-    public ViewActionCallback(DensityConfig density, long size, Function1 draw) {
+    public ViewActionCallback(androidx.compose.ui.unit.Density density, long size, Function1 draw) {
         this.density = density;
         this.size = size;
         this.draw = draw;

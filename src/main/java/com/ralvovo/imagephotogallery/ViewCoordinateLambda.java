@@ -30,7 +30,7 @@ public final class ViewCoordinateLambda extends FunctionReferenceAdapter impleme
                // Density and font scale come from the view's current resources at call time.
                float density = resources.getDisplayMetrics().density;
                float fontScale = resources.getConfiguration().fontScale;
-               DensityConfig densityConfig = new DensityConfig(density, fontScale);
+               androidx.compose.ui.unit.Density densityConfig = androidx.compose.ui.unit.DensityKt.Density(density, fontScale);
                ViewActionCallback action = new ViewActionCallback(densityConfig, position, callback);
                return ViewActionHelper.instance.handleView(view, null, action);
             }
