@@ -80,7 +80,7 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                     return unit;
                 }
             case 1:
-                return ((PairItem) arg).combine(((ItemHolder) receiver).item);
+                return ((CombinableItem) arg).combine(((ItemHolder) receiver).item);
             case 2:
                 {
                     RulerWriter target = (RulerWriter) arg;
@@ -89,7 +89,7 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                     if (owner.view.getInsetsListener().observers.getSize() > 0) {
                         androidx.collection.MutableIntObjectMap flagMap = KeyPropertyTables.FLAG_TO_PROPERTY;
                         target.written = true;
-                        LayoutHolder node = target.layoutHolder;
+                        RulerNode node = target.layoutHolder;
                         BitTreeNode bits = node.getCoordinates();
                         // the packed value marks a position that has not been resolved yet
                         if (IntOffset.packedEquals(target.origin, 9223372034707292159L)) {
@@ -101,7 +101,7 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                         node.getOwnerNode().placementTracker.update();
                         long packed = bits.size();
                         ComposeViewImpl view = owner.view;
-                        ArrayMap2 rulerValues = view.getInsetsListener().rulerStates;
+                        androidx.collection.MutableScatterMap rulerValues = view.getInsetsListener().rulerStates;
                         // The high 32 bits of the packed size are passed first, and the low 32
                         // bits second.
                         int i1 = (int) (packed >> 32);
@@ -126,16 +126,16 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                             long labelValue = entry.maximum;
                             KeyPropertyTables.writePaddings(target, label.maxLabelState, labelValue, i1, i2);
                         }
-                        ItemList2 items = view.getInsetsListener().rectStates;
+                        androidx.collection.MutableObjectList items = view.getInsetsListener().rectStates;
                         if (items.isNotEmpty()) {
                             CallbackList callbacks = view.getInsetsListener().rectRulers;
                             Object[] states = items.content;
-                            int count = items.size;
+                            int count = items.getSize();
                             // rectStates and rectRulers are read by the same index and must stay
                             // parallel and equally long.
                             for (int k = 0; k < count; k++) {
-                                ValueHolder6 holder = (MutableHolder) states[k];
-                                RectRulers key = (RectRulers) callbacks.get(k);
+                                ValueHolder6 holder = (ValueHolder6) states[k];
+                                PaddingKeys key = (PaddingKeys) callbacks.get(k);
                                 Rect value = (Rect) holder.getValue();
                                 target.provide(key.getLeft(), value.left);
                                 target.provide(key.getTop(), value.top);
@@ -172,7 +172,7 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                     Rect2 rect = (Rect2) arg;
                     CallbackAttachListener listener = (CallbackAttachListener) receiver;
                     if (listener.isAttached()) {
-                        AlbumCache2.launch(listener.getCoroutineScope(), null, null, new RectUpdateBlock(listener, rect, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(listener.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RectUpdateBlock(listener, rect, null));
                     }
                     return unit;
                 }
@@ -180,7 +180,7 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                 {
                     SpecMarker marker = (SpecMarker) arg;
                     ((CallbackDispatcher2) receiver).invoke(marker);
-                    ((DrawCanvas) marker).finish();
+                    ((DrawCanvas) marker).drawContent();
                     return unit;
                 }
             case 10:
@@ -292,12 +292,12 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                     CollectorState state = (CollectorState) receiver;
                     // Any failure is posted before the resource is closed.
                     if (e != null) {
-                        state.results.post(new FailureResult(e));
+                        state.results.tryUpdate(new androidx.datastore.core.Final(e));
                     }
                     // The resource is closed only if already created, so completing never forces
                     // its creation.
                     if (state.lazyResource.isInitialized()) {
-                        ((ClosableResource) state.lazyResource.getValue()).close();
+                        ((androidx.datastore.core.StorageConnection) state.lazyResource.getValue()).close();
                     }
                     return unit;
                 }
@@ -335,7 +335,7 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                             // continues.
                             ActionDispatcher4 action = new ActionDispatcher4(holder, 18);
                             if (action.invoke(secondary) == TraverseDescendantsAction.ContinueTraversal) {
-                                DialogHolder.traverseChildren(secondary, action);
+                                ChainNode.traverseDescendants(secondary, action);
                             }
                         }
                         // Both links are cleared after the secondary chain has been processed.
@@ -366,7 +366,8 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                         // throwing draw still unwinds the clip.
                         context.getCanvas().save();
                         try {
-                            ((DrawContext) ((AppShareListener) context.transform).owner).getCanvas().clipPath(path, 1);
+                            // The draw transform clips the context's own canvas; clip op 1 is intersect.
+                            androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(context.getCanvas()).clipPath(path.path);
                             layer.drawContent(drawScope);
                         } finally {
                             CanvasRestorer.clearAndSetValue(context, savedValue);
@@ -379,7 +380,7 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
             case 21:
                 {
                     DrawScope drawScope = (DrawScope) arg;
-                    Canvas2 canvas = drawScope.getDrawSize().getCanvas();
+                    androidx.compose.ui.graphics.Canvas canvas = drawScope.getDrawSize().getCanvas();
                     TwoArgFunction function = ((DrawCallbackNode) receiver).onDraw;
                     // A null onDraw draws nothing.
                     if (function != null) {
@@ -451,7 +452,9 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                 {
                     File file = (File) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "it");
-                    return new FileEntry(((ContextScope) receiver).context, file);
+                    // A coordinator of the store's file; within one process (the JVM store has no
+                    // multi-process one) the single-process coordinator guards it.
+                    return androidx.datastore.core.InterProcessCoordinator_jvmKt.createSingleProcessCoordinator(file);
                 }
             case 26:
                 {
@@ -465,7 +468,7 @@ public final class ActionDispatcher4 extends Lambda implements Function1 {
                 // not recurse when printed.
                 return arg != (androidx.collection.ObjectList) receiver ? String.valueOf(arg) : thisLabel;
             case 28:
-                return arg != (SentinelValue) receiver ? String.valueOf(arg) : thisLabel;
+                return arg != receiver ? String.valueOf(arg) : thisLabel;
             default:
                 return arg != (androidx.collection.ScatterSet) receiver ? String.valueOf(arg) : thisLabel;
         }

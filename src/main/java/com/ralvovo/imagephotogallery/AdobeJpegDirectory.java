@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-public final class AdobeJpegDirectory extends DirectoryBase {
+public final class AdobeJpegDirectory extends TagDirectory {
 
     public static final int TAG_DCT_ENCODE_VERSION = 0;
     public static final int TAG_APP14_FLAGS_0 = 1;

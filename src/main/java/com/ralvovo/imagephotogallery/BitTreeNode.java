@@ -32,4 +32,7 @@ public interface BitTreeNode {
 
     /** The packed local position mapped into the root node's space. */
     long localToRoot(long j);
+
+    /** The packed local position mapped into the window's space. */
+    long toWindowPosition(long j);
 }

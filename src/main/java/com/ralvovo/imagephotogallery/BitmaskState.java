@@ -1,19 +1,20 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmaskState {
     public static final long[] EMPTY_WORDS = new long[0];
-    public final DescriptorRef descriptor;
+    public final SerialDescriptor descriptor;
     public final ElementCallback callback;
     public long lastWord;
     public final long[] words;
 
-    public BitmaskState(DescriptorRef descriptorRef, ElementCallback callback) {
+    public BitmaskState(SerialDescriptor descriptorRef, ElementCallback callback) {
         Intrinsics.checkNotNullParameter(descriptorRef, "descriptor");
         this.descriptor = descriptorRef;
         this.callback = callback;
-        int elementCount = descriptorRef.elementCount();
+        int elementCount = descriptorRef.getElementsCount();
         // bits past the last element start out set
         if (elementCount <= 64) {
             // Java masks a long shift count to 6 bits, so -1L << 64 would be -1. Hence the guard.

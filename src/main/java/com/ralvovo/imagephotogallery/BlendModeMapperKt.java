@@ -76,4 +76,18 @@ public final class BlendModeMapperKt {
         matrix.postRotate(degrees);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
+
+    /** The D65 white point in XYZ, read by ViewingConditions. */
+    public static final float[] whitePoint = {95.047f, 100.0f, 108.883f};
+
+    /** XYZ to CAM16 RGB, read by ViewingConditions. */
+    public static final float[][] matrix = {
+            {0.401288f, 0.650173f, -0.051461f},
+            {-0.250268f, 1.204414f, 0.045854f},
+            {-0.002079f, 0.048952f, 0.953127f}};
+
+    /** Y of L* 50, the default adapting luminance of ViewingConditions. */
+    public static float getLuminance() {
+        return 18.418652f;
+    }
 }

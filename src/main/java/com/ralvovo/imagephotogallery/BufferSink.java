@@ -1,19 +1,20 @@
 package com.ralvovo.imagephotogallery;
 
-import java.io.Closeable;
-import java.io.Flushable;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
 
-public interface BufferSink extends Closeable, Flushable {
+public interface BufferSink extends Sink {
     @Override
     void close();
 
     @Override
     void flush();
 
-    SinkTimeout timeout();
+    Timeout timeout();
 
     /**
      * Writes byteCount bytes from source to this sink.
      */
-    void write(Buffer2 source, long byteCount);
+    void write(Buffer source, long byteCount);
 }

@@ -2,20 +2,24 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Timeout;
 
 /**
  * Every write goes into buffer first. Afterwards only complete segments are passed to sink; the
  * partial tail waits for flush or close. Once closed, each write throws IllegalStateException.
  */
 public final class BufferedSink implements SinkInterface {
-    public final Buffer2 buffer;
+    public final Buffer buffer;
     public boolean closed;
     public final BufferSink sink;
 
     @Override
-    public final int write(ByteBuffer byteBuffer) {
+    public final int write(ByteBuffer byteBuffer) throws IOException {
         Intrinsics.checkNotNullParameter(byteBuffer, "source");
         if (!this.closed) {
             // Returns the number of bytes taken into buffer, not the number already passed to
@@ -28,7 +32,7 @@ public final class BufferedSink implements SinkInterface {
     }
 
     @Override
-    public final void write(Buffer2 source, long j) {
+    public final void write(Buffer source, long j) {
         Intrinsics.checkNotNullParameter(source, "source");
         if (!this.closed) {
             this.buffer.write(source, j);
@@ -41,18 +45,18 @@ public final class BufferedSink implements SinkInterface {
     public BufferedSink(BufferSink bufferSink) {
         Intrinsics.checkNotNullParameter(bufferSink, "sink");
         this.sink = bufferSink;
-        this.buffer = new Buffer2();
+        this.buffer = new Buffer();
     }
 
     @Override
-    public final Buffer2 buffer() {
+    public final Buffer buffer() {
         return this.buffer;
     }
 
     @Override
     public final SinkInterface writeCodePoint(int i) {
         if (!this.closed) {
-            this.buffer.writeCodePoint(i);
+            this.buffer.writeUtf8CodePoint(i);
             emitCompleteSegments();
             return this;
         }
@@ -62,7 +66,7 @@ public final class BufferedSink implements SinkInterface {
     @Override
     public final SinkInterface emitCompleteSegments() {
         if (!this.closed) {
-            Buffer2 data = this.buffer;
+            Buffer data = this.buffer;
             long j = data.completeSegmentByteCount();
             // Zero complete segments means nothing is sent; small writes stay buffered.
             if (j > 0) {
@@ -126,8 +130,8 @@ public final class BufferedSink implements SinkInterface {
     public final SinkInterface writeUtf8Range(int i, int i2, String string) {
         Intrinsics.checkNotNullParameter(string, "string");
         if (!this.closed) {
-            // Arguments keep the same order as this method's parameters.
-            this.buffer.writeUtf8(i, i2, string);
+            // i and i2 are the begin and end indexes into string.
+            this.buffer.writeUtf8(string, i, i2);
             emitCompleteSegments();
             return this;
         }
@@ -148,7 +152,7 @@ public final class BufferedSink implements SinkInterface {
     }
 
     @Override
-    public final SinkInterface write(CharsetHolder byteString) {
+    public final SinkInterface write(ByteString byteString) {
         Intrinsics.checkNotNullParameter(byteString, "byteString");
         if (!this.closed) {
             this.buffer.write(byteString);
@@ -165,8 +169,8 @@ public final class BufferedSink implements SinkInterface {
         if (!this.closed) {
             Throwable error = null;
             try {
-                Buffer2 data = this.buffer;
-                long j = data.size;
+                Buffer data = this.buffer;
+                long j = data.size();
                 if (j > 0) {
                     // Buffered bytes, including a partial segment, are written before sink closes.
                     // A write failure does not skip sink.close().
@@ -196,8 +200,8 @@ public final class BufferedSink implements SinkInterface {
     @Override
     public final void flush() {
         if (!this.closed) {
-            Buffer2 data = this.buffer;
-            long j = data.size;
+            Buffer data = this.buffer;
+            long j = data.size();
             BufferSink bufferSink = this.sink;
             // Unlike emitCompleteSegments, this sends every buffered byte, then flushes sink.
             if (j > 0) {

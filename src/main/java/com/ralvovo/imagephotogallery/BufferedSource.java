@@ -4,6 +4,10 @@ import java.io.EOFException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+import okio.Sink;
 
 /**
  * Methods declaring EOFException signal that the source ended before the requested bytes were
@@ -11,33 +15,33 @@ import java.nio.charset.Charset;
  */
 public interface BufferedSource extends StreamSource, ReadableByteChannel {
   
-  Buffer2 buffer();
+  Buffer buffer();
   
-  CharsetHolder readByteString(long byteCount) throws EOFException;
+  ByteString readByteString(long byteCount) throws EOFException;
   
-  Buffer2 getBuffer();
+  Buffer getBuffer();
   
   byte[] readByteArray() throws EOFException;
   
   boolean exhausted();
   
-  boolean rangeEquals(long offset, CharsetHolder bytes);
+  boolean rangeEquals(long offset, ByteString bytes);
   
-  void readFully(Buffer2 sink, long byteCount) throws EOFException;
+  void readFully(Buffer sink, long byteCount) throws EOFException;
   
   long readDecimalLong() throws EOFException;
   
   String readUtf8LineStrict(long limit) throws EOFException;
   
-  long indexOf(long fromIndex, CharsetHolder bytes);
+  long indexOf(long fromIndex, ByteString bytes);
   
-  int select(SelectOptions options);
+  int select(Options options);
   
-  long readAll(ByteSink sink);
+  long readAll(Sink sink);
   
   String readString(Charset charset);
   
-  CharsetHolder readByteString();
+  ByteString readByteString();
   
   /**
    * Reports a shortfall as false, whereas require throws EOFException instead.
@@ -52,7 +56,7 @@ public interface BufferedSource extends StreamSource, ReadableByteChannel {
   
   InputStream inputStream();
   
-  PeekSource peek();
+  okio.BufferedSource peek();
   
   byte readByte() throws EOFException;
   

@@ -5,7 +5,7 @@ import com.bumptech.glide.load.Key;
 import java.security.MessageDigest;
 
 public final class CacheKey3 implements Key {
-    public CacheKeyData key;
+    public BitmapModel model;
     public CacheKey3() {
     }
 
@@ -14,19 +14,19 @@ public final class CacheKey3 implements Key {
         if (this == o) return true;
         if (o == null || CacheKey3.class != o.getClass()) return false;
         CacheKey3 cacheKey = (CacheKey3) o;
-        // key and key.value must be non-null on both sides, or this throws NullPointerException.
-        return key.value.equals(cacheKey.key.value);
+        // model and model.path must be non-null on both sides, or this throws NullPointerException.
+        return model.path.equals(cacheKey.model.path);
     }
 
     @Override
     public final int hashCode() {
-        return key != null ? key.hashCode() : 0;
+        return model != null ? model.hashCode() : 0;
     }
 
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
-        // The disk cache key comes only from key.value in Key.CHARSET, so keys with the same value
+        // The disk cache key comes only from model.path in Key.CHARSET, so keys with the same path
         // share one disk entry.
-        messageDigest.update(key.value.getBytes(Key.CHARSET));
+        messageDigest.update(model.path.getBytes(Key.CHARSET));
     }
 }

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.reflect.KVisibility;
+import kotlin.reflect.KType;
+
 import java.util.List;
 import java.util.Map;
 
@@ -18,7 +21,7 @@ public interface CallableReflection extends AnnotationHolder {
 
 	   List getTypeParameters();
 
-	   ReflectType getReturnType();
+	   KType getReturnType();
 
 	   boolean isSuspend();
 
@@ -28,7 +31,7 @@ public interface CallableReflection extends AnnotationHolder {
 
 	   boolean isAbstract();
 
-	   ReflectVisibility getVisibility();
+	   KVisibility getVisibility();
 	
 
 }

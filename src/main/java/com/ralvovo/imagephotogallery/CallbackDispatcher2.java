@@ -5,7 +5,22 @@ import kotlin.Unit;
 import android.view.View;
 
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.Transformations;
+import androidx.arch.core.util.Function;
+import androidx.collection.LruCache;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Recomposer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
@@ -34,7 +49,7 @@ public final class CallbackDispatcher2 implements Function1 {
     /**
      * Always kind 4. The owner argument is not stored.
      */
-    public CallbackDispatcher2(TransformOwner owner, Provider2 provider2, MutableValue state) {
+    public CallbackDispatcher2(Object owner, Provider2 provider2, MutableState state) {
         this.kind = 4;
         this.first = provider2;
         this.second = state;
@@ -45,10 +60,10 @@ public final class CallbackDispatcher2 implements Function1 {
         switch (this.kind) {
             // The value always goes to the holder. The callback is optional.
             case 0: {
-                ((Function0) this.first).accept(obj);
-                ValueCallback callback = (ValueCallback) this.second;
+                ((ValueConsumer) this.first).accept(obj);
+                Function1 callback = (Function1) this.second;
                 if (callback != null) {
-                    callback.onValue(obj);
+                    callback.invoke(obj);
                 }
                 return Unit.INSTANCE;
             }
@@ -66,47 +81,48 @@ public final class CallbackDispatcher2 implements Function1 {
                                 throwable = null;
                             }
                             if (throwable != null) {
-                                ExceptionUtils.addSuppressed(cause, throwable);
+                                kotlin.ExceptionsKt.addSuppressed(cause, throwable);
                             }
                         }
                     } else {
                         cause = null;
                     }
                     runner.closeCause = cause;
-                    MutableFlowState flowState = runner.state;
-                    RunnerState shutDown = RunnerState.ShutDown;
+                    MutableStateFlow flowState = runner.state;
+                    Recomposer.State shutDown = Recomposer.State.ShutDown;
                     flowState.getClass();
-                    flowState.updateState(null, shutDown);
+                    flowState.setValue(shutDown);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                TextStateHolder textStateHolder = (TextStateHolder) obj;
-                TextStatePair pair = new TextStatePair((TextStateHolder) this.second, textStateHolder);
-                ((Holder) this.first).value.setValue(pair);
+                Object textStateHolder = obj;
+                kotlin.Pair pair = new kotlin.Pair(this.second, textStateHolder);
+                ((PairStateHolder) this.first).value.setValue(pair);
                 return Unit.INSTANCE;
             }
             case 3: {
-                FlagHolder flagHolder = (FlagHolder) obj;
+                DragDelta flagHolder = (DragDelta) obj;
                 // The enabled flag reverses the direction of the delta. Orientation picks which
                 // copy of the offset is used.
                 float f = flagHolder.enabled ? -1.0f : 1.0f;
-                Orientation orientation = ((ScrollState) this.second).orientation;
+                Orientation orientation = ((ScrollController) this.second).horizontal ? Orientation.Horizontal : Orientation.Vertical;
                 Orientation horizontal = Orientation.Horizontal;
                 long offset = flagHolder.value;
-                long delta = CornerStateHolder.times(f, orientation == horizontal ? CornerStateHolder.copy(offset, 0.0f, 1) : CornerStateHolder.copy(offset, 0.0f, 2));
+                long single = orientation == horizontal ? VelocityUtils.packVelocity(VelocityCodec.toFloatX(offset), 0.0f) : VelocityUtils.packVelocity(0.0f, VelocityCodec.toFloatY(offset));
+                long delta = VelocityUtils.packVelocity(VelocityCodec.toFloatX(single) * f, VelocityCodec.toFloatY(single) * f);
                 ((Lock) this.first).update(1, delta);
                 return Unit.INSTANCE;
             }
             case 4: {
                 TimestampValue timestampValue = (TimestampValue) obj;
-                float floatValue = ((Number) ((Provider2) this.first).provider.getValue()).floatValue();
+                float floatValue = ((Number) ((Provider2) this.first).getValue()).floatValue();
                 // The long packs two floats, x in the high 32 bits and y in the low. Each is
                 // scaled, so scale 2 turns (1.5, 3) into (3, 6). State is written only when a
                 // component changed, which avoids redundant writes.
                 float x = Float.intBitsToFloat((int) (timestampValue.value >> 32)) * floatValue;
                 float y = Float.intBitsToFloat((int) (timestampValue.value & 4294967295L)) * floatValue;
-                MutableValue state = (MutableValue) this.second;
+                MutableState state = (MutableState) this.second;
                 if (Float.intBitsToFloat((int) (((TimestampValue) state.getValue()).value >> 32)) != x
                         || Float.intBitsToFloat((int) (((TimestampValue) state.getValue()).value & 4294967295L)) != y) {
                     // pack both floats into one long, x in the high bits
@@ -116,24 +132,36 @@ public final class CallbackDispatcher2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                DrawScope drawScope = (DrawScope) obj;
-                long size = drawScope.drawContext.getSize();
-                LayoutDirection layoutDirection = drawScope.drawContext.getLayoutDirection();
-                Outline2 outline2 = ((ShapeSpec) this.first).createOutline_Pq9zytI(size, layoutDirection, drawScope);
+                DrawCacheScope drawScope = (DrawCacheScope) obj;
+                long size = drawScope.getDrawSize().getSize();
+                LayoutDirection layoutDirection = drawScope.getLayoutDirection();
+                ProviderHolder outline2 = ((OutlineFactory) this.first).createOutline_Pq9zytI(size, layoutDirection, drawScope);
                 // The outline is built for the current size and direction, then handed to kind 6,
                 // which draws it at the holder's size.
-                CallbackDispatcher2 callbackDispatcher2 = new CallbackDispatcher2(6, outline2, (ViewHolderRef) this.second);
+                CallbackDispatcher2 callbackDispatcher2 = new CallbackDispatcher2(6, outline2, (LongProvider) this.second);
                 return drawScope.drawWith(new ActionDispatcher4(callbackDispatcher2, 9));
             }
             case 6: {
-                DrawTarget drawTarget = (DrawTarget) obj;
-                long size = ((ViewHolderRef) this.second).getSize();
-                KeyCodec.drawOutline(drawTarget, (Outline2) this.first, size);
+                DrawScope drawTarget = (DrawScope) obj;
+                long size = ((LongProvider) this.second).getValue();
+                OutlineDrawing.drawOutline(drawTarget, (ProviderHolder) this.first, size);
                 return Unit.INSTANCE;
             }
             case 7: {
-                EffectScope scope = (EffectScope) obj;
-                return new ContinuationImpl2(4, (MutableValue) this.first, (StateSource) this.second);
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                MutableState pressedInteraction = (MutableState) this.first;
+                MutableInteractionSource interactionSource = (MutableInteractionSource) this.second;
+                // On dispose a press still in progress is cancelled and forgotten.
+                return (DisposableEffectResult) () -> {
+                    PressInteraction.Press oldValue = (PressInteraction.Press) pressedInteraction.getValue();
+                    if (oldValue != null) {
+                        PressInteraction.Cancel interaction = new PressInteraction.Cancel(oldValue);
+                        if (interactionSource != null) {
+                            interactionSource.tryEmit(interaction);
+                        }
+                        pressedInteraction.setValue(null);
+                    }
+                };
             }
             case 8: {
                 // first always runs. The handle is closed unless shouldClose is given and returns
@@ -147,37 +175,37 @@ public final class CallbackDispatcher2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                CancellableTask cancellableTask = (CancellableTask) obj;
+                Object cancellableTask = obj;
                 ParagraphHolder paragraphHolder = (ParagraphHolder) this.first;
-                SelectionHandle handle = paragraphHolder.handle;
+                Object handle = paragraphHolder.handle;
                 ObservableValue observableValue = paragraphHolder.state;
-                DensityScope value = (DensityScope) observableValue.getValue();
+                TextLayoutResult value = (TextLayoutResult) observableValue.getValue();
                 PathOutline outline = null;
-                SelectionHandle layoutHandle;
-                LayoutInput input;
-                if (value != null && (input = value.input) != null) {
-                    layoutHandle = input.handle;
+                Object layoutHandle;
+                LayoutInputData input;
+                if (value != null && (input = value.layoutInput) != null) {
+                    layoutHandle = input.text;
                 } else {
                     layoutHandle = null;
                 }
-                DensityScope current;
-                Path path;
-                Selection selection;
+                TextLayoutResult current;
+                PathHolder path;
+                TextRange selection;
                 // Applies only while the layout still belongs to this handle and the selection
                 // resolves. last is the final character of the range.
-                if (Preconditions2.areEqual(handle, layoutHandle) && (current = (DensityScope) observableValue.getValue()) != null
-                        && (selection = ParagraphHolder.resolve((Selection) this.second, current)) != null) {
+                if (Preconditions2.areEqual(handle, layoutHandle) && (current = (TextLayoutResult) observableValue.getValue()) != null
+                        && (selection = ParagraphHolder.resolve((TextRange) this.second, current)) != null) {
                     int start = selection.start;
                     int end = selection.end;
                     path = current.getPathForRange(start, end);
                     Rect2 boundingBox = current.getBoundingBox(start);
                     int last = end - 1;
                     Rect2 boundingBox2 = current.getBoundingBox(last);
-                    TextLayoutResult textLayoutResult = current.layout;
+                    TextLayoutResult textLayoutResult = current;
                     // XOR with 0x8000000080000000 flips the sign bit of both packed floats, so the
                     // path moves by minus (left, top). Left is 12 and top 40 give an offset of
                     // (-12, -40). Left is 0 unless both ends share a line left.
-                    path.add(((long) Float.floatToRawIntBits(textLayoutResult.getLineLeft(start) == textLayoutResult.getLineLeft(last)
+                    path.translate(((long) Float.floatToRawIntBits(textLayoutResult.getLineLeft(start) == textLayoutResult.getLineLeft(last)
                             ? Math.min(boundingBox2.left, boundingBox.left) : 0.0f) << 32
                             | Float.floatToRawIntBits(boundingBox.top) & 4294967295L) ^ 0x8000000080000000L);
                 } else {
@@ -188,21 +216,21 @@ public final class CallbackDispatcher2 implements Function1 {
                 }
                 // With no path, the outline and clip are left as they were.
                 if (outline != null) {
-                    ViewActionHelper viewActionHelper = (ViewActionHelper) cancellableTask;
-                    viewActionHelper.setOutline(outline);
+                    LayerProperties viewActionHelper = (LayerProperties) cancellableTask;
+                    viewActionHelper.setShape(outline);
                     viewActionHelper.setClip(true);
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                PlacementScope scope = (PlacementScope) obj;
+                LayoutContext scope = (LayoutContext) obj;
                 ArrayList arrayList = (ArrayList) this.first;
                 // Either list may be null. In the second, a missing offset provider places at 0L.
                 if (arrayList != null) {
                     int size = arrayList.size();
                     for (int i = 0; i < size; i++) {
                         Pair pair = (Pair) arrayList.get(i);
-                        PlacementScope.place(scope, (Placeable) pair.first, ((PackedLong) pair.second).packedValue);
+                        LayoutContext.placeAt(scope, pair.first, ((IntOffset) pair.second).packedValue);
                     }
                 }
                 ArrayList arrayList2 = (ArrayList) this.second;
@@ -210,63 +238,78 @@ public final class CallbackDispatcher2 implements Function1 {
                     int size2 = arrayList2.size();
                     for (int i = 0; i < size2; i++) {
                         Pair pair2 = (Pair) arrayList2.get(i);
-                        Placeable placeable = (Placeable) pair2.first;
+                        Object placeable = pair2.first;
                         Function0 offsetProvider = (Function0) pair2.second;
-                        PlacementScope.place(scope, placeable, offsetProvider != null ? ((PackedLong) offsetProvider.invoke()).packedValue : 0L);
+                        LayoutContext.placeAt(scope, placeable, offsetProvider != null ? ((IntOffset) offsetProvider.invoke()).packedValue : 0L);
                     }
                 }
                 return Unit.INSTANCE;
             }
-            // Kinds 11 to 13 forward to the matching Transformations helper.
+            // Kinds 11 to 13 do what the matching Transformations source observer does.
             case 11:
-                return Transformations.OooO00o((MediatorLiveData) this.first, (Function1) this.second, obj);
+                ((MediatorLiveData) this.first).setValue(((Function1) this.second).invoke(obj));
+                return Unit.INSTANCE;
             case 12:
-                return Transformations.OooO0Oo((MediatorLiveData) this.first, (ValueRef) this.second, obj);
-            case 13:
-                return Transformations.OooO0O0((MediatorLiveData) this.first, (FlagRef) this.second, obj);
+                ((MediatorLiveData) this.first).setValue(((Function) this.second).apply(obj));
+                return Unit.INSTANCE;
+            case 13: {
+                MediatorLiveData outputLiveData = (MediatorLiveData) this.first;
+                Ref.BooleanRef firstTime = (Ref.BooleanRef) this.second;
+                // The first value always passes; later ones only when they differ from the output.
+                Object previousValue = outputLiveData.getValue();
+                if (firstTime.element || (previousValue == null && obj != null) || (previousValue != null && !previousValue.equals(obj))) {
+                    firstTime.element = false;
+                    outputLiveData.setValue(obj);
+                }
+                return Unit.INSTANCE;
+            }
             case 14: {
-                EffectScope scope = (EffectScope) obj;
-                CoroutineStartMode startMode = CoroutineStartMode.UNDISPATCHED;
-                ObserverTask task = new ObserverTask((Observable) this.second, null);
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
+                ObserverTask task = new ObserverTask((Transition) this.second, null);
                 // Launched UNDISPATCHED. The result is always ResultCode(2).
-                CoroutineLauncher.launch((CoroutineHost) this.first, null, startMode, task, 1);
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, startMode, task);
                 return new ResultCode(2);
             }
             case 15: {
-                EffectScope scope = (EffectScope) obj;
-                Observable observable = (Observable) this.first;
-                CallbackList observers = observable.lifeCycleObservers;
-                Observable child = (Observable) this.second;
-                // The child is added to the observers before the kind 6 continuation over the same
-                // pair is returned.
-                observers.add(child);
-                return new ContinuationImpl2(6, observable, child);
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                Transition observable = (Transition) this.first;
+                Transition child = (Transition) this.second;
+                // The child is added to the transition's children; disposing removes it again.
+                observable.addTransition$animation_core_release(child);
+                return (DisposableEffectResult) () -> observable.removeTransition$animation_core_release(child);
             }
             case 16: {
-                EffectScope scope = (EffectScope) obj;
-                return new ContinuationImpl2(7, (Observable) this.first, (ScopedStateCache) this.second);
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                Transition observable = (Transition) this.first;
+                ScopedStateCache deferred = (ScopedStateCache) this.second;
+                // Disposing removes the deferred animation's entry, if it was ever created.
+                return (DisposableEffectResult) () -> {
+                    ScopedState data = (ScopedState) deferred.stateHolder.getValue();
+                    if (data != null) {
+                        observable.removeAnimation$animation_core_release(data.entry);
+                    }
+                };
             }
             case 17: {
-                EffectScope scope = (EffectScope) obj;
-                Observable observable = (Observable) this.first;
-                CallbackList listeners = observable.listeners;
-                Provider2 provider2 = (Provider2) this.second;
-                // The listener is added before the kind 8 continuation over the same pair is
-                // returned.
-                listeners.add(provider2);
-                return new ContinuationImpl2(8, observable, provider2);
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                Transition observable = (Transition) this.first;
+                Transition.TransitionAnimationState provider2 = (Transition.TransitionAnimationState) this.second;
+                // The animation is added to the transition; disposing removes it again.
+                observable.addAnimation$animation_core_release(provider2);
+                return (DisposableEffectResult) () -> observable.removeAnimation$animation_core_release(provider2);
             }
             case 18: {
                 ZoomCache zoomCache = (ZoomCache) this.first;
                 CacheKey key = (CacheKey) this.second;
-                CacheEntry entry = (CacheEntry) obj;
+                CacheableResult entry = (CacheableResult) obj;
                 // Under the cache lock, valid entries are stored under the key and invalid ones
                 // remove it.
-                synchronized ((SyncLock) zoomCache.lock) {
+                synchronized (zoomCache.lock) {
                     if (entry.isValid()) {
-                        ((CacheMap) zoomCache.cache).put(key, entry);
+                        ((LruCache) zoomCache.cache).put(key, entry);
                     } else {
-                        ((CacheMap) zoomCache.cache).remove(key);
+                        ((LruCache) zoomCache.cache).remove(key);
                     }
                 }
                 return Unit.INSTANCE;
@@ -275,7 +318,7 @@ public final class CallbackDispatcher2 implements Function1 {
                 ((Long) obj).longValue();
                 // The argument must be a Long, but its value is unused. weight is reset to 0
                 // before delivery, so each accumulated amount is passed on once.
-                ValueHolder valueHolder = (ValueHolder) this.first;
+                FrameAccumulator valueHolder = (FrameAccumulator) this.first;
                 float weight = valueHolder.weight;
                 valueHolder.weight = 0.0f;
                 Float valueOf = weight;
@@ -283,13 +326,13 @@ public final class CallbackDispatcher2 implements Function1 {
                 return Unit.INSTANCE;
             }
             // Reached for kind 20 and any other unlisted kind. It registers the view and returns a
-            // kind 9 continuation.
+            // result that unregisters it.
             default: {
-                EffectScope scope = (EffectScope) obj;
-                Scope viewScope = (Scope) this.first;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                InsetsHolder viewScope = (InsetsHolder) this.first;
                 View view = (View) this.second;
-                viewScope.register(view);
-                return new ContinuationImpl2(9, viewScope, view);
+                viewScope.incrementAccessors(view);
+                return (DisposableEffectResult) () -> viewScope.decrementAccessors(view);
             }
         }
     }

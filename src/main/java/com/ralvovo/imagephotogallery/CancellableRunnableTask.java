@@ -9,11 +9,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * Holds the scheduled Future; DONE and CANCELLED are sentinel values marking a finished or
  * disposed task.
  */
-public final class CancellableRunnableTask extends AtomicReference implements Callable, Disposable {
+public final class CancellableRunnableTask extends AtomicReference implements Callable, io.reactivex.disposables.Disposable {
    public final Runnable runnable;
    public Thread runner;
-   public static final FutureTask DONE = new FutureTask(FunctionHelpers.EMPTY_RUNNABLE, (Object)null);
-   public static final FutureTask CANCELLED = new FutureTask(FunctionHelpers.EMPTY_RUNNABLE, (Object)null);
+   public static final FutureTask DONE = new FutureTask(io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE, (Object)null);
+   public static final FutureTask CANCELLED = new FutureTask(io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE, (Object)null);
 
    public CancellableRunnableTask(Runnable runnable) {
       this.runnable = runnable;
@@ -87,5 +87,12 @@ public final class CancellableRunnableTask extends AtomicReference implements Ca
             }
          }
       }
+   }
+
+   /** Done or cancelled both count as disposed. */
+   @Override
+   public final boolean isDisposed() {
+      Future current = (Future)this.get();
+      return current == DONE || current == CANCELLED;
    }
 }

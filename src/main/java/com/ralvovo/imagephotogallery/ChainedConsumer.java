@@ -15,16 +15,17 @@ public final class ChainedConsumer implements IOConsumer {
     public final int mode;
 
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws java.io.IOException {
         switch (this.mode) {
             case 0:
-                IOConsumer.OooO0OO((IOConsumer) this.first, (IOConsumer) this.second, value);
+                ((IOConsumer) this.first).accept(value);
+                ((IOConsumer) this.second).accept(value);
                 break;
             case 1:
-                IOFunction.OooOOOO((IOFunction) this.second, (IOConsumer) this.first, value);
+                ((IOConsumer) this.first).accept(((IOFunction) this.second).apply(value));
                 break;
             default:
-                IOFunction.OooO0o((IOFunction) this.first, (Consumer) this.second, value);
+                ((Consumer) this.second).accept(((IOFunction) this.first).apply(value));
                 break;
         }
     }

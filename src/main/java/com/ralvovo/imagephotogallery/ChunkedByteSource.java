@@ -31,7 +31,7 @@ public final class ChunkedByteSource extends ByteSource {
     }
 
     @Override
-    public final byte[] readBytes(int index, int length) {
+    public final byte[] copyRange(int index, int length) {
         checkRange(index, length);
         byte[] result = new byte[length];
         int written = 0;
@@ -52,7 +52,7 @@ public final class ChunkedByteSource extends ByteSource {
     }
 
     @Override
-    public final long getLength() {
+    public final long size() {
         if (this.length != -1) {
             return this.length;
         }

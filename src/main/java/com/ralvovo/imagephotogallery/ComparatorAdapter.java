@@ -22,13 +22,34 @@ public final class ComparatorAdapter implements Comparator {
     public final int compare(Object left, Object right) {
         switch (this.comparatorKind) {
             case 0:
-                return IOComparator.OooO00o(this.comparator, left, right);
+                return org.apache.commons.io.function.Uncheck.compare(this.comparator, left, right);
             case 1:
-                return IOStream.OooOo00(this.comparator, left, right);
+                try {
+                    return this.comparator.compare(left, right);
+                } catch (java.io.IOException e) {
+                    throw sneakyThrow(e);
+                }
             case 2:
-                return IOStream.OooOoo(this.comparator, left, right);
+                try {
+                    return this.comparator.compare(left, right);
+                } catch (java.io.IOException e) {
+                    throw sneakyThrow(e);
+                }
             default:
-                return IOStream.Oooo0(this.comparator, left, right);
+                try {
+                    return this.comparator.compare(left, right);
+                } catch (java.io.IOException e) {
+                    throw sneakyThrow(e);
+                }
         }
+    }
+
+    /**
+     * The unchecked cast through the type variable lets a checked exception escape without being
+     * declared. It never returns normally; the return type lets callers write throw.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

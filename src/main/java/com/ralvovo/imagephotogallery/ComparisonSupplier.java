@@ -21,7 +21,7 @@ public final class ComparisonSupplier implements Function0 {
             case 0:
                 boolean z2;
                 ScrollTracker scrollTracker = this.source;
-                if (scrollTracker.offsetAnimation.getValue() < scrollTracker.sizeAnimation.getValue()) {
+                if (scrollTracker.offsetAnimation.getFloatValue() < scrollTracker.sizeAnimation.getFloatValue()) {
                     z2 = true;
                 } else {
                     z2 = false;
@@ -30,7 +30,7 @@ public final class ComparisonSupplier implements Function0 {
             default:
                 boolean z;
                 ScrollTracker scrollTracker2 = this.source;
-                if (scrollTracker2.offsetAnimation.getValue() > 0.0f) {
+                if (scrollTracker2.offsetAnimation.getFloatValue() > 0.0f) {
                     z = true;
                 } else {
                     z = false;

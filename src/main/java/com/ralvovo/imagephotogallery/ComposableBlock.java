@@ -5,6 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ComposableBlock implements TwoArgFunction {
     public final ColorFilterHolder scope;
@@ -37,12 +40,12 @@ public final class ComposableBlock implements TwoArgFunction {
                 composerImpl.updateRememberedValue(remembered);
             }
             Function1 callback = (Function1) remembered;
-            ColorFilterHolder modifier = BlendModeMapperKt.attachCallback(this.scope, callback);
-            LayoutPolicy layoutPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, true);
+            ColorFilterHolder modifier = this.scope.then(new CallbackElement(callback));
+            androidx.compose.ui.layout.MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ColorFilterHolder materialized = BaseObservable.materialize(composerImpl, modifier);
-            NodeFactory nodeFactory = UiNodeSetters.Constructor;
+            ColorFilterHolder materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
             if (composerImpl.getInserting()) {
@@ -52,13 +55,13 @@ public final class ComposableBlock implements TwoArgFunction {
             }
             // Node properties are set before content runs, so the child composables are emitted
             // into a fully configured node.
-            NodeUpdater.set(composerImpl, UiNodeSetters.SetMeasurePolicy, layoutPolicy);
-            NodeUpdater.set(composerImpl, UiNodeSetters.SetCompositionLocals, localMap);
-            NodeUpdater.setKeyHash(composerImpl, keyHash, UiNodeSetters.SetCompositeKeyHash);
-            NodeUpdater.init(composerImpl, UiNodeSetters.OnInit);
-            NodeUpdater.set(composerImpl, UiNodeSetters.SetModifier, materialized);
+            ComposeNode.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), layoutPolicy);
+            ComposeNode.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeNode.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeNode.init(composerImpl, ComposeNode.ON_INIT);
+            ComposeNode.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             this.content.invoke(composerImpl, 0);
-            this.key.render(this.onEvent, composerImpl, 6);
+            this.key.renderContent(this.onEvent, composerImpl, 6);
             // Closes the node group opened by startReusableNode. The content and key output become
             // its children.
             composerImpl.endNode();

@@ -15,6 +15,14 @@ public final class ComposableFunctions {
         throw new IllegalStateException("This node does not have an owner.");
     }
 
+    /**
+     * The layout node a modifier node sits on. The stand-in node keeps no link to its layout
+     * node, so this fails the way Compose does for a node without one.
+     */
+    public static DepthSortedNode layoutNodeOf(LayoutNode node) {
+        throw new IllegalStateException("This node does not have a layout node.");
+    }
+
     /** The layout node a focus target sits on. */
     public static DepthSortedNode layoutNodeOf(PairItem item) {
         return item.getLayoutNode();

@@ -8,10 +8,19 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * `kind` picks the body. 0 draws a dialog container, 1 draws a row from RowContentParams, and any
- * other value draws a row from TopAppBarParams.
+ * other value draws the same row from RowContentParams.
  */
 public final class ComposeLambda implements TwoArgFunction {
     public final int kind;
@@ -34,10 +43,11 @@ public final class ComposeLambda implements TwoArgFunction {
                 int i = intValue & 1;
                 Composer composerImpl = (Composer) marker20;
                 if (composerImpl.shouldExecute(z, i)) {
-                    String title = ComposableHelpers.getString(composerImpl, R.string.m3c_dialog);
+                    String title = StringResources_androidKt.stringResource(R.string.m3c_dialog, composerImpl, 0);
                     FloatBitmapData floatBitmapData = (FloatBitmapData) this.captured;
-                    float minWidth = DialogSizes.minWidth;
-                    float maxWidth = DialogSizes.maxWidth;
+                    // The dialog's width bounds, in dp.
+                    float minWidth = 280.0f;
+                    float maxWidth = 560.0f;
                     Modifier sizedModifier = SizeModifiers.sizeIn((Modifier) floatBitmapData.modifier, minWidth, Float.NaN, maxWidth, Float.NaN);
                     Modifier emptyModifier = Modifier.Companion;
                     boolean changed = composerImpl.changed(title);
@@ -49,14 +59,14 @@ public final class ComposeLambda implements TwoArgFunction {
                         remembered = new WpDlDataQuery(title, 1);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    Modifier modifierThen = sizedModifier.then(SemanticsModifiers.semantics(emptyModifier, false, (Function1) remembered));
-                    BoxLayoutPolicy boxLayoutPolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, true);
+                    Modifier modifierThen = sizedModifier.then(SemanticsModifierKt.semantics(emptyModifier, false, (Function1) remembered));
+                    androidx.compose.ui.layout.MeasurePolicy boxLayoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     // The key hash is taken from the composer's current long key.
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap scope = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materialize(composerImpl, modifierThen);
-                    UiNode.Companion.getClass();
-                    LocalDefaultSupplier localDefaultSupplier = UiNodeCompanion.CONSTRUCTOR;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierThen);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 localDefaultSupplier = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     // Both branches must be followed by the setters below, and the node is closed
                     // by endNode().
@@ -65,15 +75,15 @@ public final class ComposeLambda implements TwoArgFunction {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNode.set(composerImpl, UiNodeCompanion.SET_MEASURE_POLICY, boxLayoutPolicy);
-                    ComposeNode.set(composerImpl, UiNodeCompanion.SET_LOCALS, scope);
-                    ViewPropertySetter viewPropertySetter = UiNodeCompanion.SET_KEY_HASH;
+                    ComposeNode.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxLayoutPolicy);
+                    ComposeNode.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), scope);
+                    Function2 viewPropertySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when the flag is set or the remembered value
                     // differs, which avoids redundant writes.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
-                        AnalyticsLogger.applyKeyHash(keyHash, composerImpl, keyHash, viewPropertySetter);
+                        ComposeNode.setKeyHash(composerImpl, keyHash, viewPropertySetter);
                     }
-                    ComposeNode.set(composerImpl, UiNodeCompanion.SET_MODIFIER, materialized);
+                    ComposeNode.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     ((ContentLambda) floatBitmapData.content).invoke(composerImpl, 0);
                     composerImpl.endNode();
                 } else {
@@ -91,29 +101,29 @@ public final class ComposeLambda implements TwoArgFunction {
                 if (composerImpl2.shouldExecute(z2, i2)) {
                     // These are the same node steps as case 0, but with a row policy, an empty
                     // modifier and no semantics. The content receives WeightModifier.
-                    HorizontalArrangement horizontalArrangement = Arrangements.rowArrangement;
-                    VerticalAlignment verticalAlignment = Alignments.rowAlignment;
+                    Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
                     RowContentParams rowContentParams = (RowContentParams) this.captured;
                     Modifier emptyModifier2 = Modifier.Companion;
-                    RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl2, 54);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl2, 54);
                     int keyHash2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
                     CompositionLocalMap scope2 = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ComposedModifierKt.materialize(composerImpl2, emptyModifier2);
-                    UiNode.Companion.getClass();
-                    LocalDefaultSupplier localDefaultSupplier2 = UiNodeCompanion.CONSTRUCTOR;
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl2, emptyModifier2);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 localDefaultSupplier2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(localDefaultSupplier2);
                     } else {
                         composerImpl2.useNode();
                     }
-                    ComposeNode.set(composerImpl2, UiNodeCompanion.SET_MEASURE_POLICY, rowMeasurePolicy);
-                    ComposeNode.set(composerImpl2, UiNodeCompanion.SET_LOCALS, scope2);
-                    ViewPropertySetter viewPropertySetter2 = UiNodeCompanion.SET_KEY_HASH;
+                    ComposeNode.set(composerImpl2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+                    ComposeNode.set(composerImpl2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), scope2);
+                    Function2 viewPropertySetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash2))) {
-                        AnalyticsLogger.applyKeyHash(keyHash2, composerImpl2, keyHash2, viewPropertySetter2);
+                        ComposeNode.setKeyHash(composerImpl2, keyHash2, viewPropertySetter2);
                     }
-                    ComposeNode.set(composerImpl2, UiNodeCompanion.SET_MODIFIER, materialized2);
+                    ComposeNode.set(composerImpl2, ComposeUiNode.Companion.getSetModifier(), materialized2);
                     WeightModifier weightModifier = WeightModifier.INSTANCE;
                     rowContentParams.rowContent.invoke(weightModifier, composerImpl2, 6);
                     composerImpl2.endNode();
@@ -129,31 +139,30 @@ public final class ComposeLambda implements TwoArgFunction {
                 int i3 = intValue3 & 1;
                 Composer composerImpl3 = (Composer) marker203;
                 if (composerImpl3.shouldExecute(z3, i3)) {
-                    // This is identical to case 1 except that the captured object is
-                    // TopAppBarParams.
-                    HorizontalArrangement horizontalArrangement2 = Arrangements.rowArrangement;
-                    VerticalAlignment verticalAlignment2 = Alignments.rowAlignment;
-                    TopAppBarParams topAppBarParams = (TopAppBarParams) this.captured;
+                    // This is identical to case 1.
+                    Arrangement.Horizontal horizontalArrangement2 = Arrangement.INSTANCE.getStart();
+                    Alignment.Vertical verticalAlignment2 = Alignment.Companion.getTop();
+                    RowContentParams topAppBarParams = (RowContentParams) this.captured;
                     Modifier emptyModifier3 = Modifier.Companion;
-                    RowMeasurePolicy rowMeasurePolicy2 = RowPolicies.rowMeasurePolicy(horizontalArrangement2, verticalAlignment2, composerImpl3, 54);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(horizontalArrangement2, verticalAlignment2, composerImpl3, 54);
                     int keyHash3 = Long.hashCode(composerImpl3.getCompoundKeyHash());
                     CompositionLocalMap scope3 = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier materialized3 = ComposedModifierKt.materialize(composerImpl3, emptyModifier3);
-                    UiNode.Companion.getClass();
-                    LocalDefaultSupplier localDefaultSupplier3 = UiNodeCompanion.CONSTRUCTOR;
+                    Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl3, emptyModifier3);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 localDefaultSupplier3 = ComposeUiNode.Companion.getConstructor();
                     composerImpl3.startReusableNode();
                     if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(localDefaultSupplier3);
                     } else {
                         composerImpl3.useNode();
                     }
-                    ComposeNode.set(composerImpl3, UiNodeCompanion.SET_MEASURE_POLICY, rowMeasurePolicy2);
-                    ComposeNode.set(composerImpl3, UiNodeCompanion.SET_LOCALS, scope3);
-                    ViewPropertySetter viewPropertySetter3 = UiNodeCompanion.SET_KEY_HASH;
+                    ComposeNode.set(composerImpl3, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy2);
+                    ComposeNode.set(composerImpl3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), scope3);
+                    Function2 viewPropertySetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), Integer.valueOf(keyHash3))) {
-                        AnalyticsLogger.applyKeyHash(keyHash3, composerImpl3, keyHash3, viewPropertySetter3);
+                        ComposeNode.setKeyHash(composerImpl3, keyHash3, viewPropertySetter3);
                     }
-                    ComposeNode.set(composerImpl3, UiNodeCompanion.SET_MODIFIER, materialized3);
+                    ComposeNode.set(composerImpl3, ComposeUiNode.Companion.getSetModifier(), materialized3);
                     WeightModifier weightModifier2 = WeightModifier.INSTANCE;
                     topAppBarParams.rowContent.invoke(weightModifier2, composerImpl3, 6);
                     composerImpl3.endNode();

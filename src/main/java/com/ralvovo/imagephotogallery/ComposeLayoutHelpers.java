@@ -8,6 +8,11 @@ import android.view.MotionEvent;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.collection.MutableIntObjectMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.semantics.Role;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Compose layout helpers (row/column measuring, lazy item lookup, cursor bounds, shadow and
@@ -15,11 +20,14 @@ import androidx.compose.ui.unit.LayoutDirection;
  * folder scanning and live here under a name of their own.
  */
 public abstract class ComposeLayoutHelpers {
+    /** Black, packed as a Compose color: the default shadow color. */
+    private static final long DEFAULT_SHADOW_COLOR = 0xFF00000000000000L;
+
     /**
      * Measures the item's children only the first time and caches them by index. Later calls reuse
      * the cached list without measuring again.
      */
-    public static final FlowLine buildMeasurableItem(Density2 provider, int index, long mainAxisSpacing, LazyItemProvider2 itemProvider, long placesBetweenItems, ItemArrangement arrangement, LayoutDirection mainAxisSizePx, boolean horizontalArrangement, int reverseLayout, IntKeyedCache measuredItem) {
+    public static final FlowLine buildMeasurableItem(Density2 provider, int index, long mainAxisSpacing, LazyItemProvider2 itemProvider, long placesBetweenItems, Alignment.Vertical arrangement, LayoutDirection mainAxisSizePx, boolean horizontalArrangement, int reverseLayout, MutableIntObjectMap measuredItem) {
         Orientation orientation = Orientation.Vertical;
         Object key = itemProvider.getKey(index);
         List measurables = (List) measuredItem.get(index);
@@ -128,7 +136,7 @@ public abstract class ComposeLayoutHelpers {
                     if (!(weight > 0.0f)) {
                         // After the first pass, only weighted children can still have an empty
                         // slot.
-                        ActionHandler.throwIllegalState("All weights <= 0 should have placeables");
+                        Preconditions2.throwIllegalState("All weights <= 0 should have placeables");
                     }
                     // spread the rounding remainder one pixel at a time
                     int remainderUnit = Long.signum(remainingToTarget);
@@ -195,21 +203,21 @@ public abstract class ComposeLayoutHelpers {
         return index;
     }
 
-    public static ModifierChain shadow(ModifierChain modifier, float elevation, OutlineShape shape, long ambientColor, long spotColor, int mask) {
+    public static ColorFilterHolder shadow(ColorFilterHolder modifier, float elevation, OutlineShape shape, long ambientColor, long spotColor, int mask) {
         boolean clip;
-        if (DpMath.compare(elevation, 0) > 0) {
+        if (Float.compare(elevation, 0) > 0) {
             clip = true;
         } else {
             clip = false;
         }
         // Mask bit 8 selects the default ambient colour and bit 0x10 the default spot colour. With
         // elevation at or below 0, the modifier is returned unchanged.
-        long ambient = (mask & 8) != 0 ? ShadowDefaults.DEFAULT_COLOR : ambientColor;
-        long spot = (mask & 0x10) != 0 ? ShadowDefaults.DEFAULT_COLOR : spotColor;
-        return DpMath.compare(elevation, 0) <= 0 && !clip ? modifier : modifier.then(new ShadowElement(elevation, shape, clip, ambient, spot));
+        long ambient = (mask & 8) != 0 ? DEFAULT_SHADOW_COLOR : ambientColor;
+        long spot = (mask & 0x10) != 0 ? DEFAULT_SHADOW_COLOR : spotColor;
+        return Float.compare(elevation, 0) <= 0 && !clip ? modifier : modifier.then(new ShadowElement(elevation, shape, clip, ambient, spot));
     }
 
-    public static ModifierChain selectable(ModifierChain modifier, boolean selected, SemanticRole role, ClickAction onClick) {
+    public static ColorFilterHolder selectable(ColorFilterHolder modifier, boolean selected, Role role, Function0 onClick) {
         SelectableSpec spec = new SelectableSpec(selected, true, role, onClick);
         return modifier.then(new SpecModifier(spec));
     }

@@ -19,6 +19,14 @@ public final class ComposeRestart {
         return new ObservableValue(value, null);
     }
 
+    /**
+     * Runs block for node (Compose's observeReads). Stand-in: there is no snapshot observer that
+     * would run it again when the state it read changes.
+     */
+    public static void observeReads(LayoutNode node, kotlin.jvm.functions.Function0 block) {
+        block.invoke();
+    }
+
     /** The weight a row or column child was given, or null when it has none. */
     public static WeightElement getParentData(Measurable measurable) {
         Object data = measurable.getParentData();

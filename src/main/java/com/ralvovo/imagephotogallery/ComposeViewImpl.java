@@ -34,6 +34,13 @@ public class ComposeViewImpl extends ViewGroup {
         return this.dragAndDropManager;
     }
 
+    private final ViewInsetsListener insetsListener = new ViewInsetsListener();
+
+    /** The window insets this view keeps for its rulers. */
+    public ViewInsetsListener getInsetsListener() {
+        return this.insetsListener;
+    }
+
     /** The container of this view's interop views, made on first use. */
     public AndroidViewsHandler getAndroidViewsHandler$ui() {
         if (this.androidViewsHandler == null) {

@@ -1,8 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public abstract class Constants4 {
     /**
      * Four short key names, kept exactly as written and in this order.
      */
-    public static final ConverterRegistry KEYS = ConverterRegistry.of("nm", "ind", "ks", "hd");
+    public static final JsonReader.Options KEYS = JsonReader.Options.of("nm", "ind", "ks", "hd");
 }

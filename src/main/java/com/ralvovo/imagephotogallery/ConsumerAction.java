@@ -27,25 +27,25 @@ public final class ConsumerAction implements IOConsumer {
     }
 
     @Override // org.apache.commons.io.function.IOConsumer
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws java.io.IOException {
         // 0 takes a CharSequence, 1 a char[], 2 a String, and any other code a byte[] sent to an
         // observer.
         switch (this.action) {
             case 0:
                 Writer writer = (Writer) obj;
-                FilterCollectionWriter.OooOOo((CharSequence) this.value, this.offset, this.length, writer);
+                writer.append((CharSequence) this.value, this.offset, this.length);
                 break;
             case 1:
                 Writer writer2 = (Writer) obj;
-                FilterCollectionWriter.OoooOO0((char[]) this.value, this.offset, this.length, writer2);
+                writer2.write((char[]) this.value, this.offset, this.length);
                 break;
             case 2:
                 Writer writer3 = (Writer) obj;
-                FilterCollectionWriter.Oooo0oo((String) this.value, this.offset, this.length, writer3);
+                writer3.write((String) this.value, this.offset, this.length);
                 break;
             default:
                 ObservableInputStream.Observer observer = (ObservableInputStream.Observer) obj;
-                ObservableInputStream.OooOOo((byte[]) this.value, this.offset, this.length, observer);
+                observer.data((byte[]) this.value, this.offset, this.length);
                 break;
         }
     }

@@ -11,6 +11,20 @@ public final class ContentRenderer {
         return a == b;
     }
 
+    /** The packed float offset with x and y rounded to the nearest ints, packed the same way. */
+    public static long roundOffset(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) (offset & 4294967295L)));
+        return ((long) x << 32) | (y & 4294967295L);
+    }
+
+    /** Rounds both packed floats (x high, y low) to the nearest int and packs the ints the same way. */
+    public static long toIntOffset(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) (offset & 4294967295L)));
+        return ((long) x << 32) | (y & 4294967295L);
+    }
+
     /** "CornerRadius.circular(r)" when x equals y, else "CornerRadius.elliptical(x, y)". */
     public static String formatCorner(long radius) {
         float x = Float.intBitsToFloat((int) (radius >> 32));

@@ -19,7 +19,7 @@ public final class ContinuationHandler extends ResultCallback2 {
     public final void onFailure(Throwable cause) {
         PendingContinuation continuation = this.continuation;
         if (continuation != null) {
-            continuation.resumeWith(kotlin.ResultKt.createFailure(cause));
+            continuation.resumeWithException(cause);
         }
     }
 

@@ -7,6 +7,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // kind selects which composable body runs.
 public final class CoroutineLambda2 implements TwoArgFunction {
@@ -47,13 +54,14 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
                     // A row at least the default minimum size, with the measurement from first
                     // applied.
-                    Modifier sizedModifier = RuntimeChecks.withMeasurement(SizeModifiers.withMinSize(Modifier.Companion, SizeDefaults.MIN_WIDTH, SizeDefaults.MIN_HEIGHT), (MeasurementProvider) this.first);
-                    RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.HORIZONTAL, EmptyMarker9.VERTICAL_ALIGNMENT, composerImpl, 54);
+                    // The minimum size is 58 x 40 dp.
+                    Modifier sizedModifier = SizeModifiers.withPadding(SizeModifiers.withMinSize(Modifier.Companion, 58.0f, 40.0f), (MeasurementProvider) this.first);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap compositionScope = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, sizedModifier);
-                    NodeFactory.Companion.getClass();
-                    LocalDefaultSupplier localDefaultSupplier = NodeSetters.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 localDefaultSupplier = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     // A node is created only while inserting; otherwise the existing node is
                     // reused.
@@ -62,15 +70,15 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNode.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, rowMeasurePolicy);
-                    ComposeNode.set(composerImpl, NodeSetters.SET_LOCALS, compositionScope);
-                    ViewPropertySetter viewPropertySetter = NodeSetters.SET_KEY_HASH;
+                    ComposeNode.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+                    ComposeNode.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionScope);
+                    Function2 viewPropertySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when the remembered value
                     // differs.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
-                        AnalyticsLogger.applyKeyHash(keyHash, composerImpl, keyHash, viewPropertySetter);
+                        ComposeNode.setKeyHash(composerImpl, keyHash, viewPropertySetter);
                     }
-                    ComposeNode.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+                    ComposeNode.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     ((ThreeArgFunction) this.second).invoke(WeightModifier.INSTANCE, composerImpl, 6);
                     composerImpl.endNode();
                 } else {
@@ -85,7 +93,7 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
                     // Provides first's value to the content in second while it composes.
-                    CompositionProviders.provideContent(((ProviderHolder) this.first).value, (TwoArgFunction) this.second, composerImpl, 0);
+                    CompositionProviders.provideContent(((TypeScaleStyles) this.first).bodyLarge, (TwoArgFunction) this.second, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -100,26 +108,26 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                     Modifier baseModifier = Modifier.Companion;
                     // A box with no extra modifier; first draws its content with second as the
                     // scope.
-                    LayoutPolicy layoutPolicy = BoxLayouts.boxMeasurePolicy(EmptyMarker9.CONTENT_ALIGNMENT, false);
+                    androidx.compose.ui.layout.MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap compositionScope = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, baseModifier);
-                    NodeFactory.Companion.getClass();
-                    LocalDefaultSupplier localDefaultSupplier = NodeSetters.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 localDefaultSupplier = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(localDefaultSupplier);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNode.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, layoutPolicy);
-                    ComposeNode.set(composerImpl, NodeSetters.SET_LOCALS, compositionScope);
-                    ViewPropertySetter viewPropertySetter = NodeSetters.SET_KEY_HASH;
+                    ComposeNode.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), layoutPolicy);
+                    ComposeNode.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionScope);
+                    Function2 viewPropertySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
-                        AnalyticsLogger.applyKeyHash(keyHash, composerImpl, keyHash, viewPropertySetter);
+                        ComposeNode.setKeyHash(composerImpl, keyHash, viewPropertySetter);
                     }
-                    ComposeNode.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
-                    ((ComposableEffectHolder) this.first).invoke((LayoutScope) this.second, composerImpl, 6);
+                    ComposeNode.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    ((ComposableEffectHolder) this.first).invoke(this.second, composerImpl, 6);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import com.canhub.cropper.CropImageActivity;
 
 /**
- * Back-key release in the crop dialog runs OooOOOo and then finishes the activity.
+ * Back-key release in the crop dialog cancels the result and then finishes the activity.
  */
 public final class CropActivityKeyListener implements DialogInterface.OnKeyListener {
 
@@ -18,11 +18,10 @@ public final class CropActivityKeyListener implements DialogInterface.OnKeyListe
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        int i = CropImageActivity.OooOoOO;
         CropImageActivity cropActivity = this.activity;
-        CheckUtils.checkNotNullParameter(cropActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropActivity, "this$0");
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            cropActivity.OooOOOo();
+            cropActivity.setResultCancel();
             cropActivity.finish();
         }
         // Returns true for every key, so the dialog consumes all keys, including the back-key

@@ -39,8 +39,8 @@ public final class DataMapper {
                   String path = uri.getPath();
                   // Needs an absolute path with at least one segment; otherwise the result is
                   // null.
-                  if (StringUtil.startsWith(path == null ? "" : path, '/')
-                        && (String)ListUtils.firstOrNull(uri.getPathSegments()) != null) {
+                  if (kotlin.text.StringsKt.startsWith(path == null ? "" : path, '/', false)
+                        && (String)kotlin.collections.CollectionsKt.firstOrNull(uri.getPathSegments()) != null) {
                      if (Intrinsics.areEqual(uri.getScheme(), "file")) {
                         String filePath = uri.getPath();
                         if (filePath != null) {
@@ -80,7 +80,7 @@ public final class DataMapper {
                String authority = uri.getAuthority();
                // Only URIs with a non-blank authority and exactly two segments, type then name,
                // are resolved; others give null.
-               if (authority != null && !StringUtil.isBlank(authority) && uri.getPathSegments().size() == 2) {
+               if (authority != null && !kotlin.text.StringsKt.isBlank(authority) && uri.getPathSegments().size() == 2) {
                   String packageName = uri.getAuthority();
                   if (packageName == null) {
                      packageName = "";

@@ -1,6 +1,5 @@
 package com.ralvovo.imagephotogallery;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,6 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  * enclosing update.
  */
 public final class DataStoreElement implements ContextElement {
+    /** The one key all DataStore elements share. */
+    public static final MarkerInterface8 KEY = new MarkerInterface8() {
+    };
     public final DataStoreElement parent;
     public final CollectorState instance;
 
@@ -32,7 +34,7 @@ public final class DataStoreElement implements ContextElement {
     }
 
     @Override
-    public final Object fold(Object obj, Function2 operation) {
+    public final Object fold(Object obj, TwoArgFunction operation) {
         return operation.invoke(obj, this);
     }
 
@@ -44,7 +46,7 @@ public final class DataStoreElement implements ContextElement {
     @Override
     public final MarkerInterface8 getKey() {
         // Every element reports the same key.
-        return PreferencesSerializer.KEY;
+        return KEY;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 /**
  * Singleton scope with an empty context, carrying no job or dispatcher of its own.
  */
-public final class DefaultCoroutineScope implements CoroutineScope {
+public final class DefaultCoroutineScope implements CoroutineScope2 {
     public static final DefaultCoroutineScope INSTANCE = new DefaultCoroutineScope();
 
     @Override

@@ -29,7 +29,6 @@ public final class DefaultValueSupplier implements Function0 {
         Method method = null;
         switch (this.kind) {
             case 0:
-                float f = ComposableHelpers.DEFAULT_VALUE;
                 return StatusContentComposable.INSTANCE;
             case 1:
                 Object delegatingFactory = ObjectStateMachine.FACTORY;
@@ -38,14 +37,15 @@ public final class DefaultValueSupplier implements Function0 {
                 Object delegatingFactory2 = ObjectStateMachine.FACTORY;
                 return FactoryDefaults.DEFAULT;
             case 3:
-                return new ColorValue(AlbumCache2.toColor(1308617531));
+                return new Color2(androidx.compose.ui.graphics.ColorKt.Color(1308617531));
             case 4:
                 ProvidableCompositionLocal compositionLocalKey = ExecutorHelper.DEFAULT_DISPATCHER;
                 return null;
             case 5:
-                return ColorSchemeFactory.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, 65535);
+                // The default light color scheme; the stand-in scheme keeps its primary color.
+                return new GalleryItem(androidx.compose.ui.graphics.ColorKt.Color(0xFF6750A4));
             case 6:
-                ProvidableCompositionLocal compositionLocalKey2 = ColorSchemeFactory.LOCAL_KEY;
+                ProvidableCompositionLocal compositionLocalKey2 = ItemLocalHolder.local;
                 return Boolean.TRUE;
             case 7:
                 ProvidableCompositionLocal compositionLocalKey3 = ConfigHolder2.DEFAULT_CONFIG;
@@ -57,7 +57,6 @@ public final class DefaultValueSupplier implements Function0 {
             case 9:
                 return Float.valueOf(1.0f);
             case 10:
-                float f2 = LayoutDefaults.DEFAULT_VALUE;
                 return Boolean.TRUE;
             case 11:
                 try {
@@ -92,10 +91,9 @@ public final class DefaultValueSupplier implements Function0 {
                     return method;
                 }
             case 13:
-                DelegatingFactory delegatingFactory3 = IndicationLocals.FACTORY;
+                ProvidableCompositionLocal delegatingFactory3 = IndicationLocals.LocalIndication;
                 return IndicationDefaults.DEFAULT;
             case 14:
-                ProvidableCompositionLocal compositionLocalKey4 = NullableLocals.LOCAL_KEY;
                 return null;
             case 15:
                 XAxisFlag xAxisFlag = SchedulerHolder2.xAxisFlag;
@@ -116,8 +114,7 @@ public final class DefaultValueSupplier implements Function0 {
                 // Reading this local with no provider fails fast, as the library's default does.
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 23:
-                ProvidableCompositionLocal compositionLocalKey5 = EncodingLocals.LOCAL_KEY;
-                return Base64Encoder.DEFAULT;
+                return EncodingDefaults.DEFAULT;
             case 24:
                 // Reading this local with no provider fails fast, with no default value.
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
@@ -132,7 +129,6 @@ public final class DefaultValueSupplier implements Function0 {
             case 28:
                 return new SizeSpec2();
             default:
-                StaticLocalKey staticLocalKey = StaticLocals.LOCAL_KEY;
                 return EmptyState.INSTANCE;
         }
     }

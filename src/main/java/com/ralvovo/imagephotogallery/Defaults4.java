@@ -6,7 +6,7 @@ public abstract class Defaults4 {
     static {
         // Assigned in a static block, so it is not a compile-time constant.
         DEFAULT_VALUE = 0;
-        new LongSparseMap(0);
+        new androidx.collection.LongSparseArray(0);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Wraps another task. Only execute changes behaviour; getData passes straight through.
  */
@@ -16,7 +18,7 @@ public final class DelegatingFlow implements DataTask {
     }
 
     @Override // com.ralvovo.imagephotogallery.DataTask
-    public final FlowCollector getData() {
+    public final Flow getData() {
         return this.delegate.getData();
     }
 }

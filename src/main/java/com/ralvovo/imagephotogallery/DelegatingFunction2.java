@@ -33,7 +33,7 @@ public final class DelegatingFunction2 implements TwoArgFunction {
      * This constructor stores its arguments in natural order and always selects the default
      * branch.
      */
-    public DelegatingFunction2(StateHolder stateHolder, StateScope stateScope, Object first, Object second, Label third, int flags) {
+    public DelegatingFunction2(StateHolder stateHolder, Object stateScope, Object first, Object second, Object third, int flags) {
         caseIndex = 2;
         this.first = stateHolder;
         this.second = stateScope;
@@ -69,7 +69,7 @@ public final class DelegatingFunction2 implements TwoArgFunction {
             }
             default: {
                 int flags4 = ComposerUtils.updateChangedFlags(flags | 1);
-                StateComposablesKt.StateContent((StateHolder) first, (StateScope) second, third, fourth, (Label) fifth, composer0, flags4);
+                StateComposablesKt.StateContent((StateHolder) first, second, third, fourth, fifth, composer0, flags4);
                 return Unit.INSTANCE;
             }
         }

@@ -8,21 +8,21 @@ import java.io.Serializable;
 public final class DelegatingRandom extends RandomBase implements Serializable {
     @Override
     public final int nextBits(int i) {
-        return RandomBase.PLATFORM_RANDOM.nextBits(i);
+        return RandomBase.defaultRandom.nextBits(i);
     }
 
     @Override
     public final int nextInt() {
-        return RandomBase.PLATFORM_RANDOM.nextInt();
+        return RandomBase.defaultRandom.nextInt();
     }
 
     @Override
     public final long nextLong() {
-        return RandomBase.PLATFORM_RANDOM.nextLong();
+        return RandomBase.defaultRandom.nextLong();
     }
 
     @Override
     public final long nextLongInRange(long j, long j2) {
-        return RandomBase.PLATFORM_RANDOM.nextLongInRange(j, j2);
+        return RandomBase.defaultRandom.nextLongInRange(j, j2);
     }
 }

@@ -43,7 +43,7 @@ public final class DensityScope extends LayoutContext {
             case 0:
                 return ((LayoutCoordinator) this.source).getCoordinatorValue();
             default:
-                return ((ComposeViewImpl) this.source).getRoot().nodeChain.outerNode.layoutValue;
+                return ((ComposeViewImpl) this.source).getWidth();
         }
     }
 
@@ -75,11 +75,11 @@ public final class DensityScope extends LayoutContext {
                         LayoutCoordinator current = origin;
                         // Walk up the parents until one holds a value for this key
                         while (true) {
-                            FloatTable gestureTable = current.valueTable;
+                            androidx.collection.ObjectFloatMap gestureTable = current.valueTable;
                             int gestureIndex;
                             float gestureValue;
                             if (gestureTable != null
-                                    && (gestureIndex = ArrayCopier.indexOf(gestureTable.keys, holder)) >= 0) {
+                                    && (gestureIndex = kotlin.collections.ArraysKt.indexOf(gestureTable.keys, holder)) >= 0) {
                                 gestureValue = gestureTable.values[gestureIndex];
                             } else {
                                 gestureValue = Float.NaN;

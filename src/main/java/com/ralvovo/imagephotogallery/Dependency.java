@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class Dependency {
 
     public final Mutex mutex;
@@ -18,7 +20,7 @@ public final class Dependency {
         Dependency d = (Dependency) other;
         if (!mutex.equals(d.mutex)) return false;
         // subscriber may be null, and two null subscribers compare equal.
-        if (!Intrinsics.isEqualOrBothNull(subscriber, d.subscriber)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(subscriber, d.subscriber)) return false;
         return true;
     }
 

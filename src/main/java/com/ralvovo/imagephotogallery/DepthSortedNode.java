@@ -23,6 +23,13 @@ public class DepthSortedNode {
         return attached;
     }
 
+    /** The node's modifier nodes; null until a chain is set. */
+    public NodeChain nodes;
+
+    /** Measuring is done by the Compose engine itself; the stand-in has nothing to redo. */
+    public void forceRemeasure() {
+    }
+
     public DepthSortedNode getParent() {
         return parent;
     }

@@ -3,27 +3,27 @@ package com.ralvovo.imagephotogallery;
 import java.util.List;
 
 /**
- * Tracks pointer-input nodes as a tree of NodeLayer. Removals and remeasures requested during
+ * Tracks pointer-input nodes as a tree of HitPathNode. Removals and remeasures requested during
  * dispatch are queued and applied once it ends.
  */
 public final class DepthSortedTracker {
     public final BitTreeNode owner;
-    public final ItemList2 removalList;
+    public final androidx.collection.MutableObjectList removalList;
     public final NodeTree nodeTree;
     public boolean isDispatching;
-    public final LongSparseMap pendingByTime;
+    public final androidx.collection.MutableLongObjectMap pendingByTime;
     public boolean hasPendingRemovals;
     public boolean hasPendingRemeasure;
     public boolean hasPendingSemantics;
 
     public DepthSortedTracker(BitTreeNode root) {
         this.owner = root;
-        this.removalList = new ItemList2();
+        this.removalList = new androidx.collection.MutableObjectList();
         this.nodeTree = new NodeTree();
-        this.pendingByTime = new LongSparseMap(10);
+        this.pendingByTime = new androidx.collection.MutableLongObjectMap(10);
     }
 
-    public final boolean dispatchPointerEvent(MotionEventHolder event, boolean z) {
+    public final boolean dispatchPointerEvent(PointerEventBatch event, boolean z) {
         // Returns without dispatching, and with all flags unchanged, when prepareDispatch reports
         // false.
         if (!nodeTree.prepareDispatch((LongSparseMap2) event.changes, owner, event, z)) {
@@ -38,14 +38,14 @@ public final class DepthSortedTracker {
         boolean mainHandled = false;
         for (int i = 0; i < count; i++) {
             // dispatchMain is evaluated first so || never skips a child.
-            mainHandled = ((NodeLayer) content[i]).dispatchMain(event, z) || mainHandled;
+            mainHandled = ((HitPathNode) content[i]).dispatchMain(event, z) || mainHandled;
         }
         Object[] finalContent = children.content;
         int finalCount = children.size;
         boolean finalHandled = false;
         // The final pass starts only after every child has finished the main pass.
         for (int i = 0; i < finalCount; i++) {
-            finalHandled = ((NodeLayer) finalContent[i]).dispatchFinal(event) || finalHandled;
+            finalHandled = ((HitPathNode) finalContent[i]).dispatchFinal(event) || finalHandled;
         }
         nodeTree.finishDispatch(event);
         boolean handled = mainHandled || finalHandled;
@@ -54,10 +54,10 @@ public final class DepthSortedTracker {
         isDispatching = false;
         if (hasPendingRemovals) {
             hasPendingRemovals = false;
-            ItemList2 removals = removalList;
-            int n = removals.size;
+            androidx.collection.MutableObjectList removals = removalList;
+            int n = removals.getSize();
             for (int i = 0; i < n; i++) {
-                removeNode((PointerNode) removals.get(i));
+                removeNode((LayoutNode) removals.get(i));
             }
             removals.clear();
         }
@@ -84,7 +84,7 @@ public final class DepthSortedTracker {
         int count = children.size;
         // Every top-level layer is cancelled before the layers are dropped.
         for (int i = 0; i < count; i++) {
-            ((NodeLayer) content[i]).cancel();
+            ((HitPathNode) content[i]).cancel();
         }
         // If hasPendingSemantics is set, the children are kept here and cleared after the next
         // dispatch.
@@ -95,24 +95,24 @@ public final class DepthSortedTracker {
         }
     }
 
-    public final void removeNode(PointerNode node) {
+    public final void removeNode(LayoutNode node) {
         if (isDispatching) {
             hasPendingRemovals = true;
             removalList.add(node);
             return;
         }
         NodeTree tree = nodeTree;
-        ItemList2 stack = tree.stack;
+        androidx.collection.MutableObjectList stack = tree.stack;
         // Depth-first walk on a reused stack, which must start empty.
         stack.clear();
         stack.add(tree);
         while (stack.isNotEmpty()) {
-            NodeTree current = (NodeTree) stack.removeAt(stack.size - 1);
+            NodeTree current = (NodeTree) stack.removeAt(stack.getSize() - 1);
             int i = 0;
             // The index moves on only when nothing was removed, because a removal shifts later
             // entries down. A matching layer's subtree is not searched.
             while (i < current.children.size) {
-                NodeLayer pending = (NodeLayer) current.children.content[i];
+                HitPathNode pending = (HitPathNode) current.children.content[i];
                 if (Preconditions2.areEqual(pending.node, node)) {
                     current.children.remove(pending);
                     pending.cancel();
@@ -135,18 +135,18 @@ public final class DepthSortedTracker {
         NodeTree trackedListeners = pendingObservations;
         boolean reuseExisting = true;
         for (int i = 0; i < size; i++) {
-            PointerNode node = (PointerNode) list.get(i);
+            LayoutNode node = (LayoutNode) list.get(i);
             // Detached nodes are skipped, so the next attached node nests under the last attached
             // one.
             if (node.isAttached()) {
                 node.setDetachedListener$ui(new DispatchLambda2(7, this, node));
-                NodeLayer existingIndex = null;
+                HitPathNode existingIndex = null;
                 if (reuseExisting) {
                     IndexMap children = trackedListeners.children;
                     Object[] content = children.content;
                     int count = children.size;
                     for (int k = 0; k < count; k++) {
-                        NodeLayer tracked = ((NodeLayer) content[k]);
+                        HitPathNode tracked = ((HitPathNode) content[k]);
                         if (Preconditions2.areEqual(tracked.node, node)) {
                             existingIndex = tracked;
                             break;
@@ -158,10 +158,10 @@ public final class DepthSortedTracker {
                         if (z) {
                             Object entry = pendingByTime.get(j);
                             if (entry == null) {
-                                entry = new ItemList2();
+                                entry = new androidx.collection.MutableObjectList();
                                 pendingByTime.set(j, entry);
                             }
-                            ItemList2 track = (ItemList2) entry;
+                            androidx.collection.MutableObjectList track = (androidx.collection.MutableObjectList) entry;
                             track.add(existingIndex);
                         }
                     } else {
@@ -170,15 +170,15 @@ public final class DepthSortedTracker {
                     }
                 }
                 if (existingIndex == null) {
-                    existingIndex = new NodeLayer(node);
+                    existingIndex = new HitPathNode(node);
                     existingIndex.pointerIds.add(j);
                     if (z) {
                         Object entry = pendingByTime.get(j);
                         if (entry == null) {
-                            entry = new ItemList2();
+                            entry = new androidx.collection.MutableObjectList();
                             pendingByTime.set(j, entry);
                         }
-                        ItemList2 track = (ItemList2) entry;
+                        androidx.collection.MutableObjectList track = (androidx.collection.MutableObjectList) entry;
                         track.add(existingIndex);
                     }
                     trackedListeners.children.add(existingIndex);
@@ -208,14 +208,14 @@ public final class DepthSortedTracker {
                                 // For example, group 2 slot 3 is index 19.
                                 int index = (group << 3) + slot;
                                 long pointerId = keys[index];
-                                ItemList2 hits = (ItemList2) values[index];
+                                androidx.collection.MutableObjectList hits = (androidx.collection.MutableObjectList) values[index];
                                 IndexMap children = nodeTree.children;
                                 Object[] content = children.content;
                                 int count = children.size;
                                 // Each top-level layer prunes this pointer id against the layers
                                 // recorded for it.
                                 for (int k = 0; k < count; k++) {
-                                    ((NodeLayer) content[k]).pruneIds(pointerId, hits);
+                                    ((HitPathNode) content[k]).pruneIds(pointerId, hits);
                                 }
                             }
                             word >>= slotWidth;

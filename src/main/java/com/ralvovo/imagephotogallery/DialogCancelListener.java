@@ -14,8 +14,8 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         final androidx.fragment.app.DialogFragment f = this.fragment;
         // Cancel events that arrive after the fragment's dialog is cleared are ignored, so
         // onCancel never receives null.
-        if (f.mDialog != null) {
-            f.onCancel(f.mDialog);
+        if (f.getDialog() != null) {
+            f.onCancel(f.getDialog());
         }
     }
 }

@@ -4,6 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.compose.ui.layout.PinnableContainerKt;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+
+import java.io.File;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -59,9 +66,9 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                         // An IllegalStateException from one scroller is ignored, so the other
                         // scroller and the invalidate still run.
                         try {
-                            ScrollTarget scroller = listState.startScroller;
+                            AccessibilityNodeInfo scroller = listState.startScroller;
                             if (scroller != null) {
-                                scroller.apply(listState.toPixels(pairHolder));
+                                scroller.setBoundsInScreen(listState.toPixels(pairHolder));
                             }
                         } catch (IllegalStateException unused) {
                         }
@@ -69,9 +76,9 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     PairHolder pairHolder2 = (PairHolder) listState.getRegistry().get(listState.overlayKey);
                     if (pairHolder2 != null) {
                         try {
-                            ScrollTarget scroller2 = listState.endScroller;
+                            AccessibilityNodeInfo scroller2 = listState.endScroller;
                             if (scroller2 != null) {
-                                scroller2.apply(listState.toPixels(pairHolder2));
+                                scroller2.setBoundsInScreen(listState.toPixels(pairHolder2));
                             }
                         } catch (IllegalStateException unused2) {
                         }
@@ -83,7 +90,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     if (pairHolder3 != null) {
                         FontSpec fontSpec = pairHolder3.fontSpec;
                         if (fontSpec != null) {
-                            LayoutNodeHolder layoutNodeHolder = fontSpec.node;
+                            LayoutNodeHolder layoutNodeHolder = fontSpec.layoutNode;
                             if (layoutNodeHolder != null) {
                                 if (neighborSource != null) {
                                     listState.leftNeighbors.put(resolveIndex, neighborSource);
@@ -120,30 +127,31 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     nodeLink = null;
                 }
                 if (nodeLink != null) {
-                    return RectUtils.ofSize(0L, Dimension2.toSize(nodeLink.size));
+                    return FileUtils2.rectOf(0L, PackedSizes.toSize(nodeLink.size));
                 }
                 return null;
             case 4:
                 ((ContentDrawer) this.receiver).drawBlock.invoke((DensityProvider) this.argument);
                 return Unit.INSTANCE;
             case 5:
-                DelegatingFactory delegatingFactory = Defaults.FACTORY;
-                ((DrawState) this.receiver).value = Dimension2.resolve((ValueHolder) this.argument, delegatingFactory);
+                // The node's current pinnable container, read through its composition locals.
+                androidx.compose.runtime.ProvidableCompositionLocal delegatingFactory = PinnableContainerKt.getLocalPinnableContainer();
+                ((DrawState) this.receiver).value = CompositionLocalConsumerModifierNodeKt.currentValueOf((CompositionLocalConsumerModifierNode) this.argument, delegatingFactory);
                 return Unit.INSTANCE;
             case 6:
                 ((DrawState) this.receiver).value = ((PairItem) this.argument).snapshot();
                 return Unit.INSTANCE;
             case 7:
-                ((DepthSortedTracker) this.receiver).removeNode((ChainNode) this.argument);
+                ((DepthSortedTracker) this.receiver).removeNode((LayoutNode) this.argument);
                 return Unit.INSTANCE;
             case 8:
                 LayoutNodeHolder layoutNodeHolder2 = (LayoutNodeHolder) this.receiver;
-                NodeChainState nodeChainState = layoutNodeHolder2.coordinator;
+                LayoutNode chainHead = layoutNodeHolder2.layoutNode;
                 // The walk is skipped when the tail's aggregate kind set lacks bit 8.
-                if ((nodeChainState.tail.getAggregateChildKindSet$ui() & 8) != 0) {
-                    for (ChainNode layoutNode = nodeChainState.head; layoutNode != null; layoutNode = layoutNode.getParent$ui()) {
+                if ((chainHead.getAggregateChildKindSet$ui() & 8) != 0) {
+                    for (LayoutNode layoutNode = chainHead; layoutNode != null; layoutNode = layoutNode.getParent$ui()) {
                         if ((layoutNode.getKindSet$ui() & 8) != 0) {
-                            ChainNode layoutNode2 = layoutNode;
+                            LayoutNode layoutNode2 = layoutNode;
                             IndexMap indexMap = null;
                             // Depth-first walk with indexMap as an explicit stack. The stack is
                             // only allocated, with capacity 16, once a container has two or more
@@ -153,27 +161,27 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                                     ContentDrawHandler inputHandler = (ContentDrawHandler) layoutNode2;
                                     if (inputHandler.isInteractive()) {
                                         // Each interactive handler replaces the shared value with
-                                        // a new active PointerState. A non-interactive handler
-                                        // reached first needs value to already hold a
-                                        // PointerState.
+                                        // a new active InteractionState. A non-interactive handler
+                                        // reached first needs value to already hold an
+                                        // InteractionState.
                                         DrawState drawState = (DrawState) this.argument;
-                                        PointerState pointerState = new PointerState();
+                                        InteractionState pointerState = new InteractionState();
                                         drawState.value = pointerState;
                                         pointerState.active = true;
                                     }
                                     if (inputHandler.isSticky()) {
-                                        ((PointerState) ((DrawState) this.argument).value).sticky = true;
+                                        ((InteractionState) ((DrawState) this.argument).value).sticky = true;
                                     }
                                     inputHandler.handleEvent((PropertySetter) ((DrawState) this.argument).value);
                                 } else if ((layoutNode2.getKindSet$ui() & 8) != 0 && (layoutNode2 instanceof ContainerNode)) {
                                     int i2 = 0;
-                                    for (ChainNode layoutNode3 = ((ContainerNode) layoutNode2).firstChild; layoutNode3 != null; layoutNode3 = layoutNode3.getChild$ui()) {
+                                    for (LayoutNode layoutNode3 = ((ContainerNode) layoutNode2).delegate; layoutNode3 != null; layoutNode3 = layoutNode3.getChild$ui()) {
                                         if ((layoutNode3.getKindSet$ui() & 8) != 0) {
                                             if (i2 == 0) {
                                                 layoutNode2 = layoutNode3;
                                             } else {
                                                 if (indexMap == null) {
-                                                    indexMap = new IndexMap(new ChainNode[16]);
+                                                    indexMap = new IndexMap(new LayoutNode[16]);
                                                 }
                                                 // On the second match, the first held child is
                                                 // pushed so both wait on the stack.
@@ -192,7 +200,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                                     }
                                 }
                                 // Otherwise the next pending node comes off the stack.
-                                layoutNode2 = ComposableFunctions.pop(indexMap);
+                                layoutNode2 = ComposableFunctions.popNode(indexMap);
                             }
                         }
                     }
@@ -235,7 +243,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                 Intrinsics.checkNotNullParameter(str, "name");
                 // The file name is the given name plus ".preferences_pb". For example, "settings"
                 // becomes "settings.preferences_pb".
-                return BaseComponent.create(context, str.concat(".preferences_pb"));
+                return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(str.concat(".preferences_pb")));
             default:
                 // Mode 0 is Context.MODE_PRIVATE. argument is the preferences file name.
                 SharedPreferences sharedPreferences = ((Context) this.receiver).getSharedPreferences((String) this.argument, 0);

@@ -51,13 +51,13 @@ public final class DispatchLambda4 implements TwoArgFunction {
             case 0: {
                 changed.intValue();
                 int nextFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-                DefaultPairRenderer.renderAnnotatedText((TextState) this.target, (List) this.argument, composer, nextFlags);
+                DefaultPairRenderer.renderAnnotatedText((androidx.compose.ui.text.AnnotatedString) this.target, (List) this.argument, composer, nextFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 changed.intValue();
                 int nextFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-                Dimension2.render((ColorFilterHolder) this.target, (Function1) this.argument, composer, nextFlags);
+                ModifierContentRenderer.render((ColorFilterHolder) this.target, (Function1) this.argument, composer, nextFlags);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -31,6 +31,6 @@ public final class DisplayFeatureList {
     @Override
     public final String toString() {
         // Two features a and b give "WindowLayoutInfo{ DisplayFeatures[a, b] }".
-        return ListUtils.join((Iterable) this.features, ", ", "WindowLayoutInfo{ DisplayFeatures[", "] }", null, 56);
+        return kotlin.collections.CollectionsKt.joinToString((Iterable) this.features, ", ", "WindowLayoutInfo{ DisplayFeatures[", "] }", -1, "...", null);
     }
 }

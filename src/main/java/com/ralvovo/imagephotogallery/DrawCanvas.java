@@ -7,4 +7,7 @@ package com.ralvovo.imagephotogallery;
 public interface DrawCanvas extends DrawScope {
     /** The canvas being drawn into: its size and insets. */
     Canvas3 getCanvas();
+
+    /** Draws the content this scope wraps. */
+    void drawContent();
 }

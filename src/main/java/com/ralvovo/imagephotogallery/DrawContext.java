@@ -8,6 +8,8 @@ public class DrawContext {
     public long size;
     /** The canvas being drawn on. */
     public androidx.compose.ui.graphics.Canvas canvas;
+    /** The graphics layer (GraphicsLayer) being drawn into, if any. */
+    public Object layer;
 
     public androidx.compose.ui.graphics.Canvas getCanvas() {
         return canvas;

@@ -28,11 +28,11 @@ public final class EllipsisMarginSpan implements LeadingMarginSpan {
         if (lineForOffset != layout.getLineCount() - 1) {
             return;
         }
-        ThreadLocal threadLocal = PaintCache.LOCAL;
+        ThreadLocal threadLocal = PaintCache.paintHolder;
         // Shifts only when the line is actually ellipsized.
         if (layout.getEllipsisCount(lineForOffset) > 0) {
-            float measureText = BaseComponent.lineStartOffset(layout, lineForOffset, paint);
-            float max = BaseComponent.ellipsisOffset(layout, lineForOffset, paint) + measureText;
+            float measureText = androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt.getEllipsizedLeftPadding(layout, lineForOffset, paint);
+            float max = androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt.getEllipsizedRightPadding(layout, lineForOffset, paint) + measureText;
             if (max != 0.0f) {
                 Intrinsics.checkNotNull(canvas);
                 // The translation is not undone here, so it carries over to later drawing on this

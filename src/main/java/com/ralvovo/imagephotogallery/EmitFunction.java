@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
-public final class EmitFunction extends FunctionReferenceAdapter
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class EmitFunction extends FunctionReferenceImpl
     implements ThreeArgFunction {
   /**
    * Shared instance. The first argument is the CoroutineScope3 receiver, the second the emitted

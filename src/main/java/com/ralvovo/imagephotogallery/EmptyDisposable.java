@@ -1,7 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 /** Handle whose disposal does nothing. */
-public final class EmptyDisposable implements TimedResource {
+public final class EmptyDisposable implements Disposable2 {
 
     /**
      * Does nothing, so any number of calls has no effect.

@@ -7,6 +7,6 @@ public abstract class EmptyIntArraySets {
      * Returns whatever ArrayIterators.emptySet gives, typed as a set of int arrays.
      */
     public static Set<int[]> emptyIntArraySet() {
-        return ArrayIterators.emptySet();
+        return kotlin.collections.SetsKt.emptySet();
     }
 }

@@ -33,7 +33,7 @@ public final class EmptyMetrics implements MeasureResult {
                 break;
         }
         // All modes share the one empty map.
-        return EmptyMapHolder.EMPTY_MAP;
+        return kotlin.collections.MapsKt.emptyMap();
     }
 
     @Override

@@ -51,6 +51,6 @@ public final class EncryptedTopic {
     @Override // java.lang.Object
     public final String toString() {
         // Both byte arrays are encoded to text before being printed.
-        return GalleryHelpersKt.concatTwo("EncryptedTopic { ", "EncryptedTopic=" + TextUtils2.encode(this.encryptedTopic) + ", KeyIdentifier=" + this.keyIdentifier + ", EncapsulatedKey=" + TextUtils2.encode(this.encapsulatedKey) + " }");
+        return GalleryHelpersKt.concatTwo("EncryptedTopic { ", "EncryptedTopic=" + kotlin.text.StringsKt.decodeToString(this.encryptedTopic) + ", KeyIdentifier=" + this.keyIdentifier + ", EncapsulatedKey=" + kotlin.text.StringsKt.decodeToString(this.encapsulatedKey) + " }");
     }
 }

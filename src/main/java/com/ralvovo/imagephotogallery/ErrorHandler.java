@@ -9,7 +9,7 @@ public final class ErrorHandler extends ExceptionHandlerBase implements FailureL
     }
 
     @Override
-    public final void onFailure(Context2 errorCode, Throwable operation) {
+    public final void onFailure(CoroutineContext errorCode, Throwable operation) {
         // This throws NullPointerException only when coroutineScope is null. Otherwise the failure
         // is ignored.
         this.coroutineScope.getClass();

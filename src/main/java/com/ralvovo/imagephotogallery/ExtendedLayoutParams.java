@@ -1,10 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-public final class ExtendedLayoutParams extends RecyclerLayoutParams {
+public final class ExtendedLayoutParams extends RecyclerView.LayoutParams {
     public int anchor;
     public int position;
 

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
  * Adds span and row-position fields; the constructors only pass through, so each extra field
  * starts false or 0.
  */
-public final class ExtendedLayoutParams2 extends BaseLayoutParams {
+public final class ExtendedLayoutParams2 extends RecyclerView.LayoutParams {
     public boolean fullSpan;
     public boolean isFirstInRow;
     public boolean isHeader;

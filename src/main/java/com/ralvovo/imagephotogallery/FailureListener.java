@@ -4,5 +4,5 @@ public interface FailureListener extends ContextElement {
     /**
      * Receives the failing context element together with the throwable.
      */
-    void onFailure(Context2 function, Throwable th);
+    void onFailure(CoroutineContext function, Throwable th);
 }

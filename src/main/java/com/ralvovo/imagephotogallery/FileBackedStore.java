@@ -3,10 +3,10 @@ package com.ralvovo.imagephotogallery;
 import java.io.File;
 
 public final class FileBackedStore
-   extends BufferReadException
+   extends kotlin.io.FileSystemException
 {
    /**
-    * Adds nothing to BufferReadException. All three arguments pass through unchanged.
+    * Adds nothing to kotlin.io.FileSystemException. All three arguments pass through unchanged.
     */
    public FileBackedStore(File file, File file2, String str)
    {

@@ -31,10 +31,10 @@ public final class FileFilterPredicate implements Predicate {
       boolean accepted;
       switch (kind) {
          case 0:
-            accepted = AndFileFilter.OooO0O0(this.file, this.attributes, filter);
+            accepted = filter.accept(this.file, this.attributes) == java.nio.file.FileVisitResult.CONTINUE;
             break;
          default:
-            accepted = OrFileFilter.OooO00o(this.file, this.attributes, filter);
+            accepted = filter.accept(this.file, this.attributes) == java.nio.file.FileVisitResult.CONTINUE;
       }
 
       return accepted;

@@ -21,11 +21,11 @@ public final class FileLibraryIntFunction implements IntFunction {
     public final Object apply(int size) {
         switch (this.mode) {
             case 0:
-                return CompositeFileComparator.OooO0O0(size);
+                return new java.util.Comparator[size];
             case 1:
-                return FileAlterationObserver.OooO0oO(size);
+                return new org.apache.commons.io.monitor.FileEntry[size];
             default:
-                return FileUtils.OooOOO0(size);
+                return new String[size];
         }
     }
 }

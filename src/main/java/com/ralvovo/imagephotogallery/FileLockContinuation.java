@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlinx.coroutines.sync.Mutex;
+
 import java.io.FileInputStream;
 import java.nio.channels.FileLock;
 

@@ -36,7 +36,7 @@ public final class FileTaskContinuation implements Continuation, IOSupplier {
 
     @Override
     public Object get() {
-        return FileUtils.OooO00o((File) source, recursive, (String[]) payload);
+        return FileUtils.streamFiles((File) source, recursive, (String[]) payload);
     }
 
     @Override

@@ -38,18 +38,28 @@ public final class FilterPredicate
         {
             // Any kind outside 0 to 4 treats target as a Path and the tested object as a String.
             default:
-                return WildcardFilter.OooO00o((Path)object, (String)obj);
+                return org.apache.commons.io.FilenameUtils.wildcardMatch(PathUtils.getFileNameString((Path)object), (String)obj);
             case 1:
                 // Cases 1 and 2 match only objects that are equal to the stored target.
                 return ((FileAlterationObserver)object).equals((FileAlterationObserver)obj);
             case 0:
-                return BOMInputStream.OooO00o((BOMInputStream)object, (ByteOrderMark)obj);
+                // The library's own test is private; hasBOM asks the same of the stream's first bytes.
+                try {
+                    return ((BOMInputStream)object).hasBOM((ByteOrderMark)obj);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
             case 2:
                 return ((FileAlterationListener)object).equals((FileAlterationListener)obj);
             case 3:
                 return ((IOFileFilter)object).accept((File)obj);
             case 4:
-                return PathUtils.OooO0o0((PathFilter)object, (Path)obj);
+                Path path = (Path)obj;
+                try {
+                    return path != null && ((PathFilter)object).accept(path, PathUtils.readBasicFileAttributes(path)) == java.nio.file.FileVisitResult.CONTINUE;
+                } catch (java.io.IOException e) {
+                    return false;
+                }
         }
     }
 }

@@ -18,7 +18,7 @@ public final class FirebaseInstallationId {
         if (this != obj) {
             if (obj instanceof FirebaseInstallationId) {
                 FirebaseInstallationId firebaseInstallationId = (FirebaseInstallationId) obj;
-                if (Equality.areEqual(this.installationId, firebaseInstallationId.installationId) && Equality.areEqual(this.authToken, firebaseInstallationId.authToken)) {
+                if (Preconditions2.areEqual(this.installationId, firebaseInstallationId.installationId) && Preconditions2.areEqual(this.authToken, firebaseInstallationId.authToken)) {
                     return true;
                 }
                 return false;

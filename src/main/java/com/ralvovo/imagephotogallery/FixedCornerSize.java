@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.unit.Density;
+
 public final class FixedCornerSize implements CornerSize {
     public final float size;
 

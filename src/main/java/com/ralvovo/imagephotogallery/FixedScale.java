@@ -10,7 +10,7 @@ public final class FixedScale implements ScaleSpec {
     public final long computeScale(long bounds, long content) {
         // the same scale of 1.0 packed for both axes
         long size = (Float.floatToRawIntBits(1.0f) & 4294967295L) | ((long) Float.floatToRawIntBits(1.0f) << 32);
-        int stability = ScaleFactor.stability;
+        int stability = 0; // ScaleFactor is stable
         return size;
     }
 

@@ -7,7 +7,7 @@ public final class FloatList2 extends IntCollection{
     public int size ;
 
     @Override
-    public final int getSize() {
+    public final int size() {
         return size;
     }
 

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import com.airbnb.lottie.value.Keyframe;
+
 public interface FloatRange {
 
     float getStart();

@@ -30,4 +30,9 @@ public final class FloatWrapper2 {
     public String toString() {
         return this.value + ".dp";
     }
+
+    /** The text of a dp value, as toString gives it. */
+    public static String format(float value) {
+        return value + ".dp";
+    }
 }

@@ -8,6 +8,6 @@ public abstract class FlowDefaults {
 
    static {
       DEFAULT_CONCURRENCY = 0;
-      DialogHolder.getIntProperty(16, 1, Integer.MAX_VALUE, "kotlinx.coroutines.flow.defaultConcurrency");
+      kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
    }
 }

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.focus.FocusStateImpl;
+import androidx.compose.foundation.gestures.Orientation;
+
 /**
  * Tables mapping an enum ordinal to a switch case number starting at 1.
  */
@@ -16,7 +19,7 @@ public abstract class FocusSwitchMaps {
             orientationMap[1] = 2;
         } catch (NoSuchFieldError e) {
         }
-        int[] focusStateMap = new int[FocusState.values().length];
+        int[] focusStateMap = new int[FocusStateImpl.values().length];
         try {
             focusStateMap[0] = 1;
         } catch (NoSuchFieldError e) {

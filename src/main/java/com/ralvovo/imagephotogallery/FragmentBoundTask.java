@@ -4,7 +4,7 @@ public abstract class FragmentBoundTask extends FragmentException {
     /**
      * Passes the owner and message straight to FragmentException.
      */
-    public FragmentBoundTask(androidx.fragment.app.Oooo000 owner, String str) {
+    public FragmentBoundTask(androidx.fragment.app.Fragment owner, String str) {
         super(owner, str);
     }
 }

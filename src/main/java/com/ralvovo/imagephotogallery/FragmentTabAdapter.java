@@ -4,7 +4,7 @@ package com.ralvovo.imagephotogallery;
  * Adds no behaviour; host and string go straight to FragmentBoundTask.
  */
 public final class FragmentTabAdapter extends FragmentBoundTask {
-    public FragmentTabAdapter(androidx.fragment.app.Oooo000 host, String str) {
+    public FragmentTabAdapter(androidx.fragment.app.Fragment host, String str) {
         super(host, str);
     }
 }

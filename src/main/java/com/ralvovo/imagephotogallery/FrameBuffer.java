@@ -21,7 +21,7 @@ public final class FrameBuffer extends ParagraphFactory {
         this.intCount = 0;
         // Null out the used object slots so queued arguments are not kept reachable. Int slots
         // need no clearing.
-        ArrayCopier.fillNull(this.values, 0, this.valueCount);
+        kotlin.collections.ArraysKt.fill(this.values, null, 0, this.valueCount);
         this.valueCount = 0;
     }
 
@@ -92,7 +92,7 @@ public final class FrameBuffer extends ParagraphFactory {
             // Same growth rule, but never below what is needed. With 10 ints used and a frame
             // needing 30 more, 40 beats the doubled 32.
             int[] iArr2 = new int[i7 >= i6 ? i7 : i6];
-            ArrayCopier.copyRange(0, 0, length1, iArr, iArr2);
+            kotlin.collections.ArraysKt.copyInto(iArr, iArr2, 0, 0, length1);
             this.ints = iArr2;
         }
         int i8 = this.valueCount;

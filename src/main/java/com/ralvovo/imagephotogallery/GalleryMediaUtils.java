@@ -435,7 +435,7 @@ public abstract class GalleryMediaUtils {
      * 1.
      */
     public static final void setTwoSlots(FrameBuffer frameBuffer, int i, Object obj, int i2, Object obj2) {
-        int frameStart = frameBuffer.valueCount - frameBuffer.frames[frameBuffer.frameCount - 1].valuesStart;
+        int frameStart = frameBuffer.valueCount - frameBuffer.frames[frameBuffer.frameCount - 1].objectCount;
         Object[] objArr = frameBuffer.values;
         objArr[i + frameStart] = obj;
         objArr[frameStart + i2] = obj2;
@@ -1185,7 +1185,7 @@ public abstract class GalleryMediaUtils {
     }
 
     public static final void setSlot(FrameBuffer frameBuffer, int i, Object obj) {
-        frameBuffer.values[frameBuffer.valueCount - frameBuffer.frames[frameBuffer.frameCount - 1].valuesStart + i] = obj;
+        frameBuffer.values[frameBuffer.valueCount - frameBuffer.frames[frameBuffer.frameCount - 1].objectCount + i] = obj;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.collections.EmptyList;
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.HashSet;

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import com.google.firebase.encoders.FieldDescriptor;
 import java.io.IOException;
 
 /**
@@ -12,6 +13,6 @@ public final class IdentifierEncoder implements Encoder3 {
 
     @Override // com.ralvovo.imagephotogallery.Encoder3
     public final void encode(Object obj, Object obj2) throws IOException {
-        ((DataEncoderContext) obj2).put(IDENTIFIER_KEY, ((UserIdentifier) ((AbstractMarker3) obj)).identifier);
+        ((DataEncoderContext) obj2).add(IDENTIFIER_KEY, ((UserIdentifier) ((AbstractMarker3) obj)).identifier);
     }
 }

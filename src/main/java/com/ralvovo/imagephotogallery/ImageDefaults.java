@@ -12,4 +12,9 @@ public final class ImageDefaults {
 
     /** Bitmap configs a transformation may keep. */
     public static final Bitmap.Config[] SUPPORTED_CONFIGS = {Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16};
+
+    /** A file uri whose first path segment is android_asset names an asset, not a file. */
+    public static boolean isAssetUri(android.net.Uri uri) {
+        return "file".equals(uri.getScheme()) && "android_asset".equals(kotlin.collections.CollectionsKt.firstOrNull(uri.getPathSegments()));
+    }
 }

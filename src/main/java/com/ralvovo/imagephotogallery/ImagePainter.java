@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws an optional fill (size) and an optional image. With a non-empty colorFilter, drawing goes
@@ -8,7 +10,7 @@ import androidx.compose.ui.unit.LayoutDirection;
  */
 public final class ImagePainter extends LayoutNode implements DrawModifierNode, ChangeListener, ContentDrawHandler {
     public long size;
-    public Painter image;
+    public Brush image;
     public float alpha;
     public long lastSize;
     public OutlineFactory colorFilter;
@@ -23,8 +25,8 @@ public final class ImagePainter extends LayoutNode implements DrawModifierNode, 
     }
 
     @Override
-    public final void handleEvent(DrawScope2 drawScope2) {
-        DescriptorTable.apply(drawScope2, this.colorFilter);
+    public final void handleEvent(PropertySetter drawScope2) {
+        DescriptorTable.applyShape(drawScope2, this.colorFilter);
     }
 
     @Override
@@ -40,32 +42,32 @@ public final class ImagePainter extends LayoutNode implements DrawModifierNode, 
         this.layoutDirection = null;
         this.cachedLayer = null;
         this.lastColorFilter = null;
-        CursorCloser.close(this);
+        MathUtils.invalidateDraw(this);
     }
 
     @Override
     public final void draw(SpecMarker drawScope) {
         // With the empty filter no layer is needed; the fill and the image are drawn directly.
-        if (this.colorFilter == Intrinsics.EMPTY) {
+        if (this.colorFilter == OutlineShape.RECTANGLE) {
             if (!Color2.equalsValue(this.size, Color2.Transparent)) {
                 DrawScope.drawRectDefaults(drawScope, this.size, 0L, 126);
             }
-            Painter painter = this.image;
+            Brush painter = this.image;
             if (painter != null) {
                 DrawScope.drawArcDefaults(drawScope, painter, 0, 0, this.alpha, null, 118);
             }
         } else {
             DrawCanvas drawCanvas = (DrawCanvas) drawScope;
-            DrawScope drawScope2 = drawCanvas.drawScope;
+            DrawScope drawScope2 = drawCanvas;
             ProviderHolder providerHolder;
             // The cached layer is reused only when size, layout direction and filter all match the
             // previous draw.
-            if (TimestampValue.compare(drawScope2.getSizeCenter(), this.lastSize) && drawCanvas.getLayoutDirection() == this.layoutDirection && Intrinsics.areEqual(this.lastColorFilter, this.colorFilter)) {
+            if (TimestampValue.isSameTimestamp(drawScope2.getSizeCenter(), this.lastSize) && drawCanvas.getLayoutDirection() == this.layoutDirection && Intrinsics.areEqual(this.lastColorFilter, this.colorFilter)) {
                 providerHolder = this.cachedLayer;
                 Intrinsics.checkNotNull(providerHolder);
             } else {
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(2, this, drawCanvas);
-                ComposeRestart.schedule(this, lambdaDispatcher);
+                ComposeRestart.observeReads(this, lambdaDispatcher);
                 // pendingLayer is taken once and then cleared. It must be non-null here, or the
                 // checkNotNull below throws.
                 providerHolder = this.pendingLayer;
@@ -78,13 +80,13 @@ public final class ImagePainter extends LayoutNode implements DrawModifierNode, 
             Intrinsics.checkNotNull(providerHolder);
             // A fill equal to Color2.Transparent is skipped.
             if (!Color2.equalsValue(this.size, Color2.Transparent)) {
-                MathUtils2.drawLayer(drawScope, providerHolder, this.size);
+                OutlineDrawing.drawOutline(drawScope, providerHolder, this.size);
             }
-            Painter painter2 = this.image;
+            Brush painter2 = this.image;
             if (painter2 != null) {
-                MathUtils2.drawImageLayer(drawScope, providerHolder, painter2, this.alpha, 56);
+                OutlineDrawing.drawOutline(drawScope, providerHolder, painter2, this.alpha);
             }
         }
-        ((DrawCanvas) drawScope).finish();
+        ((DrawCanvas) drawScope).drawContent();
     }
 }

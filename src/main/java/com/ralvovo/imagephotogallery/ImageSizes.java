@@ -1,7 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 public abstract class ImageSizes {
-    public static final TextStyle TITLE_STYLE = TextStyle.TitleLarge;
+    public static final TypeScale TITLE_STYLE = TypeScale.TitleLarge;
 
     /**
      * Shared icon size of 64 and the title text style.

@@ -1,12 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.jvm.functions.Function2;
 import android.graphics.RectF;
 import android.text.Layout;
 
 public final class InclusionStrategyAdapter implements Layout.TextInclusionStrategy {
-    public final RectPredicate strategy;
+    public final Function2 strategy;
 
-    public InclusionStrategyAdapter(RectPredicate strategy) {
+    public InclusionStrategyAdapter(Function2 strategy) {
         this.strategy = strategy;
     }
 

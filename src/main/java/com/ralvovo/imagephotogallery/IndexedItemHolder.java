@@ -4,8 +4,8 @@ public final class IndexedItemHolder extends ValueHolder7 {
     public final Object value2;
     public final HorizontalAnchor currentItem;
     public final HorizontalAnchor nextItem;
-    public final VerticalAnchor previousItem;
-    public final VerticalAnchor farPreviousItem;
+    public final PageItem previousItem;
+    public final PageItem farPreviousItem;
 
 
     /**
@@ -15,9 +15,9 @@ public final class IndexedItemHolder extends ValueHolder7 {
     public IndexedItemHolder(Object value) {
         super(value);
         this.value2 = value;
-        this.farPreviousItem = new VerticalAnchor(value, -2, this);
+        this.farPreviousItem = new PageItem(value, -2, this);
         this.currentItem = new HorizontalAnchor(value, 0, this);
-        this.previousItem = new VerticalAnchor(value, -1, this);
+        this.previousItem = new PageItem(value, -1, this);
         this.nextItem = new HorizontalAnchor(value, 1, this);
     }
 

@@ -25,7 +25,7 @@ public final class IntArrayList extends IntCollection {
     }
 
     @Override
-    public final int getSize() {
+    public final int size() {
         return this.size;
     }
 }

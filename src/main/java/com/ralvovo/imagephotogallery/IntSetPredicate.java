@@ -21,9 +21,9 @@ public final class IntSetPredicate implements IntPredicate {
         // matching type, or the cast throws.
         switch (this.kind) {
             case 0:
-                return CharacterSetFilterReader.OooO0OO((Set) this.target, i);
+                return ((Set) this.target).contains(Integer.valueOf(i));
             default:
-                return FileSystem.OooO0O0((FileSystem) this.target, i);
+                return java.util.Arrays.binarySearch(((FileSystem) this.target).getIllegalFileNameCodePoints(), i) >= 0;
         }
     }
 }

@@ -23,14 +23,31 @@ public final class IoBiConsumerWrapper implements BiConsumer {
         IOBiConsumer consumer2 = this.consumer;
         switch (i) {
             case 0:
-                IOBiConsumer.OooO0oO(consumer2, obj, obj2);
+                org.apache.commons.io.function.Uncheck.accept(consumer2, obj, obj2);
                 return;
             case 1:
-                IOStream.OooO(consumer2, obj, obj2);
+                try {
+                    consumer2.accept(obj, obj2);
+                } catch (java.io.IOException e) {
+                    throw sneakyThrow(e);
+                }
                 return;
             default:
-                IOStream.OooOoO(consumer2, obj, obj2);
+                try {
+                    consumer2.accept(obj, obj2);
+                } catch (java.io.IOException e) {
+                    throw sneakyThrow(e);
+                }
                 return;
         }
+    }
+
+    /**
+     * The unchecked cast through the type variable lets a checked exception escape without being
+     * declared. It never returns normally; the return type lets callers write throw.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -23,7 +23,7 @@ public final class IoExceptionFactory implements BiFunction {
          case 0:
             return new IOIndexedException((Integer)index, (IOException)cause);
          default:
-            return IOStream.OooOoOO((Integer)index, (IOException)cause);
+            return (IOException)cause;
       }
    }
 }

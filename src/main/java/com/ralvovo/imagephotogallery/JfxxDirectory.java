@@ -2,7 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.HashMap;
 
-public final class JfxxDirectory extends DirectoryBase {
+public final class JfxxDirectory extends TagDirectory {
     public static final HashMap TAG_NAMES = new HashMap();
 
     @Override

@@ -4,12 +4,12 @@ import java.util.concurrent.CancellationException;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class JobCancellationException extends CancellationException {
-    public final transient CoroutineJob job;
+    public final transient Job job;
 
     /**
      * The message, cause and job given here decide equality and the hash.
      */
-    public JobCancellationException(String str, Throwable th, CoroutineJob coroutineJob) {
+    public JobCancellationException(String str, Throwable th, Job coroutineJob) {
         super(str);
         this.job = coroutineJob;
         // A null cause is left unset instead of being passed to initCause, which may be called

@@ -2,7 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.HashMap;
 
-public final class JpegCommentDirectory extends DirectoryBase {
+public final class JpegCommentDirectory extends TagDirectory {
     public static final HashMap TAG_NAMES;
 
     static {

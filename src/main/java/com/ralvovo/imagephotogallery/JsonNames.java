@@ -1,8 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public abstract class JsonNames {
    /**
     * Short key names, kept in this fixed order.
     */
-   public static final ConverterRegistry NAMES = ConverterRegistry.of("nm", "p", "s", "r", "hd");
+   public static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "p", "s", "r", "hd");
 }

@@ -7,8 +7,8 @@ public abstract class JsonPoolConfig {
         Object runCatching;
         try {
             String property = System.getProperty("kotlinx.serialization.json.pool.size");
-            Preconditions2.checkNotNullValue(property, "getProperty(...)");
-            runCatching = StringDecoder.toIntOrNull(property);
+            Preconditions2.checkNotNullExpressionValue(property, "getProperty(...)");
+            runCatching = kotlin.text.StringsKt.toIntOrNull(property);
         } catch (Throwable th) {
             runCatching = kotlin.ResultKt.createFailure(th);
         }

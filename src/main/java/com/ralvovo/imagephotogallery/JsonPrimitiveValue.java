@@ -48,7 +48,7 @@ public final class JsonPrimitiveValue extends JsonStringable {
         // Strings and non-integral numbers are parsed from their text. Text that is not an
         // integer, such as "1.5" or "true", makes new BigInteger throw NumberFormatException.
         String stringValue = toStringValue();
-        MathUtils2.checkNotNull(stringValue);
+        Objects.requireNonNull(stringValue);
         return new BigInteger(stringValue);
     }
 
@@ -109,13 +109,13 @@ public final class JsonPrimitiveValue extends JsonStringable {
                 if (serializable instanceof BigDecimal) {
                     bigDecimal = (BigDecimal) serializable;
                 } else {
-                    bigDecimal = MathUtils2.parseBigDecimal(toStringValue());
+                    bigDecimal = com.google.gson.internal.NumberLimits.parseBigDecimal(toStringValue());
                 }
                 BigDecimal bigDecimal2;
                 if (serializable2 instanceof BigDecimal) {
                     bigDecimal2 = (BigDecimal) serializable2;
                 } else {
-                    bigDecimal2 = MathUtils2.parseBigDecimal(elements.toStringValue());
+                    bigDecimal2 = com.google.gson.internal.NumberLimits.parseBigDecimal(elements.toStringValue());
                 }
                 return bigDecimal.compareTo(bigDecimal2) == 0;
             }

@@ -16,7 +16,7 @@ public abstract class JsonStringable {
         try {
             StringWriter stringWriter = new StringWriter();
             JsonWriter jsonWriter = new JsonWriter(stringWriter);
-            jsonWriter.setStrictness(JsonStrictness.LENIENT);
+            jsonWriter.setStrictness(com.google.gson.Strictness.LENIENT);
             com.google.gson.internal.bind.OooO0O0.OooOoO.OooO0OO(jsonWriter, this);
             return stringWriter.toString();
         } catch (IOException e) {

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import com.airbnb.lottie.value.Keyframe;
 import java.util.List;
 
 /**

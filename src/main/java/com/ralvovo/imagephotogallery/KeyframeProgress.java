@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import com.airbnb.lottie.value.Keyframe;
 import java.util.List;
 
 /**
@@ -15,7 +16,7 @@ public final class KeyframeProgress implements FloatRange {
 
     @Override
     public final boolean contains(float progress) {
-        return !this.keyframe.isLastFrame();
+        return !this.keyframe.isStatic();
     }
 
     @Override

@@ -50,10 +50,10 @@ public final class LambdaDispatcher implements Function0 {
     /**
      * Kind 24: when invoked, launches actionFunction in the given scope.
      */
-    public LambdaDispatcher(CoroutineScope2 coroutineScope2, Function1 actionFunction) {
+    public LambdaDispatcher(kotlinx.coroutines.CoroutineScope coroutineScope2, Function1 actionFunction) {
         this.kind = 24;
         this.first = coroutineScope2;
-        this.second = (SuspendLambda) actionFunction;
+        this.second = actionFunction;
     }
 
     /**
@@ -88,16 +88,16 @@ public final class LambdaDispatcher implements Function0 {
                 DrawCanvas drawCanvas = (DrawCanvas) arg;
                 // Recomputed from the current canvas size and layout direction, so a resize or a
                 // direction change gives a new outline.
-                imagePainter.pendingLayer = shape.createOutline_Pq9zytI(drawCanvas.drawContext.getSize(), drawCanvas.getLayoutDirection(), drawCanvas);
+                imagePainter.pendingLayer = shape.createOutline_Pq9zytI(drawCanvas.getDrawSize().getSize(), drawCanvas.getLayoutDirection(), drawCanvas);
                 return unit;
             case 3:
-                Element2 element2 = (Element2) receiver;
-                Provider2 provider2 = (Provider2) arg;
-                Element2 current = (Element2) ((Provider2) arg).getValue();
+                SelectionChange element2 = (SelectionChange) receiver;
+                androidx.compose.runtime.MutableState provider2 = (androidx.compose.runtime.MutableState) arg;
+                SelectionChange current = (SelectionChange) provider2.getValue();
                 long currentSelection = current.selection;
                 // Writes only when the selection or the composition differs, so an equal value is
                 // never set again.
-                if (!TextRange2.isEqual(element2.selection, currentSelection) || !Intrinsics.areEqual(element2.composition, ((Element2) provider2.getValue()).composition)) {
+                if (!TextRange2.rangesEqual(element2.selection, currentSelection) || !Intrinsics.areEqual(element2.composition, ((SelectionChange) provider2.getValue()).composition)) {
                     provider2.setValue(element2);
                 }
                 return unit;
@@ -132,8 +132,8 @@ public final class LambdaDispatcher implements Function0 {
             }
             case 5: {
                 Composer composerImpl = ((ValueListElement) receiver).source;
-                SlotStore slotStore = composerImpl.slotStore;
-                SlotStoreReader reader = slotStore.openReader();
+                androidx.compose.runtime.SlotTable slotStore = (androidx.compose.runtime.SlotTable) composerImpl.getCompositionData();
+                androidx.compose.runtime.SlotReader reader = slotStore.openReader();
                 int group = 0;
                 try {
                     int nextGroup;
@@ -141,11 +141,11 @@ public final class LambdaDispatcher implements Function0 {
                     // A group's own object is checked first and gives a null offset; after that,
                     // that group's slots are checked.
                     groupSearch:
-                    for (; group < slotStore.groupsSize; group = nextGroup) {
+                    for (; group < slotStore.getGroupsSize(); group = nextGroup) {
                         groupCheck:
                         {
-                            if (reader.hasObject(group)) {
-                                Object groupObject = reader.groupObject(group);
+                            if (reader.isNode(group)) {
+                                Object groupObject = reader.node(group);
                                 if (groupObject != arg) {
                                     ValueWrapper wrapper;
                                     if (groupObject instanceof ValueWrapper) {
@@ -161,14 +161,14 @@ public final class LambdaDispatcher implements Function0 {
                                 break;
                             }
                         }
-                        int[] groups = reader.groups;
-                        int dataStart = GroupLayout.dataStart(groups, group);
+                        int[] groups = slotStore.getGroups();
+                        int dataStart = groups[group * 5 + 4];
                         nextGroup = group + 1;
                         // slots run up to the next group's data start, or to the end for the last group
-                        int slotCount = (nextGroup < reader.groupCount ? groups[nextGroup * 5 + 4] : reader.slotsSize) - dataStart;
+                        int slotCount = (nextGroup < slotStore.getGroupsSize() ? groups[nextGroup * 5 + 4] : slotStore.getSlotsSize()) - dataStart;
                         int slot = 0;
                         while (slot < slotCount) {
-                            Object slotValue = reader.slotAt(group, slot);
+                            Object slotValue = slotStore.getSlots()[dataStart + slot];
                             if (slotValue != arg) {
                                 ValueWrapper wrapper;
                                 if (slotValue instanceof ValueWrapper) {
@@ -196,14 +196,14 @@ public final class LambdaDispatcher implements Function0 {
                 if (objectLocation != null) {
                     int locatedGroup = objectLocation.group;
                     Integer dataOffset = objectLocation.dataOffset;
-                    SlotStoreReader pathReader = slotStore.openReader();
+                    androidx.compose.runtime.SlotReader pathReader = slotStore.openReader();
                     ArrayList path;
                     try {
-                        path = ComposableFunctions.traceGroupPath(pathReader, locatedGroup, dataOffset);
+                        path = SourceTrace.traceGroupPath(pathReader, locatedGroup, dataOffset);
                     } finally {
                         pathReader.close();
                     }
-                    list = kotlin.collections.CollectionsKt.plus((java.util.Collection) composerImpl.currentPath(), (Iterable) path);
+                    list = kotlin.collections.CollectionsKt.plus((java.util.Collection) SourceTrace.parentPath(composerImpl), (Iterable) path);
                 } else {
                     list = EmptyList.INSTANCE;
                 }
@@ -227,27 +227,17 @@ public final class LambdaDispatcher implements Function0 {
                 NodeProvider nodeProvider = (NodeProvider) receiver;
                 return new IntOffset(ContentRenderer.toIntOffset(nodeProvider.getNodeId(nodeCoordinator)));
             case 8:
-                ((ListenerHolder) receiver).listener.invoke((ListenerEvent) arg);
+                ((ListenerHolder) receiver).listener.invoke(arg);
                 return unit;
             case '\t':
-                EnumValuesSerializer enumSerializer = (EnumValuesSerializer) receiver;
-                SerializerHolder3 serializerHolder3 = (EntryListType) enumSerializer.overriddenDescriptor;
-                // An overriding descriptor wins. Otherwise one element is built per constant,
-                // named by name() and in the order of the values array.
-                if (serializerHolder3 == null) {
-                    Enum[] enumArr = (Enum[]) enumSerializer.values;
-                    int length = enumArr.length;
-                    String str = (String) arg;
-                    EntryListType entryListType = new EntryListType(str, length);
-                    for (Enum constant : enumArr) {
-                        entryListType.addElement(constant.name(), false);
-                    }
-                    return entryListType;
-                }
-                return serializerHolder3;
+                // kotlinx-serialization's enum serializer builds this descriptor itself: an
+                // overriding descriptor wins, otherwise one element per constant, named by name()
+                // and in the order of the values array.
+                return ((kotlinx.serialization.internal.EnumSerializer) receiver).getDescriptor();
             case '\n':
                 DelegatingFactory delegatingFactory = FactoryDefaults.DEFAULT;
-                Object resolved = Dimension2.resolve((LookupKey) arg, delegatingFactory);
+                // The composition local's current value as seen from the modifier node arg.
+                Object resolved = androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf((androidx.compose.ui.node.CompositionLocalConsumerModifierNode) arg, delegatingFactory);
                 ((Ref.ObjectRef) receiver).element = resolved;
                 return unit;
             case 11: {
@@ -272,56 +262,11 @@ public final class LambdaDispatcher implements Function0 {
                 connection.getListener$okhttp().onSettings(connection, (Settings) ((Ref.ObjectRef) receiver).element);
                 return unit;
             }
-            case '\r': {
-                // Maps each alternative name to the index of its element.
-                LinkedHashMap linkedHashMap = new LinkedHashMap();
-                JsonFormat jsonFormat = (JsonFormat) arg;
-                boolean z = jsonFormat.configuration.caseInsensitiveEnums;
-                DescriptorRef descriptorRef = (DescriptorRef) receiver;
-                // Names are lower-cased only for enum descriptors when case-insensitive enums are
-                // on. Locale.ROOT keeps the casing independent of the device language.
-                boolean lowerCaseNames = z && Intrinsics.areEqual(descriptorRef.getKind(), SerialKind.ENUM.INSTANCE);
-                MathUtils.validateNames(jsonFormat, descriptorRef);
-                int elementsCount = descriptorRef.getElementsCount();
-                for (int index = 0; index < elementsCount; index++) {
-                    Iterable annotations = descriptorRef.getElementAnnotations(index);
-                    ArrayList nameLists = new ArrayList();
-                    for (Object annotation : annotations) {
-                        if (annotation instanceof NameList) {
-                            nameLists.add(annotation);
-                        }
-                    }
-                    // Names are taken only when exactly one NameList annotation is present. If
-                    // there are none or several, they are ignored.
-                    NameList nameList = (NameList) (nameLists.size() == 1 ? nameLists.get(0) : null);
-                    if (nameList != null) {
-                        String[] names = nameList.names();
-                        if (names != null) {
-                            for (String name : names) {
-                                if (lowerCaseNames) {
-                                    name = name.toLowerCase(Locale.ROOT);
-                                    Intrinsics.checkNotNullExpressionValue(name, "toLowerCase(...)");
-                                }
-                                MathUtils.putAlternativeName(linkedHashMap, descriptorRef, name, index);
-                            }
-                        }
-                    }
-                    String elementName;
-                    if (lowerCaseNames) {
-                        elementName = descriptorRef.getElementName(index).toLowerCase(Locale.ROOT);
-                        Intrinsics.checkNotNullExpressionValue(elementName, "toLowerCase(...)");
-                    } else {
-                        elementName = null;
-                    }
-                    // The element's own name is added only in lower-case mode, so lower-cased
-                    // input still resolves to it.
-                    if (elementName != null) {
-                        MathUtils.putAlternativeName(linkedHashMap, descriptorRef, elementName, index);
-                    }
-                }
-                // An empty result returns the shared map instead of a new empty one.
-                return !linkedHashMap.isEmpty() ? linkedHashMap : map;
-            }
+            case '\r':
+                // Maps each alternative name to the index of its element: kotlinx-serialization's
+                // JSON names map of the descriptor (JsonNames entries, and lower-cased element
+                // names for enums when case-insensitive enums are on), cached per Json.
+                return kotlinx.serialization.json.internal.JsonNamesMapKt.deserializationNamesMap((kotlinx.serialization.json.Json) arg, (kotlinx.serialization.descriptors.SerialDescriptor) receiver);
             case 14:
                 ListItemContent listItemContent = (ListItemContent) ((androidx.compose.runtime.State) receiver).getValue();
                 GalleryLayout galleryLayout = (GalleryLayout) arg;
@@ -335,12 +280,12 @@ public final class LambdaDispatcher implements Function0 {
                 return new SaveableStateHolder((SaveStateRegistry) receiver, map, (SaveableStateProvider) arg);
             case 17:
                 // The pending action runs only while the counter reads zero.
-                if (((CountHolder) ((ActionContext) receiver).counter).get() == 0) {
+                if (((PendingActionHost) receiver).counter.get() == 0) {
                     ((PendingAction) arg).perform();
                 }
                 return unit;
             case 18:
-                return MathUtils2.buildDescriptor((String) receiver, SizeSpec.SIZE_XLARGE, new DescriptorRef[0], new SwitchLambda((EnumValuesSerializer) arg, 29));
+                return DescriptorBuilder.build((String) receiver, SizeSpec.SIZE_XLARGE, new Descriptor[0], new SwitchLambda((AnnotatedSerializer) arg, 29));
             case 19:
                 ((PaywallHost) receiver).context.runOnUiThread(new TaskRunner((Runnable) arg, 0));
                 return unit;
@@ -383,20 +328,18 @@ public final class LambdaDispatcher implements Function0 {
                 return unit;
             }
             case 21:
-                return MathUtils2.buildDescriptor((String) receiver, FixedSizeToken.sharedTokenB, new DescriptorRef[0], new DescriptorBuilder((DescriptorSource) arg, 0));
+                return DescriptorBuilder.build((String) receiver, FixedSizeToken.sharedTokenB, new Descriptor[0], new DescriptorInitializer((PolymorphicCodec) arg, 0));
             case 22: {
-                MarkerTracker markerTracker = (MarkerTracker) arg;
+                IconAnimSpec markerTracker = (IconAnimSpec) arg;
                 Object currentMarker = markerTracker.current;
                 Marker22 marker = (Marker22) receiver;
                 if (!Intrinsics.areEqual(marker, currentMarker)) {
                     ArrayList markers = markerTracker.markers;
-                    ListUtils.removeMatching(new MatchPredicate(marker, 16), markers);
-                    ScopeHandle scopeHandle = markerTracker.scopeHandle;
+                    kotlin.collections.CollectionsKt.removeAll((List) markers, (Function1) item -> Intrinsics.areEqual(item, marker));
+                    androidx.compose.runtime.RecomposeScopeImpl scopeHandle = markerTracker.scopeHandle;
                     if (scopeHandle != null) {
-                        CompositionHost host = scopeHandle.host;
-                        if (host != null) {
-                            host.invalidate(scopeHandle, null);
-                        }
+                        // invalidate asks the scope's owner, when it has one, to invalidate it.
+                        scopeHandle.invalidate();
                     }
                 }
                 return unit;
@@ -430,24 +373,25 @@ public final class LambdaDispatcher implements Function0 {
             case 24:
                 // UNDISPATCHED runs the block on the calling thread until its first suspension.
                 CoroutineStart coroutineStart = CoroutineStart.UNDISPATCHED;
-                LaunchBlock launchBlock = new LaunchBlock((Function1) arg, null);
-                AlbumCache2.launch((CoroutineScope2) receiver, null, coroutineStart, launchBlock, 1);
+                // The launched block runs the suspending action with the coroutine's continuation.
+                kotlin.jvm.functions.Function2 launchBlock = (scope, continuation) -> ((Function1) arg).invoke(continuation);
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) receiver, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, coroutineStart, launchBlock);
                 return unit;
             case 25: {
                 // The handle width sits in the high 32 bits.
-                long handleSize = ((PackedIntPair) ((Provider2) arg).getValue()).packedValue;
+                long handleSize = ((OffsetValue) ((Provider2) arg).getValue()).packedValue;
                 SelectionHandler selectionHandler = (SelectionHandler) receiver;
                 // both coordinates NaN: no position
                 long position = 9205357640488583168L;
-                TimeValue timeValue = selectionHandler.getHandlePosition();
+                EventData timeValue = selectionHandler.getDragPosition();
                 if (timeValue != null) {
-                    TextState handlerText = selectionHandler.getText();
-                    if (handlerText != null && handlerText.text.length() != 0) {
-                        SelectionSide selectionSide = (SelectionSide) selectionHandler.draggingHandle.getValue();
+                    androidx.compose.ui.text.AnnotatedString handlerText = selectionHandler.currentValue().annotatedString;
+                    if (handlerText != null && handlerText.length() != 0) {
+                        HandleKind selectionSide = (HandleKind) selectionHandler.draggingHandle.getValue();
                         // Side 1 or 2 takes the selection start from the high 32 bits, and side 3
                         // takes the end from the low 32 bits. With no dragging handle the position
                         // stays unset, and any other side throws.
-                        int side = selectionSide == null ? -1 : SelectionSideSwitchMap.$SwitchMap$com$photomanager$imagephotogallery$SelectionSide[selectionSide.ordinal()];
+                        int side = selectionSide == null ? -1 : selectionSide.ordinal() + 1;
                         if (side != -1) {
                             long handleOffset;
                             if (side != 1 && side != 2) {
@@ -455,28 +399,28 @@ public final class LambdaDispatcher implements Function0 {
                                     throw new ErrorCodeException(false);
                                 }
                                 long selection = selectionHandler.currentValue().selection;
-                                int zero = TextRange2.ZERO;
+                                long zero = TextRange2.ZERO;
                                 handleOffset = selection & 4294967295L;
                             } else {
                                 long selection = selectionHandler.currentValue().selection;
-                                int zero = TextRange2.ZERO;
+                                long zero = TextRange2.ZERO;
                                 handleOffset = selection >> 32;
                             }
                             int offset = (int) handleOffset;
-                            PlayerController playerController = selectionHandler.playerController;
+                            PlayerController playerController = selectionHandler.controller;
                             if (playerController != null) {
-                                TextLayout textLayout = playerController.getSize();
+                                TextLayout textLayout = playerController.getLayoutResult();
                                 if (textLayout != null) {
-                                    PlayerController currentController = selectionHandler.playerController;
+                                    PlayerController currentController = selectionHandler.controller;
                                     if (currentController != null) {
-                                        TextState layoutText = currentController.scope.text;
+                                        androidx.compose.ui.text.AnnotatedString layoutText = currentController.textRenderer.text;
                                         if (layoutText != null) {
                                             // The offset is mapped into the transformed text, then
                                             // clamped to 0 through its length.
-                                            int transformedOffset = kotlin.ranges.RangesKt.coerceIn(selectionHandler.offsetMapping.originalToTransformed(offset), 0, layoutText.text.length());
-                                            float intBitsToFloat = Float.intBitsToFloat((int) (textLayout.translateToLayout(timeValue.packed) >> 32));
-                                            TextLayoutResult textLayoutResult = textLayout.layoutResult;
-                                            MultiLineLayout multiLineLayout = textLayoutResult.multiParagraph;
+                                            int transformedOffset = kotlin.ranges.RangesKt.coerceIn(selectionHandler.positionMapper.originalToTransformed(offset), 0, layoutText.length());
+                                            float intBitsToFloat = Float.intBitsToFloat((int) (textLayout.translateToLayout(timeValue.packedValue) >> 32));
+                                            androidx.compose.ui.text.TextLayoutResult textLayoutResult = textLayout.value;
+                                            androidx.compose.ui.text.MultiParagraph multiLineLayout = textLayoutResult.getMultiParagraph();
                                             int line = multiLineLayout.getLineForOffset(transformedOffset);
                                             float lineLeft = textLayoutResult.getLineLeft(line);
                                             float lineRight = textLayoutResult.getLineRight(line);
@@ -486,7 +430,7 @@ public final class LambdaDispatcher implements Function0 {
                                             // A zero handle size always places the handle.
                                             // Otherwise, a drag more than half the handle width
                                             // past the line's edge leaves the position unset.
-                                            if (PackedIntPair.isEqual(handleSize, 0L) || !(Math.abs(intBitsToFloat - clampedX) > ((int) (handleSize >> 32)) / 2)) {
+                                            if (OffsetValue.equalsPacked(handleSize, 0L) || !(Math.abs(intBitsToFloat - clampedX) > ((int) (handleSize >> 32)) / 2)) {
                                                 float lineTop = multiLineLayout.getLineTop(line);
                                                 // Vertical middle of the line. Example: top 20 and
                                                 // bottom 40 give 30.
@@ -502,11 +446,11 @@ public final class LambdaDispatcher implements Function0 {
                         }
                     }
                 }
-                return new TimeValue(position);
+                return new OffsetValue(position);
             }
             // Any kind without its own case forwards arg as an event to the holder's delegate.
             default:
-                ((EventReceiver) ((HandlerHolder) receiver).delegate).onEvent((ReceivedEvent) arg);
+                ((EventReceiver) ((HandlerHolder) receiver).delegate).onEvent(arg);
                 return unit;
         }
     }

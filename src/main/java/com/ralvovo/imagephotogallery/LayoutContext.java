@@ -15,7 +15,10 @@ public abstract class LayoutContext {
 
     public abstract int getLayoutValue();
 
-    public abstract float lookupValue(CallbackHolder holder);
+    /** The value of holder's ruler here; NaN (no value) unless a scope knows one. */
+    public float lookupValue(CallbackHolder holder) {
+        return Float.NaN;
+    }
 
     /** Places placeable with its top-left corner at x, y. */
     public static void place(LayoutContext scope, Object placeable, int x, int y) {
@@ -37,6 +40,14 @@ public abstract class LayoutContext {
     public static void placeWithDefaultLayer(LayoutContext scope, Object placeable, int x, int y) {
     }
 
+    /** Places placeable at a packed offset (x in the high 32 bits, y in the low 32). */
+    public static void placeAt(LayoutContext scope, Object placeable, long position) {
+    }
+
+    /** Places placeable at x, y with zIndex on a graphics layer set up by layerBlock. */
+    public void placeWithLayer(Object placeable, int x, int y, float zIndex, Object layerBlock) {
+    }
+
     /** Readies placeable for placing in this scope's frame of reference. */
     public static void prepare(LayoutContext scope, Object placeable) {
     }
@@ -44,5 +55,10 @@ public abstract class LayoutContext {
     /** Width of the parent the children are placed in; the stand-in has none. */
     public int getWidth() {
         return 0;
+    }
+
+    /** dp in pixels at this scope's density, rounded to the nearest pixel. */
+    public int roundToPx(float dp) {
+        return Math.round(dp * density());
     }
 }

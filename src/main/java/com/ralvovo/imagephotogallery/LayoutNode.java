@@ -14,6 +14,13 @@ public abstract class LayoutNode {
         return this;
     }
 
+    // Set between onAttach and onDetach by the tree that holds the node.
+    public boolean attached;
+
+    public boolean isAttached() {
+        return attached;
+    }
+
     public final int getKindSet$ui() {
         return kindSet;
     }
@@ -28,6 +35,13 @@ public abstract class LayoutNode {
 
     public final LayoutNode getChild$ui() {
         return child;
+    }
+
+    // Called once when the node is detached; the pointer tracker sets it to forget the node.
+    public kotlin.jvm.functions.Function0 detachedListener;
+
+    public final void setDetachedListener$ui(kotlin.jvm.functions.Function0 listener) {
+        this.detachedListener = listener;
     }
 
     public boolean getShouldAutoInvalidate() {

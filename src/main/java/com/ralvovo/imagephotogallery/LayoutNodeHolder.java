@@ -66,6 +66,13 @@ public class LayoutNodeHolder {
         measurePending = true;
     }
 
+    /** The last value the node was updated with (ActionDispatcher4 kind 6). */
+    public NodeValue nodeValue;
+
+    public void update(NodeValue value) {
+        nodeValue = value;
+    }
+
     public boolean measurePending() {
         return measurePending;
     }

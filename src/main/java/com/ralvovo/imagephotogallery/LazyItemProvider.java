@@ -143,76 +143,76 @@ public abstract class LazyItemProvider {
      * its source child's index. Each property write marks its dirty flag before invalidate so the
      * next draw rebuilds it.
      */
-    public static final void copyVectorNodes(GroupRenderNode target, VectorGroupNode group) {
-        int size = group.children.size();
+    public static final void copyVectorNodes(GroupRenderNode target, androidx.compose.ui.graphics.vector.VectorGroup group) {
+        int size = group.getSize();
         for (int i2 = 0; i2 < size; i2++) {
-            VectorTreeNode node = (VectorTreeNode) group.children.get(i2);
-            if (node instanceof VectorPathNode) {
+            androidx.compose.ui.graphics.vector.VectorNode node = group.get(i2);
+            if (node instanceof androidx.compose.ui.graphics.vector.VectorPath) {
                 PathRenderNode pathNode = new PathRenderNode();
-                VectorPathNode path = (VectorPathNode) node;
-                pathNode.fillType = path.fillType;
+                androidx.compose.ui.graphics.vector.VectorPath path = (androidx.compose.ui.graphics.vector.VectorPath) node;
+                pathNode.fillType = VectorFields.fillType(path);
                 pathNode.pathDirty = true;
                 pathNode.invalidate();
-                pathNode.pathNodes.setNodes(path.pathNodes);
+                pathNode.pathNodes.setNodes(path.getPathData());
                 pathNode.invalidate();
                 pathNode.invalidate();
-                pathNode.fill = path.fill;
+                pathNode.fill = path.getFill();
                 pathNode.invalidate();
-                pathNode.fillAlpha = path.fillAlpha;
+                pathNode.fillAlpha = path.getFillAlpha();
                 pathNode.invalidate();
-                pathNode.stroke = path.stroke;
+                pathNode.stroke = path.getStroke();
                 pathNode.invalidate();
-                pathNode.strokeAlpha = path.strokeAlpha;
+                pathNode.strokeAlpha = path.getStrokeAlpha();
                 pathNode.invalidate();
-                pathNode.strokeLineWidth = path.strokeLineWidth;
+                pathNode.strokeLineWidth = path.getStrokeLineWidth();
                 pathNode.strokeDirty = true;
                 pathNode.invalidate();
-                pathNode.strokeLineCap = path.strokeLineCap;
+                pathNode.strokeLineCap = VectorFields.strokeLineCap(path);
                 pathNode.strokeDirty = true;
                 pathNode.invalidate();
-                pathNode.strokeLineJoin = path.strokeLineJoin;
+                pathNode.strokeLineJoin = VectorFields.strokeLineJoin(path);
                 pathNode.strokeDirty = true;
                 pathNode.invalidate();
-                pathNode.strokeLineMiter = path.strokeLineMiter;
+                pathNode.strokeLineMiter = path.getStrokeLineMiter();
                 pathNode.strokeDirty = true;
                 pathNode.invalidate();
-                pathNode.trimPathStart = path.trimPathStart;
+                pathNode.trimPathStart = path.getTrimPathStart();
                 pathNode.trimPathDirty = true;
                 pathNode.invalidate();
-                pathNode.trimPathEnd = path.trimPathEnd;
+                pathNode.trimPathEnd = path.getTrimPathEnd();
                 pathNode.trimPathDirty = true;
                 pathNode.invalidate();
-                pathNode.trimPathOffset = path.trimPathOffset;
+                pathNode.trimPathOffset = path.getTrimPathOffset();
                 pathNode.trimPathDirty = true;
                 pathNode.invalidate();
                 target.insertAt(i2, pathNode);
-            } else if (node instanceof VectorGroupNode) {
+            } else if (node instanceof androidx.compose.ui.graphics.vector.VectorGroup) {
                 GroupRenderNode childGroup = new GroupRenderNode();
-                VectorGroupNode subGroup = (VectorGroupNode) node;
-                childGroup.name = subGroup.name;
+                androidx.compose.ui.graphics.vector.VectorGroup subGroup = (androidx.compose.ui.graphics.vector.VectorGroup) node;
+                childGroup.name = subGroup.getName();
                 childGroup.invalidate();
-                childGroup.rotation = subGroup.rotation;
+                childGroup.rotation = subGroup.getRotation();
                 childGroup.matrixDirty = true;
                 childGroup.invalidate();
-                childGroup.scaleX = subGroup.scaleX;
+                childGroup.scaleX = subGroup.getScaleX();
                 childGroup.matrixDirty = true;
                 childGroup.invalidate();
-                childGroup.scaleY = subGroup.scaleY;
+                childGroup.scaleY = subGroup.getScaleY();
                 childGroup.matrixDirty = true;
                 childGroup.invalidate();
-                childGroup.translationX = subGroup.translationX;
+                childGroup.translationX = subGroup.getTranslationX();
                 childGroup.matrixDirty = true;
                 childGroup.invalidate();
-                childGroup.translationY = subGroup.translationY;
+                childGroup.translationY = subGroup.getTranslationY();
                 childGroup.matrixDirty = true;
                 childGroup.invalidate();
-                childGroup.pivotX = subGroup.pivotX;
+                childGroup.pivotX = subGroup.getPivotX();
                 childGroup.matrixDirty = true;
                 childGroup.invalidate();
-                childGroup.pivotY = subGroup.pivotY;
+                childGroup.pivotY = subGroup.getPivotY();
                 childGroup.matrixDirty = true;
                 childGroup.invalidate();
-                childGroup.clipPathData = subGroup.clipPathData;
+                childGroup.clipPathData = subGroup.getClipPathData();
                 childGroup.clipDirty = true;
                 childGroup.invalidate();
                 // Children are filled in before the group is attached to target.
@@ -230,22 +230,22 @@ public abstract class LazyItemProvider {
      * Measures every cubic of every feature and turns the running lengths into progress values
      * from 0 to 1.
      */
-    public static MeasuredPolygonShape buildPolygonMeasure(CubicMeasurer measurer, RoundedPolygonShape polygon) {
+    public static MeasuredPolygonShape buildPolygonMeasure(androidx.graphics.shapes.Measurer measurer, androidx.graphics.shapes.RoundedPolygon polygon) {
         Intrinsics.checkNotNullParameter(polygon, "polygon");
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
-        List list = polygon.features;
+        List list = polygon.getFeatures$graphics_shapes_release();
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {
-            PolygonFeature feature = (PolygonFeature) list.get(i2);
-            int size2 = feature.cubics.size();
+            androidx.graphics.shapes.Feature feature = (androidx.graphics.shapes.Feature) list.get(i2);
+            int size2 = feature.getCubics().size();
             for (int i3 = 0; i3 < size2; i3++) {
                 // A corner is tagged at its middle cubic, size / 2. With 3 cubics that is index 1;
                 // a corner with no cubics is never tagged.
-                if ((feature instanceof CornerFeature) && i3 == feature.cubics.size() / 2) {
-                    arrayList2.add(new ValuePair(feature, Integer.valueOf(arrayList.size())));
+                if ((feature instanceof androidx.graphics.shapes.Feature.Corner) && i3 == feature.getCubics().size() / 2) {
+                    arrayList2.add(new kotlin.Pair(feature, Integer.valueOf(arrayList.size())));
                 }
-                arrayList.add(feature.cubics.get(i3));
+                arrayList.add(feature.getCubics().get(i3));
             }
         }
         // Progress starts at 0 and gains one entry per cubic, so it has one more entry than there
@@ -260,7 +260,7 @@ public abstract class LazyItemProvider {
             arrayList3.add(total);
             for (Object cubic : arrayList) {
                 float previous = total.floatValue();
-                float length = measurer.measureCubic((CubicCurve) cubic);
+                float length = measurer.measureCubic((androidx.graphics.shapes.Cubic) cubic);
                 // Written as a negation so that a NaN length is rejected as well as a negative
                 // one.
                 if (!(length >= 0.0f)) {
@@ -281,11 +281,11 @@ public abstract class LazyItemProvider {
         List builder = CollectionsKt.createListBuilder();
         int size4 = arrayList2.size();
         for (int i5 = 0; i5 < size4; i5++) {
-            int iIntValue = ((Number) ((ValuePair) arrayList2.get(i5)).second).intValue();
+            int iIntValue = ((Number) ((kotlin.Pair) arrayList2.get(i5)).getSecond()).intValue();
             float start = floatList.get(iIntValue);
             // A corner sits halfway between the start and end progress of its middle cubic. With
             // the example above, a corner at cubic 1 gets (0.25 + 1) / 2 = 0.625.
-            builder.add(new FeatureAtProgress((floatList.get(iIntValue + 1) + start) / 2, (PolygonFeature) ((ValuePair) arrayList2.get(i5)).first));
+            builder.add(new androidx.graphics.shapes.ProgressableFeature((floatList.get(iIntValue + 1) + start) / 2, (androidx.graphics.shapes.Feature) ((kotlin.Pair) arrayList2.get(i5)).getFirst()));
         }
         return new MeasuredPolygonShape(measurer, CollectionsKt.build(builder), arrayList, floatList);
     }
@@ -312,10 +312,10 @@ public abstract class LazyItemProvider {
      * rebuild copies the whole vector tree.
      */
     public static final VectorImagePainter rememberVectorPainter(ImageVector imageVector, Composer composer) {
-        LocalKey densityKey = UiLocals.density;
+        androidx.compose.runtime.CompositionLocal densityKey = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
         Composer composerImpl = (Composer) composer;
-        ScreenDensity density = (ScreenDensity) composerImpl.consume(densityKey);
-        float vectorKey = imageVector.OooOO0;
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(densityKey);
+        float vectorKey = imageVector.getGenId$ui_release();
         float densityValue = density.getDensity();
         long packedKey = Float.floatToRawIntBits(vectorKey);
         // the remembered painter is keyed on the vector value and the current density
@@ -323,28 +323,28 @@ public abstract class LazyItemProvider {
         Object remembered = composerImpl.rememberedValue();
         if (changed || remembered == Composer.Companion.getEmpty()) {
             GroupRenderNode root = new GroupRenderNode();
-            copyVectorNodes(root, imageVector.OooO0o);
-            float width = density.dpToPx(imageVector.OooO0O0);
-            float height = density.dpToPx(imageVector.OooO0OO);
+            copyVectorNodes(root, imageVector.getRoot());
+            float width = density.getDensity() * VectorFields.defaultWidth(imageVector);
+            float height = density.getDensity() * VectorFields.defaultHeight(imageVector);
             long size = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 4294967295L;
-            float viewportWidth = imageVector.OooO0Oo;
+            float viewportWidth = imageVector.getViewportWidth();
             // A NaN viewport dimension falls back to the pixel size just computed from dp.
             float resolvedWidth = Float.isNaN(viewportWidth) ? Float.intBitsToFloat((int) (size >> 32)) : viewportWidth;
-            float viewportHeight = imageVector.OooO0o0;
+            float viewportHeight = imageVector.getViewportHeight();
             float resolvedHeight = Float.isNaN(viewportHeight) ? Float.intBitsToFloat((int) (size & 4294967295L)) : viewportHeight;
             long viewportSize = (long) Float.floatToRawIntBits(resolvedWidth) << 32 | 4294967295L & Float.floatToRawIntBits(resolvedHeight);
             VectorImagePainter painter = new VectorImagePainter(root);
-            long tintColor = imageVector.OooO0oO;
-            TintFilter tintFilter = tintColor != 16L ? new TintFilter(tintColor, imageVector.OooO0oo) : null;
+            long tintColor = VectorFields.tintColor(imageVector);
+            TintFilter tintFilter = tintColor != 16L ? new TintFilter(tintColor, VectorFields.tintBlendMode(imageVector)) : null;
             PackedSize sizeValue = new PackedSize(size);
             painter.sizeState.setValue(sizeValue);
-            Boolean autoMirror = imageVector.OooO;
+            Boolean autoMirror = imageVector.getAutoMirror();
             painter.autoMirrorState.setValue(autoMirror);
             VectorRenderComponent component = painter.renderComponent;
             component.tintFilterState.setValue(tintFilter);
             PackedSize viewportValue = new PackedSize(viewportSize);
             component.viewportSizeState.setValue(viewportValue);
-            component.name = imageVector.OooO00o;
+            component.name = imageVector.getName();
             composerImpl.updateRememberedValue(painter);
             remembered = painter;
         }
@@ -385,53 +385,53 @@ public abstract class LazyItemProvider {
     }
 
     // Depth-first walk that reports every scrollable node with non-empty bounds.
-    public static final void traverseSemanticsNodes(SemanticsTreeNode node, int depth, ScrollableNodeCallback callback) {
+    public static final void traverseSemanticsNodes(androidx.compose.ui.semantics.SemanticsNode node, int depth, Function1 callback) {
         // The stack is used LIFO, so the last child pushed is visited first.
-        ObjectVector stack = new ObjectVector(new SemanticsTreeNode[16]);
-        List children = node.getChildren(false, false, false);
+        androidx.compose.runtime.collection.MutableVector stack = new androidx.compose.runtime.collection.MutableVector(new androidx.compose.ui.semantics.SemanticsNode[16], 0);
+        List children = node.getChildren$ui_release(false, false, false);
         while (true) {
-            stack.addAll(stack.size, children);
+            stack.addAll(stack.getSize(), children);
             while (true) {
-                int size = stack.size;
+                int size = stack.getSize();
                 if (size == 0) {
                     return;
                 }
                 size--;
-                SemanticsTreeNode child = (SemanticsTreeNode) stack.removeAt(size);
+                androidx.compose.ui.semantics.SemanticsNode child = (androidx.compose.ui.semantics.SemanticsNode) stack.removeAt(size);
                 // Hidden nodes and nodes marked skipped are dropped along with their whole
                 // subtree.
-                if (!SemanticsChecks.isHidden(child)) {
-                    SemanticsKey skippedKey = SemanticsKeys.skipped;
-                    SemanticsConfig config = child.config;
-                    PropertyMap properties = config.properties;
+                if (!androidx.compose.ui.platform.SemanticsUtils_androidKt.isHidden(child)) {
+                    androidx.compose.ui.semantics.SemanticsPropertyKey skippedKey = androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled();
+                    androidx.compose.ui.semantics.SemanticsConfiguration config = child.getUnmergedConfig$ui_release();
+                    androidx.collection.MutableScatterMap properties = config.getProps$ui_release();
                     if (properties.containsKey(skippedKey)) {
                         continue;
                     }
-                    NodeCoordinator coordinator = child.findCoordinator();
+                    androidx.compose.ui.node.NodeCoordinator coordinator = child.findCoordinatorToGetBounds$ui_release();
                     // A visible semantics node without a coordinator is treated as a broken tree
                     // and throws.
                     if (coordinator == null) {
-                        throw ErrorFactory.illegalState("Expected semantics node to have a coordinator.");
+                        throw new IllegalStateException("Expected semantics node to have a coordinator.");
                     }
-                    IntBounds bounds = MiscHelpers.toIntBounds(CoreChecks.boundsOf(coordinator, true));
+                    androidx.compose.ui.unit.IntRect bounds = androidx.compose.ui.unit.IntRectKt.roundToIntRect(androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInWindow(coordinator));
                     // Nodes with zero width or height are dropped together with their children.
-                    if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
-                        SemanticsKey scrollKey = SemanticsActions.scrollAction;
-                        Object actionValue = config.properties.get(scrollKey);
+                    if (bounds.getLeft() < bounds.getRight() && bounds.getTop() < bounds.getBottom()) {
+                        androidx.compose.ui.semantics.SemanticsPropertyKey scrollKey = androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollByOffset();
+                        Object actionValue = properties.get(scrollKey);
                         Object rangeValue = null;
                         if (actionValue == null) {
                             actionValue = null;
                         }
-                        ActionValue action = (ActionValue) actionValue;
-                        Object range = properties.get(SemanticsKeys.scrollRange);
+                        kotlin.jvm.functions.Function2 action = (kotlin.jvm.functions.Function2) actionValue;
+                        Object range = properties.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
                         if (range != null) {
                             rangeValue = range;
                         }
-                        ScrollRange scrollRange = (ScrollRange) rangeValue;
+                        androidx.compose.ui.semantics.ScrollAxisRange scrollRange = (androidx.compose.ui.semantics.ScrollAxisRange) rangeValue;
                         // A node counts as scrollable only with both a scroll action and a range
                         // whose maximum is above 0. Its subtree is walked by the recursive call at
                         // depth + 1, so its children are not pushed here.
-                        if (action != null && scrollRange != null && ((Number) scrollRange.maxValue.invoke()).floatValue() > 0.0f) {
+                        if (action != null && scrollRange != null && ((Number) scrollRange.getMaxValue().invoke()).floatValue() > 0.0f) {
                             int childDepth = 1 + depth;
                             callback.invoke(new ScrollableNodeInfo(child, childDepth, bounds, coordinator));
                             traverseSemanticsNodes(child, childDepth, callback);
@@ -439,7 +439,7 @@ public abstract class LazyItemProvider {
                         }
                         // Non-scrollable nodes with area pass their children to the outer loop,
                         // which pushes them and keeps the same depth.
-                        children = child.getChildren(false, false, false);
+                        children = child.getChildren$ui_release(false, false, false);
                         break;
                     }
                 }

@@ -8,9 +8,9 @@ import kotlin.collections.MapsKt;
 public final class LazyListMeasurePolicy extends LayoutNode implements LayoutModifierNode, IndicationInstance {
     public boolean reverseLayout;
     public Orientation orientation;
-    public ItemLayoutSource state;
+    public androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState state;
     public static final BeyondBoundsLayout.BeyondBoundsScope MEASURE_POLICY = new EmptyBeyondBoundsScope();
-    public PrefsProvider itemProvider;
+    public BeyondBoundsInfo itemProvider;
 
     /**
      * Measures the child with the incoming constraints and reports its size unchanged.

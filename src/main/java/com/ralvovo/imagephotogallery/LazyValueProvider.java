@@ -10,7 +10,7 @@ public final class LazyValueProvider implements Resolver {
     public final SynchronizedLazy lazyValue;
 
     public LazyValueProvider(Function0 resolveBlock) {
-        this.lazyValue = LazyUtils.synchronizedLazy(resolveBlock);
+        this.lazyValue = new SynchronizedLazy(resolveBlock);
     }
 
     @Override // com.ralvovo.imagephotogallery.Resolver

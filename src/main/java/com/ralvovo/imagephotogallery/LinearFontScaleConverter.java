@@ -1,7 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 /**
- * Linear scaling: with fontScale 1.5, toScaled(10) gives 15 and fromScaled(15) gives 10.
+ * Linear scaling: with fontScale 1.5, toDisplay(10) gives 15 and toLogical(15) gives 10.
  */
 public final class LinearFontScaleConverter implements FloatConverter {
     public final float fontScale;
@@ -11,13 +11,13 @@ public final class LinearFontScaleConverter implements FloatConverter {
     }
 
     @Override
-    public final float fromScaled(float f) {
+    public final float toLogical(float f) {
         // A fontScale of 0 gives infinity, or NaN for an input of 0.
         return f / this.fontScale;
     }
 
     @Override
-    public final float toScaled(float f) {
+    public final float toDisplay(float f) {
         return f * this.fontScale;
     }
 

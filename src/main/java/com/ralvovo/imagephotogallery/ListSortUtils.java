@@ -9,8 +9,8 @@ public abstract class ListSortUtils extends BaseExtendedHolder {
      * Lists of size 0 or 1 are left untouched. Larger ones get a stable sort in place.
      */
     public static void sortWith(List list, Comparator comparator) {
-        IntrinsicsJvm.checkNotNullParam(list, "<this>");
-        IntrinsicsJvm.checkNotNullParam(comparator, "comparator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comparator, "comparator");
         if (list.size() > 1) {
             Collections.sort(list, comparator);
         }

@@ -1,8 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public abstract class LocaleCodes {
     /**
      * Fixed registry of three codes, kept in this order.
      */
-    public static final ConverterRegistry LANGUAGE_CODES = ConverterRegistry.of("nm", "hd", "it");
+    public static final JsonReader.Options LANGUAGE_CODES = JsonReader.Options.of("nm", "hd", "it");
 }

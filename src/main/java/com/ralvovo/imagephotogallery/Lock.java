@@ -5,4 +5,6 @@ package com.ralvovo.imagephotogallery;
  * added here.
  */
 public interface Lock {
+    /** Scrolls by delta (packed x, y floats) from the given nested-scroll source; returns what was consumed. */
+    long update(int source, long delta);
 }

@@ -19,7 +19,7 @@ public final class LongFactory implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return new Color2(AlbumCache2.colorFromInt(1308617531));
+                return new Color2(androidx.compose.ui.graphics.ColorKt.Color(1308617531));
             default:
                 return new Color2(Color2.Black);
         }

@@ -19,7 +19,7 @@ public final class LongPair2 {
             return false;
         }
         LongPair2 longPair2 = (LongPair2) obj;
-        return OffsetValue.areEqual(this.high, longPair2.high) && this.low == longPair2.low;
+        return OffsetValue.equalsPacked(this.high, longPair2.high) && this.low == longPair2.low;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.emoji2.text.EmojiMetadata;
+
 /**
  * Receives each match through accept, together with its metadata. getResult supplies the final
  * value.
@@ -7,5 +9,5 @@ package com.ralvovo.imagephotogallery;
 public interface MatchCallback {
     Object getResult();
 
-    boolean accept(CharSequence charSequence, int i, int i2, MatchMetadata matchMetadata);
+    boolean accept(CharSequence charSequence, int i, int i2, EmojiMetadata matchMetadata);
 }

@@ -51,7 +51,7 @@ public abstract class MathUtils {
     public static final int[] BIT_MASKS;
 
     public static final int[] LIMB_BITS;
-    public static final Action SMALL_POOL;
+    public static final kotlinx.serialization.json.internal.DescriptorSchemaCache.Key SMALL_POOL;
     public static final PointerIcon CACHE_1000;
     public static final PointerIcon CACHE_1008;
     public static final PointerIcon CACHE_1002;
@@ -68,7 +68,7 @@ public abstract class MathUtils {
         // bits over ten limbs.
         BIT_MASKS = new int[] {67108863, 33554431};
         LIMB_BITS = new int[] {26, 25};
-        SMALL_POOL = new Action(4);
+        SMALL_POOL = kotlinx.serialization.json.internal.JsonNamesMapKt.getJsonDeserializationNamesKey();
         CACHE_1000 = PointerIcon_androidKt.PointerIcon(1000);
         PointerIcon_androidKt.PointerIcon(1007);
         CACHE_1008 = PointerIcon_androidKt.PointerIcon(1008);
@@ -121,7 +121,7 @@ public abstract class MathUtils {
         if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             composerImpl.startReplaceGroup(-885604480);
             // The content is laid out under the gesture modifier (foundation's SimpleLayout).
-            androidx.compose.foundation.text.selection.SimpleLayoutKt.SimpleLayout(surfaceParentLayoutInfo.isEnabled() ? BaseComponent.gestureModifier(AlbumCache2.asPointerInput(new SelectionStartContinuation(surfaceParentLayoutInfo, null)), surfaceParentLayoutInfo.stateKey, new DelayedSubmitContinuation(surfaceParentLayoutInfo, null), new ClearFlagContinuation(surfaceParentLayoutInfo, null), new TransformFunction(surfaceParentLayoutInfo, 2)) : Modifier.Companion, content, composerImpl, i2 & 112, 0);
+            androidx.compose.foundation.text.selection.SimpleLayoutKt.SimpleLayout(surfaceParentLayoutInfo.isEnabled() ? TextContextMenuModifiers.toolbarHandler(TextContextMenuModifiers.gestures(new SelectionStartContinuation(surfaceParentLayoutInfo, null)), surfaceParentLayoutInfo.stateKey, new DelayedSubmitContinuation(surfaceParentLayoutInfo, null), new ClearFlagContinuation(surfaceParentLayoutInfo, null), new TransformFunction(surfaceParentLayoutInfo, 2)) : Modifier.Companion, content, composerImpl, i2 & 112, 0);
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
@@ -208,19 +208,19 @@ public abstract class MathUtils {
         return AnimationStateKt.AnimationState(f, f2, Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
-    public static ScrollSpec createScrollState(int start, FontWeightSpec scroller, int stagger) {
-        return new ScrollSpec(start, scroller, stagger, new KeyedItemSet(), 0);
+    public static androidx.compose.ui.text.font.Font createScrollState(int start, androidx.compose.ui.text.font.FontWeight scroller, int stagger) {
+        return ResourceFonts.create(start, scroller, stagger, new androidx.compose.ui.text.font.FontVariation.Settings(), 0);
     }
 
-    public static CollectorState createDataStore(DataSerializer adService, AppShareListener adSource, List adType, CoroutineScope2 adFormat, Function0 adDuration) {
+    public static androidx.datastore.core.DataStoreImpl createDataStore(androidx.datastore.core.Serializer adService, androidx.datastore.core.handlers.ReplaceFileCorruptionHandler adSource, List adType, kotlinx.coroutines.CoroutineScope adFormat, Function0 adDuration) {
         Intrinsics.checkNotNullParameter(adService, "serializer");
         Intrinsics.checkNotNullParameter(adType, "migrations");
         Intrinsics.checkNotNullParameter(adFormat, "scope");
-        DataFileStorage storage = new DataFileStorage(adService, LayoutSpacing.DEFAULT, adDuration);
-        // A null adSource falls back to new Action(20).
-        FailureHandler handler = adSource == null ? new Action(20) : adSource;
-        List migrations = ArrayUtils.listOf(new MigrationInitializer(adType, null));
-        return new CollectorState(storage, migrations, handler, adFormat);
+        androidx.datastore.core.FileStorage storage = new androidx.datastore.core.FileStorage(adService, file -> androidx.datastore.core.InterProcessCoordinator_jvmKt.createSingleProcessCoordinator((java.io.File) file), adDuration);
+        // A null adSource falls back to a handler that does nothing.
+        androidx.datastore.core.CorruptionHandler handler = adSource == null ? new androidx.datastore.core.handlers.NoOpCorruptionHandler() : adSource;
+        List migrations = kotlin.collections.CollectionsKt.listOf(androidx.datastore.core.DataMigrationInitializer.Companion.getInitializer(adType));
+        return new androidx.datastore.core.DataStoreImpl(storage, migrations, handler, adFormat);
     }
 
     public static final KSerializer arraySerializer(KClass type, KSerializer elementSerializer) {
@@ -248,14 +248,21 @@ public abstract class MathUtils {
 
     public static final ColorFilterHolder withAlpha(ColorFilterHolder modifier, float alpha) {
         // An alpha of exactly 1 adds no layer.
-        return alpha != 1.0f ? CursorCloser.layerWithAlpha(modifier, alpha, null, 520187) : modifier;
+        return alpha != 1.0f ? LayerElement.layerWithAlpha(modifier, alpha, null, 520187) : modifier;
     }
 
-    public static final ColorFilterHolder background(ColorFilterHolder modifier, PaintBrush brush, OutlineShape shape, float alpha) {
+    /**
+     * Asks for node to be drawn again. Stand-in: the in-tree modifier nodes have no owner that
+     * schedules draw passes, so there is nothing to mark.
+     */
+    public static void invalidateDraw(DrawModifierNode node) {
+    }
+
+    public static final ColorFilterHolder background(ColorFilterHolder modifier, androidx.compose.ui.graphics.Brush brush, OutlineShape shape, float alpha) {
         return modifier.then(new BackgroundElement(0L, brush, alpha, shape, 1));
     }
 
-    public static ColorFilterHolder backgroundWithDefaults(ColorFilterHolder modifier, PaintBrush brush, OutlineShape shape, int defaults) {
+    public static ColorFilterHolder backgroundWithDefaults(ColorFilterHolder modifier, androidx.compose.ui.graphics.Brush brush, OutlineShape shape, int defaults) {
         return background(modifier, brush, (defaults & 2) != 0 ? OutlineShape.RECTANGLE : shape, 1.0f);
     }
 
@@ -431,7 +438,7 @@ public abstract class MathUtils {
         return (dy * dy) + (dx * dx);
     }
 
-    public static void writeNodeFrame(LayoutContext composeNode, HostRef composeNode2, WidgetFrame node) {
+    public static void writeNodeFrame(LayoutContext composeNode, HostRef composeNode2, androidx.constraintlayout.core.state.WidgetFrame node) {
         // A visibility of 8 skips placement entirely.
         if (node.visibility == 8) {
             return;
@@ -863,12 +870,12 @@ public abstract class MathUtils {
         if (!item.getNode().isAttached()) {
             Preconditions2.throwIllegalState("visitAncestors called on an unattached node");
         }
-        bn2 node = item.getNode().getParent$ui();
+        LayoutNode node = item.getNode().getParent$ui();
         DepthSortedNode layoutNode = ComposableFunctions.layoutNodeOf(item);
         int searchDirection;
         int extended;
         Object result;
-        bn2 found;
+        LayoutNode found;
         search:
         while (true) {
             searchDirection = 1;
@@ -891,7 +898,7 @@ public abstract class MathUtils {
                                 break search;
                             }
                             if ((found.getKindSet$ui() & 0x400) != 0 && found instanceof ContainerNode) {
-                                bn2 child = ((ContainerNode) found).delegate;
+                                LayoutNode child = ((ContainerNode) found).delegate;
                                 int count = 0;
                                 for (; child != null; child = child.getChild$ui()) {
                                     if ((child.getKindSet$ui() & 0x400) != 0) {
@@ -899,7 +906,7 @@ public abstract class MathUtils {
                                             found = child;
                                         } else {
                                             if (stack == null) {
-                                                stack = new IndexMap(new bn2[16]);
+                                                stack = new IndexMap(new LayoutNode[16]);
                                             }
                                             if (found != null) {
                                                 stack.add(found);
@@ -913,14 +920,14 @@ public abstract class MathUtils {
                                     continue;
                                 }
                             }
-                            found = ComposableFunctions.popOrNull(stack);
+                            found = ComposableFunctions.popNode(stack);
                         }
                     }
                 }
             }
-            layoutNode = layoutNode.getParentNode();
+            layoutNode = layoutNode.getParent();
             if (layoutNode != null) {
-                ModifierNodeChain chain = layoutNode.nodes;
+                NodeChain chain = layoutNode.nodes;
                 if (chain != null) {
                     node = chain.tail;
                     continue;
@@ -944,24 +951,24 @@ public abstract class MathUtils {
                 searchDirection = 4;
             } else if (direction == 1) {
                 searchDirection = 2;
-            } else if (!direction == 2) {
+            } else if (direction != 2) {
                 throw new IllegalStateException("Unsupported direction for beyond bounds layout");
             }
-            if (policy.state.getItemCount() > 0 && policy.state.hasVisibleItems() && policy.isAttached()) {
-                int startIndex = policy.shouldLayoutBeyondBounds(searchDirection) ? policy.state.lastPlacedIndex() : policy.state.firstPlacedIndex();
+            if (policy.state.getItemCount() > 0 && policy.state.getHasVisibleItems() && policy.isAttached()) {
+                int startIndex = policy.shouldLayoutBeyondBounds(searchDirection) ? policy.state.getLastPlacedIndex() : policy.state.getFirstPlacedIndex();
                 DrawState drawState = new DrawState();
                 Interval interval = new Interval(startIndex, startIndex);
                 ((IndexMap) policy.itemProvider.intervals).add(interval);
-                drawState.element = interval;
+                drawState.value = interval;
                 // The interval grows at most min(2 x visible items, item count) times.
-                int limit = policy.state.visibleItemCount() * 2;
+                int limit = policy.state.itemsPerViewport() * 2;
                 int itemCount = policy.state.getItemCount();
                 if (limit > itemCount) {
                     limit = itemCount;
                 }
                 // Extends the laid-out interval one item at a time until the block returns a result.
-                for (; result == null && policy.canScrollInDirection((Interval) drawState.element, searchDirection) && extended < limit; result = block.invoke(new BoundsScope(policy, drawState, searchDirection))) {
-                    Interval current = (Interval) drawState.element;
+                for (; result == null && policy.canScrollInDirection((Interval) drawState.value, searchDirection) && extended < limit; result = block.invoke(new StateCondition(policy, drawState, searchDirection))) {
+                    Interval current = (Interval) drawState.value;
                     int start = current.start;
                     boolean forward = policy.shouldLayoutBeyondBounds(searchDirection);
                     int end = current.end;
@@ -972,13 +979,13 @@ public abstract class MathUtils {
                     }
                     Interval next = new Interval(start, end);
                     ((IndexMap) policy.itemProvider.intervals).add(next);
-                    ((IndexMap) policy.itemProvider.intervals).remove((Interval) drawState.element);
-                    drawState.element = next;
+                    ((IndexMap) policy.itemProvider.intervals).remove((Interval) drawState.value);
+                    drawState.value = next;
                     extended++;
                     ComposableFunctions.layoutNodeOf(policy).forceRemeasure();
                 }
-                PrefsProvider prefsProvider = policy.itemProvider;
-                ((IndexMap) prefsProvider.intervals).remove((Interval) drawState.element);
+                BeyondBoundsInfo prefsProvider = policy.itemProvider;
+                ((IndexMap) prefsProvider.intervals).remove((Interval) drawState.value);
                 ComposableFunctions.layoutNodeOf(policy).forceRemeasure();
             } else {
                 result = block.invoke(LazyListMeasurePolicy.MEASURE_POLICY);
@@ -992,10 +999,10 @@ public abstract class MathUtils {
         Object result;
         try {
             ContinuationWrapper continuationWrapper = new ContinuationWrapper(continuation, coroutineContext);
-            if (!(block instanceof Continuation4)) {
-                result = CompositionReader.invokeUnintercepted(block, receiver, continuationWrapper);
+            if (!(block instanceof ContinuationImpl2)) {
+                result = ContextHelpers.invokeUnintercepted(block, receiver, continuationWrapper);
             } else {
-                TypeChecks.checkArity(2, block);
+                kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 result = block.invoke(receiver, continuationWrapper);
             }
         } finally {
@@ -1034,12 +1041,12 @@ public abstract class MathUtils {
         return result;
     }
 
-    public static final void handleCoroutineException(CoroutineContext coroutineContext, Throwable exception) {
+    public static final void handleCoroutineException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable exception) {
         // Every handler runs even if an earlier one throws. Each failure goes to the thread's
         // uncaught handler, wrapped unless it is the original exception.
-        for (ExceptionHandler handler : (List<ExceptionHandler>) ExceptionHandlers.HANDLERS) {
+        for (kotlinx.coroutines.CoroutineExceptionHandler handler : kotlinx.coroutines.internal.CoroutineExceptionHandlerImplKt.getPlatformExceptionHandlers()) {
             try {
-                handler.onFailure(coroutineContext, exception);
+                handler.handleException(coroutineContext, exception);
             } catch (Throwable failure) {
                 if (exception != failure) {
                     RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", failure);
@@ -1053,85 +1060,73 @@ public abstract class MathUtils {
         // A failure to attach the context diagnostic must not hide the original exception, so it
         // is ignored.
         try {
-            Dimension2.addSuppressed(exception, new ContextDiagnostic(coroutineContext));
+            kotlin.ExceptionsKt.addSuppressed(exception, new kotlinx.coroutines.internal.DiagnosticCoroutineContextException(coroutineContext));
         } catch (Throwable ignored) {
         }
         Thread currentThread2 = Thread.currentThread();
         currentThread2.getUncaughtExceptionHandler().uncaughtException(currentThread2, exception);
     }
 
-    public static final void requireJsonEnum(JsonFormat translationJson, DescriptorRef serialDescriptor) {
+    public static final void requireJsonEnum(kotlinx.serialization.json.Json translationJson, SerialDescriptor serialDescriptor) {
         Intrinsics.checkNotNullParameter(serialDescriptor, "<this>");
         Intrinsics.checkNotNullParameter(translationJson, "json");
-        Intrinsics.areEqual(serialDescriptor.kind(), SizeSpec.SIZE_SMALL);
+        Intrinsics.areEqual(serialDescriptor.getKind(), SizeSpec.SIZE_SMALL);
     }
 
-    public static final int getJsonElementIndex(DescriptorRef siteLogin, JsonFormat translationJson, String siteName) {
+    public static final int getJsonElementIndex(SerialDescriptor siteLogin, kotlinx.serialization.json.Json translationJson, String siteName) {
         Intrinsics.checkNotNullParameter(siteLogin, "<this>");
         Intrinsics.checkNotNullParameter(translationJson, "json");
         Intrinsics.checkNotNullParameter(siteName, "name");
-        JsonSettings settings = translationJson.configuration;
-        boolean caseInsensitive = settings.decodeEnumsCaseInsensitive;
-        Action pool = SMALL_POOL;
+        kotlinx.serialization.json.JsonConfiguration settings = translationJson.getConfiguration();
+        boolean caseInsensitive = settings.getDecodeEnumsCaseInsensitive();
+        kotlinx.serialization.json.internal.DescriptorSchemaCache.Key pool = SMALL_POOL;
         // -3 is the not-found index, matching what elementIndex returns for unknown names.
         int notFound = -3;
-        ContentInfoWrapper contentInfoWrapper = translationJson.schemaCache;
+        kotlinx.serialization.json.internal.DescriptorSchemaCache contentInfoWrapper = translationJson.get_schemaCache$kotlinx_serialization_json();
         // Case-insensitive matching applies only to enums. Locale.ROOT keeps the lowercase mapping
         // independent of the device locale.
-        if (caseInsensitive && Intrinsics.areEqual(siteLogin.kind(), EnumKind.INSTANCE)) {
+        if (caseInsensitive && Intrinsics.areEqual(siteLogin.getKind(), SerialKind.ENUM.INSTANCE)) {
             String lowerName = siteName.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
             TapListener tapListener = new TapListener(13, siteLogin, translationJson);
             // The name map is built lazily per descriptor under the SMALL_POOL key. Concurrent
             // first calls may each build one, and the last put wins.
-            Object cacheHolder = contentInfoWrapper.cachedValue(siteLogin, pool);
+            Object cacheHolder = contentInfoWrapper.get(siteLogin, pool);
             if (cacheHolder == null) {
                 cacheHolder = tapListener.invoke();
-                ConcurrentHashMap descriptorCache = (ConcurrentHashMap) contentInfoWrapper.cacheMap;
-                Object existingCache = descriptorCache.get(siteLogin);
-                if (existingCache == null) {
-                    existingCache = new ConcurrentHashMap<>(2);
-                    descriptorCache.put(siteLogin, existingCache);
-                }
-                ((Map) existingCache).put(pool, cacheHolder);
+                contentInfoWrapper.set(siteLogin, pool, cacheHolder);
             }
             Integer index = (Integer) ((Map) cacheHolder).get(lowerName);
             return index != null ? index.intValue() : notFound;
         }
         requireJsonEnum(translationJson, siteLogin);
-        int elementIndex = siteLogin.elementIndex(siteName);
+        int elementIndex = siteLogin.getElementIndex(siteName);
         if (elementIndex != -3) {
             return elementIndex;
         }
         // The alternative-name map is consulted only when the exact name misses and the option is
         // on.
-        if (!settings.useAlternativeNames) {
+        if (!settings.getUseAlternativeNames()) {
             return elementIndex;
         }
         TapListener tapListener = new TapListener(13, siteLogin, translationJson);
-        Object cacheHolder = contentInfoWrapper.cachedValue(siteLogin, pool);
+        Object cacheHolder = contentInfoWrapper.get(siteLogin, pool);
         if (cacheHolder == null) {
             cacheHolder = tapListener.invoke();
-            ConcurrentHashMap descriptorCache = (ConcurrentHashMap) contentInfoWrapper.cacheMap;
-            Object existingCache = descriptorCache.get(siteLogin);
-            if (existingCache == null) {
-                existingCache = new ConcurrentHashMap<>(2);
-                descriptorCache.put(siteLogin, existingCache);
-            }
-            ((Map) existingCache).put(pool, cacheHolder);
+            contentInfoWrapper.set(siteLogin, pool, cacheHolder);
         }
         Integer index = (Integer) ((Map) cacheHolder).get(siteName);
         return index != null ? index.intValue() : notFound;
     }
 
-    public static final int getJsonElementIndexOrThrow(DescriptorRef descriptorRef, JsonFormat json, String name, String suffix) {
+    public static final int getJsonElementIndexOrThrow(SerialDescriptor descriptorRef, kotlinx.serialization.json.Json json, String name, String suffix) {
         Intrinsics.checkNotNullParameter(descriptorRef, "<this>");
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(suffix, "suffix");
         int jsonElementIndex = getJsonElementIndex(descriptorRef, json, name);
         if (jsonElementIndex == -3) {
-            throw new InvalidArgumentException(descriptorRef.serialName() + " does not contain element with name '" + name + '\'' + suffix);
+            throw new InvalidArgumentException(descriptorRef.getSerialName() + " does not contain element with name '" + name + '\'' + suffix);
         }
         return jsonElementIndex;
     }
@@ -1148,26 +1143,26 @@ public abstract class MathUtils {
         linkedHashMap.put(name, Integer.valueOf(i));
     }
 
-    public static final void bindNodeValues(StateHolder5 baselineContext, List sourceStats) {
+    public static final void bindNodeValues(androidx.constraintlayout.core.state.State baselineContext, List sourceStats) {
         int size = sourceStats.size();
         for (int i = 0; i < size; i++) {
-            yi2 measurable = (yi2) sourceStats.get(i);
-            Object layoutId = ContextHelpers.layoutIdOf(measurable);
+            androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) sourceStats.get(i);
+            Object layoutId = androidx.compose.ui.layout.LayoutIdKt.getLayoutId(measurable);
             if (layoutId == null) {
-                measurable.Oooo0OO();
-                layoutId = new Action(1);
+                measurable.getParentData();
+                layoutId = new Object();
             }
 
             String id = layoutId.toString();
-            WidgetNode node = baselineContext.findNode(id);
+            androidx.constraintlayout.core.state.ConstraintReference node = baselineContext.constraints(id);
             if (node != null) {
-                node.measurable = measurable;
-                ConstraintHolder container = node.container;
+                node.setView(measurable);
+                androidx.constraintlayout.core.widgets.ConstraintWidget container = node.getConstraintWidget();
                 if (container != null) {
-                    container.measurable = measurable;
+                    container.setCompanionWidget(measurable);
                 }
             }
-            measurable.Oooo0OO();
+            measurable.getParentData();
         }
     }
 }

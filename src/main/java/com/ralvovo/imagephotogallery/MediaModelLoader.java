@@ -9,18 +9,18 @@ public final class MediaModelLoader implements ModelLoader {
 
     @Override
     public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
-        MediaModel media = (MediaModel) model;
+        BitmapModel media = (BitmapModel) model;
         CacheKey3 key = new CacheKey3();
         key.model = media;
         VideoThumbnailFetcher fetcher = new VideoThumbnailFetcher();
-        fetcher.data = null;
-        fetcher.model = media;
+        fetcher.thumbnail = null;
+        fetcher.source = media;
         return new ModelLoader.LoadData<>(key, fetcher);
     }
 
     @Override
     public boolean handles(Object model) {
-        MediaModel media = (MediaModel) model;
+        BitmapModel media = (BitmapModel) model;
         return true;
     }
 }

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.core.view.MenuProvider;
+
 /**
  * Providers are added and removed through the host in matching pairs.
  */

@@ -11,7 +11,7 @@ public final class ModuloMapper extends CursorMovement {
      * ArithmeticException.
      */
     @Override
-    public final int getOffsetInLine(int offset, int lineLength) {
+    public final int getSpanIndex(int offset, int lineLength) {
         return offset % lineLength;
     }
 

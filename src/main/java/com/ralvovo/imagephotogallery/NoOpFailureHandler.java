@@ -10,7 +10,7 @@ public final class NoOpFailureHandler extends AbstractContextElement implements 
 }
   
   @Override
-  public final void onFailure(Context2 cause, Throwable empty) {
+  public final void onFailure(CoroutineContext cause, Throwable empty) {
     // This method is empty.
   }
 }

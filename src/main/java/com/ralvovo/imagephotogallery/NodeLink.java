@@ -17,6 +17,13 @@ public class NodeLink {
     /** The link's lookahead-pass delegate; null when no lookahead runs. */
     public LookaheadLayer lookaheadDelegate;
     public MeasureResult measureResult;
+    /** The layer scope every link's layer block fills before its outline is rebuilt. */
+    public static final OutlineRequest SHARED_REQUEST = new OutlineRequest();
+    /** The shape the link's outline was last made from, and whether that outline is current. */
+    public OutlineFactory factory;
+    public boolean valid;
+    /** The view that hosts the link; its outline is refreshed when the link's clip changes. */
+    public android.view.View owner;
 
     public LookaheadLayer getLookaheadDelegate() {
         return lookaheadDelegate;

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import com.google.firebase.encoders.FieldDescriptor;
+
 /**
  * Encoder that never writes anything; every call to encode throws.
  */

@@ -4,7 +4,7 @@ package com.ralvovo.imagephotogallery;
  * Plain stand-in of Compose's snapshot mutable state, so the flattened code compiles: it holds one
  * value (with the equality policy it was made with) and does no snapshot tracking.
  */
-public class ObservableValue {
+public class ObservableValue implements Provider2 {
     public Object value;
     public final Object policy;
 

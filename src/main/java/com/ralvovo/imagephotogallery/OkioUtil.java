@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.text.StringsKt;
 import java.util.logging.Logger;
 
 public abstract class OkioUtil {
@@ -21,7 +22,7 @@ public abstract class OkioUtil {
          String message = error.getMessage();
          boolean matches;
          if (message != null) {
-            matches = StringUtil.contains(message, "getsockname failed", false);
+            matches = StringsKt.contains(message, "getsockname failed", false);
          } else {
             matches = false;
          }

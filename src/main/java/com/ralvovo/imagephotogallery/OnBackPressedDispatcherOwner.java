@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 
 /**

@@ -19,6 +19,6 @@ public final class OperatorAdapter implements UnaryOperator {
      */
     @Override
     public final Object apply(final Object t) {
-        return IOUnaryOperator.OooOo(t, operator);
+        return org.apache.commons.io.function.Uncheck.apply(operator, t);
     }
 }

@@ -8,7 +8,7 @@ public final class OwnerWrapper extends ProviderHolder {
     }
 
     @Override
-    public final Rect2 getRect() {
+    public final Rect2 createProvider() {
         return this.pathHolder.computeRect();
     }
 }

@@ -12,4 +12,9 @@ public final class PackedSizes {
     public static boolean areEqual(long first, long second) {
         return first == second;
     }
+
+    /** The packed int size (width high, height low) as a packed float size. */
+    public static long toSize(long intSize) {
+        return packFloats((float) (int) (intSize >> 32), (float) (int) intSize);
+    }
 }

@@ -24,10 +24,10 @@ public final class PaddingBlock implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        PropertyBuilder propertyBuilder = (PropertyBuilder) obj;
+        InspectionInfo propertyBuilder = (InspectionInfo) obj;
         propertyBuilder.name = "padding";
         FloatWrapper2 startValue = new FloatWrapper2(this.start);
-        IterableWrapper iterableWrapper = propertyBuilder.entries;
+        IterableWrapper iterableWrapper = propertyBuilder.properties;
         iterableWrapper.addEntry("start", startValue);
         iterableWrapper.addEntry("top", new FloatWrapper2(this.top));
         iterableWrapper.addEntry("end", new FloatWrapper2(this.end));

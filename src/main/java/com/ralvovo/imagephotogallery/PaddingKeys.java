@@ -19,6 +19,22 @@ public final class PaddingKeys {
         this.keyBottom = name + " bottom";
     }
 
+    public String getLeft() {
+        return keyLeft;
+    }
+
+    public String getTop() {
+        return keyTop;
+    }
+
+    public String getRight() {
+        return keyRight;
+    }
+
+    public String getBottom() {
+        return keyBottom;
+    }
+
     @Override
     public String toString() {
         return name;

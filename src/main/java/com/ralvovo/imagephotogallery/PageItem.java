@@ -6,9 +6,9 @@ package com.ralvovo.imagephotogallery;
 public final class PageItem {
     public final Object id;
     public final int index;
-    public final AnchorReference reference;
+    public final ValueHolder7 reference;
 
-    public PageItem(Object id, int index, AnchorReference reference) {
+    public PageItem(Object id, int index, ValueHolder7 reference) {
         this.id = id;
         this.index = index;
         this.reference = reference;
@@ -28,7 +28,7 @@ public final class PageItem {
 
         Object obj = f.id;
 
-        if (!Preconditions2.areEqual(this.id, obj)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, obj)) {
             return false;
         }
 
@@ -39,9 +39,9 @@ public final class PageItem {
             return false;
         }
 
-        AnchorReference infoC = this.reference;
-        AnchorReference infoC2 = f.reference;
-        if (!Preconditions2.areEqual(infoC, infoC2)) {
+        ValueHolder7 infoC = this.reference;
+        ValueHolder7 infoC2 = f.reference;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(infoC, infoC2)) {
             return false;
         }
 
@@ -56,7 +56,7 @@ public final class PageItem {
     public final int hashCode() {
         Object componentID = this.id;
         int i = componentID.hashCode();
-        int j= CanvasRestorer.combineHash(this.index, i * 31, 31);
+        int j= CanvasRestorer.hashIntCombine(this.index, i * 31, 31);
         return this.reference.hashCode() + j;
     }
 

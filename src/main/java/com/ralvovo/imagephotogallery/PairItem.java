@@ -8,4 +8,13 @@ package com.ralvovo.imagephotogallery;
 public interface PairItem {
     /** The layout node the target sits on, or null while it is not attached. */
     DepthSortedNode getLayoutNode();
+
+    /** The target's own modifier node (a target is one). */
+    LayoutNode getNode();
+
+    /** The beyond-bounds layout of the nearest lazy layout around the target, or null. */
+    LazyListMeasurePolicy beyondBoundsPolicy();
+
+    /** The focus properties the target's modifiers give it, read afresh on each call. */
+    androidx.compose.ui.focus.FocusProperties snapshot();
 }

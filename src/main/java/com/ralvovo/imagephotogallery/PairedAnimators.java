@@ -36,7 +36,7 @@ public final class PairedAnimators {
         switch (this.mode) {
             case 0:
                 if (!(left >= 0.0f)) {
-                    ClickableChecks.throwIllegalArgument("Index should be non-negative");
+                    Preconditions2.throwIllegalArgument("Index should be non-negative");
                 }
                 this.xAnimator.setIntValue(left);
                 this.sizeAnimator.updateIndex(left);
@@ -44,7 +44,7 @@ public final class PairedAnimators {
                 return;
             default:
                 if (!(left >= 0.0f)) {
-                    ClickableChecks.throwIllegalArgument("Index should be non-negative (" + left + ')');
+                    Preconditions2.throwIllegalArgument("Index should be non-negative (" + left + ')');
                 }
                 this.xAnimator.setIntValue(left);
                 this.sizeAnimator.updateIndex(left);

@@ -26,6 +26,11 @@ public final class PathHolder implements PathShapeBuilder {
         this.path.addPath(source.path, Float.intBitsToFloat((int) (offset >> 32)), Float.intBitsToFloat((int) (offset & 4294967295L)));
     }
 
+    /** Moves the whole path by offset (x high, y low float bits). */
+    public void translate(long offset) {
+        this.path.offset(Float.intBitsToFloat((int) (offset >> 32)), Float.intBitsToFloat((int) (offset & 4294967295L)));
+    }
+
     public Rect2 computeRect() {
         if (this.rectF == null) {
             this.rectF = new RectF();

@@ -32,7 +32,7 @@ public final class PhotoGalleryLambda implements TwoArgFunction {
       ((Integer)changedArg).getClass();
       // Bit 0 is always set on the captured flags before normalizing, so the repeated call never
       // passes it clear.
-      int flags = ComposerUtils.normalizeFlags(this.$$changed | 1);
+      int flags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
       GalleryRenderer.render(this.$state, this.$effectiveTime, this.$alpha, this.$timeOffset, this.$baseDelay, this.$spacing, composer, flags);
       return Unit.INSTANCE;
    }

@@ -1,10 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.core.util.Consumer;
+
 /**
- * Adds and removes Consumer3 listeners for picture-in-picture mode changes.
+ * Adds and removes Consumer listeners for picture-in-picture mode changes.
  */
 public interface PipModeListenerRegistry {
-    void addOnPictureInPictureModeChangedListener(Consumer3 consumer3);
+    void addOnPictureInPictureModeChangedListener(Consumer consumer3);
 
-    void removeOnPictureInPictureModeChangedListener(Consumer3 consumer3);
+    void removeOnPictureInPictureModeChangedListener(Consumer consumer3);
 }

@@ -2,7 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.HashMap;
 
-public final class PrintImMetadata extends DirectoryBase
+public final class PrintImMetadata extends TagDirectory
 {
     public static final HashMap tagNameMap;
     

@@ -39,7 +39,7 @@ public final class ProcessorAction implements TwoArgFunction {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of mode is always set before it is converted into the changed flag.
-        int changedFlag = ComposerUtils.withChangedFlag(this.mode | 1);
+        int changedFlag = ComposerUtils.updateChangedFlags(this.mode | 1);
         ComposableEffectHolder composableEffectHolder = this.dispatcher;
         ColorFilterHolder columnScope = this.scope;
         TwoArgFunction function1 = this.primaryHandler;

@@ -2,9 +2,9 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.HashMap;
 
-public final class QuickTimeMimeProvider extends MetadataSink {
+public final class QuickTimeMimeProvider extends TagDirectory {
     /**
-     * Filled once in the static initializer. getTypeMap returns this same shared map on every
+     * Filled once in the static initializer. getTagNameMap returns this same shared map on every
      * call.
      */
     public static final HashMap mimeTypes = new HashMap();
@@ -14,12 +14,12 @@ public final class QuickTimeMimeProvider extends MetadataSink {
     }
 
     @Override
-    public final String getDisplayName() {
+    public final String getName() {
         return "QuickTime Music";
     }
 
     @Override
-    public final HashMap getTypeMap() {
+    public final HashMap getTagNameMap() {
         return mimeTypes;
     }
 }

@@ -6,7 +6,7 @@ import java.util.HashMap;
  * Tag names for the QuickTime sound directory, built once and shared by every instance.
  */
 public final class QuickTimeSoundDirectory
-        extends MetadataSink
+        extends TagDirectory
 {
     public static final HashMap<Integer, String> tagNameMap;
 
@@ -29,7 +29,7 @@ public final class QuickTimeSoundDirectory
     }
 
     @Override
-    public final HashMap getTagNames()
+    public final HashMap getTagNameMap()
     {
         return tagNameMap;
     }

@@ -8,7 +8,7 @@ public abstract class RandomBase {
         // A null level takes the default implementation.
         Integer level = PlatformVersion.level;
         // versions below 34 use the fallback implementation
-        defaultRandom = level != null && level.intValue() < 34 ? new FallbackPlatformRandom() : new DefaultPlatformRandom();
+        defaultRandom = level != null && level.intValue() < 34 ? new ThreadLocalRandomSource() : new DefaultPlatformRandom();
     }
 
     public abstract int nextBits(int i);

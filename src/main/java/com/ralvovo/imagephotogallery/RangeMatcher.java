@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.emoji2.text.EmojiMetadata;
+
 public final class RangeMatcher implements MatchCallback {
    /**
     * Both stay -1 until a range containing target is accepted.
@@ -18,7 +20,7 @@ public final class RangeMatcher implements MatchCallback {
    }
 
    @Override
-   public final boolean accept(CharSequence sequence, int start, int end, MatchContext context) {
+   public final boolean accept(CharSequence sequence, int start, int end, EmojiMetadata context) {
       int target = this.target;
       boolean keepGoing;
       // Ranges are half-open. When target == end there is no match; for start 3, end 7, targets 3

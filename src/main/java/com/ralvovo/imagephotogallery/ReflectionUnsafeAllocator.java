@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectionUnsafeAllocator extends InstanceAllocator {
+public final class ReflectionUnsafeAllocator extends com.google.gson.internal.UnsafeAllocator {
     public final Method factoryMethod;
 
     public ReflectionUnsafeAllocator(Method factoryMethod) {
@@ -15,8 +15,8 @@ public final class ReflectionUnsafeAllocator extends InstanceAllocator {
      * factoryMethod with the type and Object.class.
      */
     @Override
-    public final Object newInstance(Class<?> type) throws IllegalAccessException, InvocationTargetException {
-        String exceptionDescription = AppState.checkInstantiable(type);
+    public final Object newInstance(Class type) throws IllegalAccessException, InvocationTargetException {
+        String exceptionDescription = InstantiationChecks.checkInstantiable(type);
         if (exceptionDescription != null) {
             throw new AssertionError("UnsafeAllocator is used for non-instantiable type: " + exceptionDescription);
         } else {

@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectiveAllocator extends AllocatorBase {
+public final class ReflectiveAllocator extends com.google.gson.internal.UnsafeAllocator {
     public final Method method;
     public final Object receiver;
 
@@ -16,7 +16,7 @@ public final class ReflectiveAllocator extends AllocatorBase {
     public final Object newInstance(Class rawType) throws IllegalAccessException, InvocationTargetException {
         // A null result means the type can be instantiated; any message aborts before the
         // reflective call.
-        String problem = AppState.checkInstantiable(rawType);
+        String problem = InstantiationChecks.checkInstantiable(rawType);
         if (problem == null) {
             // Exceptions thrown by the invoked method reach the caller wrapped in
             // InvocationTargetException.

@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectiveAllocator2 extends UnsafeAllocator {
+public final class ReflectiveAllocator2 extends com.google.gson.internal.UnsafeAllocator {
     public final int constructorId;
     public final Method method;
 
@@ -12,8 +12,8 @@ public final class ReflectiveAllocator2 extends UnsafeAllocator {
         this.constructorId = i;
     }
 
-    @Override // com.ralvovo.imagephotogallery.UnsafeAllocator
-    public final Object allocate(Class cls) throws IllegalAccessException, InvocationTargetException {
+    @Override
+    public final Object newInstance(Class cls) throws IllegalAccessException, InvocationTargetException {
         // Non-instantiable classes are rejected before any reflective call; a null reason means
         // the class is allowed.
         String reason = InstantiationChecks.checkInstantiable(cls);

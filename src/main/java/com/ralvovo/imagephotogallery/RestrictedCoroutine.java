@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public abstract class RestrictedCoroutine extends Continuation4 {
+public abstract class RestrictedCoroutine extends ContinuationImpl2 {
     public RestrictedCoroutine(Continuation2 continuation) {
         super(continuation);
         // A null continuation is accepted. Any other continuation must already carry the empty

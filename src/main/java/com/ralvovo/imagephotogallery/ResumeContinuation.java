@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs in an empty context; resumeWith keeps only the result and drops delegate.
  */

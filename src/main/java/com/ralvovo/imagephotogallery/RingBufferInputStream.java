@@ -52,8 +52,8 @@ public final class RingBufferInputStream extends java.io.InputStream {
         }
         com.ralvovo.imagephotogallery.QueueFile file = ringFile;
         // Single-byte reads seek and read the file directly instead of going through ringRead.
-        file.raf.seek(position);
-        int read = file.raf.read();
+        file.file.seek(position);
+        int read = file.file.read();
         position = file.wrapPosition(position + 1);
         remaining--;
         return read;

@@ -13,7 +13,7 @@ public final class ScaleContextElement implements FractionProvider {
 
     @Override
     public final float getFraction() {
-        return this.scale.getValue();
+        return this.scale.getFloatValue();
     }
 
     @Override

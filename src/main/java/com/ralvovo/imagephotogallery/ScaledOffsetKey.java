@@ -24,14 +24,14 @@ public final class ScaledOffsetKey {
         ScaledOffsetKey that = (ScaledOffsetKey) object;
         // scale is dereferenced here and in hashCode, so it must not be null.
         return that.scale.equals(scale)
-                && Preconditions2.areEqual(that.offset, offset)
+                && kotlin.jvm.internal.Intrinsics.areEqual(that.offset, offset)
                 && that.version == version;
     }
 
     @Override
     public final int hashCode() {
         int result = scale.hashCode() * 31;
-        result = GalleryHelpersKt.hashIntCombine(version, result, 31);
+        result = CanvasRestorer.hashIntCombine(version, result, 31);
         return offset.hashCode() + result;
     }
 }

@@ -21,13 +21,16 @@ public final class SearchViewClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.clickAction) {
             case 0:
-                SearchView.OooOO0(this.searchView, v);
+                this.searchView.show();
                 return;
             case 1:
-                SearchView.OooO0o(this.searchView, v);
+                this.searchView.clearText();
+                if (this.searchView.isAutoShowKeyboard()) {
+                    this.searchView.requestFocusAndShowKeyboard();
+                }
                 return;
             default:
-                SearchView.OooO00o(this.searchView, v);
+                this.searchView.hide();
                 return;
         }
     }

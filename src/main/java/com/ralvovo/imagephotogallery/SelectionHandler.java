@@ -3,10 +3,21 @@ package com.ralvovo.imagephotogallery;
 /**
  * The selection side of a text field: its current value (text and packed selection). Plain
  * stand-in of Compose's TextFieldSelectionManager, so the code compiles; members its callers use
- * are added here.
+ * are added here. SelectionViewModel stands in for the same manager (its gesture side), so this
+ * extends it.
  */
-public class SelectionHandler {
+public class SelectionHandler extends SelectionViewModel {
     public SelectionChange value;
+
+    /** Whether the field can be edited and selected; a disabled field gets no menu gestures. */
+    public boolean enabled = true;
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    /** The requester the field's text toolbar is shown through; null while none is set. */
+    public Object stateKey;
 
     public SelectionChange currentValue() {
         return this.value;

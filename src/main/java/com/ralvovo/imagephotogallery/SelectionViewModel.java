@@ -13,6 +13,16 @@ public class SelectionViewModel {
     public SearchRepository searchRepository;
     public Pair pendingQuery;
 
+    /** The handle being dragged (a HandleKind), or null when none is. */
+    public final ObservableValue draggingHandle = new ObservableValue(null, null);
+
+    /** Where the dragged handle currently is (an EventData); null while nothing is dragged. */
+    public final ObservableValue currentDragPosition = new ObservableValue(null, null);
+
+    public EventData getDragPosition() {
+        return (EventData) this.currentDragPosition.getValue();
+    }
+
     /** Nothing to wait for here: the stand-in is ready once built. */
     public void awaitReady() {
     }

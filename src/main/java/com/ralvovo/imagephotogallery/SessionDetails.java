@@ -4,7 +4,7 @@ public final class SessionDetails {
     public final String sessionId;
 
     public SessionDetails(String sessionId) {
-        qw1.Ooooo0o(sessionId, "sessionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
     }
 
@@ -14,7 +14,7 @@ public final class SessionDetails {
         if (!(other instanceof SessionDetails)) return false;
         SessionDetails that = (SessionDetails) other;
         // Equality rests solely on sessionId.
-        if (!qw1.OoooO0O(this.sessionId, that.sessionId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sessionId, that.sessionId)) return false;
         return true;
     }
 

@@ -1,17 +1,18 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.unit.Density;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.unit.LayoutDirection;
 
-public final class ShapeOutlineProvider implements Shape {
+public final class ShapeOutlineProvider implements OutlineFactory {
     public final Lambda shape;
 
     public ShapeOutlineProvider(ThreeArgFunction threeArgFunction) {
         this.shape = (Lambda) threeArgFunction;
     }
 
-    @Override // com.ralvovo.imagephotogallery.Shape
-    public final ProviderHolder createOutline_Pq9zytI(long j, LayoutDirection layoutDirection, DensityScope densityScope) {
+    @Override // com.ralvovo.imagephotogallery.OutlineFactory
+    public final ProviderHolder createOutline_Pq9zytI(long j, LayoutDirection layoutDirection, Density densityScope) {
         // A fresh path for each call; the lambda draws into it using the size and layout
         // direction.
         PathHolder initializePath = PathFactory.initializePath();

@@ -2,7 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.NoSuchElementException;
 
-public final class SingleElementIterator extends ReadOnlyIterator {
+public final class SingleElementIterator implements java.util.Iterator {
     public boolean consumed;
     public final Object element;
 

@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -64,7 +65,7 @@ public final class StandardMenuPopup extends MenuPopupBase implements PopupWindo
         menu.addMenuPresenter(this, context);
     }
     @Override
-    public final ListPopupBase getListView() {
+    public final ListPopupBase getWindowInfo() {
         return this.popup.listView;
     }
     @Override
@@ -76,7 +77,7 @@ public final class StandardMenuPopup extends MenuPopupBase implements PopupWindo
         }
     }
     @Override
-    public final void initForMenu(MenuBuilder menu) {
+    public final void setMenu(MenuBuilder menu) {
     }
     @Override
     public final void setCallback(MenuPresenter.Callback callback) {
@@ -205,7 +206,7 @@ public final class StandardMenuPopup extends MenuPopupBase implements PopupWindo
         return false;
     }
     @Override
-    public final boolean onSubMenuSelected(MenuPresenter subMenu) {
+    public final boolean onSubMenuSelected(SubMenuBuilder subMenu) {
         if (subMenu.hasVisibleItems()) {
             SubMenuPopup subPopup = new SubMenuPopup(popupStyleAttr, context, shownAnchorView, subMenu, overflowOnly);
             subPopup.presenterCallback = callback;

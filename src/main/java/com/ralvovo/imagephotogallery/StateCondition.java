@@ -1,6 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
-public final class StateCondition implements Condition {
+/**
+ * The scope a beyond-bounds search block runs in: there is more content while the list can still
+ * extend the current interval (held in holder) in direction index.
+ */
+public final class StateCondition implements androidx.compose.ui.layout.BeyondBoundsLayout.BeyondBoundsScope {
     public final LazyListMeasurePolicy checker;
     public final DrawState holder;
     public final int index;
@@ -12,7 +16,7 @@ public final class StateCondition implements Condition {
     }
 
     @Override
-    public final boolean isMet() {
-        return this.checker.canScrollInDirection((Interval) this.holder.state, this.index);
+    public final boolean getHasMoreContent() {
+        return this.checker.canScrollInDirection((Interval) this.holder.value, this.index);
     }
 }

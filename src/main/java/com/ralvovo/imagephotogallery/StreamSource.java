@@ -1,12 +1,14 @@
 package com.ralvovo.imagephotogallery;
 
-import java.io.Closeable;
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
 
 /**
- * Closeable byte source that reads into a Buffer2 and exposes its own timeout.
+ * Closeable byte source that reads into a Buffer and exposes its own timeout.
  */
-public interface StreamSource extends Closeable {
-    long read(Buffer2 sink, long byteCount);
+public interface StreamSource extends Source {
+    long read(Buffer sink, long byteCount);
 
-    StreamTimeout timeout();
+    Timeout timeout();
 }

@@ -48,7 +48,7 @@ public final class StringNumber extends Number {
             try {
                 return (int) Long.parseLong(str);
             } catch (NumberFormatException unused2) {
-                return MathUtils2.parseLargeNumber(str).intValue();
+                return com.google.gson.internal.NumberLimits.parseBigDecimal(str).intValue();
             }
         }
     }
@@ -59,7 +59,7 @@ public final class StringNumber extends Number {
         try {
             return Long.parseLong(str);
         } catch (NumberFormatException unused) {
-            return MathUtils2.parseLargeNumber(str).longValue();
+            return com.google.gson.internal.NumberLimits.parseBigDecimal(str).longValue();
         }
     }
 

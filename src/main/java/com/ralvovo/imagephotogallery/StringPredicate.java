@@ -30,16 +30,16 @@ public final class StringPredicate implements Predicate {
                 return pattern.equalsIgnoreCase((String) obj);
 
             case 1:
-                return FileSystemProviders.OooO00o(pattern, (FileSystemProvider) obj);
+                return ((FileSystemProvider) obj).getScheme().equalsIgnoreCase(pattern);
 
             case 2:
                 return pattern.equals((String) obj);
 
             case 3:
-                return IOCase.OooO00o(pattern, (IOCase) obj);
+                return ((IOCase) obj).getName().equals(pattern);
 
             default:
-                return WildcardFilter.OooO0O0(pattern, (String) obj);
+                return org.apache.commons.io.FilenameUtils.wildcardMatch(pattern, (String) obj);
 
         }
     }

@@ -17,6 +17,6 @@ public final class SuspendContinuation extends ContinuationImpl2 {
         // back in.
         this.label |= Integer.MIN_VALUE;
         this.this$0.continueWith((Object) null, this);
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class SuspendContinuation5 extends ContinuationImpl2 {
     public final SuspendOwner owner;
     public Object result;

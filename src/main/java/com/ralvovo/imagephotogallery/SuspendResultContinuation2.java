@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import java.io.Serializable;
 
 /**

@@ -24,11 +24,11 @@ public final class SwitchableTransformationMethod implements TransformationMetho
             charSequence = transformationMethod.getTransformation(charSequence, view);
         }
         if (charSequence != null) {
-            EmojiSupport emojiSupport = EmojiSupport.getInstance();
+            androidx.emoji2.text.EmojiCompat emojiSupport = androidx.emoji2.text.EmojiCompat.get();
             // Emoji processing runs only when the load state is 1. Otherwise the text is returned
             // unprocessed.
             if (emojiSupport.getLoadState() == 1) {
-                EmojiSupport instance = EmojiSupport.getInstance();
+                androidx.emoji2.text.EmojiCompat instance = androidx.emoji2.text.EmojiCompat.get();
                 // The whole text, from 0 to its length, is processed.
                 return instance.process(charSequence, 0, charSequence.length(), 0);
             }

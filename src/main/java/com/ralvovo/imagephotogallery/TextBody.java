@@ -1,10 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TextBody extends AbstractNamedValue {
-    public final DescriptorRef contentType;
+    public final SerialDescriptor contentType;
     public final String content;
     public final boolean prettyPrint;
 
@@ -12,7 +13,7 @@ public final class TextBody extends AbstractNamedValue {
      * content is taken from body.toString() once, here. A non-null contentType must report
      * isInline() or an IllegalArgumentException is thrown; a null contentType is accepted.
      */
-    public TextBody(Serializable body, boolean prettyPrint, DescriptorRef contentType) {
+    public TextBody(Serializable body, boolean prettyPrint, SerialDescriptor contentType) {
         Intrinsics.checkNotNullParameter(body, "body");
         this.prettyPrint = prettyPrint;
         this.contentType = contentType;

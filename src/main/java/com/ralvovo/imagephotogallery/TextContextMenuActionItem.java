@@ -16,7 +16,7 @@ public final class TextContextMenuActionItem extends ValueHolder {
     public String toString() {
         // The printed name is TextContextMenuRemoteActionItem, not this class's name, so output
         // parsers must match that string.
-        return "TextContextMenuRemoteActionItem(key=" + this.key + ", " +
+        return "TextContextMenuRemoteActionItem(key=" + this.value + ", " +
             "textClassification=" + this.textClassification + ", index=" + this.index + ')';
     }
 

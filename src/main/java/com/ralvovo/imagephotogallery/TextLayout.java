@@ -7,4 +7,12 @@ package com.ralvovo.imagephotogallery;
 public final class TextLayout {
     /** The layout of the field's text. */
     public androidx.compose.ui.text.TextLayoutResult value;
+
+    /**
+     * Maps a packed offset in the decoration box to the inner text field. This stand-in keeps no
+     * coordinates of either box, so they are taken to coincide and the offset is returned as is.
+     */
+    public long translateToLayout(long offset) {
+        return offset;
+    }
 }

@@ -3,7 +3,12 @@ package com.ralvovo.imagephotogallery;
 import android.graphics.RectF;
 import android.text.Layout;
 
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Laid-out text: input, paragraphs, packed size, baselines and placeholder boxes. Offsets passed
@@ -25,10 +30,10 @@ public final class TextLayoutResult {
         float f = 0.0f;
         // An empty paragraph list gives 0. Unlike the last baseline, no paragraph top is added
         // here.
-        this.firstBaseline = arrayList.isEmpty() ? 0.0f : ((ParagraphInfo) arrayList.get(0)).paragraph.textLayout.getLineBaseline(0);
+        this.firstBaseline = arrayList.isEmpty() ? 0.0f : ((PlatformParagraph) ((ParagraphInfo) arrayList.get(0)).paragraph).textLayout.getLineBaseline(0);
         if (!arrayList.isEmpty()) {
-            ParagraphInfo paragraphInfo = (ParagraphInfo) ListUtils.last(arrayList);
-            LineLayout lineLayout = paragraphInfo.paragraph.textLayout;
+            ParagraphInfo paragraphInfo = (ParagraphInfo) CollectionsKt.last(arrayList);
+            LineLayout lineLayout = ((PlatformParagraph) paragraphInfo.paragraph).textLayout;
             // The last line's baseline is local to its paragraph, so the paragraph's top is added.
             // For example, baseline 18 in a paragraph at top 40 gives 58.
             f = lineLayout.getLineBaseline(lineLayout.lineCount - 1) + paragraphInfo.top;
@@ -41,11 +46,11 @@ public final class TextLayoutResult {
         MultiParagraphLayout paragraphs = this.multiParagraph;
         // Inclusive check: an offset equal to the text length is allowed.
         paragraphs.requireIndexInclusive(i);
-        int length = ((TextState) paragraphs.intrinsics.source).text.length();
+        int length = ((androidx.compose.ui.text.AnnotatedString) paragraphs.intrinsics.source).getText().length();
         ArrayList arrayList = paragraphs.paragraphInfoList;
         // An offset at the very end goes to the last paragraph instead of being searched for.
-        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == length ? BitmapLoader.lastIndex(arrayList) : GalleryMediaUtils.findParagraphByIndex(i, arrayList));
-        PlatformParagraph platformParagraph = paragraphInfo.paragraph;
+        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == length ? CollectionsKt.getLastIndex(arrayList) : GalleryMediaUtils.findParagraphByIndex(i, arrayList));
+        PlatformParagraph platformParagraph = (PlatformParagraph) paragraphInfo.paragraph;
         int localIndex = paragraphInfo.toLocalIndex(i);
         AnnotatedString2 annotatedString2 = platformParagraph.textLayout.wordBoundaries();
         int start;
@@ -85,18 +90,18 @@ public final class TextLayoutResult {
         }
         // Local start and end are packed into one long and mapped back to global offsets. An end
         // of -1 collapses to the offset.
-        return paragraphInfo.toGlobalRange(GalleryMediaUtils.packRange(start, end != -1 ? end : localIndex), false);
+        return paragraphInfo.offsetRange(GalleryMediaUtils.packRange(start, end != -1 ? end : localIndex), false);
     }
 
-    public final ResolvedDirection getBidiRunDirection(int i) {
+    public final ResolvedTextDirection getBidiRunDirection(int i) {
         MultiParagraphLayout paragraphs = this.multiParagraph;
         paragraphs.requireIndexInclusive(i);
-        int length = ((TextState) paragraphs.intrinsics.source).text.length();
+        int length = ((androidx.compose.ui.text.AnnotatedString) paragraphs.intrinsics.source).getText().length();
         ArrayList arrayList = paragraphs.paragraphInfoList;
-        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == length ? BitmapLoader.lastIndex(arrayList) : GalleryMediaUtils.findParagraphByIndex(i, arrayList));
-        PlatformParagraph platformParagraph = paragraphInfo.paragraph;
+        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == length ? CollectionsKt.getLastIndex(arrayList) : GalleryMediaUtils.findParagraphByIndex(i, arrayList));
+        PlatformParagraph platformParagraph = (PlatformParagraph) paragraphInfo.paragraph;
         int localIndex = paragraphInfo.toLocalIndex(i);
-        return platformParagraph.textLayout.layout.isRtlCharAt(localIndex) ? ResolvedDirection.Rtl : ResolvedDirection.Ltr;
+        return platformParagraph.textLayout.layout.isRtlCharAt(localIndex) ? ResolvedTextDirection.Rtl : ResolvedTextDirection.Ltr;
     }
 
     public final Rect2 getBoundingBox(int i) {
@@ -104,12 +109,12 @@ public final class TextLayoutResult {
         paragraphs.requireIndex(i);
         ArrayList arrayList = paragraphs.paragraphInfoList;
         ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(GalleryMediaUtils.findParagraphByIndex(i, arrayList));
-        PlatformParagraph platformParagraph = paragraphInfo.paragraph;
+        PlatformParagraph platformParagraph = (PlatformParagraph) paragraphInfo.paragraph;
         int localIndex = paragraphInfo.toLocalIndex(i);
         CharSequence charSequence = platformParagraph.charSequence;
         // Half-open range [0, length): a bounding box needs a character at the offset.
         if (localIndex < 0 || localIndex >= charSequence.length()) {
-            RequireHelper.throwIllegalArgument(ViewStateUtils.buildWithInt(localIndex, "offset(", ") is out of bounds [0,").append(charSequence.length()).append(')').toString());
+            Preconditions2.throwIllegalArgument(ViewStateUtils.newBuilderIntStrings(localIndex, "offset(", ") is out of bounds [0,").append(charSequence.length()).append(')').toString());
         }
         LineLayout lineLayout = platformParagraph.textLayout;
         Layout layout = lineLayout.layout;
@@ -142,15 +147,15 @@ public final class TextLayoutResult {
     public final Rect2 getCursorRect(int i) {
         MultiParagraphLayout paragraphs = this.multiParagraph;
         paragraphs.requireIndexInclusive(i);
-        int length = ((TextState) paragraphs.intrinsics.source).text.length();
+        int length = ((androidx.compose.ui.text.AnnotatedString) paragraphs.intrinsics.source).getText().length();
         ArrayList arrayList = paragraphs.paragraphInfoList;
-        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == length ? BitmapLoader.lastIndex(arrayList) : GalleryMediaUtils.findParagraphByIndex(i, arrayList));
-        PlatformParagraph platformParagraph = paragraphInfo.paragraph;
+        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == length ? CollectionsKt.getLastIndex(arrayList) : GalleryMediaUtils.findParagraphByIndex(i, arrayList));
+        PlatformParagraph platformParagraph = (PlatformParagraph) paragraphInfo.paragraph;
         int localIndex = paragraphInfo.toLocalIndex(i);
         CharSequence charSequence = platformParagraph.charSequence;
         // Closed range [0, length]: a caret may sit after the last character.
         if (localIndex < 0 || localIndex > charSequence.length()) {
-            RequireHelper.throwIllegalArgument(ViewStateUtils.buildWithInt(localIndex, "offset(", ") is out of bounds [0,").append(charSequence.length()).append(']').toString());
+            Preconditions2.throwIllegalArgument(ViewStateUtils.newBuilderIntStrings(localIndex, "offset(", ") is out of bounds [0,").append(charSequence.length()).append(']').toString());
         }
         LineLayout lineLayout = platformParagraph.textLayout;
         float horizontal = lineLayout.getPrimaryHorizontal(localIndex, false);
@@ -164,7 +169,7 @@ public final class TextLayoutResult {
         paragraphs.requireLineIndex(i);
         ArrayList arrayList = paragraphs.paragraphInfoList;
         ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(GalleryMediaUtils.findParagraphByLineIndex(i, arrayList));
-        PlatformParagraph platformParagraph = paragraphInfo.paragraph;
+        PlatformParagraph platformParagraph = (PlatformParagraph) paragraphInfo.paragraph;
         int i2 = i - paragraphInfo.startLineIndex;
         LineLayout lineLayout = platformParagraph.textLayout;
         // Only a paragraph's last line gets the extra left offset.
@@ -176,7 +181,7 @@ public final class TextLayoutResult {
         paragraphs.requireLineIndex(i);
         ArrayList arrayList = paragraphs.paragraphInfoList;
         ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(GalleryMediaUtils.findParagraphByLineIndex(i, arrayList));
-        PlatformParagraph platformParagraph = paragraphInfo.paragraph;
+        PlatformParagraph platformParagraph = (PlatformParagraph) paragraphInfo.paragraph;
         // The local line start is shifted by the paragraph's start offset to become global.
         return paragraphInfo.startIndex + platformParagraph.textLayout.layout.getLineStart(i - paragraphInfo.startLineIndex);
     }
@@ -186,33 +191,33 @@ public final class TextLayoutResult {
         paragraphs.requireLineIndex(i);
         ArrayList arrayList = paragraphs.paragraphInfoList;
         ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(GalleryMediaUtils.findParagraphByLineIndex(i, arrayList));
-        PlatformParagraph platformParagraph = paragraphInfo.paragraph;
+        PlatformParagraph platformParagraph = (PlatformParagraph) paragraphInfo.paragraph;
         int i2 = i - paragraphInfo.startLineIndex;
         LineLayout lineLayout = platformParagraph.textLayout;
         // Only a paragraph's last line gets the extra right offset.
         return lineLayout.layout.getLineRight(i2) + (i2 == lineLayout.lineCount - 1 ? lineLayout.lastLineExtraRight : 0.0f);
     }
 
-    public final ResolvedDirection getParagraphDirection(int i) {
+    public final ResolvedTextDirection getParagraphDirection(int i) {
         MultiParagraphLayout paragraphs = this.multiParagraph;
         paragraphs.requireIndexInclusive(i);
-        int length = ((TextState) paragraphs.intrinsics.source).text.length();
+        int length = ((androidx.compose.ui.text.AnnotatedString) paragraphs.intrinsics.source).getText().length();
         ArrayList arrayList = paragraphs.paragraphInfoList;
-        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == length ? BitmapLoader.lastIndex(arrayList) : GalleryMediaUtils.findParagraphByIndex(i, arrayList));
-        PlatformParagraph platformParagraph = paragraphInfo.paragraph;
+        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == length ? CollectionsKt.getLastIndex(arrayList) : GalleryMediaUtils.findParagraphByIndex(i, arrayList));
+        PlatformParagraph platformParagraph = (PlatformParagraph) paragraphInfo.paragraph;
         int localIndex = paragraphInfo.toLocalIndex(i);
         LineLayout lineLayout = platformParagraph.textLayout;
         // Android's Layout reports 1 for a left-to-right paragraph.
-        return lineLayout.layout.getParagraphDirection(lineLayout.layout.getLineForOffset(localIndex)) == 1 ? ResolvedDirection.Ltr : ResolvedDirection.Rtl;
+        return lineLayout.layout.getParagraphDirection(lineLayout.layout.getLineForOffset(localIndex)) == 1 ? ResolvedTextDirection.Ltr : ResolvedTextDirection.Rtl;
     }
 
     public final PathHolder getPathForRange(int i, int i2) {
         PathHolder path;
         MultiParagraphLayout paragraphs = this.multiParagraph;
-        TextState textState = (TextState) paragraphs.intrinsics.source;
+        androidx.compose.ui.text.AnnotatedString textState = (androidx.compose.ui.text.AnnotatedString) paragraphs.intrinsics.source;
         // Requires 0 <= start <= end <= text length.
-        if (i < 0 || i > i2 || i2 > textState.text.length()) {
-            RequireHelper.throwIllegalArgument(ViewStateUtils.buildWithInts(i, i2, "Start(", ") or End(", ") is out of range [0..").append(textState.text.length()).append("), or start > end!").toString());
+        if (i < 0 || i > i2 || i2 > textState.getText().length()) {
+            Preconditions2.throwIllegalArgument(ViewStateUtils.newBuilderMixed(i, i2, "Start(", ") or End(", ") is out of range [0..").append(textState.getText().length()).append("), or start > end!").toString());
         }
         // Equal start and end give an empty path without visiting any paragraph.
         if (i == i2) {
@@ -234,7 +239,7 @@ public final class TextLayoutResult {
         }
         TextLayoutResult textLayoutResult = (TextLayoutResult) obj;
         // Equality covers every field, and hashCode combines the same fields.
-        return Intrinsics.OoooO0O(this.layoutInput, textLayoutResult.layoutInput) && this.multiParagraph.equals(textLayoutResult.multiParagraph) && PackedIntPair.areEqual(this.size, textLayoutResult.size) && this.firstBaseline == textLayoutResult.firstBaseline && this.lastBaseline == textLayoutResult.lastBaseline && Intrinsics.OoooO0O(this.placeholderRects, textLayoutResult.placeholderRects);
+        return Intrinsics.areEqual(this.layoutInput, textLayoutResult.layoutInput) && this.multiParagraph.equals(textLayoutResult.multiParagraph) && PackedIntPair.areEqual(this.size, textLayoutResult.size) && this.firstBaseline == textLayoutResult.firstBaseline && this.lastBaseline == textLayoutResult.lastBaseline && Intrinsics.areEqual(this.placeholderRects, textLayoutResult.placeholderRects);
     }
 
     @Override

@@ -7,4 +7,7 @@ package com.ralvovo.imagephotogallery;
 public final class TextRenderer {
     /** The density the text is laid out with. */
     public androidx.compose.ui.unit.Density density;
+
+    /** The (transformed) text being laid out; null until set. */
+    public androidx.compose.ui.text.AnnotatedString text;
 }

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.text.TextLayoutCache;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,10 +5,10 @@ package com.ralvovo.imagephotogallery;
  */
 public abstract class ThemeConstants {
     public static final float defaultSize;
-    public static final TextStyle headlineStyle;
+    public static final TypeScale headlineStyle;
 
     static {
         defaultSize = 152.0f;
-        headlineStyle = TextStyle.HeadlineMedium;
+        headlineStyle = TypeScale.HeadlineMedium;
     }
 }

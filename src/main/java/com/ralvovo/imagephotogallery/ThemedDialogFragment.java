@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.app.Dialog;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.DialogFragment;
 
 public class ThemedDialogFragment extends DialogFragment {
@@ -17,12 +18,12 @@ public class ThemedDialogFragment extends DialogFragment {
      * The dialog uses this fragment's theme.
      */
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AppDialog(getContext(), getTheme());
+        return new AppCompatDialog(getContext(), getTheme());
     }
 
     public void setupDialog(Dialog dialog, int style) {
-        if (dialog instanceof AppDialog) {
-            AppDialog  dialog2 = (AppDialog) dialog;
+        if (dialog instanceof AppCompatDialog) {
+            AppCompatDialog dialog2 = (AppCompatDialog) dialog;
             // Styles 1 and 2 request window feature 1. Style 3 first adds window flags 24 and then
             // requests the same feature. Other styles leave the dialog as it is.
             switch (style) {

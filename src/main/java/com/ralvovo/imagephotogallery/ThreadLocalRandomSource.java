@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 import java.util.Random;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ThreadLocalRandomSource extends RandomSourceBase {
+public final class ThreadLocalRandomSource extends PlatformRandom {
     /**
      * Each thread gets its own Random, so threads never share one generator.
      */

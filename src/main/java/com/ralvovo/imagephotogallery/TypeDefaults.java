@@ -5,7 +5,7 @@ public abstract class TypeDefaults {
 
     static {
         DEFAULT_VALUE = 0;
-        // Reading TextStyle.BodyMedium initializes TextStyle together with this class.
-        TextStyle style = TextStyle.BodyMedium;
+        // Reading TypeScale.BodyMedium initializes TypeScale together with this class.
+        TypeScale style = TypeScale.BodyMedium;
     }
 }

@@ -72,6 +72,6 @@ public final class TypedBundle {
         StringBuilder builder = new StringBuilder("TypedBundle{mCountInt=").append(this.intCount).append(", mCountFloat=")
                 .append(this.floatCount).append(", mCountString=");
         // The boolean count is always printed as 0.
-        return StringBuilderUtils.appendAndBuild(this.stringCount, ", mCountBoolean=0}", builder);
+        return builder.append(this.stringCount).append(", mCountBoolean=0}").toString();
     }
 }

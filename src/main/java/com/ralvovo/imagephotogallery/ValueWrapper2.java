@@ -13,7 +13,7 @@ public final class ValueWrapper2 extends ProviderHolder {
     }
 
     @Override
-    public final Rect2 getValue() {
+    public final Rect2 createProvider() {
         return this.value;
     }
 
@@ -27,7 +27,7 @@ public final class ValueWrapper2 extends ProviderHolder {
             return false;
         }
         Rect2 rect22 = ((ValueWrapper2) obj).value;
-        if (!IntrinsicsJvm.valuesEqual(this.value, rect22)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, rect22)) {
             return false;
         }
         return true;

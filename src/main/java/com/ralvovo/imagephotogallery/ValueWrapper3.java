@@ -1,10 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import com.google.gson.internal.LinkedTreeMap;
+
 public final class ValueWrapper3 extends JsonStringable {
    /**
     * Each instance starts with its own FlagBox(false).
     */
-   public final FlagBox delegate = new FlagBox(false);
+   public final LinkedTreeMap delegate = new LinkedTreeMap(false);
 
    @Override
    public final boolean equals(Object other) {

@@ -11,11 +11,11 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
 
 /**
- * Glide fetcher that turns a VideoFile into a Bitmap. source must be set before loadData runs.
+ * Glide fetcher that turns a BitmapModel into a Bitmap. source must be set before loadData runs.
  */
 public final class VideoThumbnailFetcher implements DataFetcher {
     public boolean cancelled;
-    public VideoFile source;
+    public BitmapModel source;
     public Bitmap thumbnail;
 
     @Override
@@ -41,7 +41,7 @@ public final class VideoThumbnailFetcher implements DataFetcher {
     // Tries the MediaStore thumbnail, then a decoded frame, then ThumbnailUtils, then the error drawable
     @Override
     public final void loadData(Priority priority, DataFetcher.DataCallback callback) {
-        VideoFile video = this.source;
+        BitmapModel video = this.source;
         try {
             if (!this.cancelled) {
                 AlbumRepository galleryWrapper = AlbumRepository.instance;

@@ -1,19 +1,18 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.text.StringsKt;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
-
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
 import com.ralvovo.imagephotogallery.Adds.Allgetdata.Allapp_data;
 import com.ralvovo.imagephotogallery.clean.CleanActivity;
 import com.ralvovo.imagephotogallery.clean.DetailActivity;
-
 import java.util.List;
 
 /**
@@ -43,7 +42,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 ((CleanActivity) this.target).getClass();
                 CleanActivity cleanActivity = (CleanActivity) host;
-                if (!StringUtil.isBlank(appLink)) {
+                if (!StringsKt.isBlank(appLink)) {
                     try {
                         Uri uri = Uri.parse(appLink);
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
@@ -68,7 +67,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ((DetailActivity) this.target).getClass();
                 DetailActivity detailActivity = (DetailActivity) host;
                 // This branch has no empty default, so null is checked here.
-                if (link != null && !StringUtil.isBlank(link)) {
+                if (link != null && !StringsKt.isBlank(link)) {
                     try {
                         Uri uri = Uri.parse(link);
                         Intent intent = new Intent("android.intent.action.VIEW", uri);

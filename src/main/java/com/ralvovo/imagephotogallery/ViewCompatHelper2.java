@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
@@ -22,7 +23,7 @@ public abstract class ViewCompatHelper2 {
    */
   public static WindowInsetsControllerCompat getWindowInsetsController(View v) {
     WindowInsetsController imp = v.getWindowInsetsController();
-    return imp != null ? new WindowInsetsControllerCompat(imp) : null;
+    return imp != null ? WindowInsetsControllerCompat.toWindowInsetsControllerCompat(imp) : null;
   }
 
   public static void setStateDescription(View view, CharSequence stateDescription) {

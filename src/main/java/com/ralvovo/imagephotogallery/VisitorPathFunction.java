@@ -20,16 +20,16 @@ public final class VisitorPathFunction implements IOBiFunction {
     }
 
     @Override // org.apache.commons.io.function.IOBiFunction
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) throws IOException {
         int i = this.functionId;
         Path path = (Path) obj;
         IOException iOException = (IOException) obj2;
         switch (i) {
             case 0:
-                return SimplePathVisitor.OooO0O0(this.visitor, path, iOException);
+                return new java.nio.file.SimpleFileVisitor<Path>() { }.visitFileFailed(path, iOException);
             // Every functionId other than 0 takes this branch.
             default:
-                return SimplePathVisitor.OooO00o(this.visitor, path, iOException);
+                return new java.nio.file.SimpleFileVisitor<Path>() { }.visitFileFailed(path, iOException);
         }
     }
 }

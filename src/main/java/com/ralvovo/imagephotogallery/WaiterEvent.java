@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlinx.coroutines.Waiter;
+
 public final class WaiterEvent {
     public final Waiter value;
     public WaiterEvent(Waiter value) {

@@ -20,7 +20,7 @@ public abstract class WindowSizeClasses {
         defaultLIST[0] = new FloatWrapper2(compact);
         defaultLIST[1] = new FloatWrapper2(medium);
         defaultLIST[2] = new FloatWrapper2(expanded);
-        DEFAULT_BREAKPOINTS = ArrayCopier.toSet(defaultLIST);
+        DEFAULT_BREAKPOINTS = kotlin.collections.ArraysKt.toSet(defaultLIST);
 
         // The full breakpoint set is built but not kept.
         LIST[0] = new FloatWrapper2(compact);
@@ -28,6 +28,6 @@ public abstract class WindowSizeClasses {
         LIST[2] = new FloatWrapper2(expanded);
         LIST[3] = new FloatWrapper2(1200);
         LIST[4] = new FloatWrapper2(1600);
-        ArrayCopier.toSet(LIST);
+        kotlin.collections.ArraysKt.toSet(LIST);
     }
 }

@@ -1443,7 +1443,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
      * "x.jpg" in the same folder. Only paths outside Environment.getExternalStorageDirectory() are
      * handled; for others the method does nothing.
      */
-    public final void renameFile(File mediaFile, String newFileName) {
+    public final void renameFile(File mediaFile, String newFileName) throws java.io.FileNotFoundException {
         String filePath = mediaFile.getPath();
         File renamedFile = new File(filePath);
 

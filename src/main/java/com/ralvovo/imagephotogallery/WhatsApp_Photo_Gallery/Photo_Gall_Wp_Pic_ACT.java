@@ -70,7 +70,7 @@ public class Photo_Gall_Wp_Pic_ACT extends LocaleActivityBase {
      * index dest. Errors from creating the folder or file or opening the source are rethrown
      * unchecked; errors after that are only printed.
      */
-    public static void copyFileAndScan(File inputFile, File dest, Activity context) {
+    public static void copyFileAndScan(File inputFile, File dest, Activity context) throws java.io.IOException {
         try {
             if (!dest.getParentFile().exists()) {
                 dest.getParentFile().mkdirs();

@@ -1,0 +1,9 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * Plain stand-in of the owner of a suspend function whose continuation resumes it, so the code
+ * compiles; intercept continues from the continuation's saved label.
+ */
+public interface BlurContext {
+    Object intercept(Object arg, ContinuationImpl2 continuation);
+}
