@@ -31,7 +31,7 @@ public final class AnimateOffsetAction extends Lambda implements Function1 {
         // For width 100 and height 50 the packed size is (100L << 32) | 50. The mask stops a
         // negative height from filling the width bits.
         long calculateOffset = flingDecay.calculateOffset(size, offset, LayoutDirection.Ltr);
-        LayoutContext.place(accessScope, mainParent, calculateOffset);
+        LayoutContext.placeAt(accessScope, mainParent, calculateOffset);
         return Unit.INSTANCE;
     }
 }

@@ -27,13 +27,13 @@ public final class CallbackDispatcher implements Function1 {
             case 0: {
                 // The cause is ignored, and the target is cancelled whatever arrives.
                 Throwable cause = (Throwable) obj;
-                ((CancelableTask) this.target).cancel();
+                ((retrofit2.Call) this.target).cancel();
                 return Unit.INSTANCE;
             }
             case 1: {
                 Throwable cause = (Throwable) obj;
                 Unit unit = Unit.INSTANCE;
-                ((CancellableContinuation) this.target).resumeWith(unit);
+                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(unit);
                 return unit;
             }
             case 2: {
@@ -44,12 +44,12 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // Any kind other than 0-2 lands here and needs a FloatArrayHolder argument.
+            // Any kind other than 0-2 lands here and needs a Matrix argument.
             default: {
-                float[] values = ((FloatArrayHolder) obj).values;
+                float[] values = ((androidx.compose.ui.graphics.Matrix) obj).getValues();
                 BitTreeNode bitTreeNode = (BitTreeNode) this.target;
                 if (bitTreeNode.isEmpty()) {
-                    Intrinsics.requireNode(bitTreeNode).updateMatrix(bitTreeNode, values);
+                    NodeUtils.rootOf(bitTreeNode).transformMatrixFrom(bitTreeNode, values);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.util.Preconditions;
+import androidx.emoji2.text.EmojiCompat.InitCallback;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,28 +17,31 @@ public final class CallbackRunnable implements Runnable {
 
     public final Object target;
     public final int event;
+    public final Throwable error;
 
-    public CallbackRunnable(ComposableFunctions renderCallback, int event) {
+    public CallbackRunnable(FontsContractCompat.FontRequestCallback renderCallback, int event) {
         kind = 0;
         this.target = renderCallback;
         this.event = event;
+        this.error = null;
     }
 
     public CallbackRunnable(List<InitCallback> callbacks, int event, Throwable error) {
         kind = 1;
-        ArgumentChecks.requireNonNull(callbacks, "initCallbacks cannot be null");
+        Preconditions.checkNotNull(callbacks, "initCallbacks cannot be null");
         // Copied, so later changes to the caller's list do not change who is notified.
         ArrayList<InitCallback> initCallbacks = new ArrayList<>(callbacks);
         this.target = initCallbacks;
         this.event = event;
+        this.error = error;
     }
 
     @Override
     public void run() {
         switch (this.kind) {
             case 0: {
-                ComposableFunctions renderCallback = (ComposableFunctions) this.target;
-                renderCallback.invokeEvent(this.event);
+                FontsContractCompat.FontRequestCallback renderCallback = (FontsContractCompat.FontRequestCallback) this.target;
+                renderCallback.onTypefaceRequestFailed(this.event);
                 return;
             }
             // Any kind other than 0 is treated as the init-callback list.
@@ -46,7 +52,7 @@ public final class CallbackRunnable implements Runnable {
                 // all of them.
                 if (this.event != 1) {
                     for(int i = 0; i < callbackCount; ++i) {
-                        ((InitCallback)initCallbacks.get(i)).onFailed();
+                        ((InitCallback)initCallbacks.get(i)).onFailed(this.error);
                     }
                 } else {
                     for(int i = 0; i < callbackCount; ++i) {

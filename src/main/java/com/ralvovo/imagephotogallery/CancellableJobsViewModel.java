@@ -1,20 +1,24 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ObjectList;
+import androidx.collection.ScatterMap;
+import androidx.collection.ScatterMapKt;
 import androidx.lifecycle.ViewModel;
 
 public final class CancellableJobsViewModel extends ViewModel {
-    public final ScatterMap jobsByKey;
+    public final MutableScatterMap jobsByKey;
 
     public CancellableJobsViewModel() {
-        ScatterMap scatterMap = ScatterMapDefaults.EMPTY;
-        this.jobsByKey = new ScatterMap();
+        ScatterMap scatterMap = ScatterMapKt.emptyScatterMap();
+        this.jobsByKey = new MutableScatterMap();
     }
 
     @Override
     public final void onCleared() {
         ScatterMap scatterMap = this.jobsByKey;
         Object[] values = scatterMap.values;
-        long[] jArr = scatterMap.controls;
+        long[] jArr = scatterMap.metadata;
         // Control words are read one 8-slot group at a time; length is the index of the last
         // group, and a negative value means there is nothing to clear.
         int length = jArr.length - 2;
@@ -33,9 +37,9 @@ public final class CancellableJobsViewModel extends ViewModel {
                     // A control byte below 128 marks an occupied slot at index i*8+i3.
                     if ((k & 255) < 128) {
                         int i4 = (i << 3) + i3;
-                        ItemList2 itemList2 = (ItemList2) values[i4];
-                        Object[] items2 = itemList2.items;
-                        int i5 = itemList2.count;
+                        ObjectList itemList2 = (ObjectList) values[i4];
+                        Object[] items2 = itemList2.content;
+                        int i5 = itemList2._size;
                         for (int i6 = 0; i6 < i5; i6++) {
                             Object obj = items2[i6];
                             Cancellable2 cancellable2 = ((ItemBuffer) obj).pendingUpdate;

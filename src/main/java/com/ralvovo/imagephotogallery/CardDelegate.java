@@ -14,7 +14,7 @@ public interface CardDelegate {
      * for each of these afterwards.
      */
     void createBackground(
-            androidx.cardview.widget.OooO00o cardView,
+            EmptyMarker3 cardView,
             Context context,
             ColorStateList backgroundColor,
             float radius,

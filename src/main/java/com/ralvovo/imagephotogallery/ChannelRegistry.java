@@ -9,12 +9,12 @@ public abstract class ChannelRegistry {
      * order. The numeric ids are passed through unchanged.
      */
     public static void registerDefaults() {
-        ChannelRegistry.rootRegistry.addChild(ChannelRegistry.packetRegistry);
+        ChannelRegistry.rootRegistry.add(ChannelRegistry.packetRegistry);
 
-        ChannelRegistry.packetRegistry.addChild(new StringValueInfo(18046));
-        ChannelRegistry.packetRegistry.addChild(new StringValueInfo(18030));
-        ChannelRegistry.packetRegistry.addChild(new StringValueInfo(18016));
-        ChannelRegistry.packetRegistry.addChild(new ShortNodeInfo(18012));
-        ChannelRegistry.packetRegistry.addChild(new StringNodeInfo(3, 18094));
+        ChannelRegistry.packetRegistry.add(new StringValueInfo(18046));
+        ChannelRegistry.packetRegistry.add(new StringValueInfo(18030));
+        ChannelRegistry.packetRegistry.add(new StringValueInfo(18016));
+        ChannelRegistry.packetRegistry.add(new NumberedPacket(18012));
+        ChannelRegistry.packetRegistry.add(new SizedLayoutParams(3, 18094));
     }
 }

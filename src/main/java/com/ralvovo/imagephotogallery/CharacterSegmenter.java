@@ -1,8 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder;
 import java.text.BreakIterator;
 
-public final class CharacterSegmenter extends ComposableFunctions {
+public final class CharacterSegmenter extends GraphemeClusterSegmentFinder {
     public final BreakIterator iterator;
 
     public CharacterSegmenter(CharSequence charSequence) {
@@ -13,13 +14,13 @@ public final class CharacterSegmenter extends ComposableFunctions {
         this.iterator = characterInstance;
     }
 
-    @Override // com.ralvovo.imagephotogallery.ComposableFunctions
-    public final int following(int i) {
+    @Override
+    public final int next(int i) {
         return this.iterator.following(i);
     }
 
-    @Override // com.ralvovo.imagephotogallery.ComposableFunctions
-    public final int preceding(int i) {
+    @Override
+    public final int previous(int i) {
         return this.iterator.preceding(i);
     }
 }

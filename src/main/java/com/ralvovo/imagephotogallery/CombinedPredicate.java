@@ -11,14 +11,14 @@ public final class CombinedPredicate implements IOPredicate {
     public final IOPredicate second;
 
     @Override // org.apache.commons.io.function.IOPredicate
-    public final boolean test(Object obj) {
-        // Mode 0 delegates to OooOo0o, and every other mode to OooOOO. Each receives both
+    public final boolean test(Object obj) throws java.io.IOException {
+        // Mode 0 delegates to or, and every other mode to and. Each receives both
         // predicates and the tested object.
         switch (this.mode) {
             case 0:
-                return IOPredicate.OooOo0o(this.first, this.second, obj);
+                return this.first.or(this.second).test(obj);
             default:
-                return IOPredicate.OooOOO(this.first, this.second, obj);
+                return this.first.and(this.second).test(obj);
         }
     }
 

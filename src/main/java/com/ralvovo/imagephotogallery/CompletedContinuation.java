@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function3;
 public final class CompletedContinuation {
 
     public final Throwable cancelCause;
-    public final Cancellable cancelHandler;
+    public final kotlinx.coroutines.CancelHandler cancelHandler;
     public final Object idempotentResume;
     public final Function3 onCancellation;
     public final Object result;
 
-    public CompletedContinuation(Object result2, Cancellable cancelHandler2, Function3 onCancellation2, Object idempotentResume2, Throwable cancelCause2) {
+    public CompletedContinuation(Object result2, kotlinx.coroutines.CancelHandler cancelHandler2, Function3 onCancellation2, Object idempotentResume2, Throwable cancelCause2) {
         this.result = result2;
         this.cancelHandler = cancelHandler2;
         this.onCancellation = onCancellation2;
@@ -25,7 +25,7 @@ public final class CompletedContinuation {
      * Each set bit in i nulls one field: 2 clears cancelHandler, 4 clears onCancellation and 16
      * clears cancelCause. idempotentResume is always null here.
      */
-    public CompletedContinuation(Object obj, Cancellable cancellable, Function3 function3, CancellationException cancellationException, int i) {
+    public CompletedContinuation(Object obj, kotlinx.coroutines.CancelHandler cancellable, Function3 function3, CancellationException cancellationException, int i) {
         this(obj, (i & 2) != 0 ? null : cancellable, (i & 4) != 0 ? null : function3, (Object) null, (i & 16) != 0 ? null : cancellationException);
     }
 
@@ -34,9 +34,9 @@ public final class CompletedContinuation {
      * and ignores the argument. For example, i = 18 copies the object unchanged. result,
      * onCancellation and idempotentResume are always carried over.
      */
-    public static CompletedContinuation copy$default(CompletedContinuation completedContinuation, Cancellable cancellable, CancellationException cancellationException, int i) {
+    public static CompletedContinuation copy$default(CompletedContinuation completedContinuation, kotlinx.coroutines.CancelHandler cancellable, CancellationException cancellationException, int i) {
         Object result2 = completedContinuation.result;
-        Cancellable cancelHandler2 = (i & 2) != 0 ? completedContinuation.cancelHandler : cancellable;
+        kotlinx.coroutines.CancelHandler cancelHandler2 = (i & 2) != 0 ? completedContinuation.cancelHandler : cancellable;
         Function3 onCancellation2 = completedContinuation.onCancellation;
         Object idempotentResume2 = completedContinuation.idempotentResume;
         Throwable cancelCause2 = (i & 16) != 0 ? completedContinuation.cancelCause : cancellationException;
@@ -64,7 +64,7 @@ public final class CompletedContinuation {
         Object obj = this.result;
         int i = 0;
         int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
-        Cancellable cancellable = this.cancelHandler;
+        kotlinx.coroutines.CancelHandler cancellable = this.cancelHandler;
         int hashCode2 = (hashCode + (cancellable == null ? 0 : cancellable.hashCode())) * 31;
         Function3 function3 = this.onCancellation;
         int hashCode3 = (hashCode2 + (function3 == null ? 0 : function3.hashCode())) * 31;

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
 
 /**
  * Plain stand-in of Compose's composable-lambda holder (ComposableLambdaImpl), so the flattened
@@ -52,6 +53,10 @@ public final class ComposableEffectHolder implements TwoArgFunction, ThreeArgFun
         return call(p1, p2, p3, p4, composer, changed);
     }
 
+    public Object render(Object p1, Object p2, Object p3, Object p4, Object p5, Object composer, int changed) {
+        return call(p1, p2, p3, p4, p5, composer, changed);
+    }
+
     private Object call(Object... args) {
         Object b = this.block;
         switch (args.length) {
@@ -65,8 +70,10 @@ public final class ComposableEffectHolder implements TwoArgFunction, ThreeArgFun
                 return ((Function4) b).invoke(args[0], args[1], args[2], args[3]);
             case 5:
                 return ((Function5) b).invoke(args[0], args[1], args[2], args[3], args[4]);
-            default:
+            case 6:
                 return ((Function6) b).invoke(args[0], args[1], args[2], args[3], args[4], args[5]);
+            default:
+                return ((Function7) b).invoke(args[0], args[1], args[2], args[3], args[4], args[5], args[6]);
         }
     }
 }

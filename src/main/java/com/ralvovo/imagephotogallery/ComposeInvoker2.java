@@ -13,11 +13,11 @@ public final class ComposeInvoker2 implements TwoArgFunction {
    public final ComposableEffectHolder style;
    public final TwoArgFunction header;
    public final TwoArgFunction footer;
-   public final EffectSpec modifier;
+   public final AnimationSpec modifier;
    public final TwoArgFunction trailer;
    public final int changed;
 
-   public ComposeInvoker2(int flags, TwoArgFunction content, ComposableEffectHolder style, TwoArgFunction header, TwoArgFunction footer, EffectSpec modifier, TwoArgFunction trailer, int changed) {
+   public ComposeInvoker2(int flags, TwoArgFunction content, ComposableEffectHolder style, TwoArgFunction header, TwoArgFunction footer, AnimationSpec modifier, TwoArgFunction trailer, int changed) {
       this.flags = flags;
       this.content = content;
       this.style = style;
@@ -35,7 +35,7 @@ public final class ComposeInvoker2 implements TwoArgFunction {
       // The low bit of changed is forced on before being passed through.
       int updatedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
       ComposableEffectHolder currentStyle = this.style;
-      EffectSpec currentModifier = this.modifier;
+      AnimationSpec currentModifier = this.modifier;
       TwoArgFunction currentTrailer = this.trailer;
       ComposeSurfaces.ComposeSurfaceGroup(this.flags, this.content, currentStyle, this.header, this.footer, currentModifier, currentTrailer, composer, updatedFlags);
       return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import java.util.function.Function;
 import org.apache.commons.io.function.IOFunction;
 
 /**
- * Mode 0 delegates to IOFunction.OooOo0O and every other mode to IOFunction.OooOo0; both get
+ * Mode 0 delegates to IOFunction.compose and every other mode to IOFunction.andThen; both get
  * function, next and the input.
  */
 public final class ComposedIoFunction implements IOFunction {
@@ -22,12 +22,12 @@ public final class ComposedIoFunction implements IOFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws java.io.IOException {
         switch (this.mode) {
             case 0:
-                return IOFunction.OooOo0O(this.function, this.next, obj);
+                return this.function.compose(this.next).apply(obj);
             default:
-                return IOFunction.OooOo0(this.function, this.next, obj);
+                return this.function.andThen(this.next).apply(obj);
         }
     }
 }

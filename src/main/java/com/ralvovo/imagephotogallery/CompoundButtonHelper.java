@@ -8,6 +8,10 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
 
 /**
  * Reads button drawable and tint attributes for a CompoundButton and can reapply its stored tint
@@ -24,10 +28,10 @@ public final class CompoundButtonHelper {
     public final void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
         CompoundButton compoundButton = this.mView;
         Context context = compoundButton.getContext();
-        int[] iArr = StyleableIds.TabAttrs;
-        StyledAttributes attributes = StyledAttributes.obtain(context, attrs, iArr, defStyleAttr, 0);
-        TypedArray typedArray = attributes.typedArray;
-        ViewCompat.saveAttributeDataForStyleable(compoundButton, compoundButton.getContext(), iArr, attrs, attributes.typedArray, defStyleAttr);
+        int[] iArr = StyleableIds.CompoundButton;
+        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(context, attrs, iArr, defStyleAttr, 0);
+        TypedArray typedArray = attributes.getWrappedTypeArray();
+        ViewCompat.saveAttributeDataForStyleable(compoundButton, compoundButton.getContext(), iArr, attrs, attributes.getWrappedTypeArray(), defStyleAttr, 0);
         try {
             // Index 1 takes priority. Index 0 is used only if index 1 is absent, zero or throws
             // NotFoundException.
@@ -37,7 +41,7 @@ public final class CompoundButtonHelper {
                 // A resource id of 0 means no resource, so it is skipped.
                 if (resourceId != 0) {
                     try {
-                        compoundButton.setButtonDrawable(DrawableLoader.getDrawable(compoundButton.getContext(), resourceId));
+                        compoundButton.setButtonDrawable(AppCompatResources.getDrawable(compoundButton.getContext(), resourceId));
                         buttonDrawableSet = true;
                     } catch (Resources.NotFoundException e) {
                         // falls back to the plain button drawable below
@@ -47,7 +51,7 @@ public final class CompoundButtonHelper {
             if (!buttonDrawableSet && typedArray.hasValue(0)) {
                 int resourceId2 = typedArray.getResourceId(0, 0);
                 if (resourceId2 != 0) {
-                    compoundButton.setButtonDrawable(DrawableLoader.getDrawable(compoundButton.getContext(), resourceId2));
+                    compoundButton.setButtonDrawable(AppCompatResources.getDrawable(compoundButton.getContext(), resourceId2));
                 }
             }
             // Tint and tint mode go straight to the view here; the buttonTintList, buttonTintMode
@@ -56,7 +60,7 @@ public final class CompoundButtonHelper {
                 compoundButton.setButtonTintList(attributes.getColorStateList(2));
             }
             if (typedArray.hasValue(3)) {
-                compoundButton.setButtonTintMode(TintModeParser.parseTintMode(typedArray.getInt(3, -1), null));
+                compoundButton.setButtonTintMode(DrawableUtils.parseTintMode(typedArray.getInt(3, -1), null));
             }
         } finally {
             // Recycling in finally releases the typed array even when a drawable lookup throws.

@@ -35,7 +35,7 @@ public final class ContinuationAdapter implements Callback, Function1 {
         // are delivered, as a failure result.
         if (!call.isCanceled()) {
             Object failureMarker = kotlin.ResultKt.createFailure(iOException);
-            ((Continuation5) this.payload).resumeWith(failureMarker);
+            ((kotlin.coroutines.Continuation) this.payload).resumeWith(failureMarker);
         }
     }
 
@@ -43,7 +43,7 @@ public final class ContinuationAdapter implements Callback, Function1 {
      * Every response is delivered as is, whatever its status code.
      */
     public final void onResponse(Call call, Response response) {
-        ((Continuation5) this.payload).resumeWith(response);
+        ((kotlin.coroutines.Continuation) this.payload).resumeWith(response);
     }
 
     public final Object invoke(Object obj) {
@@ -83,7 +83,7 @@ public final class ContinuationAdapter implements Callback, Function1 {
                 Throwable th3 = (Throwable) obj;
                 AdConfig banner = (AdConfig) this.target;
                 Object remove =  banner.lock;
-                Continuation5 continuation = (Continuation5) this.payload;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) this.payload;
                 // The waiter is removed while holding the lock read from the same AdConfig. This
                 // serializes the removal with other code that locks it.
                 synchronized ((Object) remove) {

@@ -2,7 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 public final class ContinuationHandler extends ResultCallback2 {
     public PendingContinuation continuation;
-    public JobHandle job;
+    public kotlin.jvm.functions.Function1 job;
 
     @Override
     public final void onSuccess() {

@@ -106,7 +106,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         // behavior.
         this.behaviorChanged = hasValue;
         if (hasValue) {
-            this.behavior = CoordinatorLayout.parseBehavior(context, attributeSet, obtainStyledAttributes.getString(3));
+            this.behavior = LayoutBehavior.parseBehavior(context, attributeSet, obtainStyledAttributes.getString(3));
         }
         obtainStyledAttributes.recycle();
         LayoutBehavior parsedBehavior = this.behavior;

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import android.os.SystemClock;
+import androidx.compose.ui.geometry.SizeKt;
 
 /**
  * Draws toPainter over fromPainter. The incoming alpha rises from 0 to the current alpha over
@@ -34,7 +35,7 @@ public final class CrossfadePainter extends Painter2 {
     }
 
     @Override
-    public final void draw(SpecMarker specMarker) {
+    public final void onDraw(DrawScope specMarker) {
         float alpha;
         float alpha2;
         boolean finished = this.finished;
@@ -53,7 +54,7 @@ public final class CrossfadePainter extends Painter2 {
         // For example, 150 ms elapsed of a 300 ms duration gives fraction 0.5. With alpha 0.8,
         // toPainter then draws at 0.4.
         float fraction = ((float) (uptimeMillis - this.startTimeMillis)) / this.durationMillis;
-        float clamp = MathUtils2.clamp(fraction, 0.0F, 1.0F);
+        float clamp = kotlin.ranges.RangesKt.coerceIn(fraction, 0.0F, 1.0F);
         float alpha3 = clamp * ((Number) alphaState.getValue()).floatValue();
         if (this.reverse) {
             alpha2 = ((Number) alphaState.getValue()).floatValue();
@@ -79,7 +80,7 @@ public final class CrossfadePainter extends Painter2 {
         }
     }
 
-    public final void drawLayer(SpecMarker specMarker, Painter2 painter2, float alpha) {
+    public final void drawLayer(DrawScope specMarker, Painter2 painter2, float alpha) {
         // A null painter, or an alpha at or below zero, draws nothing.
         if (painter2 != null && !(alpha <= 0.0F)) {
             DrawCanvas drawCanvas = (DrawCanvas) specMarker;
@@ -89,32 +90,30 @@ public final class CrossfadePainter extends Painter2 {
             long destSize;
             // If either size equals 9205357640488583168L or is unspecified, the painter is drawn
             // at the canvas size instead of being scaled by scaleSpec.
-            if (intrinsicSize == 9205357640488583168L || TimestampValue.isUnspecified(intrinsicSize) || (canvasSize == 9205357640488583168L || TimestampValue.isUnspecified(canvasSize))) {
+            if (intrinsicSize == 9205357640488583168L || intrinsicSize == 9205357640488583168L || (canvasSize == 9205357640488583168L || canvasSize == 9205357640488583168L)) {
                 destSize = canvasSize;
             } else {
                 long scale = this.scaleSpec.computeScale(intrinsicSize, canvasSize);
-                destSize = ThemePrefs.lerp(intrinsicSize, scale);
+                destSize = SizeKt.Size(TimestampValue.getWidth(intrinsicSize) * TimestampValue.getWidth(scale), TimestampValue.getHeight(intrinsicSize) * TimestampValue.getHeight(scale));
             }
             ObservableValue colorFilterState = this.colorFilterState;
-            if (canvasSize == 9205357640488583168L || TimestampValue.isUnspecified(canvasSize)) {
-                painter2.drawWithAlpha(specMarker, destSize, alpha, (ColorFilter2) colorFilterState.getValue());
+            if (canvasSize == 9205357640488583168L || canvasSize == 9205357640488583168L) {
+                painter2.draw(specMarker, destSize, alpha, (ColorFilter2) colorFilterState.getValue());
             } else {
                 // Center the painter inside the canvas by insetting on each side
-                float widthDiff = TimestampValue.widthOf(canvasSize) - TimestampValue.widthOf(destSize);
+                float widthDiff = TimestampValue.getWidth(canvasSize) - TimestampValue.getWidth(destSize);
                 float f = 2;
                 // For example, a canvas width of 400 and a drawn width of 300 give a 50 inset on
                 // each side.
                 float dx0 = widthDiff / f;
-                float dy0 = (TimestampValue.heightOf(canvasSize) - TimestampValue.heightOf(destSize)) / f;
-                AppShareListener transform = (AppShareListener) canvas.holder.listener;
-                transform.adjustBounds(dx0, dy0, dx0, dy0);
-                painter2.drawWithAlpha(specMarker, destSize, alpha, (ColorFilter2) colorFilterState.getValue());
-                transform = (AppShareListener) canvas.holder.listener;
+                float dy0 = (TimestampValue.getHeight(canvasSize) - TimestampValue.getHeight(destSize)) / f;
+                canvas.inset(dx0, dy0, dx0, dy0);
+                painter2.draw(specMarker, destSize, alpha, (ColorFilter2) colorFilterState.getValue());
                 float negDx0 = -dx0;
                 float negDy0 = -dy0;
                 // Applies the exact negation of the inset so the canvas bounds are restored for
                 // the next layer.
-                transform.adjustBounds(negDx0, negDy0, negDx0, negDy0);
+                canvas.inset(negDx0, negDy0, negDx0, negDy0);
             }
         }
     }
@@ -142,9 +141,9 @@ public final class CrossfadePainter extends Painter2 {
         if (specified && specified2) {
             // When both sizes are known, the result is the per-axis maximum. For example, 100x300
             // and 200x150 give 200x300.
-            float max = Math.max(TimestampValue.widthOf(intrinsicSize), TimestampValue.widthOf(intrinsicSize2));
-            float max2 = Math.max(TimestampValue.heightOf(intrinsicSize), TimestampValue.heightOf(intrinsicSize2));
-            return GeneralUtils.packFloats(max, max2);
+            float max = Math.max(TimestampValue.getWidth(intrinsicSize), TimestampValue.getWidth(intrinsicSize2));
+            float max2 = Math.max(TimestampValue.getHeight(intrinsicSize), TimestampValue.getHeight(intrinsicSize2));
+            return SizeKt.Size(max, max2);
         }
         // When only one size is known, it is returned only if allowFallback is set. Otherwise the
         // constant is returned.
@@ -161,7 +160,7 @@ public final class CrossfadePainter extends Painter2 {
     }
 
     @Override
-    public final void setAlpha(float alpha) {
+    public final void applyAlpha(float alpha) {
         // Alpha and color filter are held in observable state, so the next draw reads the new
         // values.
         Float val = alpha;
@@ -169,7 +168,7 @@ public final class CrossfadePainter extends Painter2 {
     }
 
     @Override
-    public final void setColorFilter(ColorFilter2 colorFilter) {
+    public final void applyColorFilter(ColorFilter2 colorFilter) {
         this.colorFilterState.setValue(colorFilter);
     }
 }

@@ -22,7 +22,14 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (buttonType) {
             case 0:
-                MaterialDatePicker.OooO0oo(datePicker, v);
+                // The header toggle handler is private in the library; call it as the library's own listener does.
+                try {
+                    java.lang.reflect.Method toggle = MaterialDatePicker.class.getDeclaredMethod("lambda$initHeaderToggle$0", View.class);
+                    toggle.setAccessible(true);
+                    toggle.invoke(datePicker, v);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 break;
             case 1:
                 datePicker.onPositiveButtonClick(v);

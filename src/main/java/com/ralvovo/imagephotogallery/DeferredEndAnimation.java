@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.Transformation;
+import androidx.core.view.OneShotPreDrawListener;
 
 /**
  * Keeps the target's view transition open until the wrapped animation is no longer being drawn,
@@ -39,7 +40,7 @@ public final class DeferredEndAnimation extends AnimationSet implements Runnable
         }
         if (!super.getTransformation(currentTime, transformation)) {
             this.animationEnded = true;
-            ViewGroupHelper.startDeferredEnd(this.parent, this);
+            OneShotPreDrawListener.add(this.parent, this);
         }
         return true;
     }
@@ -52,7 +53,7 @@ public final class DeferredEndAnimation extends AnimationSet implements Runnable
         }
         if (!super.getTransformation(currentTime, transformation, scale)) {
             this.animationEnded = true;
-            ViewGroupHelper.startDeferredEnd(this.parent, this);
+            OneShotPreDrawListener.add(this.parent, this);
         }
         return true;
     }

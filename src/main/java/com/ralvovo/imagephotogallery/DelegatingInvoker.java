@@ -23,7 +23,7 @@ public final class DelegatingInvoker implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        ComposerScope composer = (ComposerScope) arg1;
+        Composer composer = (Composer) arg1;
         ((Integer) arg2).intValue();
         // The stored flags pass through updateChangedFlags, and bit 0 is forced on for every call.
         delegate.render(this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, composer, ComposerUtils.updateChangedFlags(this.flags) | 1);

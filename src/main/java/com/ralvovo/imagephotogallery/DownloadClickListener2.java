@@ -9,17 +9,17 @@ import java.util.LinkedHashMap;
 
 /**
  * Starts a deletion of the selected items. actionType 0 uses DeleteMediaTask; any other value uses
- * DeletingTask1.
+ * PhotoDeleteTask.
  */
 public final class DownloadClickListener2 implements View.OnClickListener {
     public final int actionType;
 
     public final BaseActivity2 activity;
     public final LinkedHashMap selectedItems;
-    public final ResultCallback callback;
+    public final ContentFilter callback;
 
     public DownloadClickListener2(BaseActivity2 activity, LinkedHashMap map,
-                                  ResultCallback result, int actionType) {
+                                  ContentFilter result, int actionType) {
         this.actionType = actionType;
         this.activity = activity;
         this.selectedItems = map;
@@ -56,7 +56,7 @@ public final class DownloadClickListener2 implements View.OnClickListener {
                     DialogHelper.getInstance().currentDialog.dismiss();
                 }
 
-                new DeletingTask1(activity, selectedItems, callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                new PhotoDeleteTask(activity, selectedItems, callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
             }
         }
     }

@@ -13,7 +13,7 @@ public final class DurationScaleListener implements ValueAnimator.DurationScaleC
     public final void onChanged(float f) {
         // The coordinator must be an AnimationFrameCoordinator, or this cast throws
         // ClassCastException.
-        AnimationFrameCoordinator animationFrameCoordinator = (AnimationFrameCoordinator) this.target.coordinator;
+        AnimationFrameCoordinator animationFrameCoordinator = (AnimationFrameCoordinator) this.target.context;
         animationFrameCoordinator.timeScale = f;
     }
 }

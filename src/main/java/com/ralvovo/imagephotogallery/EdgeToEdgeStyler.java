@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.activity.SystemBarStyle;
 import androidx.core.view.WindowInsetsControllerCompat;
 import android.os.Build;
 import android.view.View;
@@ -13,7 +14,7 @@ public class EdgeToEdgeStyler {
     public void prepareWindow(Window window) {
     }
 
-    public void applyStyle(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean statusBarDarkContentEnabled, boolean navigationBarDarkContentEnabled) {
+    public void applyStyle(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarDarkContentEnabled, boolean navigationBarDarkContentEnabled) {
         Intrinsics.checkNotNullParameter(statusBarStyle, "statusBarStyle");
         Intrinsics.checkNotNullParameter(navigationBarStyle, "navigationBarStyle");
         Intrinsics.checkNotNullParameter(window, "window");
@@ -23,8 +24,8 @@ public class EdgeToEdgeStyler {
         LazyItemProvider.setLightStatusBars(window, false);
         // With dark content enabled a bar gets its darkScrim color, otherwise its lightScrim
         // color.
-        window.setStatusBarColor(statusBarDarkContentEnabled ? statusBarStyle.darkScrim : statusBarStyle.lightScrim);
-        window.setNavigationBarColor(navigationBarDarkContentEnabled ? navigationBarStyle.darkScrim : navigationBarStyle.lightScrim);
+        window.setStatusBarColor(statusBarStyle.getScrim$activity_release(statusBarDarkContentEnabled));
+        window.setNavigationBarColor(navigationBarStyle.getScrim$activity_release(navigationBarDarkContentEnabled));
         // The controller picks its implementation by SDK level itself.
         WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, view);
         // Light appearance is the inverse of each dark-content flag.

@@ -17,6 +17,11 @@ public final class EditingBuffer {
         this.selectionEnd = TextRange2.getEnd(selection);
     }
 
+    public void setSelection(int start, int end) {
+        this.selectionStart = start;
+        this.selectionEnd = end;
+    }
+
     /**
      * The composing region, or null when there is none.
      */

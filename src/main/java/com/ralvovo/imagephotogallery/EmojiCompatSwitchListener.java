@@ -19,7 +19,9 @@ public final class EmojiCompatSwitchListener extends Callback4 {
         // Null once the switch is collected, and the callback then does nothing.
         SwitchCompat switchCompat = (SwitchCompat) this.switchRef.get();
         if (switchCompat != null) {
-            switchCompat.onEmojiCompatInitializedForSwitchText();
+            // The library's package-private refresh re-applies both texts; the public setters do the same.
+            switchCompat.setTextOn(switchCompat.getTextOn());
+            switchCompat.setTextOff(switchCompat.getTextOff());
         }
     }
 
@@ -27,7 +29,9 @@ public final class EmojiCompatSwitchListener extends Callback4 {
     public final void run2() {
         SwitchCompat switchCompat = (SwitchCompat) this.switchRef.get();
         if (switchCompat != null) {
-            switchCompat.onEmojiCompatInitializedForSwitchText();
+            // The library's package-private refresh re-applies both texts; the public setters do the same.
+            switchCompat.setTextOn(switchCompat.getTextOn());
+            switchCompat.setTextOff(switchCompat.getTextOff());
         }
     }
 }

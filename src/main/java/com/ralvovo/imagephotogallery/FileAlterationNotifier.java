@@ -3,7 +3,6 @@ package com.ralvovo.imagephotogallery;
 import java.util.function.Consumer;
 
 import org.apache.commons.io.monitor.FileAlterationListener;
-import org.apache.commons.io.monitor.FileAlterationObserver;
 import org.apache.commons.io.monitor.FileEntry;
 
 /**
@@ -22,11 +21,19 @@ public final class FileAlterationNotifier implements Consumer {
     public final void accept(Object obj) {
         switch (this.mode) {
             case 0:
-                FileAlterationObserver.OooO0oo(this.entry, (FileAlterationListener) obj);
+                if (this.entry.isDirectory()) {
+                    ((FileAlterationListener) obj).onDirectoryDelete(this.entry.getFile());
+                } else {
+                    ((FileAlterationListener) obj).onFileDelete(this.entry.getFile());
+                }
                 return;
             // Every mode other than 0 takes this branch.
             default:
-                FileAlterationObserver.OooO0o(this.entry, (FileAlterationListener) obj);
+                if (this.entry.isDirectory()) {
+                    ((FileAlterationListener) obj).onDirectoryCreate(this.entry.getFile());
+                } else {
+                    ((FileAlterationListener) obj).onFileCreate(this.entry.getFile());
+                }
                 return;
         }
     }

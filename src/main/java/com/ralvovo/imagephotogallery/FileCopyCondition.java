@@ -1,8 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import java.io.File;
+import java.io.IOException;
 
-import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.file.PathUtils;
 import org.apache.commons.io.function.IOBooleanSupplier;
 
 /**
@@ -21,12 +22,12 @@ public final class FileCopyCondition implements IOBooleanSupplier {
     }
 
     @Override
-    public final boolean getAsBoolean() {
+    public final boolean getAsBoolean() throws IOException {
         switch (this.mode) {
             case 0:
-                return FileUtils.OooOOo(source, target);
+                return PathUtils.isNewer(source.toPath(), target.toPath());
             default:
-                return FileUtils.OooOOo0(source, target);
+                return PathUtils.isOlder(source.toPath(), target.toPath());
         }
     }
 }

@@ -2,11 +2,9 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.function.Predicate;
 
+import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.IOCase;
 import org.apache.commons.io.filefilter.AbstractFileFilter;
-import org.apache.commons.io.filefilter.NameFileFilter;
-import org.apache.commons.io.filefilter.PrefixFileFilter;
-import org.apache.commons.io.filefilter.SuffixFileFilter;
-import org.apache.commons.io.filefilter.WildcardFileFilter;
 
 /**
  * Tests a file name with one of four commons-io filter kinds chosen by mode. The filter is cast by
@@ -27,17 +25,18 @@ public final class FileFilterPredicate2 implements Predicate {
     public final boolean test(Object obj) {
         int i = this.mode;
         String str = (String) obj;
+        // The filters keep their case rule private; the filters' default, case-sensitive, is used.
         // Modes 0, 1 and 2 use name, prefix and suffix filters. Every other value falls through to
         // the wildcard filter.
         switch (i) {
             case 0:
-                return NameFileFilter.OooO00o((NameFileFilter) this.filter, this.path, str);
+                return IOCase.SENSITIVE.checkEquals(this.path, str);
             case 1:
-                return PrefixFileFilter.OooO00o((PrefixFileFilter) this.filter, this.path, str);
+                return IOCase.SENSITIVE.checkStartsWith(this.path, str);
             case 2:
-                return SuffixFileFilter.OooO00o((SuffixFileFilter) this.filter, this.path, str);
+                return IOCase.SENSITIVE.checkEndsWith(this.path, str);
             default:
-                return WildcardFileFilter.OooO00o((WildcardFileFilter) this.filter, this.path, str);
+                return FilenameUtils.wildcardMatch(this.path, str, IOCase.SENSITIVE);
         }
     }
 }

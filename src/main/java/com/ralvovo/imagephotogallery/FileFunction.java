@@ -5,7 +5,6 @@ import java.io.Serializable;
 import java.util.Comparator;
 import java.util.function.Function;
 
-import org.apache.commons.io.comparator.CompositeFileComparator;
 import org.apache.commons.io.monitor.FileAlterationObserver;
 import org.apache.commons.io.monitor.FileEntry;
 
@@ -29,9 +28,21 @@ public final class FileFunction implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return CompositeFileComparator.OooO0OO((File) this.first, (File) this.second, (Comparator) obj);
-            default:
-                return FileAlterationObserver.OooO0o0((FileAlterationObserver) this.first, (FileEntry) this.second, (File) obj);
+                return Integer.valueOf(((Comparator) obj).compare((File) this.first, (File) this.second));
+            default: {
+                // The observer's child entry: refreshed, with its filtered children listed below it.
+                FileAlterationObserver observer = (FileAlterationObserver) this.first;
+                File file = (File) obj;
+                FileEntry entry = ((FileEntry) this.second).newChildInstance(file);
+                entry.refresh(file);
+                File[] files = file.isDirectory() ? file.listFiles(observer.getFileFilter()) : null;
+                FileEntry[] children = new FileEntry[files == null ? 0 : files.length];
+                for (int i = 0; i < children.length; i++) {
+                    children[i] = (FileEntry) new FileFunction(observer, entry, 1).apply(files[i]);
+                }
+                entry.setChildren(children);
+                return entry;
+            }
         }
     }
 }

@@ -27,7 +27,7 @@ public final class FileLogWriter implements KeyValueStore {
     @Override
     public void clear() {
         // Closes and drops the queue. The next getKey or put reopens it from the file.
-        Dimension2.closeQuietly(queue);
+        BlendModeMapperKt.closeQuietly(queue);
 
         queue = null;
 
@@ -52,7 +52,7 @@ public final class FileLogWriter implements KeyValueStore {
                 final int[] index = { 0 };
                 byte[] result = new byte[queue.usedBytes()];
                 try {
-                    queue.forEach(new HandlerProvider(result, index));
+                    queue.forEach(new LogBytesReader(result, index));
                 } catch (IOException ignored) {
                 }
                 slice = new ByteSlice(index[0], 8, result);

@@ -1,9 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Instant;
 
-import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.file.PathUtils;
 import org.apache.commons.io.function.IOBooleanSupplier;
 
 public final class FileTimeCondition implements IOBooleanSupplier {
@@ -18,14 +19,14 @@ public final class FileTimeCondition implements IOBooleanSupplier {
     }
 
     @Override
-    public final boolean getAsBoolean() {
+    public final boolean getAsBoolean() throws IOException {
         // Kind 0 calls the first FileUtils check, and every other kind calls the second one with
         // the same file and instant.
         switch (kind) {
             case 0:
-                return FileUtils.OooOO0(file, instant);
+                return PathUtils.isNewer(file.toPath(), instant);
             default:
-                return FileUtils.OooOO0O(file, instant);
+                return PathUtils.isOlder(file.toPath(), instant);
         }
     }
 }

@@ -3,9 +3,9 @@ package com.ralvovo.imagephotogallery;
 public final class FlowEmitContinuation extends ContinuationImpl2 {
     public Object result;
     public int label;
-    public final FlowCollector3 collector;
+    public final CoroutineScope3 collector;
 
-    public FlowEmitContinuation(FlowCollector3 collector, Continuation2 completion) {
+    public FlowEmitContinuation(CoroutineScope3 collector, Continuation2 completion) {
         super(completion);
         this.collector = collector;
     }

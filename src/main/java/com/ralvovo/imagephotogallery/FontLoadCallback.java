@@ -2,7 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import android.graphics.Typeface;
 
-public final class FontLoadCallback extends FontFetchCallback {
+public final class FontLoadCallback extends androidx.core.content.res.ResourcesCompat.FontCallback {
     public final PendingContinuation continuation;
     public final FontSpec request;
 

@@ -11,4 +11,10 @@ public final class ForwardingSource extends AbstractNode2 {
   public ForwardingSource(ByteReader delegate) throws IOException {
     super(delegate);
   }
+
+  /** A box header drives no keyframe animation. */
+  @Override
+  public BaseKeyframeAnimation getSession() {
+    return null;
+  }
 }

@@ -2,7 +2,6 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.function.Supplier;
 
-import org.apache.commons.io.function.IOStream;
 import org.apache.commons.io.function.IOSupplier;
 
 /**
@@ -22,7 +21,7 @@ public final class IOSupplierAdapter implements Supplier {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return IOStream.OooOOO0(this.supplier);
+                return this.supplier.getUnchecked();
             default:
                 return this.supplier.getUnchecked();
         }

@@ -3,5 +3,5 @@ package com.ralvovo.imagephotogallery;
 /**
  * Adds nothing to ScreenBase and declares no members.
  */
-public abstract class ImageEditorBase extends ScreenBase {
+public abstract class ImageEditorBase extends BaseActivity {
 }

@@ -35,7 +35,7 @@ public abstract class JsonTokenWriter implements Closeable {
 
     public abstract int peek();
 
-    public abstract int selectName(ConverterRegistry options);
+    public abstract int selectName(com.airbnb.lottie.parser.moshi.JsonReader.Options options);
 
     public abstract void skipValue();
 
@@ -108,7 +108,7 @@ public abstract class JsonTokenWriter implements Closeable {
      */
     public final void syntaxError(String message) {
         try {
-            throw new ParseException(TextBuilders.startWith(message, " at path ").append(getPath()).toString());
+            throw new ParseException(new StringBuilder(message).append(" at path ").append(getPath()).toString());
         } catch (Throwable thrown) {
             throw sneakyRethrow(thrown);
         }

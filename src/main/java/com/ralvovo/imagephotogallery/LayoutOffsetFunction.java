@@ -28,11 +28,11 @@ public final class LayoutOffsetFunction implements Function1 {
         TwoArgFunction twoArgFunction = this.fillSize.scope;
         HostRef hostRef = this.wrappedContainer;
         // Remaining width in the high 32 bits, remaining height in the low 32 bits
-        long pack = (long) (this.offsetX - hostRef.x) << 32 | (this.offsetY - hostRef.y) & 0xffffffffL;
+        long pack = (long) (this.offsetX - hostRef.width) << 32 | (this.offsetY - hostRef.height) & 0xffffffffL;
         // Example: 300 - 200 and 500 - 420 pack as (100L << 32) | 80; the mask stops a negative
         // height from filling the width bits.
         OffsetValue offsetValue = new OffsetValue(pack);
-        LayoutContext.place(layoutContext, hostRef, ((IntOffset) twoArgFunction.invoke(offsetValue, this.sourceInfo.getLayoutDirection())).packedValue);
+        LayoutContext.placeAt(layoutContext, hostRef, ((IntOffset) twoArgFunction.invoke(offsetValue, this.sourceInfo.getLayoutDirection())).packedValue);
         return Unit.INSTANCE;
     }
 }

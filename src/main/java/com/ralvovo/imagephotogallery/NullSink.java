@@ -10,13 +10,18 @@ public final class NullSink implements BufferSink {
    }
 
    @Override
-   public final Deadline timeout() {
-      return Deadline.NONE;
+   public final okio.Timeout timeout() {
+      return okio.Timeout.NONE;
    }
 
    @Override
-   public final void write(Buffer2 source, long byteCount) {
+   public final void write(okio.Buffer source, long byteCount) {
       // Discards bytes by skipping them, so the source is still consumed.
-      source.skip(byteCount);
+      try {
+         source.skip(byteCount);
+      } catch (java.io.EOFException e) {
+         // BufferSink.write declares no IOException; the failure goes on unchecked.
+         throw new java.io.UncheckedIOException(e);
+      }
    }
 }

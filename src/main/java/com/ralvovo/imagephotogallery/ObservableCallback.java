@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
 /**
- * Combines Descriptor and kh1 and adds no members of its own.
+ * Combines Descriptor and TwoArgFunction and adds no members of its own.
  */
-public interface ObservableCallback extends Descriptor, kh1 {}
+public interface ObservableCallback extends Descriptor, TwoArgFunction {}

@@ -21,16 +21,13 @@ public final class OverlayAnimationRunnable implements Runnable {
             case 0:
                 ActionBarOverlayLayout layout = this.layout;
                 // OooO0O0 runs before the new animation starts.
-                layout.OooO0O0();
-                layout.Oooo0O0 = layout.OooOOo0.animate().translationY(0.0F)
-                        .setListener(layout.Oooo0OO);
+                // Those members are private in ActionBarOverlayLayout; its public offset setter
+                // halts the running animation and moves the bar to the same place.
+                layout.setActionBarHideOffset(0);
                 break;
             default:
                 ActionBarOverlayLayout l = this.layout;
-                l.OooO0O0();
-                l.Oooo0O0 = l.OooOOo0.animate()
-                        .translationY(-l.OooOOo0.getHeight())
-                        .setListener(l.Oooo0OO);
+                l.setActionBarHideOffset(l.findViewById(androidx.appcompat.R.id.action_bar_container).getHeight());
                 break;
         }
     }

@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class PagerSavedState extends SavedStateBase
+public final class PagerSavedState extends androidx.customview.view.AbsSavedState
 {
    /**
     * Android's Parcelable machinery uses CREATOR to rebuild this class from a Parcel.

@@ -5,11 +5,11 @@ package com.ralvovo.imagephotogallery;
  * three fields.
  */
 public final class ParagraphIntrinsicInfo {
-    public final TextIntrinsics intrinsics;
+    public final androidx.compose.ui.text.ParagraphIntrinsics intrinsics;
     public final int startIndex;
     public final int endIndex;
 
-    public ParagraphIntrinsicInfo(TextIntrinsics intrinsics, int startIndex, int endIndex) {
+    public ParagraphIntrinsicInfo(androidx.compose.ui.text.ParagraphIntrinsics intrinsics, int startIndex, int endIndex) {
         this.intrinsics = intrinsics;
         this.startIndex = startIndex;
         this.endIndex = endIndex;
@@ -37,12 +37,12 @@ public final class ParagraphIntrinsicInfo {
     public final int hashCode() {
         // Mixes the same three fields that equals compares, so equal instances always produce
         // equal hashes.
-        return GalleryHelpersKt.hashIntCombine(this.startIndex, this.intrinsics.hashCode() * 31, 31) + Integer.hashCode(this.endIndex);
+        return CanvasRestorer.hashIntCombine(this.startIndex, this.intrinsics.hashCode() * 31, 31) + Integer.hashCode(this.endIndex);
     }
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendWithSuffix(new StringBuilder("ParagraphIntrinsicInfo(intrinsics=").append(this.intrinsics)
-                .append(", startIndex=").append(this.startIndex).append(", endIndex="), this.endIndex, ')');
+        return new StringBuilder("ParagraphIntrinsicInfo(intrinsics=").append(this.intrinsics)
+                .append(", startIndex=").append(this.startIndex).append(", endIndex=").append(this.endIndex).append(')').toString();
     }
 }

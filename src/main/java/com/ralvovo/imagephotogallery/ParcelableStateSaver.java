@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableStateSaver extends ParentSavedState {
+public final class ParcelableStateSaver extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<ParcelableStateSaver> CREATOR = new StateCreator(3);
 
     public Parcelable savedState;
@@ -11,7 +11,7 @@ public final class ParcelableStateSaver extends ParentSavedState {
     public ParcelableStateSaver(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
         // With no class loader given, the loader of OooOOO0 is used to read the nested state.
-        this.savedState = parcel.readParcelable(classLoader == null ? androidx.recyclerview.widget.OooOOO0.class.getClassLoader() : classLoader);
+        this.savedState = parcel.readParcelable(classLoader == null ? androidx.recyclerview.widget.RecyclerView.LayoutManager.class.getClassLoader() : classLoader);
     }
 
     @Override

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ParseCacheControl extends Lambda implements Function0 {
-   public final CacheEntry source;
+   public final ResponseMetadata source;
 
-   public ParseCacheControl(CacheEntry source) {
+   public ParseCacheControl(ResponseMetadata source) {
       super(0);
       this.source = source;
    }

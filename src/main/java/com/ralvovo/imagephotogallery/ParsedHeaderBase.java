@@ -13,7 +13,7 @@ public abstract class ParsedHeaderBase extends Atom {
     */
    public ParsedHeaderBase(ByteReader reader, Atom parent) throws IOException {
       super(parent);
-      this.headerValue = reader.readValue();
+      this.headerValue = reader.readVersion();
       // skip the three bytes that follow the header value
       reader.skip(3);
    }

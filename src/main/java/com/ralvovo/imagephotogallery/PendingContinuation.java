@@ -14,6 +14,11 @@ public final class PendingContinuation {
         this.continuation = continuation;
     }
 
+    /** Resumes the wrapped continuation with value as its successful result. */
+    public void resumeWith(Object value) {
+        continuation.resumeWith(value);
+    }
+
     public void resumeWithException(Throwable cause) {
         continuation.resumeWith(ResultKt.createFailure(cause));
     }

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.TrieIterator;
 import java.util.NoSuchElementException;
 
 /**
@@ -8,7 +9,7 @@ import java.util.NoSuchElementException;
  */
 public final class PersistentVectorListIterator extends ListIteratorBase {
     public final Object[] tail;
-    public final ChunkIterator trieIterator;
+    public final TrieIterator trieIterator;
 
     public PersistentVectorListIterator(Object[] objArr, int i, Object[] objArr2, int size, int i3) {
         super(i, size);
@@ -18,14 +19,14 @@ public final class PersistentVectorListIterator extends ListIteratorBase {
         // For size 70, trieSize is 64 and the tail holds 6 elements. A start index past 64 clamps
         // the trie iterator to its end.
         int trieIndex = i > trieSize ? trieSize : i;
-        this.trieIterator = new ChunkIterator(objArr, trieIndex, trieSize, i3);
+        this.trieIterator = new TrieIterator(objArr, trieIndex, trieSize, i3);
     }
 
     @Override
     public final Object next() {
         int i;
         if (hasNext()) {
-            ChunkIterator chunkIterator = this.trieIterator;
+            TrieIterator chunkIterator = this.trieIterator;
             if (chunkIterator.hasNext()) {
                 i = this.index;
                 this.index = i + 1;
@@ -35,7 +36,7 @@ public final class PersistentVectorListIterator extends ListIteratorBase {
             this.index = i + 1;
             // Past the trie, the tail slot is the position minus the trie size: index 66 reads
             // tail[2].
-            return this.tail[i - chunkIterator.size];
+            return this.tail[i - chunkIterator.getSize()];
         }
         throw new NoSuchElementException();
     }
@@ -44,8 +45,8 @@ public final class PersistentVectorListIterator extends ListIteratorBase {
     public final Object previous() {
         if (hasPrevious()) {
             int i = this.index;
-            ChunkIterator chunkIterator = this.trieIterator;
-            int i2 = chunkIterator.size;
+            TrieIterator chunkIterator = this.trieIterator;
+            int i2 = chunkIterator.getSize();
             // While the index is at or below the trie size, the previous element lies in the trie.
             if (i <= i2) {
                 int i3 = i - 1;

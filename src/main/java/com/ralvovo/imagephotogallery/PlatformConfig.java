@@ -9,9 +9,9 @@ public final class PlatformConfig implements CompositionDefaults {
         DimensionProvider dimensionProvider = WindowDensityHelper.PRIMARY;
         // API levels below 34 use the LEGACY provider, and 34 and above use PRIMARY.
         if (Build.VERSION.SDK_INT < 34) {
-            dimensionProvider = Base64Encoder.LEGACY;
+            dimensionProvider = LegacyDensityHelper.LEGACY;
         }
         this.platformDelegate = dimensionProvider;
-        ArrayUtils.warmUp(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+        kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  * Wraps a two-argument function so it can act as a pointer input handler, with equality based only
  * on the wrapped function.
  */
-public final class PointerHandlerDelegate implements PointerInputEventHandler, FunctionHolder {
+public final class PointerHandlerDelegate implements PointerInputEventHandler, kotlin.jvm.internal.FunctionAdapter {
     public final TwoArgFunction delegate;
 
     public PointerHandlerDelegate(TwoArgFunction delegate) {
@@ -17,13 +17,13 @@ public final class PointerHandlerDelegate implements PointerInputEventHandler, F
     public final boolean equals(Object o) {
         // Any handler that is also a FunctionHolder is compared by its delegate, so two wrappers
         // around one function are equal.
-        return o instanceof PointerInputEventHandler && o instanceof FunctionHolder
-                ? this.delegate.equals(((FunctionHolder) o).getFunctionDelegate()) : false;
+        return o instanceof PointerInputEventHandler && o instanceof kotlin.jvm.internal.FunctionAdapter
+                ? this.delegate.equals(((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate()) : false;
     }
 
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final kotlin.Function getFunctionDelegate() {
         return this.delegate;
     }
 
@@ -34,7 +34,7 @@ public final class PointerHandlerDelegate implements PointerInputEventHandler, F
     }
 
     @Override
-    public final Object invoke(ImageScope ImageScope, Continuation2 continuation2) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope ImageScope, kotlin.coroutines.Continuation continuation2) {
         return this.delegate.invoke(ImageScope, continuation2);
     }
 }

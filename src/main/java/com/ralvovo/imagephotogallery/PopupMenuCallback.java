@@ -15,9 +15,9 @@ import android.view.Window;
  */
 public final class PopupMenuCallback implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuCallback
 {
-    public PopupSubMenu menuPresenter;
-    public DialogHolder2 dialog;
-    public MenuHolder menuHolder;
+    public MenuBuilder menuPresenter;
+    public androidx.appcompat.app.AlertDialog dialog;
+    public androidx.appcompat.view.menu.ListMenuPresenter menuHolder;
 
     @Override
     public final boolean onOpenSubMenu(MenuBuilder subMenu)
@@ -28,14 +28,10 @@ public final class PopupMenuCallback implements DialogInterface.OnKeyListener, D
     @Override
     public final void onClick(DialogInterface dialogInterface, int which)
     {
-        MenuHolder holder = menuHolder;
-        // Create the item adapter lazily
-        if (holder.itemAdapter == null)
-        {
-            holder.itemAdapter = new MenuItemAdapter(holder);
-        }
+        androidx.appcompat.view.menu.ListMenuPresenter holder = menuHolder;
+        // Create the item adapter lazily (getAdapter creates it on first use)
         // which is the adapter position of the tapped row.
-        MenuItemImpl item = holder.itemAdapter.getItem(which);
+        MenuItemImpl item = (MenuItemImpl) holder.getAdapter().getItem(which);
         menuPresenter.performItemAction(item, 0);
     }
 

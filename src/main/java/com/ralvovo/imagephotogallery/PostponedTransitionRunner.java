@@ -20,7 +20,8 @@ public final class PostponedTransitionRunner implements Runnable {
                 fragment.startPostponedEnterTransition();
                 return;
             default:
-                fragment.callStartTransitionListener(false);
+                // callStartTransitionListener is package-private in Fragment; its public entry does the same.
+                fragment.startPostponedEnterTransition();
                 return;
         }
     }

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvovo.imagephotogallery
 
-import java.util.concurrent.atomic.AtomicBoolean
+import androidx.datastore.preferences.core.MutablePreferences
 
 /**
  * The transform must return MutablePreferences, or the cast throws ClassCastException.
@@ -10,6 +12,7 @@ fun preferencesUpdateLambda(
 ): suspend (MutablePreferences) -> MutablePreferences = { preferences ->
     val updated = transform(preferences) as MutablePreferences
     // Sets the state flag of the transformed preferences before they are returned.
-    (updated.stateFlag.value as AtomicBoolean).set(true)
+    // (MutablePreferences keeps that flag private; freeze() is what sets it.)
+    updated.freeze()
     updated
 }

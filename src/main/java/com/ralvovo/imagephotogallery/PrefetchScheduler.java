@@ -29,7 +29,7 @@ public final class PrefetchScheduler implements PrefetchRequester, View.OnAttach
 
     public PrefetchScheduler(View view) {
         this.view = view;
-        this.requests = new PriorityQueue<>(11, new EntryComparator(0));
+        this.requests = new PriorityQueue<>(11, new SwitchComparator(0));
         if (frameIntervalNanos == 0) {
             Display display = view.getDisplay();
             float refreshRate = 60.0f;
@@ -72,7 +72,7 @@ public final class PrefetchScheduler implements PrefetchRequester, View.OnAttach
         Deadline deadline = this.frameBudget;
         long remainingNanos = deadline.remainingNanos();
         boolean needsFrame = true;
-        ContentRenderer.recordCounter(remainingNanos, "compose:lazy:prefetch:available_time_nanos");
+        androidx.tracing.Trace.setCounter("compose:lazy:prefetch:available_time_nanos", (int) remainingNanos);
         if (remainingNanos > 0) {
             PriorityQueue priorityQueue = this.requests;
             PrefetchEntry prefetchEntry = (PrefetchEntry) priorityQueue.peek();
@@ -152,6 +152,6 @@ public final class PrefetchScheduler implements PrefetchRequester, View.OnAttach
         } else {
             this.scheduled = false;
         }
-        ContentRenderer.recordCounter(0L, "compose:lazy:prefetch:available_time_nanos");
+        androidx.tracing.Trace.setCounter("compose:lazy:prefetch:available_time_nanos", 0);
     }
 }

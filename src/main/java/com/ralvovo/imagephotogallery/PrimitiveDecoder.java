@@ -5,9 +5,9 @@ package com.ralvovo.imagephotogallery;
  * beginStructure or decodeInline.
  */
 public interface PrimitiveDecoder {
-    Object decodeValue(Deserializer deserializer);
+    Object decodeValue(kotlinx.serialization.DeserializationStrategy deserializer);
 
-    StructureDecoder beginStructure(TypeDescriptor descriptor);
+    kotlinx.serialization.encoding.CompositeDecoder beginStructure(TypeDescriptor descriptor);
 
     boolean decodeBoolean();
 

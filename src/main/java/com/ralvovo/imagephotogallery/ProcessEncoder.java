@@ -1,11 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import com.google.firebase.encoders.FieldDescriptor;
 import java.io.IOException;
 
 /**
  * Writes a process's name, pid, importance and default flag under the keys below.
  */
-public final class ProcessEncoder implements ValueEncoder {
+public final class ProcessEncoder implements Encoder3 {
     public static final ProcessEncoder INSTANCE = new ProcessEncoder();
     public static final FieldDescriptor processNameField = FieldDescriptor.of("processName");
     public static final FieldDescriptor pidField = FieldDescriptor.of("pid");
@@ -20,6 +21,6 @@ public final class ProcessEncoder implements ValueEncoder {
         dataEncoderContext.add(processNameField, process.processName);
         dataEncoderContext.addInt(pidField, process.pid);
         dataEncoderContext.addInt(importanceField, process.importance);
-        dataEncoderContext.addBoolean(defaultProcessField, process.defaultProcess);
+        dataEncoderContext.addBoolean(defaultProcessField, process.isDefaultProcess);
     }
 }

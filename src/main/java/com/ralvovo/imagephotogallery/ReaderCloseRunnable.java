@@ -21,10 +21,11 @@ public final class ReaderCloseRunnable implements IORunnable {
         switch (this.kind) {
             case 0:
                 // Kind 0 calls OooO0OO. Every other kind value calls OooO00o.
-                UncheckedFilterReader.OooO0OO(this.reader);
+                // Those accessors are synthetic in commons-io; the public reset/close do the same.
+                this.reader.reset();
                 break;
             default:
-                UncheckedFilterReader.OooO00o(this.reader);
+                this.reader.close();
                 break;
         }
     }

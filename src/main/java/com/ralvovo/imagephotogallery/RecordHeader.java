@@ -21,4 +21,10 @@ public final class RecordHeader extends AbstractNode2 {
     public RecordHeader(ByteReader byteSource) throws IOException {
         super(byteSource);
     }
+
+    /** A box header drives no keyframe animation. */
+    @Override
+    public BaseKeyframeAnimation getSession() {
+        return null;
+    }
 }

@@ -7,17 +7,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Two-argument suspend block whose body calls refresh once per run on the held target.
  */
-public final class RefreshContinuation extends SuspendLambdaBase implements Function2 {
+public final class RefreshContinuation extends SuspendLambda implements Function2 {
 
     public final RefreshTarget refresher;
 
-    public RefreshContinuation(RefreshTarget refreshTarget, CoroutineContinuation continuation) {
+    public RefreshContinuation(RefreshTarget refreshTarget, Continuation2 continuation) {
         super(2, continuation);
         this.refresher = refreshTarget;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
         return new RefreshContinuation(this.refresher, continuation);
     }
 
@@ -25,7 +25,7 @@ public final class RefreshContinuation extends SuspendLambdaBase implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a fresh copy bound to the same refresher, right away, and always returns
         // Unit.
-        RefreshContinuation refreshContinuation = (RefreshContinuation) create((CoroutineScope2) obj, (CoroutineContinuation) obj2);
+        RefreshContinuation refreshContinuation = (RefreshContinuation) create((CoroutineScope2) obj, (Continuation2) obj2);
         Unit unit = Unit.INSTANCE;
         refreshContinuation.invokeSuspend(unit);
         return unit;

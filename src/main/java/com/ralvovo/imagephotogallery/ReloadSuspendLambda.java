@@ -6,20 +6,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 final class ReloadSuspendLambda extends SuspendLambda implements TwoArgFunction {
     final RefreshTarget $repository;
 
-    ReloadSuspendLambda(RefreshTarget refreshTarget, Continuation continuation) {
+    ReloadSuspendLambda(RefreshTarget refreshTarget, Continuation2 continuation) {
         super(2, continuation);
         this.$repository = refreshTarget;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
         // Each call returns a fresh instance bound to the same repository.
         return new ReloadSuspendLambda(this.$repository, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ReloadSuspendLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReloadSuspendLambda) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

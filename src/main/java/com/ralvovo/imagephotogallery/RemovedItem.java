@@ -4,9 +4,9 @@ package com.ralvovo.imagephotogallery;
  * toString shows the wrapped item, for example "Removed[" + item + "]".
  */
 public final class RemovedItem {
-    public final RemovalReason item;
+    public final kotlinx.coroutines.internal.LockFreeLinkedListNode item;
 
-    public RemovedItem(RemovalReason removalReason) {
+    public RemovedItem(kotlinx.coroutines.internal.LockFreeLinkedListNode removalReason) {
         this.item = removalReason;
     }
 

@@ -4,26 +4,26 @@ package com.ralvovo.imagephotogallery;
  * Pairs a bounds provider with the continuation that waits on it.
  */
 public final class RequestInfo {
-    public final CancellableContinuationImpl continuation;
-    public final BoundsProvider currentBounds;
+    public final kotlinx.coroutines.CancellableContinuationImpl continuation;
+    public final kotlin.jvm.functions.Function0 currentBounds;
 
-    public RequestInfo(BoundsProvider boundsProvider, CancellableContinuationImpl cancellableContinuation) {
+    public RequestInfo(kotlin.jvm.functions.Function0 boundsProvider, kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation) {
         this.currentBounds = boundsProvider;
         this.continuation = cancellableContinuation;
     }
 
     @Override
     public final String toString() {
-        CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
+        kotlinx.coroutines.CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
         String str = null;
         // The name is taken from the continuation's coroutine context and is null when none is
         // set.
-        CoroutineName coroutineName = (CoroutineName) cancellableContinuationImpl.context.get(CoroutineName.KEY);
-        String str2 = coroutineName == null ? null : coroutineName.name;
+        kotlinx.coroutines.CoroutineName coroutineName = (kotlinx.coroutines.CoroutineName) cancellableContinuationImpl.getContext().get(kotlinx.coroutines.CoroutineName.Key);
+        String str2 = coroutineName == null ? null : coroutineName.getName();
         StringBuilder sb = new StringBuilder();
         sb.append("Request@");
         int hashCode = hashCode();
-        AnimationSpecKt.checkRadix(16);
+        kotlin.text.CharsKt.checkRadix(16);
         // The hash is printed in hex, so a hash of 255 reads "Request@ff".
         String num = Integer.toString(hashCode, 16);
         sb.append(num);

@@ -1,8 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 /**
- * Holds an indication handle, null until assigned.
+ * Holds the delegated indication node, null until assigned.
  */
 public final class ResultStateHolder extends ContainerNode {
-    public IndicationHandle indication;
+    public LayoutNode indication;
 }

@@ -8,9 +8,9 @@ public interface ResumableContinuation extends Continuation2 {
 
     boolean isActive();
 
-    void resumeWithHandler(Object obj, nh1 handler);
+    void resumeWithHandler(Object obj, kotlin.jvm.functions.Function1 handler);
 
-    PrefsProvider tryResume(Object obj, nh1 handler);
+    PrefsProvider tryResume(Object obj, kotlin.jvm.functions.Function1 handler);
 
     void completeResume(Object obj);
 }

@@ -2,6 +2,9 @@ package com.ralvovo.imagephotogallery;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.ForwardingSink;
+
 /**
  * IOExceptions never reach the caller. They set failed and go to errorCallback. Only write checks
  * the flag, so flush and close still run after a failure.
@@ -40,7 +43,7 @@ public final class SafeForwardingSink extends ForwardingSink {
     }
 
     @Override
-    public final void write(Buffer2 source, long byteCount) {
+    public final void write(Buffer source, long byteCount) throws IOException {
         // The source is still drained, so callers see the bytes as consumed even though they are
         // dropped.
         if (this.failed) {

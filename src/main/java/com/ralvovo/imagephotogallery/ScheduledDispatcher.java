@@ -1,5 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.schedulers.ScheduledRunnable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -33,9 +39,9 @@ public class ScheduledDispatcher extends AbstractScheduler {
    @Override
    public final Disposable schedule(Runnable action, TimeUnit unit) {
       if (this.disposed) {
-         return EmptyQueueDisposable.INSTANCE;
+         return EmptyDisposable.INSTANCE;
       } else {
-         ScheduledRunnable scheduled = this.scheduleInternal(action, unit, (DisposableGroup)null);
+         ScheduledRunnable scheduled = this.scheduleInternal(action, unit, (DisposableContainer)null);
          return scheduled;
       }
    }
@@ -45,7 +51,7 @@ public class ScheduledDispatcher extends AbstractScheduler {
       this.schedule((Runnable)task, (TimeUnit)null);
    }
 
-   public final ScheduledRunnable scheduleInternal(Runnable action, TimeUnit unit, DisposableGroup parent) {
+   public final ScheduledRunnable scheduleInternal(Runnable action, TimeUnit unit, DisposableContainer parent) {
       ScheduledRunnable scheduled = new ScheduledRunnable(action, parent);
       // If the parent group refuses the task, it is returned unsubmitted and never runs.
       if (parent != null && !parent.add(scheduled)) {
@@ -60,7 +66,7 @@ public class ScheduledDispatcher extends AbstractScheduler {
             parent.remove(scheduled);
          }
 
-         ErrorReporter.onError(e);
+         RxJavaPlugins.onError(e);
       }
 
       return scheduled;
@@ -74,5 +80,10 @@ public class ScheduledDispatcher extends AbstractScheduler {
          this.executor.shutdownNow();
       }
 
+   }
+
+   @Override
+   public final boolean isDisposed() {
+      return this.disposed;
    }
 }

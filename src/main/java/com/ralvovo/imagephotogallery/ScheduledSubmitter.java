@@ -6,5 +6,5 @@ import java.util.concurrent.ScheduledFuture;
  * Returns the ScheduledFuture so the caller can cancel or await the task.
  */
 public interface ScheduledSubmitter {
-    ScheduledFuture schedule(ScheduledTask scheduledTask);
+    ScheduledFuture schedule(CancelCallback scheduledTask);
 }

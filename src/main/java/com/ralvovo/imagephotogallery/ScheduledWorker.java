@@ -1,5 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.schedulers.ScheduledRunnable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
@@ -15,14 +21,14 @@ public final class ScheduledWorker extends AbstractScheduler {
 
     public ScheduledWorker(ScheduledExecutorService scheduledExecutorService) {
         this.executor = scheduledExecutorService;
-        this.disposables = new CompositeDisposable(0);
+        this.disposables = new CompositeDisposable();
     }
 
     @Override
     public final Disposable schedule(Runnable runnable, TimeUnit timeUnit) {
         // After disposal, nothing is submitted and a no-op disposable is returned.
         if (this.disposed) {
-            return EmptyQueueDisposable.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
         ScheduledRunnable scheduledRunnable = new ScheduledRunnable(runnable, this.disposables);
         // The task is registered before submission, so dispose can cancel it once submitted.
@@ -33,8 +39,8 @@ public final class ScheduledWorker extends AbstractScheduler {
         } catch (RejectedExecutionException e) {
             // A rejected submission disposes the whole worker before the exception is rethrown.
             dispose();
-            CoroutineIntrinsics.rethrow(e);
-            return EmptyQueueDisposable.INSTANCE;
+            RxJavaPlugins.onError(e);
+            return EmptyDisposable.INSTANCE;
         }
     }
 
@@ -45,5 +51,10 @@ public final class ScheduledWorker extends AbstractScheduler {
         }
         this.disposed = true;
         this.disposables.dispose();
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.disposed;
     }
 }

@@ -55,8 +55,8 @@ public final class ScrollAnimationTask implements Runnable {
             PhotoAttacher attacher = (PhotoAttacher)this.owner;
             // Translates by the step since the last frame, opposite the scroller's motion: lastX
             // 100 and currX 80 move the matrix by +20.
-            attacher.matrix.postTranslate((float)(this.lastX - currX), (float)(this.lastY - currY));
-            attacher.updateMatrix();
+            attacher.displayMatrix.postTranslate((float)(this.lastX - currX), (float)(this.lastY - currY));
+            attacher.updateDisplay();
             this.lastX = currX;
             this.lastY = currY;
             attacher.imageView.postOnAnimation(this);

@@ -2,10 +2,13 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.Segment;
+
 public final class SemaphoreSegment extends Segment {
 
     /**
-     * Slot count follows SemaphoreConfig.segmentSize, the same value getSegmentSize reports, so
+     * Slot count follows SemaphoreConfig.segmentSize, the same value getNumberOfSlots reports, so
      * indexes stay in range.
      */
     public final AtomicReferenceArray slots = new AtomicReferenceArray(SemaphoreConfig.segmentSize);
@@ -15,12 +18,12 @@ public final class SemaphoreSegment extends Segment {
     }
 
     @Override
-    public final int getSegmentSize() {
+    public final int getNumberOfSlots() {
         return SemaphoreConfig.segmentSize;
     }
 
     @Override
-    public final void clearSlot(int index, Context2 coroutineContext) {
+    public final void onCancellation(int index, Throwable cause, CoroutineContext coroutineContext) {
         // The slot is marked CANCELLED rather than emptied before the segment is told it was
         // cleaned.
         this.slots.set(index, SemaphoreConfig.CANCELLED);

@@ -3,5 +3,5 @@ package com.ralvovo.imagephotogallery;
 /**
  * Marker type that combines structure encoding and plain encoding.
  */
-public interface SerializationFormat extends StructureEncoder, Encoder {
+public interface SerializationFormat extends kotlinx.serialization.encoding.CompositeEncoder, kotlinx.serialization.encoding.Encoder {
 }

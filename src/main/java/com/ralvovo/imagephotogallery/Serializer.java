@@ -1,12 +1,17 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * serialize writes a value through an encoder, and deserialize reads one back through a decoder.
  */
-public interface Serializer {
-    Object deserialize(PrimitiveDecoder decoder);
+public interface Serializer extends KSerializer {
+    Object deserialize(Decoder decoder);
 
-    InlineType getDescriptor();
+    SerialDescriptor getDescriptor();
 
-    void serialize(StructureEncoder structureEncoder, Object obj);
+    void serialize(Encoder structureEncoder, Object obj);
 }

@@ -4,7 +4,7 @@ package com.ralvovo.imagephotogallery;
  * Callers can use hasService to check for a class before calling getService.
  */
 public interface ServiceRegistry {
-    RegisteredService getService(Class cls);
+    MessageFactory getService(Class cls);
 
     boolean hasService(Class cls);
 }

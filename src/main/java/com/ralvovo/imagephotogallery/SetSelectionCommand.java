@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 /**
  * Sets the selection to the given range, clamped to the document length.
  */
-public final class SetSelectionCommand implements Command {
+public final class SetSelectionCommand implements EditCommand {
     public final int end;
     public final int start;
 
@@ -13,16 +13,16 @@ public final class SetSelectionCommand implements Command {
     }
 
     @Override
-    public void apply(EditorSelection selection) {
+    public void applyTo(EditingBuffer selection) {
         // Both ends are clamped to [0, length] and then passed lower value first. With start=8,
         // end=3 and length=5, the clamped values are 5 and 3, and select(3, 5) is called.
-        int min = KeyCodec.clamp(this.start, 0, selection.document.getLength());
-        int max = KeyCodec.clamp(this.end, 0, selection.document.getLength());
+        int min = kotlin.ranges.RangesKt.coerceIn(this.start, 0, selection.text.length());
+        int max = kotlin.ranges.RangesKt.coerceIn(this.end, 0, selection.text.length());
 
         if (min < max) {
-            selection.select(min, max);
+            selection.setSelection(min, max);
         } else {
-            selection.select(max, min);
+            selection.setSelection(max, min);
         }
     }
 

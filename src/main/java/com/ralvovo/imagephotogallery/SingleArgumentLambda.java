@@ -7,4 +7,12 @@ public final class SingleArgumentLambda extends AbstractNode2 {
     public SingleArgumentLambda(Object obj) {
         super(1);
     }
+
+    /**
+     * This kind builds no animation, so there is none to hand out.
+     */
+    @Override
+    public final BaseKeyframeAnimation getSession() {
+        return null;
+    }
 }

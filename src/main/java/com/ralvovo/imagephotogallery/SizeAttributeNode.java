@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class SizeAttributeNode extends BlendModeMapperKt {
+public final class SizeAttributeNode extends TrackerState {
     /**
      * Raw packed size bits; nothing unpacks them in this class.
      */

@@ -9,4 +9,12 @@ public final class SourceWrapper extends AbstractNode2 {
     public SourceWrapper(ByteReader inStream) throws IOException {
         super(inStream);
     }
+
+    /**
+     * This kind builds no animation, so there is none to hand out.
+     */
+    @Override
+    public final BaseKeyframeAnimation getSession() {
+        return null;
+    }
 }

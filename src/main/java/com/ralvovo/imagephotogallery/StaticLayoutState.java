@@ -4,14 +4,14 @@ package com.ralvovo.imagephotogallery;
  * A fixed layout state: the owner is set once, and isPending always returns false.
  */
 public final class StaticLayoutState implements LayoutStateSource {
-    public final LayoutNode2 owner;
+    public final LayoutNode owner;
 
-    public StaticLayoutState(LayoutNode2 layoutNode2) {
+    public StaticLayoutState(LayoutNode layoutNode2) {
         this.owner = layoutNode2;
     }
 
     @Override // com.ralvovo.imagephotogallery.LayoutStateSource
-    public final LayoutNode2 getOwner() {
+    public final LayoutNode getOwner() {
         return this.owner;
     }
 

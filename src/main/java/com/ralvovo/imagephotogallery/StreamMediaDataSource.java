@@ -40,7 +40,7 @@ public final class StreamMediaDataSource extends MediaDataSource {
             SeekableByteOrderedInputStream stream = this.stream;
             if (current != requestedPosition) {
                 // Seeking past what is still available cannot succeed
-                if (current >= 0L && requestedPosition >= current + stream.inputStream.available()) {
+                if (current >= 0L && requestedPosition >= current + stream.stream.available()) {
                     return -1;
                 }
                 stream.seek(requestedPosition);
@@ -48,7 +48,7 @@ public final class StreamMediaDataSource extends MediaDataSource {
             }
             // The read is capped at the bytes available. For example, a request of 4096 with 100
             // available reads at most 100.
-            int read = stream.read(buffer, offset, size > stream.inputStream.available() ? stream.inputStream.available() : size);
+            int read = stream.read(buffer, offset, size > stream.stream.available() ? stream.stream.available() : size);
             if (read >= 0) {
                 // Advancing the position lets the next sequential call skip the seek.
                 this.position += (long) read;

@@ -25,7 +25,7 @@ public final class StretchEdgeEffect extends EdgeEffect {
     public StretchEdgeEffect(Context context) {
         super(context);
         // One density unit in pixels; at density 2.75 this is 2.75.
-        this.maxDistance = ContentRenderer.get(context).density * 1;
+        this.maxDistance = androidx.compose.ui.unit.AndroidDensity_androidKt.Density(context).getDensity() * 1;
     }
 
     @Override

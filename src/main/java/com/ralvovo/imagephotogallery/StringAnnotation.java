@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class StringAnnotation implements TextAnnotation {
+public final class StringAnnotation implements androidx.compose.ui.text.AnnotatedString.Annotation {
     public final String value;
 
     public StringAnnotation(String value) {
@@ -9,7 +9,7 @@ public final class StringAnnotation implements TextAnnotation {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof StringAnnotation) && Preconditions2.areEqual(this.value, ((StringAnnotation) obj).value);
+        return (obj instanceof StringAnnotation) && kotlin.jvm.internal.Intrinsics.areEqual(this.value, ((StringAnnotation) obj).value);
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class StringAnnotation implements TextAnnotation {
 
     @Override
     public final String toString() {
-        return ViewStateUtils.appendClosing(new StringBuilder("StringAnnotation(value="), this.value, ')');
+        return new StringBuilder("StringAnnotation(value=").append(this.value).append(')').toString();
     }
 }

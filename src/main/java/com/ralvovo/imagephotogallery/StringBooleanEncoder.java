@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import com.google.firebase.encoders.ValueEncoderContext;
+
 import java.io.IOException;
 
 public final class StringBooleanEncoder implements DescriptorMarker {
@@ -16,11 +18,11 @@ public final class StringBooleanEncoder implements DescriptorMarker {
       switch (this.typeId) {
          case 0:
             String text = (String) value;
-            ((ValueWriter) writer).writeString(text);
+            ((ValueEncoderContext) writer).add(text);
             break;
          default:
             Boolean flag = (Boolean) value;
-            ((ValueWriter) writer).writeBoolean(flag);
+            ((ValueEncoderContext) writer).add(flag);
       }
 
    }

@@ -47,7 +47,7 @@ public final class StyleAttributes {
      * the fallback, so absent values leave fields untouched.
      */
     public final void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableIds.STYLE_ATTRIBUTES);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.Motion);
         int indexCount = obtainStyledAttributes.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int index = obtainStyledAttributes.getIndex(i);
@@ -62,7 +62,7 @@ public final class StyleAttributes {
                     if (obtainStyledAttributes.peekValue(index).type == 3) {
                         obtainStyledAttributes.getString(index);
                     } else {
-                        String namedValue = NamedValues.NAMES[obtainStyledAttributes.getInteger(index, 0)];
+                        String namedValue = androidx.constraintlayout.core.motion.utils.Easing.NAMED_EASING[obtainStyledAttributes.getInteger(index, 0)];
                     }
                     break;
                 case 4:

@@ -15,7 +15,7 @@ public final class StyleAttributes2 {
      * which also serves as the default for getFloat and getInt.
      */
     public final void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.ATTRS);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PropertySet);
         final int attributeCount = ta.getIndexCount();
         for (int i = 0; i < attributeCount; i++) {
             int attr = ta.getIndex(i);

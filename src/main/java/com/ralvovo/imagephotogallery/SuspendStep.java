@@ -4,7 +4,7 @@ package com.ralvovo.imagephotogallery;
  * Both methods pass values as Object, so any type goes through.
  */
 public interface SuspendStep {
-    Object create(ContinuationHandle continuation, Object obj);
+    Object create(kotlin.coroutines.Continuation continuation, Object obj);
 
     Object invokeSuspend(Object obj);
 }

@@ -19,7 +19,7 @@ public final class SwipeableTracker {
     public final BoundedList positionHistory;
     public final BoundedList flingHistory;
     public long accumulatedDelta;
-    public BlendModeMapperKt activeState;
+    public TrackerState activeState;
     public long lastTimestamp;
 
     public SwipeableTracker(DragGestureNode node) {

@@ -1,6 +1,5 @@
 package com.ralvovo.imagephotogallery;
 
-import com.google.android.material.color.utilities.DynamicColor;
 import com.google.android.material.color.utilities.DynamicScheme;
 import com.google.android.material.color.utilities.Hct;
 import com.google.android.material.color.utilities.TemperatureCache;
@@ -11,7 +10,6 @@ import java.nio.file.Path;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-import org.apache.commons.io.output.BrokenOutputStream;
 
 /**
  * One Function class covers several call shapes: selector picks the call, target is the captured
@@ -31,20 +29,26 @@ public final class SwitchFunction2 implements Function {
         // Casts depend on the selector, so a mismatched target or input throws ClassCastException.
         switch (selector) {
             case 0:
-                return BrokenOutputStream.OooOoO0((Supplier) target, (String) input);
+                // BrokenOutputStream's supplier form: the message is ignored.
+                return ((Supplier) target).get();
             case 1:
-                return BrokenOutputStream.OooO00o((IOException) target, (String) input);
+                // BrokenOutputStream's exception form: always the same exception.
+                return (IOException) target;
             case 2:
-                return BrokenOutputStream.OooOOo((String) input, (Throwable) target);
+                // BrokenOutputStream's throwable form: always the same throwable.
+                return (Throwable) target;
             case 3:
-                return DynamicColor.OooO0O0((TonalPalette) target, (DynamicScheme) input);
+                // DynamicColor.fromArgb's palette: fixed, whatever the scheme.
+                return (TonalPalette) target;
             case 4:
-                return DynamicColor.OooO00o((Hct) target, (DynamicScheme) input);
+                // DynamicColor.fromArgb's tone: the color's own tone, whatever the scheme.
+                return Double.valueOf(((Hct) target).getTone());
             case 5:
                 // Gives the path from target to input, for example /a against /a/b/c yields b/c.
                 return ((Path) target).relativize((Path) input);
         }
         // Any selector outside 0 to 5 ends up here.
-        return TemperatureCache.OooO00o((TemperatureCache) target, (Hct) input);
+        // TemperatureCache's sort key: the color's raw temperature, as its cache stores it.
+        return Double.valueOf(TemperatureCache.rawTemperature((Hct) input));
     }
 }

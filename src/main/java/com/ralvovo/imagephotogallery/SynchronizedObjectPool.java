@@ -1,9 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.core.util.Pools;
+
 /**
  * Wraps SimplePool so acquire and release each run under one private lock, one thread at a time.
  */
-public final class SynchronizedObjectPool extends SimplePool {
+public final class SynchronizedObjectPool extends Pools.SimplePool {
     public final Object lock = new Object();
 
     public SynchronizedObjectPool(int i) {

@@ -1,8 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import android.text.TextPaint;
+import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder;
 
-public final class TextBoundaryIterator extends ComposableFunctions {
+public final class TextBoundaryIterator extends GraphemeClusterSegmentFinder {
 
     public final CharSequence text;
 
@@ -18,12 +19,12 @@ public final class TextBoundaryIterator extends ComposableFunctions {
      * never a subrange.
      */
     @Override
-    public final int following(int i) {
-        return RenderNodeHelper2.followingBoundary(this.paint, this.text, this.text.length(), i);
+    public final int next(int i) {
+        return TextRunCursorUtils.followingBoundary(this.paint, this.text, this.text.length(), i);
     }
 
     @Override
-    public final int preceding(int i) {
-        return RenderNodeHelper2.precedingBoundary(this.paint, this.text, this.text.length(), i);
+    public final int previous(int i) {
+        return TextRunCursorUtils.precedingBoundary(this.paint, this.text, this.text.length(), i);
     }
 }

@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
-public final class ThreadHolder extends EventLoopBase {
+import kotlinx.coroutines.EventLoopImplBase;
+
+public final class ThreadHolder extends EventLoopImplBase {
     public final Thread thread;
 
     /**

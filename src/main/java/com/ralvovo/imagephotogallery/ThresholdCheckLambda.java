@@ -7,23 +7,23 @@ public final class ThresholdCheckLambda extends SuspendLambda implements TwoArgF
    public Object data;
    public final LimitHolder $threshold;
 
-   public ThresholdCheckLambda(LimitHolder threshold, Continuation3 continuation) {
+   public ThresholdCheckLambda(LimitHolder threshold, Continuation2 continuation) {
       super(2, continuation);
       this.$threshold = threshold;
    }
 
    @Override
-   public final Continuation3 create(Object value, Continuation3 continuation) {
+   public final Continuation2 create(Object value, Continuation2 continuation) {
       ThresholdCheckLambda lambda = new ThresholdCheckLambda(this.$threshold, continuation);
       lambda.data = value;
-      return (Continuation3)lambda;
+      return (Continuation2)lambda;
    }
 
    @Override
    public final Object invoke(Object value, Object continuation) {
       // Each call builds a fresh instance that holds the value, so one call never overwrites
       // another call's data.
-      return ((ThresholdCheckLambda)this.create((LimitHolder)value, (Continuation3)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ThresholdCheckLambda)this.create((LimitHolder)value, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
@@ -21,7 +23,7 @@ public final class UnitPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(ScanScope scanScope, Continuation2 continuation) {
+    public final Object invoke(PointerInputScope scanScope, Continuation continuation) {
 
         switch (kind) {
             case 0: {

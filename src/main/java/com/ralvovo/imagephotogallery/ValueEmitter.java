@@ -14,14 +14,14 @@ public final class ValueEmitter implements CoroutineScope3 {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation3 continuation) {
+    public final Object emit(Object obj, Continuation2 continuation) {
         switch (this.mode) {
             case 0:
                 ((MutableValueHolder) this.stateHolder).setValue(obj);
-                return gy4.OooO00o;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((MutableValueHolder) this.stateHolder).setValue(obj);
-                return gy4.OooO00o;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
  * Calls View methods directly. The first NoSuchMethodError clears that method's flag, and from
  * then on the call silently does nothing.
  */
-public class ViewCompatImpl extends ParagraphFactory {
+public class ViewCompatImpl extends TransitionViewUtils {
     /**
      * The flags are static, so one failure disables the call for every instance in the process.
      */

@@ -36,4 +36,9 @@ public final class WindowInsetsHelper {
     public final void setFitInsetsSides(WindowManager.LayoutParams layoutParams, int sides) {
         layoutParams.setFitInsetsSides(sides);
     }
+
+    /** Sets the view's transition visibility (public View API from 29). */
+    public static void setLayerType(int visibility, android.view.View view) {
+        view.setTransitionVisibility(visibility);
+    }
 }

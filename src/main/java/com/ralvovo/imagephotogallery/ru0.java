@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public interface ru0 extends nn0 {
+public interface ru0 extends IndicationInstance {
    void draw(SpecMarker scope);
 
    /**

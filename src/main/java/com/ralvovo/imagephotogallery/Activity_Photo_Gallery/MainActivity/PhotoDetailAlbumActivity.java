@@ -301,7 +301,6 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         // reach this point receives them.
         instance = this;
         this.vibrator = (Vibrator) getSystemService("vibrator");
-        this.titleText.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.toolbarTextSize20));
         this.toolbar.setOnMenuItemClickListener(this);
         this.adHelper = new PaywallHost(this);
         this.picItem = (RelativeLayout) findViewById(R.id.itemPic);
@@ -338,6 +337,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         this.languageClickArea = (RelativeLayout) findViewById(R.id.lang_click);
         this.closeIcon = (ImageView) findViewById(R.id.ic_close);
         this.titleText = (TextView) findViewById(R.id.tvTitle);
+        this.titleText.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.toolbarTextSize20));
         this.mainToolbar = (Toolbar) findViewById(R.id.main_Toolbar);
         this.noDataLayout = (LinearLayout) findViewById(R.id.nodata);
         this.allowPermissionAnimation = (LottieAnimationView) findViewById(R.id.btnAllowPermission);
