@@ -47,7 +47,7 @@ public final class ActivityDrawerTask implements Runnable
                     {
                         AnalyticsLogger.logEvent(firebaseAnalytics,"PaywallShow_drawer_All_Main_Act");
                     }
-                    ctx.adHelper.launch(true);
+                    ctx.adHelper.showPaywall(true);
                 } else
                 {
                     String msg = ctx.getResources().getString(R.string.no_network);

@@ -26,6 +26,19 @@ public final class AppCompatLayoutFactory {
         panel.isOpen = false;
     }
 
+    /** Back closes the open options panel, if there is one; true when it did. */
+    public final boolean handleBack() {
+        if (this.panels != null) {
+            for (PanelState panel : this.panels) {
+                if (panel != null && panel.featureId == Window.FEATURE_OPTIONS_PANEL && panel.isOpen) {
+                    closePanel(panel, true);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     public final void callOnPanelClosed(int featureId, PanelState panel, Menu menu) {
         if (menu == null && panel != null) {
             menu = panel.menu;

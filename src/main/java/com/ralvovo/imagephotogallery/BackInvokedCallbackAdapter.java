@@ -4,6 +4,8 @@ import android.window.OnBackInvokedCallback;
 
 import com.google.android.material.motion.MaterialBackHandler;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One callback type for several targets. field decides the cast and the call, so target must match
  * its field's type or a ClassCastException follows.
@@ -21,7 +23,7 @@ public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
     public final void onBackInvoked() {
         switch (this.field) {
             case 0:
-                ZeroArgFunction callback = (ZeroArgFunction) this.target;
+                Function0 callback = (Function0) this.target;
                 // Only case 0 accepts a null target.
                 if (callback != null) {
                     callback.invoke();
@@ -35,7 +37,7 @@ public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
                 ((MaterialBackHandler) this.target).handleBackInvoked();
                 return;
             case 3:
-                ((BackAction) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return;
             // Any field outside 0 to 3 treats target as a Runnable.
             default:

@@ -1,13 +1,15 @@
 package com.ralvovo.imagephotogallery;
 
+import okio.ByteString;
+
 public abstract class Base64Alphabet {
     public static final byte[] alphabet;
 
     static {
-        CharsetHolder charsetHolder = CharsetHolder.INSTANCE;
-        // This keeps the standard alphabet, with + and /, as the bytes produced by Base64Encoder.
-        alphabet = Base64Encoder.encode("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").bytes;
+        ByteString.Companion charsetHolder = ByteString.Companion;
+        // This keeps the standard alphabet, with + and /, as its UTF-8 bytes.
+        alphabet = ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").toByteArray();
         // The URL-safe alphabet is built as well, but its result is not kept.
-        Base64Encoder.encode("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+        ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
     }
 }

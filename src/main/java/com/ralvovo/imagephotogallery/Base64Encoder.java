@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.Icon;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -9,4 +10,7 @@ import androidx.compose.runtime.Composer;
  */
 public interface Base64Encoder {
     void drawIcon(Drawable drawable, Composer composer, int changed);
+
+    /** The same composable for a platform Icon (re-invoked by IconCallback). */
+    void apply(Icon icon, Composer composer, int changed);
 }

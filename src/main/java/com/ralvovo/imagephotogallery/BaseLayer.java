@@ -10,6 +10,11 @@ import java.util.List;
  */
 public class BaseLayer {
     public final List<BaseKeyframeAnimation> animations = new ArrayList<>();
+    /** The in/out animation: the layer shows only while its value is exactly 1. */
+    public ListPagingSource visibilityAnimation;
+    public boolean visible = true;
+    /** The drawable the layer draws into; redrawn when visibility changes. */
+    public com.airbnb.lottie.LottieDrawable drawable;
 
     public void addAnimation(BaseKeyframeAnimation animation) {
         if (animation == null) {

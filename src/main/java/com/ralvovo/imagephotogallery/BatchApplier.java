@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.layout.Placeable;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -39,7 +41,7 @@ public final class BatchApplier extends Lambda implements Function1 {
             list = this.items;
             // Same result as mode 0, but bounded by lastIndex. A negative lastIndex places
             // nothing, and the loop exits once lastIndex has been placed.
-            int lastIndex = ArrayUtils.lastIndex(list);
+            int lastIndex = CollectionsKt.getLastIndex(list);
             if (lastIndex >= 0) {
                index = 0;
 
@@ -67,7 +69,7 @@ public final class BatchApplier extends Lambda implements Function1 {
             list = this.items;
 
             for(index = 0; index < list.size(); ++index) {
-               LayoutContext.placeWithLayer(context, (Placeable)list.get(index), 0, 0);
+               LayoutContext.placeWithDefaultLayer(context, (Placeable)list.get(index), 0, 0);
             }
             return Unit.INSTANCE;
       }

@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 /**
  * Observable holder for a single three-argument function, set once at construction.
  */
-public final class DataHolder extends BaseObservable implements ObservableContract {
+public final class DataHolder implements ObservableContract, ColorFilterHolder {
 
     public final ThreeArgFunction function;
 

@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class DelayedEasing implements FloatTimingSpec {
+public final class DelayedEasing implements FloatAnimationSpec {
     public final int durationMillis;
     public final CubicCurve curve;
     public final long durationNanos;
@@ -18,7 +18,7 @@ public final class DelayedEasing implements FloatTimingSpec {
     }
 
     @Override
-    public final float getValueFromNanos(long j, float f, float f2, float f3) {
+    public final float getVelocityFromNanos(long j, float f, float f2, float f3) {
         long j2 = j - this.delayNanos;
         if (j2 < 0) {
             j2 = 0;
@@ -31,7 +31,7 @@ public final class DelayedEasing implements FloatTimingSpec {
         }
         // This is the change over the last millisecond scaled to per second. For example, 0.50 and
         // 0.49 give 10.
-        return (getVelocityFromNanos(j4, f, f2, f3) - getVelocityFromNanos(j4 - 1000000, f, f2, f3)) * 1000.0f;
+        return (getValueFromNanos(j4, f, f2, f3) - getValueFromNanos(j4 - 1000000, f, f2, f3)) * 1000.0f;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class DelayedEasing implements FloatTimingSpec {
     }
 
     @Override
-    public final float getVelocityFromNanos(long j, float f, float f2, float f3) {
+    public final float getValueFromNanos(long j, float f, float f2, float f3) {
         long j2 = j - this.delayNanos;
         if (j2 < 0) {
             j2 = 0;

@@ -34,27 +34,51 @@ public final class DelegatingIOConsumer implements IOConsumer {
     public final void accept(Object obj) throws IOException {
         int i = this.mode;
         if (i == 0) {
-            FilterCollectionWriter.OooO00o((String) this.delegate, (Writer) obj);
+            ((Writer) obj).write((String) this.delegate);
         } else if (i == 1) {
-            FilterCollectionWriter.OoooO0((CharSequence) this.delegate, (Writer) obj);
+            ((Writer) obj).append((CharSequence) this.delegate);
         } else if (i == 2) {
-            FilterCollectionWriter.OooO0OO((char[]) this.delegate, (Writer) obj);
+            ((Writer) obj).write((char[]) this.delegate);
         } else if (i == 3) {
-            ObservableInputStream.OooO0OO((IOException) this.delegate, (ObservableInputStream.Observer) obj);
+            ((ObservableInputStream.Observer) obj).error((IOException) this.delegate);
         } else if (i == 4) {
-            ((ProxyInputStream) this.delegate).handleIOException((IOException) obj);
+            handleIOException(ProxyInputStream.class, this.delegate, (IOException) obj);
         } else if (i == 5) {
-            ((ProxyOutputStream) this.delegate).handleIOException((IOException) obj);
+            handleIOException(ProxyOutputStream.class, this.delegate, (IOException) obj);
         } else if (i == 6) {
-            ((ProxyWriter) this.delegate).handleIOException((IOException) obj);
+            handleIOException(ProxyWriter.class, this.delegate, (IOException) obj);
         } else if (i == 7) {
-            UncheckedFilterOutputStream.OooO0OO((UncheckedFilterOutputStream) this.delegate, (byte[]) obj);
+            // FilterOutputStream.write(byte[]) writes the whole array through write(byte[], int, int).
+            ((UncheckedFilterOutputStream) this.delegate).write((byte[]) obj, 0, ((byte[]) obj).length);
         } else if (i == 8) {
             ((Consumer) this.delegate).accept(obj);
         } else if (i != 9) {
-            XmlStreamReader.OooO00o((StringBuilder) this.delegate, (String) obj);
+            ((StringBuilder) this.delegate).append((String) obj).append(' ');
         } else {
             ((IOSpliterator) this.delegate).forEachRemaining((IOConsumer) obj);
+        }
+    }
+
+    /**
+     * Calls the stream's own protected handleIOException (overrides included), as the library's
+     * method reference does.
+     */
+    private static void handleIOException(Class<?> declaring, Object stream, IOException e) throws IOException {
+        try {
+            java.lang.reflect.Method handler = declaring.getDeclaredMethod("handleIOException", IOException.class);
+            handler.setAccessible(true);
+            handler.invoke(stream, e);
+        } catch (java.lang.reflect.InvocationTargetException ite) {
+            Throwable cause = ite.getCause();
+            if (cause instanceof IOException) {
+                throw (IOException) cause;
+            }
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException roe) {
+            throw new IllegalStateException(roe);
         }
     }
 }

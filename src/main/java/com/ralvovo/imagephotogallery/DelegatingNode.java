@@ -11,6 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DelegatingNode extends Modifier.Node implements TraversableNode, PlaybackListener {
 
+    /** Key shared by all nodes of this kind, so traversals find one another. */
+    public static final Object TRAVERSE_KEY = new Object();
+
     public final Function1 callback;
     public DelegatingNode primary;
     public long timestamp;
@@ -23,7 +26,7 @@ public final class DelegatingNode extends Modifier.Node implements TraversableNo
 
     @Override
     public final Object getTraverseKey() {
-        return EmptyMarker9.DEFAULT_KEY;
+        return TRAVERSE_KEY;
     }
 
     @Override
@@ -100,7 +103,7 @@ public final class DelegatingNode extends Modifier.Node implements TraversableNo
             // Detached nodes skip the search, leaving newPrimary null.
             if (getNode().isAttached()) {
                 DrawState officeState = new DrawState();
-                DialogHolder.visitDescendants(this, new SwitchFunctionLambda(officeState, this, pointerEvent, 4));
+                androidx.compose.ui.node.TraversableNodeKt.traverseDescendants(this, new SwitchFunctionLambda(officeState, this, pointerEvent, 4));
                 pointerInput = (TraversableNode) officeState.value;
             }
             newPrimary = (DelegatingNode) pointerInput;

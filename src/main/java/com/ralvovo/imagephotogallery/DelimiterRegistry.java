@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.ListIterator;
+import java.util.Map;
 
 /**
  * Processors for one delimiter, kept sorted by descending minimum length. minLength mirrors the
@@ -68,5 +69,42 @@ public final class DelimiterRegistry implements DelimiterProcessor {
         this.processors.add(delimiterProcessor);
         // Updated only on a tail append, where the new processor holds the smallest minimum.
         this.minLength = minLength;
+    }
+
+    /**
+     * Files each processor under its delimiter characters. Processors sharing one same-character
+     * delimiter are gathered into a DelimiterRegistry; any other clash is rejected.
+     */
+    public static void register(Iterable processors, Map map) {
+        for (Object item : processors) {
+            DelimiterProcessor processor = (DelimiterProcessor) item;
+            char opening = processor.getOriginalDelimiter();
+            char closing = processor.getClosingDelimiter();
+            if (opening == closing) {
+                DelimiterProcessor old = (DelimiterProcessor) map.get(opening);
+                if (old != null && old.getOriginalDelimiter() == old.getClosingDelimiter()) {
+                    DelimiterRegistry registry;
+                    if (old instanceof DelimiterRegistry) {
+                        registry = (DelimiterRegistry) old;
+                    } else {
+                        registry = new DelimiterRegistry(opening);
+                        registry.addProcessor(old);
+                    }
+                    registry.addProcessor(processor);
+                    map.put(opening, registry);
+                } else {
+                    registerChar(opening, processor, map);
+                }
+            } else {
+                registerChar(opening, processor, map);
+                registerChar(closing, processor, map);
+            }
+        }
+    }
+
+    private static void registerChar(char delimiter, DelimiterProcessor processor, Map map) {
+        if (map.put(delimiter, processor) != null) {
+            throw new IllegalArgumentException("Delimiter processor conflict with delimiter char '" + delimiter + "'");
+        }
     }
 }

@@ -21,11 +21,11 @@ public final class DoubleMapper extends Lambda implements Function1 {
             case 0:
                 double doubleValue = ((Number) obj).doubleValue();
                 RgbSpace space = this.owner;
-                return space.oetfSource.apply(MathUtils2.coerceIn(doubleValue, space.min, space.max));
+                return space.oetfSource.apply(kotlin.ranges.RangesKt.coerceIn(doubleValue, space.min, space.max));
             default:
                 double doubleValue2 = ((Number) obj).doubleValue();
                 RgbSpace space2 = this.owner;
-                return MathUtils2.coerceIn(space2.eotfSource.apply(doubleValue2), space2.min, space2.max);
+                return kotlin.ranges.RangesKt.coerceIn(space2.eotfSource.apply(doubleValue2), space2.min, space2.max);
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl2 {
     public Object result;
     public int label;
-    public final FlowEmitter flow;
+    public final CoroutineScope3 flow;
 
-    public EmitContinuation(FlowEmitter flowEmitter, Continuation3 continuation3) {
+    public EmitContinuation(CoroutineScope3 flowEmitter, Continuation2 continuation3) {
         super(continuation3);
         this.flow = flowEmitter;
     }

@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.TextView;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EmojiInputFilter implements InputFilter {
     public EmojiInitCallback initCallback;

@@ -6,6 +6,6 @@ package com.ralvovo.imagephotogallery;
 public final class EmptyCallback implements EventCallback {
 
     @Override
-    public final void onEvent(Event event) {
+    public final void onEvent(EventPayload event) {
     }
 }

@@ -4,17 +4,17 @@ public abstract class EmptyFloats {
     public static final float[] EMPTY;
 
     static {
-        long[] metadata = PackedLongs.EMPTY_METADATA;
+        long[] metadata = androidx.collection.ScatterMapKt.EmptyGroup;
         int i = 0;
-        int slotsFor = PackedLongs.slotsFor(0);
+        int slotsFor = androidx.collection.ScatterMapKt.unloadedCapacity(0);
         if (slotsFor > 0) {
-            i = Math.max(7, PackedLongs.roundUp(slotsFor));
+            i = Math.max(7, androidx.collection.ScatterMapKt.normalizeCapacity(slotsFor));
         }
         if (i != 0) {
             // Gives one metadata word per 8 slots plus padding. For example, i = 7 gives (22 & ~7)
             // >> 3 = 2 longs.
             metadata = new long[((i + 15) & ~7) >> 3];
-            ArrayHelpers.fill(metadata, -9187201950435737472L);
+            java.util.Arrays.fill(metadata, -9187201950435737472L);
         }
         // Mark the sentinel byte at the end of the metadata.
         int i2 = i >> 3;

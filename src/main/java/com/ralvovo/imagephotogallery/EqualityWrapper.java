@@ -13,7 +13,7 @@ public final class EqualityWrapper implements MarkerInterface6 {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof EqualityWrapper) {
-            return ComposeSupport.areEqual(this.value, ((EqualityWrapper) obj).value);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.value, ((EqualityWrapper) obj).value);
         }
         return false;
     }

@@ -1,10 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
-public final class ErrorHandler extends ExceptionHandlerBase implements FailureListener {
+public final class ErrorHandler extends AbstractContextElement implements FailureListener {
     public final ImageLoaderProvider coroutineScope;
 
     public ErrorHandler(ImageLoaderProvider imageLoaderProvider) {
-        super(PreferencesSerializer.INSTANCE);
+        super(FailureListener.KEY);
         this.coroutineScope = imageLoaderProvider;
     }
 

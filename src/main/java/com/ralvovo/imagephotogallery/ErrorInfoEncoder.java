@@ -1,9 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import com.google.firebase.encoders.FieldDescriptor;
 import java.io.IOException;
 
 public final class ErrorInfoEncoder
-  implements Encoder {
+  implements Encoder3 {
   public static final ErrorInfoEncoder INSTANCE = new ErrorInfoEncoder();
   public static final FieldDescriptor NAME_DESCRIPTOR = FieldDescriptor.of("name");
   public static final FieldDescriptor CODE_DESCRIPTOR = FieldDescriptor.of("code");

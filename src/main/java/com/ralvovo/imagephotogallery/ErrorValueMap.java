@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Metadata directory that holds only an error message and accepts no values.
  */
-public final class ErrorValueMap extends DirectoryBase {
+public final class ErrorValueMap extends TagDirectory {
     public ErrorValueMap(String message) {
         addError(message);
     }

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
@@ -20,7 +22,7 @@ public final class ExpiringTaskQueue implements Runnable {
         // A null unit means no timeout: no executor or periodic task is created.
         timeoutNanos = unit != null ? unit.toNanos(period) : 0L;
         entries = new ConcurrentLinkedQueue();
-        expirer = new CompositeDisposable(0);
+        expirer = new CompositeDisposable();
         this.listener = listener;
 
         ScheduledExecutorService exec;
@@ -48,7 +50,7 @@ public final class ExpiringTaskQueue implements Runnable {
                 PositionedSource entry = it.next();
                 // The scan stops at the first entry whose offset is still ahead of now. Later
                 // entries are only checked once every earlier one has expired.
-                if (entry.offset <= now) {
+                if (entry.position <= now) {
                     // remove returns false if another thread took the entry first. Only the thread
                     // that removed it also removes it from expirer.
                     if (entries.remove(entry)) {

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
 public final class FileContentsEncoder implements Encoder3 {

@@ -35,7 +35,7 @@ public final class FileTaskContinuation implements Continuation, IOSupplier {
     }
 
     @Override
-    public Object get() {
+    public Object get() throws java.io.IOException {
         return FileUtils.streamFiles((File) source, recursive, (String[]) payload);
     }
 

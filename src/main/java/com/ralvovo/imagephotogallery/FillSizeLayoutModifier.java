@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 /**
  * Measures the child with loosened constraints along the orientation, then clamps the result to
  * the incoming constraints and centres it.
@@ -21,12 +23,12 @@ public final class FillSizeLayoutModifier extends LayoutNode implements LayoutMo
         if (this.orientation != Orientation.Vertical) {
             constraintsMinWidth = 0;
         } else {
-            constraintsMinWidth = Constraints.minWidth(j);
+            constraintsMinWidth = Constraints.getMinWidth(j);
         }
         if (this.orientation != Orientation.Horizontal) {
             constraintsMinHeight = 0;
         } else {
-            constraintsMinHeight = Constraints.minHeight(j);
+            constraintsMinHeight = Constraints.getMinHeight(j);
         }
         Orientation orientation = this.orientation;
         Orientation orientation2 = Orientation.Vertical;
@@ -35,20 +37,20 @@ public final class FillSizeLayoutModifier extends LayoutNode implements LayoutMo
         if (orientation != orientation2 && this.limitToMaxSize) {
             i = Integer.MAX_VALUE;
         } else {
-            i = Constraints.maxWidth(j);
+            i = Constraints.getMaxWidth(j);
         }
         Orientation orientation3 = this.orientation;
         Orientation orientation4 = Orientation.Horizontal;
         if (orientation3 != orientation4 && this.limitToMaxSize) {
             i2 = Integer.MAX_VALUE;
         } else {
-            i2 = Constraints.maxHeight(j);
+            i2 = Constraints.getMaxHeight(j);
         }
-        HostRef hostRef = measurable.measure(ConstraintsUtils.createConstraints(constraintsMinWidth, i, constraintsMinHeight, i2));
+        HostRef hostRef = measurable.measure(ConstraintsFactory.createConstraints(constraintsMinWidth, i, constraintsMinHeight, i2));
         // Clamps back into the original bounds: a child measuring 500 wide with a max of 300 is
         // laid out at 300 and centred.
-        int constrainWidth = MathUtils2.coerceIn(hostRef.width, Constraints.minWidth(j), Constraints.maxWidth(j));
-        int constrainHeight = MathUtils2.coerceIn(hostRef.height, Constraints.minHeight(j), Constraints.maxHeight(j));
+        int constrainWidth = MathUtils2.coerceIn(hostRef.width, Constraints.getMinWidth(j), Constraints.getMaxWidth(j));
+        int constrainHeight = MathUtils2.coerceIn(hostRef.height, Constraints.getMinHeight(j), Constraints.getMaxHeight(j));
         LayoutOffsetFunction layoutOffsetFunction = new LayoutOffsetFunction(this, constrainWidth, hostRef, constrainHeight, measureScope);
         measureResult = measureScope.layout(constrainWidth, constrainHeight, Alignment.Center, layoutOffsetFunction);
         return measureResult;

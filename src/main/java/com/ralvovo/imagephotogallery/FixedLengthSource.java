@@ -2,12 +2,14 @@ package com.ralvovo.imagephotogallery;
 
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.ForwardingSource;
 
 /**
  * Wraps a stream expected to hold exactly expectedLength bytes, and throws IOException when the
  * count comes out short or long.
  */
-public final class FixedLengthSource extends DelegatingSource {
+public final class FixedLengthSource extends ForwardingSource {
     public final boolean enforceLength;
     public final long expectedLength;
     public long bytesRead;
@@ -19,7 +21,7 @@ public final class FixedLengthSource extends DelegatingSource {
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         try {
             Intrinsics.checkNotNullParameter(sink, "sink");
             // After an over-read, each further call asks the delegate for 0 bytes.
@@ -45,9 +47,9 @@ public final class FixedLengthSource extends DelegatingSource {
                 // Drops the excess from the sink's tail. For example, with 100 expected and 104
                 // read into a 104-byte sink, pos is 100, so 4 bytes are removed.
                 if (read > 0L && bytesRead > expectedLength) {
-                    long pos = sink.size - (bytesRead -
+                    long pos = sink.size() - (bytesRead -
                             expectedLength);
-                    Buffer2 tmp = new Buffer2();
+                    Buffer tmp = new Buffer();
                     tmp.writeAll(sink);
                     sink.write(tmp, pos);
                     tmp.clear();

@@ -18,11 +18,7 @@ public final class FlagSetterCallback extends Lambda implements Function0 {
     public final Object invoke() {
         // The flag is stored before the listener runs, so the listener sees the new value; a
         // missing listener is skipped.
-        this.$callback.enabled = this.$flag;
-        FunctionReferenceAdapter<Unit> function0 = this.$callback.onEnabledChanged;
-        if (function0 != null) {
-            ((Function0<?>) function0).invoke();
-        }
+        this.$callback.setEnabled(this.$flag);
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package com.ralvovo.imagephotogallery;
 
-public final class FlowEmitContinuation2 extends ContinuationBase {
-    public final FlowCollector3 sourceFlow;
+public final class FlowEmitContinuation2 extends ContinuationImpl2 {
+    public final CoroutineScope3 sourceFlow;
 
-    public FlowCollector3 flow;
+    public CoroutineScope3 flow;
     public Object result;
     public int label;
     public Object savedResult;
 
-    public FlowEmitContinuation2(FlowCollector3 sourceFlow, Continuation3 continuation) {
+    public FlowEmitContinuation2(CoroutineScope3 sourceFlow, Continuation2 continuation) {
         super(continuation);
         this.sourceFlow = sourceFlow;
     }

@@ -84,22 +84,22 @@ public abstract class FocusUtils {
      * null.
      */
     public static final Integer toFocusDirection(int i) {
-        if (FocusDirection.hasFlag(i, 5)) {
+        if (DirectionChecks.hasFlag(i, 5)) {
             return 33;
         }
-        if (FocusDirection.hasFlag(i, 6)) {
+        if (DirectionChecks.hasFlag(i, 6)) {
             return 130;
         }
-        if (FocusDirection.hasFlag(i, 3)) {
+        if (DirectionChecks.hasFlag(i, 3)) {
             return 17;
         }
-        if (FocusDirection.hasFlag(i, 4)) {
+        if (DirectionChecks.hasFlag(i, 4)) {
             return 66;
         }
-        if (FocusDirection.hasFlag(i, 1)) {
+        if (DirectionChecks.hasFlag(i, 1)) {
             return 2;
         }
-        if (FocusDirection.hasFlag(i, 2)) {
+        if (DirectionChecks.hasFlag(i, 2)) {
             return 1;
         }
         return null;

@@ -1,13 +1,16 @@
 package com.ralvovo.imagephotogallery;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Reference to a named function with value semantics. Equality and hashing cover the receiver,
  * owner, name, signature, top-level bit, arity and the remaining flags.
  */
-public class FunctionReferenceBase implements KFunction, Serializable {
+public class FunctionReferenceBase implements FunctionBase, Serializable {
     protected final Object receiver;
     private final Class owner;
     private final String name;
@@ -63,16 +66,15 @@ public class FunctionReferenceBase implements KFunction, Serializable {
         return this.arity;
     }
 
-    public DeclarationContainer getOwner() {
+    public KDeclarationContainer getOwner() {
         Class ownerClass = this.owner;
-        DeclarationContainer container;
+        KDeclarationContainer container;
         // A null owner yields a null container. A top-level owner is wrapped as a package, and any
         // other owner is resolved as a class.
         if (ownerClass == null) {
             container = null;
         } else if (this.isTopLevel) {
-            Reflection.factory.getClass();
-            container = new PackageReference(ownerClass);
+            container = Reflection.getOrCreateKotlinPackage(ownerClass);
         } else {
             container = Reflection.getOrCreateKotlinClass(ownerClass);
         }
@@ -114,7 +116,6 @@ public class FunctionReferenceBase implements KFunction, Serializable {
 
     @Override
     public String toString() {
-        Reflection.factory.getClass();
-        return LambdaRenderer.render(this);
+        return Reflection.renderLambdaToString(this);
     }
 }

@@ -1,13 +1,16 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind 0 invalidates the menu; any other value performs the back press.
  */
 public final class HostActivityRunnable implements Runnable {
     public final int kind;
-    public final HostActivity host;
+    public final ComponentActivity host;
 
-    public HostActivityRunnable(HostActivity host, int i) {
+    public HostActivityRunnable(ComponentActivity host, int i) {
         this.kind = i;
         this.host = host;
     }
@@ -15,7 +18,7 @@ public final class HostActivityRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.kind;
-        HostActivity hostActivity = this.host;
+        ComponentActivity hostActivity = this.host;
         switch (i) {
             case 0:
                 hostActivity.invalidateMenu();
@@ -23,19 +26,20 @@ public final class HostActivityRunnable implements Runnable {
             default:
                 // a back press after the state was saved or once the host is gone is ignored
                 try {
-                    HostActivity.access$onBackPressed$s1027565324(hostActivity);
+                    // The platform Activity back handling: the screen finishes.
+                    hostActivity.finishAfterTransition();
                     return;
                 } catch (IllegalStateException e) {
                     // Only this exact message is swallowed; any other IllegalStateException still
                     // propagates.
-                    if (!ValueChecks.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                    if (!Intrinsics.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw e;
                     }
                     return;
                 } catch (NullPointerException e2) {
                     // Matched on the full message text, so a differently worded
                     // NullPointerException is rethrown.
-                    if (!ValueChecks.areEqual(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                    if (!Intrinsics.areEqual(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                         throw e2;
                     }
                     return;

@@ -6,7 +6,7 @@ import java.util.HashMap;
 /**
  * Tag 1 is the table count. getTagNameMap returns this one static map for every instance.
  */
-public final class HuffmanDirectory extends DirectoryBase {
+public final class HuffmanDirectory extends TagDirectory {
     public static final HashMap TAG_NAMES = new HashMap();
 
     public final ArrayList pendingEntries = new ArrayList(4);

@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -14,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InputResetObserver implements LifecycleEventObserver {
     public final int kind;
-    public final HostActivity activity;
+    public final ComponentActivity activity;
 
-    public InputResetObserver(HostActivity activityRef, int fieldCount) {
+    public InputResetObserver(ComponentActivity activityRef, int fieldCount) {
         this.kind = fieldCount;
         this.activity = activityRef;
     }
@@ -41,7 +42,11 @@ public final class InputResetObserver implements LifecycleEventObserver {
                 }
                 return;
             default:
-                HostActivity.onLifecycleStateChanged(this.activity, lifecycleOwner, lifecycleEvent);
+                // On destroy, the view models are cleared unless the activity is only being
+                // recreated for a configuration change.
+                if (lifecycleEvent == Lifecycle.Event.ON_DESTROY && !this.activity.isChangingConfigurations()) {
+                    this.activity.getViewModelStore().clear();
+                }
                 return;
         }
     }

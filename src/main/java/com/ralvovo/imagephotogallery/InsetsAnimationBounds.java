@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.core.graphics.Insets;
 import android.view.WindowInsetsAnimation;
 
 /**
@@ -7,10 +8,10 @@ import android.view.WindowInsetsAnimation;
  * API 30 or later.
  */
 public final class InsetsAnimationBounds {
-    public final InsetsItem lowerBound;
-    public final InsetsItem upperBound;
+    public final Insets lowerBound;
+    public final Insets upperBound;
 
-    public InsetsAnimationBounds(InsetsItem lowerBound, InsetsItem upperBound) {
+    public InsetsAnimationBounds(Insets lowerBound, Insets upperBound) {
         this.lowerBound = lowerBound;
         this.upperBound = upperBound;
     }
@@ -21,6 +22,6 @@ public final class InsetsAnimationBounds {
     }
 
     public InsetsAnimationBounds(WindowInsetsAnimation.Bounds bounds) {
-        this(InsetsItem.fromPlatformInsets(bounds.getLowerBound()), InsetsItem.fromPlatformInsets(bounds.getUpperBound()));
+        this(Insets.toCompatInsets(bounds.getLowerBound()), Insets.toCompatInsets(bounds.getUpperBound()));
     }
 }

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.core.graphics.Insets;
 import android.animation.ValueAnimator;
 import android.os.Build;
 import android.view.View;
@@ -57,8 +58,8 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         int[] decreasedTypes = new int[1];
         // Sort every inset type into grown or shrunk by comparing the new and previous insets
         for (int i = 1; i <= 512; i <<= 1) {
-            InsetsItem current = newImpl.getInsets(i);
-            InsetsItem previous = previousInsets.impl.getInsets(i);
+            Insets current = newImpl.getInsets(i);
+            Insets previous = previousInsets.impl.getInsets(i);
             int curLeft = current.left;
             int prevLeft = previous.left;
             int curBottom = current.bottom;
@@ -95,11 +96,11 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         TransitionContext transitionContext = new TransitionContext(animationMask, interpolator, (animationMask & 8) != 0 ? 160L : 250L);
         transitionContext.value.setValue(0.0f);
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(transitionContext.value.getDuration());
-        InsetsItem endTypeInsets = newImpl.getInsets(animationMask);
-        InsetsItem startTypeInsets = startInsets.impl.getInsets(animationMask);
+        Insets endTypeInsets = newImpl.getInsets(animationMask);
+        Insets startTypeInsets = startInsets.impl.getInsets(animationMask);
         // The lower bound takes the per-side minimum of the start and end insets, and the upper
         // bound the maximum. Bottom 0→300 gives lower 0 and upper 300.
-        InsetsAnimationBounds insetsAnimationBounds = new InsetsAnimationBounds(InsetsItem.of(Math.min(endTypeInsets.left, startTypeInsets.left), Math.min(endTypeInsets.top, startTypeInsets.top), Math.min(endTypeInsets.right, startTypeInsets.right), Math.min(endTypeInsets.bottom, startTypeInsets.bottom)), InsetsItem.of(Math.max(endTypeInsets.left, startTypeInsets.left), Math.max(endTypeInsets.top, startTypeInsets.top), Math.max(endTypeInsets.right, startTypeInsets.right), Math.max(endTypeInsets.bottom, startTypeInsets.bottom)));
+        InsetsAnimationBounds insetsAnimationBounds = new InsetsAnimationBounds(Insets.of(Math.min(endTypeInsets.left, startTypeInsets.left), Math.min(endTypeInsets.top, startTypeInsets.top), Math.min(endTypeInsets.right, startTypeInsets.right), Math.min(endTypeInsets.bottom, startTypeInsets.bottom)), Insets.of(Math.max(endTypeInsets.left, startTypeInsets.left), Math.max(endTypeInsets.top, startTypeInsets.top), Math.max(endTypeInsets.right, startTypeInsets.right), Math.max(endTypeInsets.bottom, startTypeInsets.bottom)));
         WindowInsetsAnimationDispatcher.dispatchPrepare(view, transitionContext, newInsets, false);
         animator.addUpdateListener(new AnimationUpdateListener(transitionContext, newInsets, startInsets, animationMask, view));
         animator.addListener(new TransitionAnimatorListener(transitionContext, view, 2));

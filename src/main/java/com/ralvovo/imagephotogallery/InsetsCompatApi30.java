@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.core.graphics.Insets;
 import android.view.WindowInsets;
 
 /**
@@ -18,13 +19,13 @@ public final class InsetsCompatApi30 extends WindowInsetsImplApi30 {
     }
 
     @Override
-    public InsetsItem getInsets(int typeMask) {
-        return InsetsItem.of(this.platformInsets.getInsets(InsetsTypes.toPlatformType(typeMask)));
+    public Insets getInsets(int typeMask) {
+        return Insets.toCompatInsets(this.platformInsets.getInsets(InsetsTypes.toPlatformType(typeMask)));
     }
 
     @Override
-    public InsetsItem getInsetsIgnoringVisibility(int typeMask) {
-        return InsetsItem.of(this.platformInsets.getInsetsIgnoringVisibility(InsetsTypes.toPlatformType(typeMask)));
+    public Insets getInsetsIgnoringVisibility(int typeMask) {
+        return Insets.toCompatInsets(this.platformInsets.getInsetsIgnoringVisibility(InsetsTypes.toPlatformType(typeMask)));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 public abstract class IntTagDefaults {
     /**
-     * A shared IntTag built with 0, reused rather than created each time.
+     * A shared IntKey built with 0, reused rather than created each time.
      */
-    public static final IntTag DEFAULT = new IntTag(0);
+    public static final IntKey DEFAULT = new IntKey(0);
 }

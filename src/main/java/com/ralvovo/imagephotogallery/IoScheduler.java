@@ -39,12 +39,12 @@ public final class IoScheduler extends Scheduler2 {
 	 		    	// Placeholder pool with zero keep-alive. It is torn down at once and only
 	 		    	// marks the state before a scheduler installs its real queue.
 	 		    	EXPIRED_POOL = new ExpiringTaskQueue(0L, null, IO_THREAD_FACTORY);
-	    	EXPIRED_POOL.allWorkers.dispose();
-	    	Future future = EXPIRED_POOL.evictorTask;
+	    	EXPIRED_POOL.expirer.dispose();
+	    	Future future = EXPIRED_POOL.scheduledTask;
 	    	if (future != null) {
 	    		future.cancel(true);
 	    	}
-	    	ExecutorService service = EXPIRED_POOL.evictorService;
+	    	ExecutorService service = EXPIRED_POOL.executor;
 	    	if (service != null) {
 	    		service.shutdownNow();
 	    	}
@@ -65,12 +65,12 @@ public final class IoScheduler extends Scheduler2 {
     		}
     	} while (pool.get() == expectedQueue);
     	// Another pool was installed first, so the unused one is shut down.
-    	newQueue.allWorkers.dispose();
-    	Future future = newQueue.evictorTask;
+    	newQueue.expirer.dispose();
+    	Future future = newQueue.scheduledTask;
     	if (future != null) {
     		future.cancel(true);
     	}
-    	ExecutorService service = newQueue.evictorService;
+    	ExecutorService service = newQueue.executor;
     	if (service != null) {
     		service.shutdownNow();
     	}

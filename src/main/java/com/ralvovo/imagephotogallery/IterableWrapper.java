@@ -14,7 +14,7 @@ public final class IterableWrapper implements IterableContainer {
 
     public IterableWrapper(BufferedReader bufferedReader) {
         this.kind = 2;
-        Preconditions2.requireParameterNotNull(bufferedReader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bufferedReader, "reader");
         this.source = bufferedReader;
     }
 
@@ -29,19 +29,19 @@ public final class IterableWrapper implements IterableContainer {
     public final Iterator iterator() {
         switch (this.kind) {
             case 0:
-                return ArrayIterators.iterator((Object[]) this.source);
+                return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) this.source);
             case 1:
                 return ((Iterable) this.source).iterator();
             case 2:
-                return new ReaderLineIterator(this);
+                return kotlin.io.TextStreamsKt.lineSequence((BufferedReader) this.source).iterator();
             case 3:
-                return AppSettings2.iteratorFrom((TwoArgFunction) (SequenceBlock) this.source);
+                return kotlin.sequences.SequencesKt.iterator((TwoArgFunction) this.source);
             case 4:
                 // The same iterator is returned on every call, so this kind can be iterated only
                 // once.
                 return (Iterator) this.source;
             case 5:
-                return new StringIterator((String) this.source);
+                return kotlin.text.StringsKt.iterator((String) this.source);
             default:
                 return ((ArrayList) this.source).iterator();
         }
@@ -49,7 +49,7 @@ public final class IterableWrapper implements IterableContainer {
 
     public IterableWrapper(TwoArgFunction block) {
         this.kind = 3;
-        this.source = (SequenceBlock) block;
+        this.source = block;
     }
 
     public IterableWrapper() {

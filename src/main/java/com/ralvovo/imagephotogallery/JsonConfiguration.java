@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.ClassDiscriminatorMode;
 
 /**
  * An immutable set of JSON options. Every field is final and set once in the constructor.
@@ -11,7 +12,7 @@ public final class JsonConfiguration {
     public final boolean allowStructuredMapKeys;
     public final boolean allowTrailingComma;
     public final String classDiscriminator;
-    public final DiscriminatorMode classDiscriminatorMode;
+    public final ClassDiscriminatorMode classDiscriminatorMode;
     public final boolean coerceInputValues;
     public final boolean decodeEnumsCaseInsensitive;
     public final boolean encodeDefaults;
@@ -27,7 +28,7 @@ public final class JsonConfiguration {
      * Most parameters are positional booleans, so swapping two of them still compiles and silently
      * changes behavior. Keep the argument order in step with the parameter list.
      */
-    public JsonConfiguration(boolean encodeDefaults, boolean ignoreUnknownKeys, boolean isLenient, boolean allowStructuredMapKeys, boolean prettyPrint, boolean explicitNulls, String prettyPrintIndent, boolean coerceInputValues, boolean useArrayPolymorphism, String classDiscriminator, boolean allowSpecialFloatingPointValues, boolean useAlternativeNames, boolean decodeEnumsCaseInsensitive, boolean allowTrailingComma, boolean allowComments, DiscriminatorMode classDiscriminatorMode) {
+    public JsonConfiguration(boolean encodeDefaults, boolean ignoreUnknownKeys, boolean isLenient, boolean allowStructuredMapKeys, boolean prettyPrint, boolean explicitNulls, String prettyPrintIndent, boolean coerceInputValues, boolean useArrayPolymorphism, String classDiscriminator, boolean allowSpecialFloatingPointValues, boolean useAlternativeNames, boolean decodeEnumsCaseInsensitive, boolean allowTrailingComma, boolean allowComments, ClassDiscriminatorMode classDiscriminatorMode) {
         // Only the three reference parameters can be null, and each one is rejected here.
         Intrinsics.checkNotNullParameter(prettyPrintIndent, "prettyPrintIndent");
         Intrinsics.checkNotNullParameter(classDiscriminator, "classDiscriminator");

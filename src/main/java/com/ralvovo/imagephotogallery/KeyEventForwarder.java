@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.view.KeyEvent;
 import kotlin.jvm.functions.Function1;
 
-public final class KeyEventForwarder extends ModifierNodeBase implements KeyEventHandler {
+public final class KeyEventForwarder extends LayoutNode implements KeyEventHandler {
     public Function1 keyUpHandler;
     public Function1 keyDownHandler;
 

@@ -65,12 +65,12 @@ public final class KeyframeAnimator implements FloatRange {
    }
 
    @Override
-   public final float getStart() {
+   public final float getEndInclusive() {
       return ((Keyframe)this.keyframes.get(this.keyframes.size() - 1)).getEndProgress();
    }
 
    @Override
-   public final float getFirstStart() {
+   public final float getStart() {
       return ((Keyframe)this.keyframes.get(0)).getStartProgress();
    }
 

@@ -61,4 +61,19 @@ public abstract class LayoutContext {
     public int roundToPx(float dp) {
         return Math.round(dp * density());
     }
+
+    /** dp in pixels at this scope's density. */
+    public float toPx(float dp) {
+        return dp * density();
+    }
+
+    /** A packed dp size in packed pixels; the unspecified size stays unspecified. */
+    public long toSize(long dpSize) {
+        if (dpSize == 0x7FC000007FC00000L) {
+            return dpSize;
+        }
+        float width = toPx(Float.intBitsToFloat((int) (dpSize >> 32)));
+        float height = toPx(Float.intBitsToFloat((int) dpSize));
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
 }

@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class LayoutMeasureState extends ComposableFunctions {
+public final class LayoutMeasureState {
 
     /**
      * Plain mutable fields with no defaults beyond Java's false, null and 0.

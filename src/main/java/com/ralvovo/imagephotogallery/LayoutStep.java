@@ -1,9 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.foundation.MutatePriority;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public interface LayoutStep {
-    Object apply(ScrollPriority priority, Function2 suspendFunction2, ContinuationBase continuationBase);
+    Object apply(MutatePriority priority, Function2 suspendFunction2, Continuation continuationBase);
 
     boolean isEnabled();
 

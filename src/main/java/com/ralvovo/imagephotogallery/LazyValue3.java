@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import java.io.Serializable;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyValue3 implements Lazy, Serializable {
     public Function0 initializer;
@@ -14,10 +15,10 @@ public final class LazyValue3 implements Lazy, Serializable {
      */
     @Override
     public final Object getValue() {
-        if (this._value == EmptyMarker9.UNINITIALIZED) {
+        if (this._value == SafeLazy.UNINITIALIZED) {
             Function0 supplier = this.initializer;
             // An initializer must be present while the value is still UNINITIALIZED.
-            RuntimeHelpers.checkNotNull(supplier);
+            Intrinsics.checkNotNull(supplier);
             this._value = supplier.invoke();
             this.initializer = null;
         }
@@ -26,7 +27,7 @@ public final class LazyValue3 implements Lazy, Serializable {
 
     @Override
     public final boolean isInitialized() {
-        return this._value != EmptyMarker9.UNINITIALIZED;
+        return this._value != SafeLazy.UNINITIALIZED;
     }
 
     @Override

@@ -2,12 +2,13 @@ package com.ralvovo.imagephotogallery;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleEffectKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
 /**
  * A restart function that replays a LifecycleEffectKt call with the captured arguments. kind 0
- * selects OooOO0 and any other kind selects OooOO0o.
+ * selects LifecycleStartEffect and any other kind selects LifecycleResumeEffect.
  */
 public final class LifecycleEffectFunction implements TwoArgFunction {
     public final int kind;
@@ -39,16 +40,18 @@ public final class LifecycleEffectFunction implements TwoArgFunction {
             case 0 -> {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                // flagsA and flagsB are passed through as captured. Only the composer and the
-                // changed mask come from the caller.
-                return LifecycleEffectKt.OooOO0(this.first, this.second, this.third, this.lifecycleOwner,
-                        this.effect, this.flagsA, this.flagsB, composer, changed);
+                // flagsA is passed with its lowest bit forced on and flagsB as captured. Only the
+                // composer comes from the caller; the changed mask is unboxed but unused.
+                LifecycleEffectKt.LifecycleStartEffect(this.first, this.second, this.third, this.lifecycleOwner,
+                        this.effect, composer, ComposerUtils.updateChangedFlags(this.flagsA | 1), this.flagsB);
+                return Unit.INSTANCE;
             }
             default -> {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return LifecycleEffectKt.OooOO0o(this.first, this.second, this.third, this.lifecycleOwner,
-                        this.effect, this.flagsA, this.flagsB, composer, changed);
+                LifecycleEffectKt.LifecycleResumeEffect(this.first, this.second, this.third, this.lifecycleOwner,
+                        this.effect, composer, ComposerUtils.updateChangedFlags(this.flagsA | 1), this.flagsB);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleEffectKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -29,14 +30,18 @@ public final class LifecycleEffectLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Only kind 0 reaches OooO00o; every other value routes to OooO0Oo.
+        // Only kind 0 restarts LifecycleStartEffect; every other value restarts LifecycleResumeEffect.
         switch (this.kind) {
             case 0:
                 // obj must be a Composer and obj2 a non-null Integer, or the casts and unboxing
                 // fail.
-                return LifecycleEffectKt.OooO00o(this.key, this.lifecycleOwner, this.block, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                ((Integer) obj2).intValue();
+                LifecycleEffectKt.LifecycleStartEffect(this.key, this.lifecycleOwner, this.block, (Composer) obj, ComposerUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             default:
-                return LifecycleEffectKt.OooO0Oo(this.key, this.lifecycleOwner, this.block, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                ((Integer) obj2).intValue();
+                LifecycleEffectKt.LifecycleResumeEffect(this.key, this.lifecycleOwner, this.block, (Composer) obj, ComposerUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,20 +2,23 @@ package com.ralvovo.imagephotogallery;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleEffectKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A single class serves two composable entry points. When kind is 0 the call goes to OooOOOO, and
- * any other value goes to OooOOO.
+ * A single class serves two composable entry points. When kind is 0 the call goes to
+ * LifecycleStartEffect, and any other value goes to LifecycleResumeEffect.
  */
 public final class LifecycleEffectLambda2 implements Function2 {
-   public final hh1 block;
+   public final Function1 block;
    public final int endValue;
    public final int kind;
    public final LifecycleOwner lifecycleOwner;
    public final int startValue;
 
-   public LifecycleEffectLambda2(LifecycleOwner lifecycleOwner, hh1 block, int startValue, int endValue, int kind) {
+   public LifecycleEffectLambda2(LifecycleOwner lifecycleOwner, Function1 block, int startValue, int endValue, int kind) {
       this.kind = kind;
       this.lifecycleOwner = lifecycleOwner;
       this.block = block;
@@ -29,9 +32,13 @@ public final class LifecycleEffectLambda2 implements Function2 {
       case 0:
          // The composer and changed arguments arrive untyped and are cast before being forwarded,
          // so changed must be an Integer.
-         return LifecycleEffectKt.OooOOOO(this.lifecycleOwner, this.block, this.startValue, this.endValue, (t40)composer, (Integer)changed);
+         ((Integer)changed).intValue();
+         LifecycleEffectKt.LifecycleStartEffect(this.lifecycleOwner, this.block, (Composer)composer, ComposerUtils.updateChangedFlags(this.startValue | 1), this.endValue);
+         return Unit.INSTANCE;
       default:
-         return LifecycleEffectKt.OooOOO(this.lifecycleOwner, this.block, this.startValue, this.endValue, (t40)composer, (Integer)changed);
+         ((Integer)changed).intValue();
+         LifecycleEffectKt.LifecycleResumeEffect(this.lifecycleOwner, this.block, (Composer)composer, ComposerUtils.updateChangedFlags(this.startValue | 1), this.endValue);
+         return Unit.INSTANCE;
       }
    }
 }

@@ -31,7 +31,7 @@ public final class LocalizedTextHolder extends GestureState
         AppSettings.instance.getClass();
         // The result is discarded, but a stored keyLanguage that isn't an integer makes parseInt
         // throw NumberFormatException, which ends bind early.
-        Integer.parseInt(((SharedPreferences) PreferenceStore.INSTANCE.preferences).getString("keyLanguage", "0"));
+        Integer.parseInt(((SharedPreferences) PreferenceStore.instance.preferences).getString("keyLanguage", "0"));
         final String language = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
         // An empty language leaves the resources' current locale in place.
         if (language.length() != 0) {
@@ -40,7 +40,7 @@ public final class LocalizedTextHolder extends GestureState
             final Configuration configuration = resources.getConfiguration();
             AnalyticsLogger.updateLocale(configuration, locale, resources, configuration);
         }
-        final String title = ((SavedState)o).title;
+        final String title = ((SavedState)o).description;
         this.titleText.setText((CharSequence)title);
         // 8 is View.GONE, so the loading view is hidden once the title is shown.
         this.loadingView.setVisibility(8);

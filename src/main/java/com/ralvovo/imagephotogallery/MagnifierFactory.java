@@ -35,7 +35,7 @@ public final class MagnifierFactory implements TouchEventHandler {
          if (sizePx != 9205357640488583168L) {
             // The packed size keeps the width float in the high 32 bits and the height float in
             // the low 32 bits. Each is converted with roundToInt.
-            builder.setSize(MathUtils.roundToInt(Float.intBitsToFloat((int)(sizePx >> 32))), MathUtils.roundToInt(Float.intBitsToFloat((int)(sizePx & 4294967295L))));
+            builder.setSize(kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int)(sizePx >> 32))), kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int)(sizePx & 4294967295L))));
          }
 
          // A NaN value means unset, so the builder's default stays in place.

@@ -1,7 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 /**
- * Declares no members; only extends MapMarker.
+ * Declares no members; only extends KMappedMarker.
  */
-public interface MediaSource extends MapMarker {
+public interface MediaSource extends kotlin.jvm.internal.markers.KMappedMarker {
 }

@@ -2,7 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.HashMap;
 
-public abstract class MediaTagNames extends MetadataSink {
+public abstract class MediaTagNames extends TagDirectory {
 
     public static void fillTagNames(HashMap hashMap) {
         // This adds tag ids 0x5001 to 0x5003. Existing values for these keys are overwritten.

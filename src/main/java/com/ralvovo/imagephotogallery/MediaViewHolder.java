@@ -25,11 +25,11 @@ public final class MediaViewHolder extends GestureState {
     }
 
     /**
-     * adapter.listener must be a ResultListener, or the click throws ClassCastException.
+     * adapter.host must be a ResultListener, or the click throws ClassCastException.
      */
     @Override
     public final void onItemClick(int i, View view) {
-        ((ResultListener) this.adapter.listener).onResult(i, view);
+        ((ResultListener) this.adapter.host).onResult(i, view);
     }
 
 }

@@ -1,52 +1,54 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.collection.MutableScatterSet;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A Set view over a WeakIdentityMap; reads and writes go straight to the backing map.
+ * A Set view over a MutableScatterSet; reads and writes go straight to the backing map.
  */
 public final class ObjectSetView implements MediaSource, Set, kotlin.jvm.internal.markers.KMappedMarker {
     /**
      * Both fields hold the same map: set serves reads and mutableSet serves writes.
      */
-    public final WeakIdentityMap set;
-    public final WeakIdentityMap mutableSet;
+    public final MutableScatterSet set;
+    public final MutableScatterSet mutableSet;
 
     @Override
     public final Object[] toArray() {
-        return Intrinsics.collectionToArray(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return Intrinsics.collectionToTypedArray(this, array);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this, array);
     }
 
-    public ObjectSetView(WeakIdentityMap map) {
+    public ObjectSetView(MutableScatterSet map) {
         this.set = map;
         this.mutableSet = map;
     }
 
     @Override
     public final boolean add(Object object) {
-        WeakIdentityMap map = this.mutableSet;
+        MutableScatterSet map = this.mutableSet;
         return map.add(object);
     }
 
     @Override
     public final boolean addAll(Collection collection) {
         Intrinsics.checkNotNullParameter(collection, "elements");
-        WeakIdentityMap map = this.mutableSet;
+        MutableScatterSet map = this.mutableSet;
         // The result is true exactly when elementCount changed, so re-adding existing elements
         // gives false.
-        int i = map.elementCount;
+        int i = map._size;
         for (Object o : (Iterable) collection) {
             map.plusAssign(o);
         }
-        return i != map.elementCount;
+        return i != map._size;
     }
 
     @Override
@@ -66,7 +68,7 @@ public final class ObjectSetView implements MediaSource, Set, kotlin.jvm.interna
         // An empty collection leaves this true.
         boolean userAgentHintsData = true;
         for (Object o : iterable) {
-            WeakIdentityMap map = this.set;
+            MutableScatterSet map = this.set;
             userAgentHintsData = map.contains(o);
             if (!userAgentHintsData) {
                 break;
@@ -107,26 +109,26 @@ public final class ObjectSetView implements MediaSource, Set, kotlin.jvm.interna
 
     @Override
     public final boolean remove(Object object) {
-        WeakIdentityMap map = this.mutableSet;
+        MutableScatterSet map = this.mutableSet;
         return map.remove(object);
     }
 
     @Override
     public final boolean removeAll(Collection collection) {
         Intrinsics.checkNotNullParameter(collection, "elements");
-        int i = this.mutableSet.elementCount;
+        int i = this.mutableSet._size;
         for (Object o : (Iterable) collection) {
             this.mutableSet.minusAssign(o);
         }
-        return i != this.mutableSet.elementCount;
+        return i != this.mutableSet._size;
     }
 
     @Override
     public final boolean retainAll(Collection collection) {
         Intrinsics.checkNotNullParameter(collection, "elements");
-        WeakIdentityMap map = this.mutableSet;
+        MutableScatterSet map = this.mutableSet;
         Object[] objArr = map.elements;
-        int i = map.elementCount;
+        int i = map._size;
         long[] jArr = map.metadata;
         int length = jArr.length - 2;
         if (length >= 0) {
@@ -146,7 +148,7 @@ public final class ObjectSetView implements MediaSource, Set, kotlin.jvm.interna
                             int i3 = (size << 3) + i2;
                             // Each kept element costs a linear scan of the collection. Removal
                             // does not disturb j2, which was read before.
-                            if (!ListUtils.iterableContains((Iterable) collection, objArr[i3])) {
+                            if (!kotlin.collections.CollectionsKt.contains((Iterable) collection, objArr[i3])) {
                                 map.removeElementAt(i3);
                             }
                         }
@@ -164,12 +166,12 @@ public final class ObjectSetView implements MediaSource, Set, kotlin.jvm.interna
             }
         }
         // True only if at least one element was removed.
-        return i != map.elementCount;
+        return i != map._size;
     }
 
     @Override
     public final int size() {
-        return this.set.elementCount;
+        return this.set._size;
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class PaywallPurchaseListener implements PaywallListener {
                 : null;
         Activity activity = this.purchaseActivity;
         // The entitlement map and the activity are handed to a task that runs on the UI thread.
-        activity.runOnUiThread(new TaskRunnable2(28, activeEntitlements, activity));
+        activity.runOnUiThread(new ToastRunnable(28, activeEntitlements, activity));
     }
 
     @Override

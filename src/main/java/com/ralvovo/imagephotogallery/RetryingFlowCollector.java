@@ -8,20 +8,20 @@ import androidx.compose.runtime.Composer;
  * with a new Composer. The second invoke argument is ignored.
  */
 public final class RetryingFlowCollector implements TwoArgFunction {
-    public final Modifier $InfoPanel;
+    public final ColorFilterHolder $InfoPanel;
     public final TwoArgFunction $actions;
     public final int $animateInflow;
     public final TwoArgFunction $centers;
     public final TwoArgFunction $controls;
     public final TwoArgFunction $header;
     public final ComposableEffectHolder $indicators;
-    public final InsetsSpec $insets;
+    public final AnimationSpec $insets;
     public final long $refreshs;
     public final long $targetLabel;
     public final int $traces;
     public final int $whatsnew;
 
-    public RetryingFlowCollector(Modifier modifier, TwoArgFunction function2, TwoArgFunction function22, TwoArgFunction function23, TwoArgFunction function24, int i, long j, long j2, InsetsSpec insetsSpec, ComposableEffectHolder composableEffectHolder, int i2, int i3) {
+    public RetryingFlowCollector(ColorFilterHolder modifier, TwoArgFunction function2, TwoArgFunction function22, TwoArgFunction function23, TwoArgFunction function24, int i, long j, long j2, AnimationSpec insetsSpec, ComposableEffectHolder composableEffectHolder, int i2, int i3) {
         this.$InfoPanel = modifier;
         this.$header = function2;
         this.$controls = function22;

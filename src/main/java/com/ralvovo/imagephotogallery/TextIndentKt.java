@@ -3,9 +3,12 @@ package com.ralvovo.imagephotogallery;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
-public abstract class TextIndentKt extends ComposeRestart {
+public abstract class TextIndentKt {
     public static String prependIndent(String text) {
         Intrinsics.checkNotNullParameter(text, "<this>");
         // Each line is mapped with a four-space indent string, and the lines are joined with "\n".
@@ -14,13 +17,13 @@ public abstract class TextIndentKt extends ComposeRestart {
 
     public static String trimMargin(String text) {
         Intrinsics.checkNotNullParameter(text, "<this>");
-        if (!(!StringUtil.isBlank("|"))) {
+        if (!(!StringsKt.isBlank("|"))) {
             throw new IllegalArgumentException("marginPrefix must be non-blank string.");
         }
         List<String> lines = StringSequences.lines(new IterableWrapper(text, 5));
         int length = text.length();
         int size = lines.size();
-        int lastIndex = ArrayUtils.getLastIndex(lines);
+        int lastIndex = CollectionsKt.getLastIndex(lines);
         ArrayList trimmedLines = new ArrayList();
         Iterator it = lines.iterator();
         int index = 0;
@@ -29,13 +32,13 @@ public abstract class TextIndentKt extends ComposeRestart {
             int nextIndex = index + 1;
             // The counter goes negative only if it overflows past Integer.MAX_VALUE.
             if (index < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String line = (String) next;
             String trimmed = null;
             // Blank first and last lines are dropped
-            if (!((index == 0 || index == lastIndex) && StringUtil.isBlank(line))) {
+            if (!((index == 0 || index == lastIndex) && StringsKt.isBlank(line))) {
                 int lineLength = line.length();
                 int firstNonSpace = 0;
                 while (true) {
@@ -43,7 +46,7 @@ public abstract class TextIndentKt extends ComposeRestart {
                         firstNonSpace = -1;
                         break;
                     }
-                    if (!BlendModeMapperKt.isWhitespace(line.charAt(firstNonSpace))) {
+                    if (!CharsKt.isWhitespace(line.charAt(firstNonSpace))) {
                         break;
                     }
                     firstNonSpace++;
@@ -51,7 +54,7 @@ public abstract class TextIndentKt extends ComposeRestart {
                 // Only lines whose first non-whitespace character is "|" lose everything up to and
                 // including it. For example, "   |foo" becomes "foo". Other lines are kept
                 // unchanged, including whitespace-only middle lines.
-                if (!(firstNonSpace == -1) && TextUtils2.startsWith(line, firstNonSpace, "|", false)) {
+                if (!(firstNonSpace == -1) && StringsKt.startsWith(line, "|", firstNonSpace, false)) {
                     trimmed = line.substring(firstNonSpace + "|".length());
                     Intrinsics.checkNotNullExpressionValue(trimmed, "substring(...)");
                 }
@@ -65,7 +68,7 @@ public abstract class TextIndentKt extends ComposeRestart {
             index = nextIndex;
         }
         StringBuilder stringBuilder = new StringBuilder(length);
-        ListUtils.joinTo(trimmedLines, stringBuilder, null, 124);
+        CollectionsKt.joinTo(trimmedLines, stringBuilder, "\n", "", "", -1, "...", null);
         return stringBuilder.toString();
     }
 
@@ -74,7 +77,7 @@ public abstract class TextIndentKt extends ComposeRestart {
         List<String> lines = StringSequences.lines(new IterableWrapper(text, 5));
         ArrayList nonBlankLines = new ArrayList();
         for (Object line : lines) {
-            if (!StringUtil.isBlank((String) line)) {
+            if (!StringsKt.isBlank((String) line)) {
                 nonBlankLines.add(line);
             }
         }
@@ -94,7 +97,7 @@ public abstract class TextIndentKt extends ComposeRestart {
                 if (index >= lineLength) {
                     index = -1;
                     break;
-                } else if (!BlendModeMapperKt.isWhitespace(line.charAt(index))) {
+                } else if (!CharsKt.isWhitespace(line.charAt(index))) {
                     break;
                 } else {
                     index++;
@@ -124,25 +127,25 @@ public abstract class TextIndentKt extends ComposeRestart {
         int minIndent = num != null ? num.intValue() : 0;
         int length = text.length();
         int size = lines.size();
-        int lastIndex = ArrayUtils.getLastIndex(lines);
+        int lastIndex = CollectionsKt.getLastIndex(lines);
         ArrayList resultLines = new ArrayList();
         for (Object item : lines) {
             // index was left at 0 when the indent loop exited, so here it counts lines from zero
             // again. Reusing the variable depends on that reset.
             int nextIndex = index + 1;
             if (index < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String line = (String) item;
             String trimmed;
             // Blank first and last lines are dropped
-            if ((index == 0 || index == lastIndex) && StringUtil.isBlank(line)) {
+            if ((index == 0 || index == lastIndex) && StringsKt.isBlank(line)) {
                 trimmed = null;
             } else {
                 // minIndent characters are dropped from every kept line, including blank middle
                 // lines.
-                trimmed = StringUtil.drop(minIndent, line);
+                trimmed = StringsKt.drop(line, minIndent);
             }
             if (trimmed != null) {
                 resultLines.add(trimmed);
@@ -150,7 +153,7 @@ public abstract class TextIndentKt extends ComposeRestart {
             index = nextIndex;
         }
         StringBuilder stringBuilder = new StringBuilder(length);
-        ListUtils.joinTo(resultLines, stringBuilder, null, 124);
+        CollectionsKt.joinTo(resultLines, stringBuilder, "\n", "", "", -1, "...", null);
         return stringBuilder.toString();
     }
 }

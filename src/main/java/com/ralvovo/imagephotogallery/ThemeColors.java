@@ -6,6 +6,8 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.ColorUtils;
 
 public abstract class ThemeColors {
     /**
@@ -21,7 +23,7 @@ public abstract class ThemeColors {
     public static final int[] singleStateBuffer = new int[1];
 
     public static void checkStyledAttrs(View view, Context context) {
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(StyleableIds.ListAttrs);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(StyleableIds.AppCompatTheme);
         try {
             if (!typedArrayObtainStyledAttributes.hasValue(117)) {
                 view.getClass().toString();
@@ -49,17 +51,17 @@ public abstract class ThemeColors {
         context.getTheme().resolveAttribute(16842803, typedValue, true);
         float f = typedValue.getFloat();
         int colorInt = resolveColorInt(context, i);
-        return ColorUtilsCore.withAlpha(colorInt, Math.round(Color.alpha(colorInt) * f));
+        return ColorUtils.setAlphaComponent(colorInt, Math.round(Color.alpha(colorInt) * f));
     }
 
     public static int resolveColorInt(Context context, int i) {
         int[] iArr = singleStateBuffer;
         iArr[0] = i;
-        StyledAttributes styledAttributes = StyledAttributes.obtain(context, null, iArr);
+        TintTypedArray styledAttributes = TintTypedArray.obtainStyledAttributes(context, null, iArr);
         try {
             // Index 0 is the single requested attribute. The 0 argument is returned when that
             // attribute holds no colour.
-            return styledAttributes.typedArray.getColor(0, 0);
+            return styledAttributes.getWrappedTypeArray().getColor(0, 0);
         } finally {
             styledAttributes.recycle();
         }
@@ -68,7 +70,7 @@ public abstract class ThemeColors {
     public static ColorStateList resolveColorStateList(Context context, int i) {
         int[] iArr = singleStateBuffer;
         iArr[0] = i;
-        StyledAttributes styledAttributes = StyledAttributes.obtain(context, null, iArr);
+        TintTypedArray styledAttributes = TintTypedArray.obtainStyledAttributes(context, null, iArr);
         try {
             return styledAttributes.getColorStateList(0);
         } finally {

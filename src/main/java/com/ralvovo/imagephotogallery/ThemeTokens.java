@@ -61,7 +61,7 @@ public abstract class ThemeTokens {
         onSurfaceVariantFourth = onSurfaceVariantThird;
         onSurfaceNinth = onSurfaceEighth;
         // Only touches the text style; the value is not stored
-        TextStyle bodyMedium = TextStyle.BodyMedium;
+        TypeScale bodyMedium = TypeScale.BodyMedium;
         // Every alias here resolves to one of five roles: Primary, OnSurface, Error,
         // OnSurfaceVariant or Outline.
         onSurfaceVariantFifth = onSurfaceVariantFourth;

@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.RatingBar;
 
 public final class ThemedRatingBar extends RatingBar {
-    public final AppState drawableHelper;
+    public final ProgressBarTileHelper drawableHelper;
 
     public ThemedRatingBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, R.attr.ratingBarStyle);
         ThemeColors.checkStyledAttrs(this, getContext());
-        this.drawableHelper = new AppState(this);
+        this.drawableHelper = new ProgressBarTileHelper(this);
         drawableHelper.loadFromAttributes(attributeSet, R.attr.ratingBarStyle);
     }
 

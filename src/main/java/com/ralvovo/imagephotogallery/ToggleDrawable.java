@@ -2,11 +2,12 @@ package com.ralvovo.imagephotogallery;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat;
 
 /**
  * While disabled, drawing, hotspot, state and visibility changes are ignored.
  */
-public final class ToggleDrawable extends WrappedDrawable {
+public final class ToggleDrawable extends DrawableWrapperCompat {
    /**
     * Defaults to false, so a new instance draws nothing until enabled.
     */

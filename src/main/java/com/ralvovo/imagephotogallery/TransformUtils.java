@@ -26,8 +26,8 @@ public abstract class TransformUtils {
     public static void interpolateTransform(TransformState outputState, TransformState from, float fromCenterX, float fromCenterY, TransformState to, float toCenterX, float toCenterY, float fraction) {
         outputState.copyFrom(from);
 
-        if (!TransformState.isApproxEqual(from.scale, to.scale)) {
-            outputState.setScaleX(lerp(from.scale, to.scale, fraction), fromCenterX, fromCenterY);
+        if (!TransformState.isApproxEqual(from.zoom, to.zoom)) {
+            outputState.zoomTo(lerp(from.zoom, to.zoom, fraction), fromCenterX, fromCenterY);
         }
 
         float rotation = from.rotation;
@@ -59,9 +59,9 @@ public abstract class TransformUtils {
             // that angle in absolute terms.
             float rotationDiff = -outputState.rotation;
 
-            TransformState.validate(angleDelta);
-            TransformState.validate(fromCenterX);
-            TransformState.validate(fromCenterY);
+            TransformState.checkValid(angleDelta);
+            TransformState.checkValid(fromCenterX);
+            TransformState.checkValid(fromCenterY);
             outputState.matrix.postRotate(rotationDiff + angleDelta, fromCenterX, fromCenterY);
             outputState.updateState(false, true);
         }
@@ -70,8 +70,8 @@ public abstract class TransformUtils {
         float transX = lerp(0.0f, toCenterX - fromCenterX, fraction);
         float transY = lerp(0.0f, toCenterY - fromCenterY, fraction);
 
-        TransformState.validate(transX);
-        TransformState.validate(transY);
+        TransformState.checkValid(transX);
+        TransformState.checkValid(transY);
         outputState.matrix.postTranslate(transX, transY);
         outputState.updateState(false, false);
     }

@@ -13,13 +13,13 @@ public final class UShortArrayCollection implements Collection, kotlin.jvm.inter
 
     @Override
     public final Object[] toArray() {
-        return Preconditions2.collectionToArray(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
         Preconditions2.checkNotNullParameter(array, "array");
-        return Preconditions2.collectionToArrayTyped(this, array);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this, array);
     }
 
     public UShortArrayCollection(short[] storage) {

@@ -51,16 +51,16 @@ public final class Uuid implements Comparable, Serializable {
     public final String toString() {
         // 36 bytes hold 32 hex digits plus four dashes in an 8-4-4-4-12 layout.
         byte[] bytes = new byte[36];
-        AppSettings2.writeHexDigits(this.mostSignificantBits, bytes, 0, 0, 4);
+        UuidHexFormat.writeHexDigits(this.mostSignificantBits, bytes, 0, 0, 4);
         // Byte 45 is the ASCII dash; dashes sit at positions 8, 13, 18 and 23.
         bytes[8] = 45;
-        AppSettings2.writeHexDigits(this.mostSignificantBits, bytes, 9, 4, 6);
+        UuidHexFormat.writeHexDigits(this.mostSignificantBits, bytes, 9, 4, 6);
         bytes[13] = 45;
-        AppSettings2.writeHexDigits(this.mostSignificantBits, bytes, 14, 6, 8);
+        UuidHexFormat.writeHexDigits(this.mostSignificantBits, bytes, 14, 6, 8);
         bytes[18] = 45;
-        AppSettings2.writeHexDigits(this.leastSignificantBits, bytes, 19, 0, 2);
+        UuidHexFormat.writeHexDigits(this.leastSignificantBits, bytes, 19, 0, 2);
         bytes[23] = 45;
-        AppSettings2.writeHexDigits(this.leastSignificantBits, bytes, 24, 2, 8);
-        return TextUtils2.decodeToString(bytes);
+        UuidHexFormat.writeHexDigits(this.leastSignificantBits, bytes, 24, 2, 8);
+        return kotlin.text.StringsKt.decodeToString(bytes);
     }
 }

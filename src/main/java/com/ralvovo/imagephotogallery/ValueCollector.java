@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlinx.coroutines.flow.internal.AbortFlowException;
+
 public final class ValueCollector implements CoroutineScope3 {
     public final Reference2 holder;
     public final int kind;
@@ -14,11 +16,11 @@ public final class ValueCollector implements CoroutineScope3 {
         switch (kind) {
             case 0: {
                 holder.value = obj;
-                throw new FlowCollectedException(this);
+                throw new AbortFlowException(this);
             }
             default: {
                 holder.value = obj;
-                throw new FlowCollectedException(this);
+                throw new AbortFlowException(this);
             }
         }
     }

@@ -1,8 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VerticalScrollLayoutModifier implements IntrinsicSizeMeasurer {
+public final class VerticalScrollLayoutModifier implements LayoutModifierNode {
 
     public final int cursorOffset;
 
@@ -27,7 +29,7 @@ public final class VerticalScrollLayoutModifier implements IntrinsicSizeMeasurer
         }
         VerticalScrollLayoutModifier verticalScrollLayoutModifier = (VerticalScrollLayoutModifier) obj;
         // All four fields take part in equality, which matches the fields used in hashCode.
-        if (!qw1.OoooO0O(this.scrollerPosition, verticalScrollLayoutModifier.scrollerPosition) || this.cursorOffset != verticalScrollLayoutModifier.cursorOffset || !qw1.OoooO0O(this.transformedText, verticalScrollLayoutModifier.transformedText) || !qw1.OoooO0O(this.textLayoutResultProvider, verticalScrollLayoutModifier.textLayoutResultProvider)) {
+        if (!Intrinsics.areEqual(this.scrollerPosition, verticalScrollLayoutModifier.scrollerPosition) || this.cursorOffset != verticalScrollLayoutModifier.cursorOffset || !Intrinsics.areEqual(this.transformedText, verticalScrollLayoutModifier.transformedText) || !Intrinsics.areEqual(this.textLayoutResultProvider, verticalScrollLayoutModifier.textLayoutResultProvider)) {
             return false;
         }
         return true;
@@ -42,17 +44,17 @@ public final class VerticalScrollLayoutModifier implements IntrinsicSizeMeasurer
     }
     
     @Override
-    public final ej2 measure_3p2s80s(RequestFactory RequestFactory2, yi2 Measurable, long j) {
+    public final MeasureResult measure_3p2s80s(RequestFactory RequestFactory2, Measurable Measurable, long j) {
       
-        HostRef Placeable = Measurable.Oooo00O(d90.OooO00o(j, 0, 0, 0, Integer.MAX_VALUE, 7));
-        // Layout height is the smaller of the child's height and d90.OooO0oO(j). For example, a
+        HostRef Placeable = Measurable.measure(Constraints.copy(j, 0, 0, 0, Integer.MAX_VALUE, 7));
+        // Layout height is the smaller of the child's height and Constraints.getMaxHeight(j). For example, a
         // child of 800 under a value of 500 reports 500.
-        final int min = Math.min(Placeable.height, d90.OooO0oO(j));
+        final int min = Math.min(Placeable.height, Constraints.getMaxHeight(j));
         // Width is taken straight from the child, and only the height is bounded.
         final int i = Placeable.width;
         // The placement action receives the measured child and the capped height rather than the
         // child's own height.
-        return RequestFactory2.createRequest(i, min, bz0.OooOOO, new ActionDispatcher2(this, Placeable, min));
+        return RequestFactory2.createRequest(i, min, MapsKt.emptyMap(), new ActionDispatcher2(this, Placeable, min));
     }
 	
 }

@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class ViewAnimationListener extends DialogHolder {
+public final class ViewAnimationListener implements AnimationCallbacks {
 
     // 0: shows and hides the toolbar; 1: tracks the end of every animation in a set
     public final int kind;

@@ -38,7 +38,7 @@ public final class ViewPropertyAdapter extends Property {
             case 5:
                 View view4 = (View) obj;
                 // Type 5 reads the view's transition alpha.
-                return Float.valueOf(ViewPositionUtils.IMPL.getTransitionAlpha(view4));
+                return Float.valueOf(ViewPositionUtils.IMPL.getAlpha(view4));
             default:
                 return ((View) obj).getClipBounds();
         }
@@ -104,7 +104,7 @@ public final class ViewPropertyAdapter extends Property {
             case 5:
                 View view4 = (View) obj;
                 float floatValue = ((Float) obj2).floatValue();
-                ViewPositionUtils.IMPL.setTransitionAlpha(view4, floatValue);
+                ViewPositionUtils.IMPL.setAlpha(view4, floatValue);
                 return;
             default:
                 ((View) obj).setClipBounds((Rect) obj2);

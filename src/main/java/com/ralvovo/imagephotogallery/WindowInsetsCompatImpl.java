@@ -1,10 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.core.graphics.Insets;
 import android.view.WindowInsets;
 
 public class WindowInsetsCompatImpl extends WindowInsetsImplBase {
 
-    public InsetsItem stableInsets;
+    public Insets stableInsets;
 
     public WindowInsetsCompatImpl(Insets2 insets2, WindowInsets windowInsetsCompat) {
         super(insets2, windowInsetsCompat);
@@ -26,11 +27,11 @@ public class WindowInsetsCompatImpl extends WindowInsetsImplBase {
     }
 
     @Override
-    public final InsetsItem getStableInsets() {
+    public final Insets getStableInsets() {
         // Stable insets are read from the platform once and cached. setStableInsets replaces the
         // cached value.
         if (this.stableInsets == null) {
-            this.stableInsets = InsetsItem.of(platformInsets.getStableInsetLeft(), platformInsets.getStableInsetTop(), platformInsets.getStableInsetRight(), platformInsets.getStableInsetBottom());
+            this.stableInsets = Insets.of(platformInsets.getStableInsetLeft(), platformInsets.getStableInsetTop(), platformInsets.getStableInsetRight(), platformInsets.getStableInsetBottom());
         }
         return this.stableInsets;
     }
@@ -41,7 +42,7 @@ public class WindowInsetsCompatImpl extends WindowInsetsImplBase {
     }
 
     @Override
-    public void setStableInsets(InsetsItem insets) {
+    public void setStableInsets(Insets insets) {
         this.stableInsets = insets;
     }
 

@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.core.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -34,22 +35,22 @@ public class WindowInsetsImplApi30 extends WindowInsetsApi29 {
     }
 
     @Override
-    public InsetsItem getInsets(int typeMask) {
+    public Insets getInsets(int typeMask) {
 
-        return InsetsItem.of(
-                platformInsets.getInsets(WindowInsetsTypes.toPlatformType(typeMask)));
+        return Insets.toCompatInsets(
+                platformInsets.getInsets(InsetsTypes.toPlatformType(typeMask)));
     }
 
     @Override
-    public InsetsItem getInsetsIgnoringVisibility(int typeMask) {
+    public Insets getInsetsIgnoringVisibility(int typeMask) {
 
-        return InsetsItem.of(platformInsets.getInsetsIgnoringVisibility(
-                WindowInsetsTypes.toPlatformType(typeMask)));
+        return Insets.toCompatInsets(platformInsets.getInsetsIgnoringVisibility(
+                InsetsTypes.toPlatformType(typeMask)));
     }
 
     @Override
     public boolean isVisible(int typeMask) {
 
-        return platformInsets.isVisible(WindowInsetsTypes.toPlatformType(typeMask));
+        return platformInsets.isVisible(InsetsTypes.toPlatformType(typeMask));
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 /**
- * Holds an index and exposes a windowed {@link IndexRange} around it. The range only
+ * Holds an index and exposes a windowed {@link kotlin.ranges.IntRange} around it. The range only
  * changes when the index moves into another window of {@code windowSize} items, and it
  * is widened by {@code preloadSize} items on each side.
  */
@@ -20,7 +20,7 @@ public final class WindowedRangeState implements ValueHolder6 {
         // range 17 until 33. windowSize must not be 0.
         int b2 = window / this.windowSize;
         int c = b2 * this.windowSize;
-        this.rangeState = new ObservableValue(MathUtils2.until(Math.max(c - this.preloadSize, 0), c + this.windowSize + this.preloadSize), EmptyMarker9.INSTANCE);
+        this.rangeState = new ObservableValue(kotlin.ranges.RangesKt.until(Math.max(c - this.preloadSize, 0), c + this.windowSize + this.preloadSize), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.currentIndex = window;
     }
 
@@ -29,12 +29,12 @@ public final class WindowedRangeState implements ValueHolder6 {
             this.currentIndex = index;
             int b2 = index / this.windowSize;
             int c = b2 * this.windowSize;
-            this.rangeState.setValue(MathUtils2.until(Math.max(c - this.preloadSize, 0), c + this.windowSize + this.preloadSize));
+            this.rangeState.setValue(kotlin.ranges.RangesKt.until(Math.max(c - this.preloadSize, 0), c + this.windowSize + this.preloadSize));
         }
     }
 
     @Override
     public final Object getValue() {
-        return (IndexRange) this.rangeState.getValue();
+        return (kotlin.ranges.IntRange) this.rangeState.getValue();
     }
 }

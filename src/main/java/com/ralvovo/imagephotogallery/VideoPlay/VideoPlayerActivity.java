@@ -969,6 +969,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
                                                                                                 registerReceiver(volumeReceiver, filter);
                                                                                                 Photo_Gall_Gallery_App.analytics.logEvent(new Bundle(), "VideoPlayerAct_onCreate");
                                                                                                 new Handler(Looper.getMainLooper()).post(new VideoPlayerTask(this, 4));
+                                                                                                handleIntent();
                                                                                                 return;
                                                                                                 }
                                                                                                 }

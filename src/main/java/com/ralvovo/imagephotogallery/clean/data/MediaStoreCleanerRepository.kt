@@ -68,7 +68,7 @@ class MediaStoreCleanerRepository(private val context: Context) : CleanerReposit
                 CleanerCategoryDetail(
                     type = type,
                     duplicateGroups = buildDuplicateGroups(images, type, MediaKind.IMAGE) { record ->
-                        "${record.sizeBytes}_${record.width}_${record.height}"
+                        similaritySizeKey(record)
                     }
                 )
 
@@ -76,7 +76,7 @@ class MediaStoreCleanerRepository(private val context: Context) : CleanerReposit
                 CleanerCategoryDetail(
                     type = type,
                     duplicateGroups = buildDuplicateGroups(videos, type, MediaKind.VIDEO) { record ->
-                        "${record.sizeBytes}_${record.durationMs}_${record.width}_${record.height}"
+                        similaritySecondaryKey(record)
                     }
                 )
         }
@@ -270,6 +270,15 @@ class MediaStoreCleanerRepository(private val context: Context) : CleanerReposit
          */
         private const val LARGE_VIDEO_BYTES = 100 * 1024 * 1024L
         private const val BYTES_IN_MB = 1024.0 * 1024.0
+
+        /** Duplicate key of images: size and dimensions. */
+        @JvmStatic
+        fun similaritySizeKey(record: MediaRecord): String = "${record.sizeBytes}_${record.width}_${record.height}"
+
+        /** Duplicate key of videos: size, duration and dimensions. */
+        @JvmStatic
+        fun similaritySecondaryKey(record: MediaRecord): String =
+            "${record.sizeBytes}_${record.durationMs}_${record.width}_${record.height}"
     }
 
     data class MediaRecord(

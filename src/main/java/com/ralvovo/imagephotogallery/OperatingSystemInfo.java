@@ -1,0 +1,7 @@
+package com.ralvovo.imagephotogallery;
+
+/**
+ * The operating system a crash report session ran on.
+ */
+public abstract class OperatingSystemInfo {
+}
