@@ -1,5 +1,6 @@
 // Stand-in for PhotoView's PhotoViewAttacher: fits the drawable into the ImageView, then pinch
 // zooms (1x to 3x) and drags it with a Matrix, keeping the image over the view; a tap clicks the view.
+// It has no fling.
 package com.github.chrisbanes.photoview;
 
 import android.graphics.Matrix;
@@ -10,24 +11,35 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewParent;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Interpolator;
 import android.widget.ImageView;
 
 public class PhotoViewAttacher implements View.OnTouchListener {
-    private static final float MIN_SCALE = 1.0f;
-    private static final float MAX_SCALE = 3.0f;
+    /** Receives a scale step: the factor to apply now and its focus point in view pixels. */
+    public interface OnScaleListener {
+        void onScale(float scaleFactor, float focusX, float focusY);
+    }
+
+    public float minScale = 1.0f;
+    public float midScale = 1.75f;
+    public float maxScale = 3.0f;
+    public int zoomDuration = 200;
+    public Interpolator interpolator = new AccelerateDecelerateInterpolator();
+    public View.OnClickListener onClickListener;
 
     private static final int EDGE_NONE = 0;
     private static final int EDGE_LEFT = 1;
     private static final int EDGE_RIGHT = 2;
     private static final int EDGE_BOTH = 3;
 
-    private final ImageView imageView;
+    public final ImageView imageView;
     /** Fits the drawable into the view, centred. */
     private final Matrix baseMatrix = new Matrix();
     /** The user's zoom and pan on top of the base. */
     private final Matrix suppMatrix = new Matrix();
     private final Matrix drawMatrix = new Matrix();
-    private final RectF displayRect = new RectF();
+    public final RectF displayRect = new RectF();
     private final float[] values = new float[9];
     private final ScaleGestureDetector scaleDetector;
     private final GestureDetector tapDetector;
@@ -36,6 +48,14 @@ public class PhotoViewAttacher implements View.OnTouchListener {
     private int horizontalEdge = EDGE_BOTH;
     private float lastX;
     private float lastY;
+
+    /** Scales the zoom by a factor around a focus point, kept within minScale and maxScale. */
+    public final OnScaleListener scaleHandler = (scaleFactor, focusX, focusY) -> {
+        float scale = getScale();
+        float factor = Math.max(minScale / scale, Math.min(maxScale / scale, scaleFactor));
+        suppMatrix.postScale(factor, factor, focusX, focusY);
+        apply();
+    };
 
     public PhotoViewAttacher(ImageView imageView) {
         this.imageView = imageView;
@@ -48,10 +68,7 @@ public class PhotoViewAttacher implements View.OnTouchListener {
                         if (Float.isNaN(factor) || Float.isInfinite(factor)) {
                             return false;
                         }
-                        float scale = getScale();
-                        factor = Math.max(MIN_SCALE / scale, Math.min(MAX_SCALE / scale, factor));
-                        suppMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
-                        apply();
+                        scaleHandler.onScale(factor, detector.getFocusX(), detector.getFocusY());
                         return true;
                     }
                 });
@@ -71,6 +88,44 @@ public class PhotoViewAttacher implements View.OnTouchListener {
     public float getScale() {
         suppMatrix.getValues(values);
         return values[Matrix.MSCALE_X];
+    }
+
+    /**
+     * Zooms to the given scale around (focalX, focalY); when animate, over zoomDuration with the
+     * interpolator, one step a frame.
+     */
+    public void setScale(float scale, float focalX, float focalY, boolean animate) {
+        scale = Math.max(minScale, Math.min(maxScale, scale));
+        if (!animate) {
+            scaleHandler.onScale(scale / getScale(), focalX, focalY);
+            return;
+        }
+        final float startScale = getScale();
+        final float endScale = scale;
+        final long startTime = System.currentTimeMillis();
+        imageView.post(new Runnable() {
+            @Override
+            public void run() {
+                float t = Math.min(1.0f, (System.currentTimeMillis() - startTime) * 1.0f / zoomDuration);
+                float interpolation = interpolator.getInterpolation(t);
+                float target = startScale + interpolation * (endScale - startScale);
+                scaleHandler.onScale(target / getScale(), focalX, focalY);
+                if (interpolation < 1.0f) {
+                    imageView.postOnAnimation(this);
+                }
+            }
+        });
+    }
+
+    /** The stand-in has no fling, so there is nothing to stop. */
+    public void stopFling() {
+    }
+
+    /** A copy of the matrix the image is drawn with (base fit, then the user's zoom and pan). */
+    public Matrix getDisplayMatrix() {
+        Matrix matrix = new Matrix(baseMatrix);
+        matrix.postConcat(suppMatrix);
+        return matrix;
     }
 
     /** Fits the current drawable again and drops any zoom and pan. */

@@ -1,8 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.core.graphics.Insets;
+
 public abstract class AbstractPointerEventHandler {
 
-    public InsetsValues[] pointers;
+    public Insets[] pointers;
 
     public final WindowInsetsCompat nodeCoordinator;
 
@@ -16,17 +18,17 @@ public abstract class AbstractPointerEventHandler {
         this.nodeCoordinator = nodeCoordinator;
     }
 
-    public abstract void onPointerDown(InsetsValues pointerInputChange);
+    public abstract void onPointerDown(Insets pointerInputChange);
 
-    public abstract void onPointerUp(InsetsValues pointerInputChange);
+    public abstract void onPointerUp(Insets pointerInputChange);
 
-    public void onPointerEnter(InsetsValues pointerInputChange) {
+    public void onPointerEnter(Insets pointerInputChange) {
     }
 
-    public void onPointerMove(InsetsValues pointerInputChange) {
+    public void onPointerMove(Insets pointerInputChange) {
     }
 
-    public void onPointerExit(InsetsValues pointerInputChange) {
+    public void onPointerExit(Insets pointerInputChange) {
     }
 
     /**
@@ -35,10 +37,10 @@ public abstract class AbstractPointerEventHandler {
      * onPointerUp, while move, enter and exit fire only when their own slots hold a value.
      */
     public final void dispatchPointerEvents() {
-        InsetsValues[] values = this.pointers;
+        Insets[] values = this.pointers;
         if (values != null) {
-            InsetsValues first = values[0];
-            InsetsValues second = values[1];
+            Insets first = values[0];
+            Insets second = values[1];
             WindowInsetsCompat coordinator = this.nodeCoordinator;
             if (second == null) {
                 second = coordinator.impl.getInsets(2);
@@ -46,32 +48,32 @@ public abstract class AbstractPointerEventHandler {
             if (first == null) {
                 first = coordinator.impl.getInsets(1);
             }
-            onPointerUp(InsetsValues.max(first, second));
-            InsetsValues moveValue = this.pointers[CursorUtils.indexOf(16)];
+            onPointerUp(Insets.max(first, second));
+            Insets moveValue = this.pointers[InsetsTypes.indexOf(16)];
             if (moveValue != null) {
                 onPointerMove(moveValue);
             }
-            InsetsValues enterValue = this.pointers[CursorUtils.indexOf(32)];
+            Insets enterValue = this.pointers[InsetsTypes.indexOf(32)];
             if (enterValue != null) {
                 onPointerEnter(enterValue);
             }
-            InsetsValues exitValue = this.pointers[CursorUtils.indexOf(64)];
+            Insets exitValue = this.pointers[InsetsTypes.indexOf(64)];
             if (exitValue != null) {
                 onPointerExit(exitValue);
             }
         }
     }
 
-    public void setPointer(int typeMask, InsetsValues value) {
+    public void setPointer(int typeMask, Insets value) {
         // Ten slots are created on the first call and reused afterwards, so later masks overwrite
         // only the slots they name.
         if (this.pointers == null) {
-            this.pointers = new InsetsValues[10];
+            this.pointers = new Insets[10];
         }
         // store the value for every single-bit type contained in the mask
         for (int bit = 1; bit <= 512; bit <<= 1) {
             if ((typeMask & bit) != 0) {
-                this.pointers[CursorUtils.indexOf(bit)] = value;
+                this.pointers[InsetsTypes.indexOf(bit)] = value;
             }
         }
     }

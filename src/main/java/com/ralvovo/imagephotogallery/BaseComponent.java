@@ -20,4 +20,9 @@ public final class BaseComponent {
         int rounded = shifted - whole >= 0.5f ? whole + 1 : whole;
         return String.valueOf(rounded / 10f);
     }
+
+    /** Spreads the bits of a hash code so that masked table indices differ (murmur3 mixing step). */
+    public static int smear(int hashCode) {
+        return (int) (0x1b873593L * Integer.rotateLeft((int) (hashCode * 0xcc9e2d51L), 15));
+    }
 }

@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class BlockQuoteStartParser extends BlockParserBase {
+public final class BlockQuoteStartParser extends BlockParser {
     public final InlineParserState helper = new InlineParserState();
 
     @Override
@@ -12,7 +12,7 @@ public final class BlockQuoteStartParser extends BlockParserBase {
         // Content starts one column past '>' and one more when a tab or space follows. With no
         // indent, "> x" gives 2 and ">x" gives 1.
         int i2 = parserState.nextNonSpace + parserState.indent + 1;
-        CharSequence charSequence = parserState.inlineState.input;
+        CharSequence charSequence = parserState.line.text;
         int i3 = i + 1;
         if (i3 < charSequence.length()) {
             char charAt = charSequence.charAt(i3);
@@ -29,7 +29,7 @@ public final class BlockQuoteStartParser extends BlockParserBase {
     }
 
     public static boolean isBlockQuoteMarker(ParserState parserState, int i) {
-        CharSequence charSequence = parserState.inlineState.input;
+        CharSequence charSequence = parserState.line.text;
         // Four or more columns of indent never start a block quote, nor does a position at or
         // beyond the end of input.
         if (parserState.indent >= 4 || i >= charSequence.length() || charSequence.charAt(i) != '>') {

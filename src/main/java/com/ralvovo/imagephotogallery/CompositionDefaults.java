@@ -4,5 +4,5 @@ package com.ralvovo.imagephotogallery;
  * Default shares the single CompositionScope.Default instance.
  */
 public interface CompositionDefaults {
-    public static final CompositionScope Default = CompositionScope.Default;
+    public static final androidx.window.layout.WindowMetricsCalculator.Companion Default = androidx.window.layout.WindowMetricsCalculator.Companion;
 }

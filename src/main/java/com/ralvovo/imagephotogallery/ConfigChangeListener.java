@@ -7,7 +7,7 @@ import android.content.res.Configuration;
  * On each configuration change, recomputes the window layout for the activity and pushes it to the
  * tracker. Nothing happens while the tracker is null.
  */
-public final class ConfigChangeListener implements Consumer3 {
+public final class ConfigChangeListener implements androidx.core.util.Consumer {
     public final Activity activity;
     public final ConfigHost host;
 

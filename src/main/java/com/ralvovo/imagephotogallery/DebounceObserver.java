@@ -1,12 +1,17 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.SafeObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.TimeUnit;
 
 /**
  * Debounces values: each onNext cancels the pending entry and schedules a new one on the worker,
  * so a value is delivered only if no later value replaces it first.
  */
-public final class DebounceObserver implements DebouncingSource, Disposable {
+public final class DebounceObserver implements Observer, Disposable {
 
     public final TimeUnit unit;
 
@@ -53,6 +58,11 @@ public final class DebounceObserver implements DebouncingSource, Disposable {
         this.worker.dispose();
     }
 
+    @Override
+    public boolean isDisposed() {
+        return this.worker.isDisposed();
+    }
+
     @Override // com.ralvovo.imagephotogallery.DebouncingSource
     public void onComplete() {
         if (!this.done) {
@@ -76,7 +86,7 @@ public final class DebounceObserver implements DebouncingSource, Disposable {
         if (this.done) {
             // A second terminal event never reaches downstream; it goes to the global error
             // report.
-            CoroutineIntrinsics.reportError(th);
+            RxJavaPlugins.onError(th);
             return;
         }
         TimedEntry timedEntry = this.latest;

@@ -3,6 +3,11 @@ package com.ralvovo.imagephotogallery;
 import java.io.IOException;
 import java.util.zip.Deflater;
 
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Timeout;
+
 /**
  * Compresses written bytes into bufferedSink. close ends the Deflater and closes the downstream
  * sink.
@@ -21,9 +26,9 @@ public final class DeflaterSink implements BufferSink {
    public final void deflate(boolean syncFlush) {
       try {
          BufferedSink sink = this.bufferedSink;
-         Buffer2 buffer = sink.buffer;
+         Buffer buffer = sink.buffer;
          while (true) {
-            Segment segment = buffer.writableSegment(1);
+            Segment segment = buffer.writableSegment$okio(1);
             Deflater deflater = this.deflater;
             byte[] data = segment.data;
             int deflated;
@@ -45,7 +50,7 @@ public final class DeflaterSink implements BufferSink {
             // Output is emitted at once and the loop retries, since the deflater may hold more.
             if (deflated > 0) {
                segment.limit += deflated;
-               buffer.size += (long)deflated;
+               buffer.setSize$okio(buffer.size() + (long)deflated);
                sink.emitCompleteSegments();
                continue;
             }
@@ -116,7 +121,7 @@ public final class DeflaterSink implements BufferSink {
    }
 
    @Override
-   public final Deadline timeout() {
+   public final Timeout timeout() {
       return this.bufferedSink.sink.timeout();
    }
 
@@ -126,8 +131,8 @@ public final class DeflaterSink implements BufferSink {
    }
 
    @Override
-   public final void write(Buffer2 source, long byteCount) {
-      AlbumCache2.checkOffsetAndCount(source.size, 0L, byteCount);
+   public final void write(Buffer source, long byteCount) {
+      Bounds.checkOffsetAndCount(source.size(), 0L, byteCount);
 
       while (byteCount > 0L) {
          Segment head = source.head;
@@ -136,9 +141,9 @@ public final class DeflaterSink implements BufferSink {
          int toDeflate = (int)Math.min(byteCount, (long)(head.limit - head.pos));
          this.deflater.setInput(head.data, head.pos, toDeflate);
          this.deflate(false);
-         long size = source.size;
+         long size = source.size();
          long consumed = (long)toDeflate;
-         source.size = size - consumed;
+         source.setSize$okio(size - consumed);
          head.pos += toDeflate;
          int pos = head.pos;
          int limit = head.limit;
@@ -151,7 +156,7 @@ public final class DeflaterSink implements BufferSink {
       }
 
       // Drops the reference to the last input array, which may already be back in the pool.
-      this.deflater.setInput(ArrayConstants.EMPTY_BYTES, 0, 0);
+      this.deflater.setInput(new byte[0], 0, 0);
    }
 
    /**

@@ -3,10 +3,15 @@ package com.ralvovo.imagephotogallery;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Segment;
+import okio.Sink;
+
 public final class DigestSink extends ForwardingSink {
     public final MessageDigest digest;
 
-    public DigestSink(ByteSink byteSink) throws NoSuchAlgorithmException {
+    public DigestSink(Sink byteSink) throws NoSuchAlgorithmException {
         super(byteSink);
         // Every Java platform must provide SHA-256, so this lookup is not expected to fail.
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
@@ -19,12 +24,12 @@ public final class DigestSink extends ForwardingSink {
      * is updated before forwarding.
      */
     @Override
-    public void write(Buffer2 buffer2, long j) {
+    public void write(Buffer buffer2, long j) {
         try {
             Preconditions2.checkNotNullParameter(buffer2, "source");
             // j must be between 0 and the buffer size, or this throws before anything is hashed.
-            Bounds.checkOffsetAndCount(buffer2.size, 0L, j);
-            BufferSegment segment = buffer2.head;
+            Bounds.checkOffsetAndCount(buffer2.size(), 0L, j);
+            Segment segment = buffer2.head;
             Preconditions2.checkNotNull(segment);
             long j2 = 0;
             while (j2 < j) {

@@ -1,9 +1,14 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.disposables.ListCompositeDisposable;
+
 import java.util.concurrent.TimeUnit;
 
 /**
- * Once disposed, schedule hands back EmptyQueueDisposable.INSTANCE and execute does nothing, so no
+ * Once disposed, schedule hands back EmptyDisposable.INSTANCE and execute does nothing, so no
  * task reaches the worker.
  */
 public final class DisposableWorker extends AbstractScheduler {
@@ -11,49 +16,49 @@ public final class DisposableWorker extends AbstractScheduler {
     /**
      * The worker that runs all tasks.
      */
-    public final ThreadWorker scheduler;
+    public final ScheduledDispatcher scheduler;
 
     /**
      * Tracks tasks submitted through execute so they can be bulk-cancelled.
      */
-    public final f50 delayedTasks;
+    public final ListCompositeDisposable delayedTasks;
 
     /**
      * Tracks tasks submitted through schedule so they can be bulk-cancelled.
      */
-    public final f50 compositeTasks;
+    public final CompositeDisposable compositeTasks;
 
     /**
      * Holds both task sets so that dispose() cancels them together.
      */
-    public final f50 allTasks;
+    public final ListCompositeDisposable allTasks;
 
     /**
      * Set once disposed; later scheduling attempts are ignored.
      */
     public volatile boolean disposed;
 
-    public DisposableWorker(ThreadWorker scheduler) {
+    public DisposableWorker(ScheduledDispatcher scheduler) {
         this.scheduler = scheduler;
-        this.delayedTasks = new f50(1);
-        this.compositeTasks = new f50(0);
-        this.allTasks = new f50(1);
+        this.delayedTasks = new ListCompositeDisposable();
+        this.compositeTasks = new CompositeDisposable();
+        this.allTasks = new ListCompositeDisposable();
         // The outer container holds both sets so that dispose() cancels every task.
-        this.allTasks.OooO00o(this.delayedTasks);
-        this.allTasks.OooO00o(this.compositeTasks);
+        this.allTasks.add(this.delayedTasks);
+        this.allTasks.add(this.compositeTasks);
     }
 
     @Override
-    public final tr0 schedule(Runnable task, TimeUnit unit) {
+    public final Disposable schedule(Runnable task, TimeUnit unit) {
         if (disposed) {
             // A shared empty disposable rather than null, so callers can still dispose the result.
-            return EmptyQueueDisposable.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
         return scheduler.scheduleInternal(task, unit, compositeTasks);
     }
 
     @Override
-    public final void execute(fv2 task) {
+    public final void execute(QueuedTask task) {
         if (disposed) {
             return;
         }
@@ -68,5 +73,10 @@ public final class DisposableWorker extends AbstractScheduler {
             disposed = true;
             allTasks.dispose();
         }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return disposed;
     }
 }

@@ -45,7 +45,7 @@ public final class FencedCodeBlockParser extends BlockParser {
     }
 
     @Override
-    public BlockStart createHandle(ParserState parserState) {
+    public PositionInfo createHandle(ParserState parserState) {
         int i2 = parserState.nextNonSpace;
         int i3 = parserState.index;
         CharSequence charSequence = parserState.line.text;
@@ -86,7 +86,7 @@ public final class FencedCodeBlockParser extends BlockParser {
                 }
                 // A closing fence may only be followed by spaces or tabs.
                 if (i9 == charSequence.length()) {
-                    return new BlockStart(-1, -1, true);
+                    return new PositionInfo(-1, -1, true);
                 }
             }
         }
@@ -97,6 +97,6 @@ public final class FencedCodeBlockParser extends BlockParser {
         for (int i11 = fencedCodeBlock2.fenceIndent; i11 > 0 && i10 < charSequence.length() && charSequence.charAt(i10) == ' '; i11--) {
             i10++;
         }
-        return BlockStart.ofPosition(i10);
+        return PositionInfo.ofPosition(i10);
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.o00O0O;
  * Routes one of four value kinds to the fragment, chosen by type. Each branch does nothing unless
  * host.Oooo00o() returns true, and each passes false as the flag argument.
  */
-public final class FragmentEventConsumer implements Consumer3 {
+public final class FragmentEventConsumer implements androidx.core.util.Consumer {
 
     public final int type;
     public final o00O0O fragment;

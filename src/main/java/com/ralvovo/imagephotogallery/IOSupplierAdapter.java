@@ -5,8 +5,8 @@ import java.util.function.Supplier;
 import org.apache.commons.io.function.IOSupplier;
 
 /**
- * Kind 0 goes through IOStream.OooOOO0. Any other kind calls getUnchecked, which turns an
- * IOException into an unchecked exception.
+ * Kind 0 is IOStream.collect's supplier and any other kind a plain one; both call getUnchecked,
+ * which turns an IOException into an unchecked exception.
  */
 public final class IOSupplierAdapter implements Supplier {
     public final int kind;

@@ -27,7 +27,7 @@ public abstract class ImmutableMapBase implements Map, Serializable {
 
   @Override
   public final boolean containsValue(Object value) {
-    BaseImmutableCollection values = valuesCache;
+    Collection values = valuesCache;
     if (values == null) {
       // Start index 1 builds the values view, and keySet uses 0 over the same array.
       values = valuesCache = new AlternatingKeyList(((CompactImmutableMap)this).keysAndValues, 1, ((CompactImmutableMap)this).entryCount);
@@ -127,7 +127,7 @@ public abstract class ImmutableMapBase implements Map, Serializable {
     // Reserves about 8 chars per entry, computed in long to avoid overflow and capped at 2^30. For
     // example, 10 entries reserve 80.
     StringBuilder result = new StringBuilder((int) Math.min(size * 8L, 1073741824L)).append('{');
-    ReadOnlyIterator i = ((MapEntrySet)entrySet()).iterator();
+    java.util.Iterator i = ((MapEntrySet)entrySet()).iterator();
     boolean first = true;
     while (i.hasNext()) {
       Map.Entry entry = (Map.Entry) i.next();

@@ -7,7 +7,7 @@ import java.util.Set;
 
 public abstract class ImmutableSet extends ReadOnlyCollection implements Set {
     public static final int DEFAULT_HASH;
-    public transient ReadOnlyList asList;
+    public transient ImmutableListBase asList;
 
     static {
         DEFAULT_HASH = 0;
@@ -60,7 +60,7 @@ public abstract class ImmutableSet extends ReadOnlyCollection implements Set {
             Object obj2 = objArr[i5];
             Objects.requireNonNull(obj2, new StringBuilder(20).append("at index ").append(i5).toString());
             int hashCode = obj2.hashCode();
-            int probe = PrefsReader.spreadHash(hashCode);
+            int probe = BaseComponent.smear(hashCode);
             while (true) {
                 int i6 = probe & i2;
                 Object obj3 = objArr2[i6];
@@ -104,20 +104,20 @@ public abstract class ImmutableSet extends ReadOnlyCollection implements Set {
      * Built on first call and cached. This is not synchronized, so concurrent first calls may each
      * build a list.
      */
-    public ReadOnlyList getAsList() {
-        ReadOnlyList list = this.asList;
+    public ImmutableListBase getAsList() {
+        ImmutableListBase list = this.asList;
         if (list != null) {
             return list;
         }
-        ReadOnlyList createAsList = createAsList();
+        ImmutableListBase createAsList = createAsList();
         this.asList = createAsList;
         return createAsList;
     }
 
-    public ReadOnlyList createAsList() {
+    public ImmutableListBase createAsList() {
         Object[] array = toArray(ReadOnlyCollection.EMPTY_ARRAY);
-        ReadOnlyListIterator emptyIterator = ReadOnlyList.EMPTY_ITERATOR;
-        return ReadOnlyList.ofArray(array.length, array);
+        ListIteratorBase emptyIterator = ImmutableListBase.EMPTY_ITERATOR;
+        return ImmutableListBase.ofArray(array.length, array);
     }
 
     @Override // java.util.Set

@@ -3,6 +3,8 @@ package com.ralvovo.imagephotogallery;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.graphics.Insets;
+
 import java.util.List;
 
 /**
@@ -47,7 +49,7 @@ public final class InsetAdjuster extends InsetsAnimationCallback {
                         return windowInsetsCompat;
                     }
                     // Gaps are passed in left, top, right, bottom order.
-                    return windowInsetsCompat.OooO00o.OooOOO(max, max2, max3, max4);
+                    return windowInsetsCompat.impl.inset(max, max2, max3, max4);
                 }
             }
         }
@@ -99,7 +101,7 @@ public final class InsetAdjuster extends InsetsAnimationCallback {
                         return insetsAnimationBounds;
                     }
                     // The same four offsets shift both the lower and the upper bound.
-                    return new InsetsAnimationBounds(InsetMath.offset(insetsAnimationBounds.lowerBound, i2, i3, i, i7), InsetMath.offset(insetsAnimationBounds.upperBound, i2, i3, i, i7));
+                    return new InsetsAnimationBounds(WindowInsetsCompat.clampInsets(insetsAnimationBounds.lowerBound, i2, i3, i, i7), WindowInsetsCompat.clampInsets(insetsAnimationBounds.upperBound, i2, i3, i, i7));
                 }
             }
 
@@ -117,8 +119,8 @@ public final class InsetAdjuster extends InsetsAnimationCallback {
                     if (max == 0 && max2 == 0 && max3 == 0 && max4 == 0) {
                         return insetsAnimationBounds;
                     }
-                    InsetsValues of = InsetsValues.of(max, max2, max3, max4);
-                    return new InsetsAnimationBounds(WindowInsetsCompat.OooO0o0(insetsAnimationBounds.lowerBound, of.left, of.top, of.right, of.bottom), WindowInsetsCompat.OooO0o0(insetsAnimationBounds.upperBound, of.left, of.top, of.right, of.bottom));
+                    Insets of = Insets.of(max, max2, max3, max4);
+                    return new InsetsAnimationBounds(WindowInsetsCompat.clampInsets(insetsAnimationBounds.lowerBound, of.left, of.top, of.right, of.bottom), WindowInsetsCompat.clampInsets(insetsAnimationBounds.upperBound, of.left, of.top, of.right, of.bottom));
                 }
             }
         }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.view.animation.Interpolator;
 
+import androidx.core.view.OneShotPreDrawListener;
+
 import java.util.Objects;
 import java.util.WeakHashMap;
 
@@ -16,14 +18,14 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
 
     public InsetsAnimationListener(View view, InsetsAnimationCallback deferringInsetsListener) {
         this.insetsHolder = deferringInsetsListener;
-        WeakHashMap viewTags = ViewCompat.tags;
+        WeakHashMap viewTags = ViewRegistry.viewMap;
         WindowInsetsCompat rootWindowInsetsCompat = ViewInsetsUtil.getRootWindowInsetsCompat(view);
         WindowInsetsCompat initialInsets = null;
         if (rootWindowInsetsCompat != null) {
             int sdk = Build.VERSION.SDK_INT;
             // The builder is chosen by API level. This stays null when the view has no root insets
             // yet.
-            initialInsets = (sdk >= 34 ? new InsetsBuilderApi34(rootWindowInsetsCompat) : sdk >= 30 ? new InsetsBuilderApi30(rootWindowInsetsCompat) : sdk >= 29 ? new InsetsBuilderImpl(rootWindowInsetsCompat) : new InsetsBuilderBase(rootWindowInsetsCompat)).build();
+            initialInsets = (sdk >= 34 ? new InsetsBuilderApi30(rootWindowInsetsCompat) : sdk >= 30 ? new InsetsBuilderApi30(rootWindowInsetsCompat) : sdk >= 29 ? new InsetsBuilderImpl(rootWindowInsetsCompat) : new InsetsBuilderBase(rootWindowInsetsCompat)).getNodeCoordinator();
         }
         this.lastInsets = initialInsets;
     }
@@ -39,7 +41,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         // Falls back to the root insets. If those are also missing, the new insets become the
         // baseline without animating.
         if (this.lastInsets == null) {
-            WeakHashMap viewTags = ViewCompat.tags;
+            WeakHashMap viewTags = ViewRegistry.viewMap;
             this.lastInsets = ViewInsetsUtil.getRootWindowInsetsCompat(view);
         }
         if (this.lastInsets == null) {
@@ -52,7 +54,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         if (callback != null && Objects.equals(callback.mDispachedInsets, newInsets)) {
             return WindowInsetsAnimationDispatcher.applyInsetsIfUnhandled(view, windowInsets);
         }
-        InsetsImpl newImpl = newInsets.impl;
+        InsetsImplBase newImpl = newInsets.impl;
         WindowInsetsCompat previousInsets = this.lastInsets;
         int[] increasedTypes = new int[1];
         int[] decreasedTypes = new int[1];
@@ -102,9 +104,9 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         // bound the maximum. Bottom 0→300 gives lower 0 and upper 300.
         InsetsAnimationBounds insetsAnimationBounds = new InsetsAnimationBounds(Insets.of(Math.min(endTypeInsets.left, startTypeInsets.left), Math.min(endTypeInsets.top, startTypeInsets.top), Math.min(endTypeInsets.right, startTypeInsets.right), Math.min(endTypeInsets.bottom, startTypeInsets.bottom)), Insets.of(Math.max(endTypeInsets.left, startTypeInsets.left), Math.max(endTypeInsets.top, startTypeInsets.top), Math.max(endTypeInsets.right, startTypeInsets.right), Math.max(endTypeInsets.bottom, startTypeInsets.bottom)));
         WindowInsetsAnimationDispatcher.dispatchPrepare(view, transitionContext, newInsets, false);
-        animator.addUpdateListener(new AnimationUpdateListener(transitionContext, newInsets, startInsets, animationMask, view));
+        animator.addUpdateListener(new InsetsAnimationUpdateListener(transitionContext, newInsets, startInsets, animationMask, view));
         animator.addListener(new TransitionAnimatorListener(transitionContext, view, 2));
-        PreDrawHelper.add(view, new StartAnimationRunnable(view, transitionContext, insetsAnimationBounds, animator));
+        OneShotPreDrawListener.add(view, new StartAnimationRunnable(view, transitionContext, insetsAnimationBounds, animator));
         // The baseline moves to the target insets, so the next pass compares against the end
         // state.
         this.lastInsets = newInsets;

@@ -2,6 +2,8 @@ package com.ralvovo.imagephotogallery;
 
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+
 /**
  * Accumulates insets in a platform WindowInsets.Builder. Each pointer callback writes one inset
  * kind into that builder.
@@ -10,7 +12,7 @@ public class InsetsBuilderImpl extends AbstractPointerEventHandler {
     public final WindowInsets.Builder builder;
 
     public InsetsBuilderImpl() {
-        this.builder = WindowInsetsHelper.createBuilder();
+        this.builder = new WindowInsets.Builder();
     }
 
     /**
@@ -20,7 +22,7 @@ public class InsetsBuilderImpl extends AbstractPointerEventHandler {
     public InsetsBuilderImpl(WindowInsetsCompat windowInsetsCompat) {
         super(windowInsetsCompat);
         WindowInsets insets = windowInsetsCompat.toWindowInsets();
-        this.builder = insets != null ? WindowInsetsHelper.createBuilder(insets) : WindowInsetsHelper.createBuilder();
+        this.builder = insets != null ? new WindowInsets.Builder(insets) : new WindowInsets.Builder();
     }
 
     @Override // com.ralvovo.imagephotogallery.AbstractPointerEventHandler
@@ -32,27 +34,27 @@ public class InsetsBuilderImpl extends AbstractPointerEventHandler {
     }
 
     @Override // com.ralvovo.imagephotogallery.AbstractPointerEventHandler
-    public void onPointerEnter(InsetsValues insetsValue) {
-        WindowInsetsHelper.setEnterInsets(this.builder, insetsValue.getInsets());
+    public void onPointerEnter(Insets insetsValue) {
+        this.builder.setMandatorySystemGestureInsets(insetsValue.toPlatformInsets());
     }
 
     @Override // com.ralvovo.imagephotogallery.AbstractPointerEventHandler
-    public void onPointerMove(InsetsValues insetsValue) {
-        WindowInsetsHelper.setMoveInsets(this.builder, insetsValue.getInsets());
+    public void onPointerMove(Insets insetsValue) {
+        this.builder.setSystemGestureInsets(insetsValue.toPlatformInsets());
     }
 
     @Override // com.ralvovo.imagephotogallery.AbstractPointerEventHandler
-    public void onPointerDown(InsetsValues insetsValue) {
-        WindowInsetsHelper.setDownInsets(this.builder, insetsValue.getInsets());
+    public void onPointerDown(Insets insetsValue) {
+        this.builder.setStableInsets(insetsValue.toPlatformInsets());
     }
 
     @Override // com.ralvovo.imagephotogallery.AbstractPointerEventHandler
-    public void onPointerUp(InsetsValues insetsValue) {
-        WindowInsetsHelper.setUpInsets(this.builder, insetsValue.getInsets());
+    public void onPointerUp(Insets insetsValue) {
+        this.builder.setSystemWindowInsets(insetsValue.toPlatformInsets());
     }
 
     @Override // com.ralvovo.imagephotogallery.AbstractPointerEventHandler
-    public void onPointerExit(InsetsValues insetsValue) {
-        WindowInsetsHelper.setExitInsets(this.builder, insetsValue.getInsets());
+    public void onPointerExit(Insets insetsValue) {
+        this.builder.setTappableElementInsets(insetsValue.toPlatformInsets());
     }
 }

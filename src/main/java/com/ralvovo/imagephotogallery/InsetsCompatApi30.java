@@ -8,13 +8,13 @@ import android.view.WindowInsets;
  * platform types first.
  */
 public final class InsetsCompatApi30 extends WindowInsetsImplApi30 {
-    public static final WindowInsetsWrapper CONSUMED_INSETS;
+    public static final WindowInsetsCompat CONSUMED_INSETS;
 
-    public InsetsCompatApi30(WindowInsetsWrapper view, WindowInsets insets) {
+    public InsetsCompatApi30(WindowInsetsCompat view, WindowInsets insets) {
         super(view, insets);
     }
 
-    public InsetsCompatApi30(WindowInsetsWrapper view, InsetsCompatApi30 impl) {
+    public InsetsCompatApi30(WindowInsetsCompat view, InsetsCompatApi30 impl) {
         super(view, impl);
     }
 
@@ -35,6 +35,6 @@ public final class InsetsCompatApi30 extends WindowInsetsImplApi30 {
 
     static {
         // Platform CONSUMED insets, wrapped with no view.
-        CONSUMED_INSETS = WindowInsetsWrapper.wrap(null, WindowInsets.CONSUMED);
+        CONSUMED_INSETS = WindowInsetsCompat.forView(null, WindowInsets.CONSUMED);
     }
 }

@@ -11,6 +11,11 @@ public final class InsetsTypes {
     private InsetsTypes() {
     }
 
+    /** The slot of a single type bit in per-type arrays: 1 is slot 0, 2 slot 1, ... 512 slot 9. */
+    public static int indexOf(int type) {
+        return Integer.numberOfTrailingZeros(type);
+    }
+
     public static int toPlatformType(int typeMask) {
         int result = 0;
         for (int i = 1; i <= 128; i <<= 1) {

@@ -15,6 +15,6 @@ public final class LazyItemLookup implements Function0 {
     public final Object invoke() {
         // The owner's payload must be a TextLayoutResult, or the cast throws. The value is
         // recomputed on each call.
-        return ((TextLayoutResult) this.owner.payload).multiParagraph.getLineLeft(this.index);
+        return ((TextLayoutResult) this.owner.payload).getLineLeft(this.index);
     }
 }

@@ -3,13 +3,15 @@ package com.ralvovo.imagephotogallery;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.compose.LifecycleEffectKt;
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult;
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult;
 
 import java.io.Serializable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class LifecycleEffectObserver implements LifecycleEventObserver {
 
@@ -34,14 +36,33 @@ public final class LifecycleEffectObserver implements LifecycleEventObserver {
         // other kind drives a LifecycleDispatcher.
         switch (kind) {
             case 0:
-                Reference2 holder0 = (Reference2) state;
+                Ref.ObjectRef holder0 = (Ref.ObjectRef) state;
                 Function1 callback0 = (Function1) callback;
-                LifecycleEffectKt.OooOOOo((LifecycleStartStopEffectScope) scope, holder0, callback0, lifecycleOwner, event);
+                // ON_START runs the effect and keeps its result; ON_STOP runs that result's stop
+                // part and drops it.
+                if (event == Lifecycle.Event.ON_START) {
+                    holder0.element = callback0.invoke((LifecycleStartStopEffectScope) scope);
+                } else if (event == Lifecycle.Event.ON_STOP) {
+                    LifecycleStopOrDisposeEffectResult result0 = (LifecycleStopOrDisposeEffectResult) holder0.element;
+                    if (result0 != null) {
+                        result0.runStopOrDisposeEffect();
+                    }
+                    holder0.element = null;
+                }
                 break;
             case 1:
-                Reference2 holder1 = (Reference2) state;
+                Ref.ObjectRef holder1 = (Ref.ObjectRef) state;
                 Function1 callback1 = (Function1) callback;
-                LifecycleEffectKt.OooO0oO((LifecycleResumePauseEffectScope) scope, holder1, callback1, lifecycleOwner, event);
+                // The same for ON_RESUME and ON_PAUSE.
+                if (event == Lifecycle.Event.ON_RESUME) {
+                    holder1.element = callback1.invoke((LifecycleResumePauseEffectScope) scope);
+                } else if (event == Lifecycle.Event.ON_PAUSE) {
+                    LifecyclePauseOrDisposeEffectResult result1 = (LifecyclePauseOrDisposeEffectResult) holder1.element;
+                    if (result1 != null) {
+                        result1.runPauseOrOnDisposeEffect();
+                    }
+                    holder1.element = null;
+                }
                 break;
             default:
                 LifecycleDispatcher lifecycleDispatcher = (LifecycleDispatcher) this.scope;

@@ -55,7 +55,7 @@ public final class LifecycleEventAdapter implements LifecycleEventObserver {
 			// payload is removed only on ON_DESTROY, and other events leave the registration in
 			// place.
 			if (event == Lifecycle.Event.ON_DESTROY) {
-				dispatcher.unregister((MarkerInterface10) payload);
+				dispatcher.removeObserver((MarkerInterface10) payload);
 			}
 		    return;
 		}

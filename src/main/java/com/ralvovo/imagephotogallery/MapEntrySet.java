@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import java.util.ListIterator;
 import java.util.Map;
 
 public final class MapEntrySet extends ImmutableSet {
@@ -17,7 +18,7 @@ public final class MapEntrySet extends ImmutableSet {
     }
 
     @Override
-    public final UnmodifiableListIterator iterator() {
+    public final ListIterator iterator() {
         return getAsList().listIterator(0);
     }
 
@@ -27,7 +28,7 @@ public final class MapEntrySet extends ImmutableSet {
     }
 
     @Override
-    public final ImmutableList createAsList() {
+    public final ImmutableListBase createAsList() {
         return new AsList(this);
     }
 

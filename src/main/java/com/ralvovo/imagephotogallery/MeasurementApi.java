@@ -3,9 +3,14 @@ package com.ralvovo.imagephotogallery;
 import android.adservices.measurement.MeasurementManager;
 import android.net.Uri;
 import android.view.InputEvent;
+import androidx.core.os.OutcomeReceiverKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Turns MeasurementManager callback calls into suspending calls. The static *Impl methods take the
@@ -21,7 +26,7 @@ public abstract class MeasurementApi {
     }
 
     public static Object deleteRegistrationsImpl(MeasurementApi measurementApi, DeletionRequest deletionRequest, Continuation<? super Unit> originalContinuation) {
-        new CancellableContinuation(1, CompositionReader.intercepted(originalContinuation)).initCancellability();
+        new CancellableContinuationImpl(IntrinsicsKt.intercepted(originalContinuation), 1).initCancellability();
         MeasurementManager manager = measurementApi.measurementManager;
         throw null;
     }
@@ -29,10 +34,10 @@ public abstract class MeasurementApi {
     public static Object getApiStatusImpl(MeasurementApi measurementApi, Continuation<? super Integer> originalContinuation) {
         // The callback resumes this continuation. getResult returns either a value already
         // delivered or COROUTINE_SUSPENDED.
-        CancellableContinuation continuation = new CancellableContinuation(1, CompositionReader.intercepted(originalContinuation));
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(originalContinuation), 1);
         continuation.initCancellability();
 
-        measurementApi.measurementManager.getMeasurementApiStatus(new NoOpFunction(1), new ResultCallback(continuation));
+        measurementApi.measurementManager.getMeasurementApiStatus(new NoOpFunction(1), OutcomeReceiverKt.asOutcomeReceiver(continuation));
 
         Object result = continuation.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -45,10 +50,10 @@ public abstract class MeasurementApi {
     }
 
     public static Object registerSourceImpl(MeasurementApi measurementApi, Uri uri, InputEvent event, Continuation<? super Unit> originalContinuation) {
-        CancellableContinuation continuation = new CancellableContinuation(1, CompositionReader.intercepted(originalContinuation));
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(originalContinuation), 1);
         continuation.initCancellability();
 
-        measurementApi.measurementManager.registerSource(uri, event, new NoOpFunction(1), new ResultCallback(continuation));
+        measurementApi.measurementManager.registerSource(uri, event, new NoOpFunction(1), OutcomeReceiverKt.asOutcomeReceiver(continuation));
 
         Object result = continuation.getResult();
         // The suspend marker passes through so the caller waits. Any completed result is replaced
@@ -59,30 +64,30 @@ public abstract class MeasurementApi {
     public static Object processRequestImpl(MeasurementApi measurementApi, SealedBase aSealedBase, Continuation<? super Unit> originalContinuation) {
         // As in the register calls, only the suspend marker passes through; anything else becomes
         // Unit.
-        Object runSuspend = BlendModeMapperKt.runSuspend(new SuspendCollector(measurementApi, null), originalContinuation);
+        Object runSuspend = CoroutineScopeKt.coroutineScope(new SuspendCollector(measurementApi, null), originalContinuation);
         return runSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? runSuspend : Unit.INSTANCE;
 
 
     }
 
     public static Object registerTriggerImpl(MeasurementApi measurementApi, Uri uri, Continuation<? super Unit> originalContinuation) {
-        CancellableContinuation continuation = new CancellableContinuation(1, CompositionReader.intercepted(originalContinuation));
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(originalContinuation), 1);
         continuation.initCancellability();
 
-        measurementApi.measurementManager.registerTrigger(uri, new NoOpFunction(1), new ResultCallback(continuation));
+        measurementApi.measurementManager.registerTrigger(uri, new NoOpFunction(1), OutcomeReceiverKt.asOutcomeReceiver(continuation));
 
         Object result = continuation.getResult();
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public static Object registerWebSourceImpl(MeasurementApi measurementApi, WebSourceRequest webSourceRequest, Continuation<? super Unit> originalContinuation) {
-        new CancellableContinuation(1, CompositionReader.intercepted(originalContinuation)).initCancellability();
+        new CancellableContinuationImpl(IntrinsicsKt.intercepted(originalContinuation), 1).initCancellability();
         MeasurementManager manager = measurementApi.measurementManager;
         throw null;
     }
 
     public static Object registerWebTriggerImpl(MeasurementApi measurementApi, WebTriggerRequest webTriggerRequest, Continuation<? super Unit> originalContinuation) {
-        new CancellableContinuation(1, CompositionReader.intercepted(originalContinuation)).initCancellability();
+        new CancellableContinuationImpl(IntrinsicsKt.intercepted(originalContinuation), 1).initCancellability();
         MeasurementManager manager = measurementApi.measurementManager;
         throw null;
     }

@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.content.Intent;
 import android.content.res.Configuration;
 
-public final class SwitchConsumer implements Consumer3 {
+public final class SwitchConsumer implements androidx.core.util.Consumer {
     public final int selector;
     public final Object target;
 

@@ -20,4 +20,17 @@ public final class TaggedHolder {
     public TaggedHolder(int tag, boolean unused) {
         this.tag = tag;
     }
+
+    /** Tag 21: the held lines' texts joined with '\n' between them. */
+    public final String joinLines() {
+        StringBuilder sb = new StringBuilder();
+        ArrayList lines = (ArrayList) this.value;
+        for (int i = 0; i < lines.size(); i++) {
+            if (i != 0) {
+                sb.append('\n');
+            }
+            sb.append(((SpannedText) lines.get(i)).text);
+        }
+        return sb.toString();
+    }
 }

@@ -2,16 +2,20 @@ package com.ralvovo.imagephotogallery;
 
 import android.view.ViewGroup;
 
+import androidx.collection.ArrayMap;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+
 import java.util.ArrayList;
 
 /**
  * Removes a finished transition from the running transitions of its scene root.
  */
-public final class TransitionEndListener extends TransitionAdapter {
+public final class TransitionEndListener extends TransitionListenerAdapter {
     public final TransitionSetInfo transitionSet;
-    public final ViewTransitionMap viewTransitions;
+    public final ArrayMap viewTransitions;
 
-    public TransitionEndListener(TransitionSetInfo transitionSet, ViewTransitionMap viewTransitions) {
+    public TransitionEndListener(TransitionSetInfo transitionSet, ArrayMap viewTransitions) {
         this.transitionSet = transitionSet;
         this.viewTransitions = viewTransitions;
     }

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -103,25 +106,25 @@ public final class UnknownFieldSet {
             int i5 = i4 >>> 3;
             int i6 = i4 & 7;
             if (i6 == 0) {
-                fieldSize = CodedOutput.computeUInt64Size(i5, (Long) values[i3]);
+                fieldSize = CodedOutputStream.computeUInt64Size(i5, (Long) values[i3]);
             } else if (i6 == 1) {
                 ((Long) values[i3]).getClass();
                 // Fixed64 always takes 8 bytes, so the size depends only on the field number. The
                 // preceding line only checks the value's type.
-                fieldSize = CodedOutput.computeFixed64Size(i5);
+                fieldSize = CodedOutputStream.computeFixed64Size(i5, (Long) values[i3]);
             } else if (i6 == 2) {
-                fieldSize = CodedOutput.computeBytesSize(i5, (ByteSequence) values[i3]);
+                fieldSize = CodedOutputStream.computeBytesSize(i5, (ByteString) values[i3]);
             } else if (i6 != 3) {
                 if (i6 == 5) {
                     ((Integer) values[i3]).getClass();
-                    fieldSize = CodedOutput.computeFixed32Size(i5);
+                    fieldSize = CodedOutputStream.computeFixed32Size(i5, (Integer) values[i3]);
                 } else {
                     // Wire types 4, 6 and 7 are rejected.
-                    throw new IllegalStateException(InvalidProtocolException.invalidWireType());
+                    throw new IllegalStateException(new InvalidProtocolBufferException.InvalidWireTypeException("Protocol message tag had invalid wire type."));
                 }
             } else {
                 // A group is framed by a start tag and an end tag.
-                int tagSize = CodedOutput.computeTagSize(i5);
+                int tagSize = CodedOutputStream.computeTagSize(i5);
                 // A nested group counts its own size plus a start tag and an end tag.
                 i2 = ((UnknownFieldSet) values[i3]).getSerializedSize() + (tagSize * 2) + i2;
                 continue;
@@ -182,15 +185,15 @@ public final class UnknownFieldSet {
                 taggedWrapper.writeUInt64(i4, (Long) obj);
             } else if (i5 != 1) {
                 if (i5 == 2) {
-                    taggedWrapper.writeBytes(i4, (ByteSequence) obj);
+                    taggedWrapper.writeMessage(i4, (ByteString) obj);
                 } else if (i5 != 3) {
                     if (i5 == 5) {
                         taggedWrapper.writeFixed32(i4, (Integer) obj);
                     } else {
-                        throw new RuntimeException(InvalidProtocolException.invalidWireType());
+                        throw new RuntimeException(new InvalidProtocolBufferException.InvalidWireTypeException("Protocol message tag had invalid wire type."));
                     }
                 } else {
-                    CodedOutput codedOutput = (CodedOutput) taggedWrapper.output;
+                    CodedOutputStream codedOutput = (CodedOutputStream) taggedWrapper.value;
                     // The nested set is framed by a start-group tag (type 3) and an end-group tag
                     // (type 4).
                     codedOutput.writeTag(i4, 3);

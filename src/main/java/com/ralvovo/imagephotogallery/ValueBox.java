@@ -1,10 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.ChannelResult;
 
 public final class ValueBox {
 
-    public static final ValueBoxCompanion companion = new ValueBoxCompanion();
+    public static final ChannelResult.Companion companion = ChannelResult.Companion;
     public final Object value;
 
     public ValueBox(Object obj) {
@@ -28,7 +29,7 @@ public final class ValueBox {
     public final String toString() {
         Object obj = this.value;
         // A SpecialValue prints its own text without the "Value(...)" wrapper.
-        if (obj instanceof SpecialValue) {
+        if (obj instanceof ChannelResult.Failed) {
             return obj.toString();
         }
         return "Value(" + obj + ')';

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.WindowInsets;
 
 public abstract class ViewInsetsUtil {
-    public static  WindowInsetsWrapper getRootWindowInsetsCompat(View view) {
+    public static  WindowInsetsCompat getRootWindowInsetsCompat(View view) {
 
 
         WindowInsets windowInsets = view.getRootWindowInsets();
@@ -13,12 +13,12 @@ public abstract class ViewInsetsUtil {
         if (windowInsets == null) {
             return null;
         }
-        WindowInsetsWrapper insetsWrapper = WindowInsetsWrapper.forView(null, windowInsets);
-        WindowInsetsImpl windowInsetsImpl = insetsWrapper.impl;
+        WindowInsetsCompat insetsWrapper = WindowInsetsCompat.forView(null, windowInsets);
+        InsetsImplBase windowInsetsImpl = insetsWrapper.impl;
         // The wrapper's impl is linked back to the wrapper and to the root view before it is
         // returned.
-        windowInsetsImpl.setWindowInsets(insetsWrapper);
-        windowInsetsImpl.setRootView(view.getRootView());
+        windowInsetsImpl.setRootWindowInsets(insetsWrapper);
+        windowInsetsImpl.onRootViewAttached(view.getRootView());
         return insetsWrapper;
     }
 

@@ -5,6 +5,11 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.WindowManager;
 
+import androidx.window.core.Bounds;
+import androidx.window.layout.WindowMetricsCalculator;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Has no fields, so PRIMARY and SECONDARY act the same way.
  */
@@ -19,7 +24,7 @@ public final class WindowDensityHelper implements DimensionProvider, WindowMetri
 
     @Override
     public WindowMetricsInfo getWindowMetrics(Context context, DimensionProvider dimensionProvider) {
-        PreferencesSerializer.checkNotNullParameter(dimensionProvider, "densityCompatHelper");
+        Intrinsics.checkNotNullParameter(dimensionProvider, "densityCompatHelper");
         WindowManager systemService;
         // A non-UI context falls back to the application context's WindowManager.
         if (context.isUiContext()) {
@@ -28,16 +33,16 @@ public final class WindowDensityHelper implements DimensionProvider, WindowMetri
             systemService = context.getApplicationContext().getSystemService(WindowManager.class);
         }
         Rect bounds = systemService.getCurrentWindowMetrics().getBounds();
-        PreferencesSerializer.checkNotNullExpressionValue(bounds, "getBounds(...)");
+        Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
         return new WindowMetricsInfo(bounds, systemService.getCurrentWindowMetrics().getDensity());
     }
 
     @Override
     public WindowMetricsInfo getWindowMetrics(Activity activity, DimensionProvider dimensionProvider) {
-        PreferencesSerializer.checkNotNullParameter(dimensionProvider, "densityCompatHelper");
-        PlatformHolder.INSTANCE.getClass();
+        Intrinsics.checkNotNullParameter(dimensionProvider, "densityCompatHelper");
+        WindowMetricsCalculator.Companion.getClass();
         // Bounds come from the SDK-specific provider. Density comes from the given provider, not
         // from the WindowManager.
-        return new WindowMetricsInfo(new BoundsHolder(BoundsCalculatorFactory.platformProviderForSdk().getWindowBounds(activity)), dimensionProvider.getDimension(activity));
+        return new WindowMetricsInfo(new Bounds(WindowMetricsCalculator.Companion.getOrCreate().computeCurrentWindowMetrics(activity).getBounds()), dimensionProvider.getDimension(activity));
     }
 }

@@ -93,7 +93,7 @@ public final class WindowInsetsAnimationDispatcher extends TimedInterpolatedValu
      * onPrepare runs only while paramBoolean is false. After a mode-0 callback the whole subtree
      * receives true, so recording continues without onPrepare.
      */
-    public static void dispatchPrepare(View paramView, TransitionContext paramWindowInsetsAnimationCompat, Insets2 paramWindowInsetsCompat, boolean paramBoolean) {
+    public static void dispatchPrepare(View paramView, TransitionContext paramWindowInsetsAnimationCompat, WindowInsetsCompat paramWindowInsetsCompat, boolean paramBoolean) {
         boolean bool = paramBoolean;
         int i = 0;
         InsetsAnimationCallback insetsHolder = getCallback(paramView);
@@ -121,7 +121,7 @@ public final class WindowInsetsAnimationDispatcher extends TimedInterpolatedValu
      * Whatever a callback's onProgress returns replaces the insets passed to that view's children.
      * Siblings still receive the insets their parent passed.
      */
-    public static void dispatchProgress(View paramView, Insets2 paramWindowInsetsCompat, List paramList) {
+    public static void dispatchProgress(View paramView, WindowInsetsCompat paramWindowInsetsCompat, List paramList) {
         int i = 0;
         InsetsAnimationCallback insetsHolder = getCallback(paramView);
         if (insetsHolder != null) {

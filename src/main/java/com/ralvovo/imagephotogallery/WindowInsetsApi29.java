@@ -2,15 +2,17 @@ package com.ralvovo.imagephotogallery;
 
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+
 /**
  * Reads the three API 29 gesture and tappable insets from the platform insets on first request and
  * caches them.
  */
 public class WindowInsetsApi29 extends WindowInsetsImplApi28 {
 
-    public InsetsValues systemGestureInsets;
-    public InsetsValues mandatorySystemGestureInsets;
-    public InsetsValues tappableElementInsets;
+    public Insets systemGestureInsets;
+    public Insets mandatorySystemGestureInsets;
+    public Insets tappableElementInsets;
 
     public WindowInsetsApi29(WindowInsetsCompat windowInsetsCompat,
             WindowInsets windowInsets) {
@@ -30,21 +32,21 @@ public class WindowInsetsApi29 extends WindowInsetsImplApi28 {
     }
 
     @Override
-    public InsetsValues getMandatorySystemGestureInsets() {
+    public Insets getMandatorySystemGestureInsets() {
         // The first call converts and stores the value, and later calls return that same instance.
         // Nothing here is synchronized.
         if (mandatorySystemGestureInsets == null) {
             mandatorySystemGestureInsets =
-                    InsetsValues.of(mPlatformInsets.getMandatorySystemGestureInsets());
+                    Insets.toCompatInsets(platformInsets.getMandatorySystemGestureInsets());
         }
         return mandatorySystemGestureInsets;
     }
 
     @Override
-    public InsetsValues getSystemGestureInsets() {
+    public Insets getSystemGestureInsets() {
         if (systemGestureInsets == null) {
             systemGestureInsets =
-                    InsetsValues.of(mPlatformInsets.getSystemGestureInsets());
+                    Insets.toCompatInsets(platformInsets.getSystemGestureInsets());
         }
         return systemGestureInsets;
     }
@@ -53,21 +55,21 @@ public class WindowInsetsApi29 extends WindowInsetsImplApi28 {
     public WindowInsetsCompat inset(int left, int top, int right, int bottom) {
         // Returns a new wrapper around the platform's inset result, so the cached values above are
         // not carried over.
-        return WindowInsetsCompat.wrap(
-                null, mPlatformInsets.inset(left, top, right, bottom));
+        return WindowInsetsCompat.forView(
+                null, platformInsets.inset(left, top, right, bottom));
     }
 
     @Override
-    public InsetsValues getTappableElementInsets() {
+    public Insets getTappableElementInsets() {
         if (tappableElementInsets == null) {
             tappableElementInsets =
-                    InsetsValues.of(mPlatformInsets.getTappableElementInsets());
+                    Insets.toCompatInsets(platformInsets.getTappableElementInsets());
         }
         return tappableElementInsets;
     }
 
     @Override
-    public void setStableInsets(InsetsValues stableInsets) {
+    public void setStableInsets(Insets stableInsets) {
         // Intentionally a no-op.
     }
 }

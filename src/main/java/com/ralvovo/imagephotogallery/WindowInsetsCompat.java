@@ -4,6 +4,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+
 import java.util.Objects;
 import java.util.WeakHashMap;
 
@@ -13,7 +15,7 @@ public final class WindowInsetsCompat {
 
     static {
         int i = Build.VERSION.SDK_INT;
-        IMPL = i >= 34 ? InsetsCompatApi30.CONSUMED : i >= 30 ? WindowInsetsImplApi30.CONSUMED_INSETS : InsetsImplBase.CONSUMED_BASE;
+        IMPL = i >= 34 ? InsetsCompatApi30.CONSUMED_INSETS : i >= 30 ? WindowInsetsImplApi30.CONSUMED_INSETS : InsetsImplBase.CONSUMED_BASE;
     }
 
     /**
@@ -39,12 +41,12 @@ public final class WindowInsetsCompat {
      * Subtracts each amount from the matching side and floors the result at 0. For example, left
      * 10 minus 4 gives 6, and top 3 minus 5 gives 0.
      */
-    public static InsetsValues clampInsets(InsetsValues insetsValues, int i, int i2, int i3, int i4) {
+    public static Insets clampInsets(Insets insetsValues, int i, int i2, int i3, int i4) {
         int max = Math.max(0, insetsValues.left - i);
         int max2 = Math.max(0, insetsValues.top - i2);
         int max3 = Math.max(0, insetsValues.right - i3);
         int max4 = Math.max(0, insetsValues.bottom - i4);
-        return (max == i && max2 == i2 && max3 == i3 && max4 == i4) ? insetsValues : InsetsValues.of(max, max2, max3, max4);
+        return (max == i && max2 == i2 && max3 == i3 && max4 == i4) ? insetsValues : Insets.of(max, max2, max3, max4);
     }
 
     public static WindowInsetsCompat forView(View view, WindowInsets windowInsets) {
@@ -52,7 +54,7 @@ public final class WindowInsetsCompat {
         // the result carries no root data.
         WindowInsetsCompat windowInsetsCompat = new WindowInsetsCompat(Objects.requireNonNull(windowInsets));
         if (view != null && view.isAttachedToWindow()) {
-            WeakHashMap viewMap = ViewCompatRegistry.viewMap;
+            WeakHashMap viewMap = ViewRegistry.viewMap;
             WindowInsetsCompat rootWindowInsetsCompat = ViewInsetsUtil.getRootWindowInsetsCompat(view);
             InsetsImplBase insetsImplBase = windowInsetsCompat.impl;
             // Root insets, the root view and system UI visibility are read only from an attached
@@ -85,19 +87,19 @@ public final class WindowInsetsCompat {
      * follows the same API thresholds as the constructor, with a base builder below 29.
      */
     public final WindowInsetsCompat withInsets(int i, int i2, int i3, int i4) {
-        InsetsBuilderImpl insetsBuilderApi34;
+        AbstractPointerEventHandler insetsBuilderApi34;
         int i5 = Build.VERSION.SDK_INT;
         if (i5 >= 34) {
-            insetsBuilderApi34 = new InsetsBuilderApi34(this);
+            insetsBuilderApi34 = new InsetsBuilderApi30(this);
         } else if (i5 >= 30) {
             insetsBuilderApi34 = new InsetsBuilderApi30(this);
         } else if (i5 >= 29) {
-            insetsBuilderApi34 = new InsetsBuilderApi29(this);
+            insetsBuilderApi34 = new InsetsBuilderImpl(this);
         } else {
             insetsBuilderApi34 = new InsetsBuilderBase(this);
         }
-        insetsBuilderApi34.setInsets(InsetsValues.of(i, i2, i3, i4));
-        return insetsBuilderApi34.build();
+        insetsBuilderApi34.onPointerUp(Insets.of(i, i2, i3, i4));
+        return insetsBuilderApi34.getNodeCoordinator();
     }
 
     /**
@@ -105,8 +107,8 @@ public final class WindowInsetsCompat {
      */
     public final WindowInsets toWindowInsets() {
         InsetsImplBase insetsImplBase = this.impl;
-        if (insetsImplBase instanceof InsetsImplWrapped) {
-            return ((InsetsImplWrapped) insetsImplBase).windowInsets;
+        if (insetsImplBase instanceof WindowInsetsImplBase) {
+            return ((WindowInsetsImplBase) insetsImplBase).platformInsets;
         }
         return null;
     }
@@ -146,8 +148,8 @@ public final class WindowInsetsCompat {
                 this.impl = new WindowInsetsImplApi28(this, (WindowInsetsImplApi28) insetsImplBase);
             } else if (insetsImplBase instanceof WindowInsetsCompatImpl) {
                 this.impl = new WindowInsetsCompatImpl(this, (WindowInsetsCompatImpl) insetsImplBase);
-            } else if (insetsImplBase instanceof InsetsImplWrapped) {
-                this.impl = new InsetsImplWrapped(this, (InsetsImplWrapped) insetsImplBase);
+            } else if (insetsImplBase instanceof WindowInsetsImplBase) {
+                this.impl = new WindowInsetsImplBase(this, (WindowInsetsImplBase) insetsImplBase);
             } else {
                 this.impl = new InsetsImplBase(this);
             }

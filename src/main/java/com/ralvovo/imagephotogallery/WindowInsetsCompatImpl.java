@@ -7,7 +7,7 @@ public class WindowInsetsCompatImpl extends WindowInsetsImplBase {
 
     public Insets stableInsets;
 
-    public WindowInsetsCompatImpl(Insets2 insets2, WindowInsets windowInsetsCompat) {
+    public WindowInsetsCompatImpl(WindowInsetsCompat insets2, WindowInsets windowInsetsCompat) {
         super(insets2, windowInsetsCompat);
         this.stableInsets = null;
     }
@@ -17,13 +17,13 @@ public class WindowInsetsCompatImpl extends WindowInsetsImplBase {
      * The result of the consume call is wrapped with no view attached.
      */
     @Override
-    public Insets2 consumeStableInsets() {
-        return Insets2.forView(null, platformInsets.consumeStableInsets());
+    public WindowInsetsCompat consumeStableInsets() {
+        return WindowInsetsCompat.forView(null, platformInsets.consumeStableInsets());
     }
 
     @Override
-    public Insets2 consumeSystemWindowInsets() {
-        return Insets2.forView(null, platformInsets.consumeSystemWindowInsets());
+    public WindowInsetsCompat consumeSystemWindowInsets() {
+        return WindowInsetsCompat.forView(null, platformInsets.consumeSystemWindowInsets());
     }
 
     @Override
@@ -51,7 +51,7 @@ public class WindowInsetsCompatImpl extends WindowInsetsImplBase {
      * Copy constructor that carries over the source's cached stable insets instead of reading them
      * again.
      */
-    public WindowInsetsCompatImpl(Insets2 insets2, WindowInsetsCompatImpl windowInsetsCompat) {
+    public WindowInsetsCompatImpl(WindowInsetsCompat insets2, WindowInsetsCompatImpl windowInsetsCompat) {
         super(insets2, windowInsetsCompat);
         this.stableInsets = null;
         this.stableInsets = windowInsetsCompat.stableInsets;

@@ -3,6 +3,8 @@ package com.ralvovo.imagephotogallery;
 import android.view.DisplayCutout;
 import android.view.WindowInsets;
 
+import androidx.core.view.DisplayCutoutCompat;
+
 import java.util.Objects;
 
 public class WindowInsetsImplApi28 extends WindowInsetsCompatImpl {
@@ -25,7 +27,7 @@ public class WindowInsetsImplApi28 extends WindowInsetsCompatImpl {
          WindowInsetsImplApi28 impl = (WindowInsetsImplApi28)other;
          WindowInsets otherInsets = impl.platformInsets;
          // Instances are equal only when platform insets, cached insets and flags all match.
-         if (!Objects.equals(this.platformInsets, otherInsets) || !Objects.equals(this.cachedInsets, impl.cachedInsets) || !InsetsBase.flagsEqual(this.insetsFlags, impl.insetsFlags)) {
+         if (!Objects.equals(this.platformInsets, otherInsets) || !Objects.equals(this.cachedInsets, impl.cachedInsets) || !WindowInsetsImplBase.flagsEqual(this.insetsFlags, impl.insetsFlags)) {
             result = false;
          }
 
@@ -46,7 +48,7 @@ public class WindowInsetsImplApi28 extends WindowInsetsCompatImpl {
       if (cutout == null) {
          compat = null;
       } else {
-         compat = new DisplayCutoutCompat(cutout);
+         compat = androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(this.platformInsets).getDisplayCutout();
       }
 
       return compat;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.window.extensions.layout.WindowLayoutInfo;
 import androidx.window.extensions.core.util.function.Consumer;
+import androidx.window.layout.adapter.extensions.ExtensionsWindowLayoutInfoAdapter;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -13,7 +14,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Keeps the latest mapped window layout and passes it to registered consumers. Mapping, caching,
  * registering and delivery all happen under lock.
  */
-public final class WindowLayoutCollector implements Consumer3, Consumer {
+public final class WindowLayoutCollector implements androidx.core.util.Consumer, Consumer {
     public final Context context;
     public final LinkedHashSet consumers;
     public final ReentrantLock lock;
@@ -36,11 +37,11 @@ public final class WindowLayoutCollector implements Consumer3, Consumer {
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
-            DisplayFeatureList layoutInfo = WindowLayoutMapper.mapFeatures(this.context, windowLayoutInfo);
+            DisplayFeatureList layoutInfo = new DisplayFeatureList(ExtensionsWindowLayoutInfoAdapter.INSTANCE.translate$window_release(this.context, windowLayoutInfo).getDisplayFeatures());
             this.windowLayoutInfo = layoutInfo;
             Iterator it = this.consumers.iterator();
             while (it.hasNext()) {
-                ((Consumer3) it.next()).accept(layoutInfo);
+                ((androidx.core.util.Consumer) it.next()).accept(layoutInfo);
             }
         } finally {
             reentrantLock.unlock();
@@ -51,7 +52,7 @@ public final class WindowLayoutCollector implements Consumer3, Consumer {
      * A new listener immediately receives the cached layout, if one exists, before it joins the
      * set. Before any layout arrives, it gets nothing until the next accept.
      */
-    public final void addListener(SwitchConsumer switchConsumer) {
+    public final void addListener(androidx.core.util.Consumer switchConsumer) {
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
@@ -69,7 +70,7 @@ public final class WindowLayoutCollector implements Consumer3, Consumer {
         return this.consumers.isEmpty();
     }
 
-    public final void removeListener(Consumer3 consumer) {
+    public final void removeListener(androidx.core.util.Consumer consumer) {
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {

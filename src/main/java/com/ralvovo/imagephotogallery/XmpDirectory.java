@@ -1,18 +1,23 @@
 package com.ralvovo.imagephotogallery;
 
+import com.adobe.internal.xmp.XMPException;
+import com.adobe.internal.xmp.XMPIterator;
+import com.adobe.internal.xmp.XMPMeta;
+import com.adobe.internal.xmp.options.IteratorOptions;
+import com.adobe.internal.xmp.properties.XMPPropertyInfo;
 import java.util.HashMap;
 import java.util.Iterator;
 
-public final class XmpDirectory extends DirectoryBase {
+public final class XmpDirectory extends TagDirectory {
     public static final HashMap<Integer, String> TAG_NAMES = new HashMap<>();
-    public XmpParser parser;
+    public XMPMeta parser;
 
     static {
         TAG_NAMES.put(65535, "XMP Value Count");
     }
 
     public XmpDirectory() {
-        this.descriptor = new TagDescriptor(6, this);
+        this.descriptor = new DirectoryDescriptor(6, this);
     }
 
     @Override
@@ -29,23 +34,23 @@ public final class XmpDirectory extends DirectoryBase {
      * Keeps the parser and stores, under tag 65535, how many read properties have a non-null first
      * element.
      */
-    public void parse(XmpParser xmpParser) {
+    public void parse(XMPMeta xmpParser) {
         this.parser = xmpParser;
         try {
-            TextFormat textFormat = new TextFormat((byte) 0, 1);
+            IteratorOptions textFormat = new IteratorOptions();
             textFormat.setOption(512, true);
-            XmpPropertySet propertySet = this.parser.read(null, textFormat);
-            Iterator it2 = (Iterator) propertySet.iterator;
+            XMPIterator propertySet = this.parser.iterator(textFormat);
+            Iterator it2 = propertySet;
             int i = 0;
             while (it2.hasNext()) {
                 // Entries whose first element is null are not counted.
-                if (((StringPair) it2.next()).first != null) {
+                if (((XMPPropertyInfo) it2.next()).getPath() != null) {
                     i++;
                 }
             }
             // 65535 is the key that TAG_NAMES labels "XMP Value Count".
             setInt(65535, i);
-        } catch (XmpException e) {
+        } catch (XMPException e) {
             // Unreadable XMP leaves the value count unset.
         }
     }

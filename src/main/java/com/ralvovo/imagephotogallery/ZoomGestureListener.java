@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import com.github.chrisbanes.photoview.PhotoViewAttacher;
+
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -8,15 +10,15 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public final class ZoomGestureListener implements GestureDetector.OnDoubleTapListener {
-    public final PhotoAttacher attacher;
+    public final PhotoViewAttacher attacher;
 
-    public ZoomGestureListener(PhotoAttacher attacher) {
+    public ZoomGestureListener(PhotoViewAttacher attacher) {
         this.attacher = attacher;
     }
 
     @Override
     public boolean onDoubleTap(MotionEvent ev) {
-        PhotoAttacher attacher = this.attacher;
+        PhotoViewAttacher attacher = this.attacher;
         // An ArrayIndexOutOfBoundsException while scaling is swallowed, and the tap is still
         // reported as handled.
         try {
@@ -44,7 +46,7 @@ public final class ZoomGestureListener implements GestureDetector.OnDoubleTapLis
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent ev) {
-        PhotoAttacher attacher = this.attacher;
+        PhotoViewAttacher attacher = this.attacher;
         View.OnClickListener listener = attacher.onClickListener;
         if (listener != null) {
             listener.onClick(attacher.imageView);

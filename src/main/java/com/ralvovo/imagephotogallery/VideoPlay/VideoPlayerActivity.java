@@ -572,15 +572,15 @@ public class VideoPlayerActivity extends LocaleActivityBase
         isSingleVideoMode = false;
         videoPath = getIntent().getStringExtra("videopath");
         isTrash = getIntent().getBooleanExtra("isTrash", isTrash);
-        // Pending items are appended to the static playlist, which is not cleared here. Each call
-        // adds them again, including calls from onNewIntent, onActivityResult and
-        // onRequestPermissionsResult.
+        // The static playlist is refilled from the pending items on every call (onNewIntent,
+        // onActivityResult and onRequestPermissionsResult included), so no earlier list stays in it.
         List items = PendingItems.items;
         if (items == null) {
             items = new ArrayList<>();
         }
         boolean empty = items.isEmpty();
         ArrayList list = playlist;
+        list.clear();
         if (!empty) {
             list.addAll(items);
         }
