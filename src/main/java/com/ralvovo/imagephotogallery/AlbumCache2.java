@@ -38,6 +38,20 @@ public final class AlbumCache2 {
         return item.getLayoutNode() != null;
     }
 
+    /**
+     * kotlinx launch with defaults: mask bit 1 uses the empty context, bit 2 starts DEFAULT.
+     */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        if ((mask & 1) != 0) {
+            context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        }
+        if ((mask & 2) != 0) {
+            start = kotlinx.coroutines.CoroutineStart.DEFAULT;
+        }
+        return kotlinx.coroutines.BuildersKt.launch(scope, context, start, block);
+    }
+
     /** A context of two or more elements: the ones in left, then element. */
     public static final class CombinedContext implements CoroutineContext {
         public final CoroutineContext left;

@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class AudioTrack2 extends TrackBase {
+public final class AudioTrack2 extends ContainerTrack {
    public AudioTrack2(int number, String name, String language) {
       super(number, name, language);
    }

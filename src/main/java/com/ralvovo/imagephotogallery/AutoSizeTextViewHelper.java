@@ -14,13 +14,11 @@ public class AutoSizeTextViewHelper extends AlbumRepository {
       this.textView = view;
     }
     
-    @Override
     public final void applyMaxTextSize(int size) {
-      AppCompatTextView.access$1101(this.textView, size);
+      this.textView.setLastBaselineToBottomHeight(size);
     }
     
-    @Override
     public final void applyMinTextSize(int size) {
-      AppCompatTextView.access$1001(this.textView, size);
+      this.textView.setFirstBaselineToTopHeight(size);
     }
 }

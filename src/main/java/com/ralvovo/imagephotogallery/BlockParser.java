@@ -16,4 +16,12 @@ public abstract class BlockParser {
     /** Called once when the block is closed. */
     public void onReset() {
     }
+
+    /** Source span of a line the block received. */
+    public void addListener(SourceSpan span) {
+    }
+
+    /** Hands the block's text to the inline parser once the document is complete. */
+    public void onKey(InlineContentParser inlineParser) {
+    }
 }

@@ -4,7 +4,7 @@ public final class BooleanWrapper implements Holder2 {
     public final ObservableValue state;
 
     public BooleanWrapper(boolean value) {
-        this.state = UriUtils.createState(value);
+        this.state = ComposeRestart.createState(value);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import com.airbnb.lottie.LottieResult;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
@@ -16,9 +18,9 @@ public final class CallbackFutureTask extends FutureTask {
         try {
             if (!isCancelled()) {
                 try {
-                    this.task.setResult((TaskResult) get());
+                    this.task.setResult((LottieResult) get());
                 } catch (InterruptedException | ExecutionException e) {
-                    this.task.setResult(new TaskResult(e));
+                    this.task.setResult(new LottieResult(e));
                 }
             }
         } finally {

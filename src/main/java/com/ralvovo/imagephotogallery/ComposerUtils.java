@@ -60,4 +60,97 @@ public abstract class ComposerUtils {
         }
         return out.toString();
     }
+
+    /** Markdown link label body: stops before ']' (true) or at a nested '[' (false). */
+    public static boolean scanLabel(LineCursor cursor) {
+        while (cursor.hasNext()) {
+            char c = cursor.peek();
+            if (c == '\\') {
+                skipEscape(cursor);
+            } else if (c == ']') {
+                return true;
+            } else if (c == '[') {
+                return false;
+            } else {
+                cursor.advance();
+            }
+        }
+        return true;
+    }
+
+    /** Markdown link destination: either "<...>" on one line, or a run with balanced parentheses. */
+    public static boolean scanDestination(LineCursor cursor) {
+        if (!cursor.hasNext()) {
+            return false;
+        }
+        if (cursor.consumeChar('<')) {
+            while (cursor.hasNext()) {
+                char c = cursor.peek();
+                if (c == '\\') {
+                    skipEscape(cursor);
+                } else if (c == '\n' || c == '<') {
+                    return false;
+                } else if (c == '>') {
+                    cursor.advance();
+                    return true;
+                } else {
+                    cursor.advance();
+                }
+            }
+            return false;
+        }
+        int parens = 0;
+        boolean empty = true;
+        while (cursor.hasNext()) {
+            char c = cursor.peek();
+            if (c == ' ') {
+                return !empty;
+            } else if (c == '\\') {
+                skipEscape(cursor);
+            } else if (c == '(') {
+                parens++;
+                if (parens > 32) {
+                    return false;
+                }
+                cursor.advance();
+            } else if (c == ')') {
+                if (parens == 0) {
+                    return true;
+                }
+                parens--;
+                cursor.advance();
+            } else if (Character.isISOControl(c)) {
+                return !empty;
+            } else {
+                cursor.advance();
+            }
+            empty = false;
+        }
+        return true;
+    }
+
+    /** Markdown link title body up to endDelimiter; with ')' an unescaped '(' fails it. */
+    public static boolean scanTitle(LineCursor cursor, char endDelimiter) {
+        while (cursor.hasNext()) {
+            char c = cursor.peek();
+            if (c == '\\') {
+                skipEscape(cursor);
+            } else if (c == endDelimiter) {
+                return true;
+            } else if (endDelimiter == ')' && c == '(') {
+                return false;
+            } else {
+                cursor.advance();
+            }
+        }
+        return true;
+    }
+
+    /** Steps over a backslash and the ASCII punctuation character it escapes, if any. */
+    private static void skipEscape(LineCursor cursor) {
+        cursor.advance();
+        if ("!\"#$%&'()*+,-./:;<=>?@[\\]^_`{|}~".indexOf(cursor.peek()) >= 0) {
+            cursor.advance();
+        }
+    }
 }

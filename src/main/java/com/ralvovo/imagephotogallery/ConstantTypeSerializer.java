@@ -2,7 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.List;
 
-public final class ConstantTypeSerializer extends SerializerProvider {
+public final class ConstantTypeSerializer extends ContextualProvider {
     public final Serializer serializer;
 
     public ConstantTypeSerializer(Serializer kSerializer) {

@@ -7,6 +7,17 @@ public class ContainerTrack {
     public String language = "eng";
     public String title = "";
     public String outputPath;
+    public int number;
+
+    public ContainerTrack() {
+    }
+
+    /** A track read with its number, name and language, kept as read. */
+    public ContainerTrack(int number, String title, String language) {
+        this.number = number;
+        this.title = title;
+        this.language = language;
+    }
 
     public String getTitle() {
         return this.title;

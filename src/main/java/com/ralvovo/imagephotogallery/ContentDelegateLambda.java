@@ -3,13 +3,16 @@ package com.ralvovo.imagephotogallery;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.window.PopupLayout;
 
 public final class ContentDelegateLambda extends Lambda implements TwoArgFunction {
     public final int index;
-    public final ComposeViewBase owner;
+    public final AbstractComposeView owner;
     public final int changed;
 
-    public ContentDelegateLambda(ComposeViewBase owner, int i, int index) {
+    public ContentDelegateLambda(AbstractComposeView owner, int i, int index) {
         super(2);
         this.index = index;
         this.owner = owner;
@@ -27,15 +30,15 @@ public final class ContentDelegateLambda extends Lambda implements TwoArgFunctio
             case 0:
                 // OR-ing 1 sets the lowest changed bit before re-entering Content.
                 int updatedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
-                ((PagingScrollView) this.owner).Content(composer2, updatedFlags);
+                this.owner.Content(composer2, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
                 int updatedFlags2 = ComposerUtils.updateChangedFlags(this.changed | 1);
-                ((ComposeContentView) this.owner).Content(composer2, updatedFlags2);
+                ((ComposeView) this.owner).Content(composer2, updatedFlags2);
                 return Unit.INSTANCE;
             default:
                 int updatedFlags3 = ComposerUtils.updateChangedFlags(this.changed | 1);
-                ((PopupLayoutView) this.owner).Content(composer2, updatedFlags3);
+                ((PopupLayout) this.owner).Content(composer2, updatedFlags3);
                 return Unit.INSTANCE;
         }
     }

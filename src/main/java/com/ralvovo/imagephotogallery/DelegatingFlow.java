@@ -14,7 +14,8 @@ public final class DelegatingFlow implements DataTask {
 
     @Override // com.ralvovo.imagephotogallery.DataTask
     public final Object execute(TwoArgFunction twoArgFunction, ContinuationImpl2 continuationImpl2) {
-        return this.delegate.execute(new PreferencesUpdateLambda(twoArgFunction, null), continuationImpl2);
+        kotlin.jvm.functions.Function2 update = PreferencesUpdateLambdaKt.preferencesUpdateLambda(twoArgFunction);
+        return this.delegate.execute(update::invoke, continuationImpl2);
     }
 
     @Override // com.ralvovo.imagephotogallery.DataTask

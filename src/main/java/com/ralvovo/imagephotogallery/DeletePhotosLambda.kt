@@ -18,6 +18,22 @@ import kotlinx.coroutines.withContext
  * Prepares the given files for deletion. Below API 30 the deletion runs directly; from API 30 on
  * a system delete request is launched. Any failure closes the progress dialog and shows a toast.
  */
+/**
+ * The coroutine block Java callers launch: runs deletePhotos for the given activity and files.
+ * The completion argument of the compiled-lambda form is not used.
+ */
+class DeletePhotosLambda(
+    activity: DetailActivity,
+    files: List<*>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : Function2<Any?, kotlin.coroutines.Continuation<Any?>, Any?> {
+    private val block: suspend () -> Unit = { deletePhotos(activity, files) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (block as Function1<kotlin.coroutines.Continuation<Any?>, Any?>).invoke(continuation)
+}
+
 private suspend fun deletePhotos(activity: DetailActivity, files: List<*>) {
     activity.showProgressDialog(
         activity.getString(R.string.preparing_delete),

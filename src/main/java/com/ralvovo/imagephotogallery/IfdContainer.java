@@ -21,7 +21,7 @@ public final class IfdContainer
      * Tag 9 marks a container; the code is taken from the node description.
      */
     public IfdContainer(ProtocolNode node, long startPos) {
-        super(9, node.code, startPos);
+        super(9, node.height, startPos);
         this.source = node;
         this.children = new ArrayList();
     }
@@ -66,15 +66,15 @@ public final class IfdContainer
             ProtocolNode protocolNode = this.source;
 
             if (protocolNode.nodeInfos.containsKey(readLength)) {
-                RefInfo refInfo = (RefInfo) protocolNode.nodeInfos.get(readLength);
+                RangeBase refInfo = (RangeBase) protocolNode.nodeInfos.get(readLength);
                 switch (AnalyticsLogger.kindOf(refInfo.width)) {
                     case 1:
-                        elementRef = new ElementRef(2, ((IntNodeInfo) refInfo).code, filePointer2);
+                        elementRef = new ElementRef(2, ((SizedLayoutParams) refInfo).height, filePointer2);
                         ElementRef elementRef2 = (ElementRef) elementRef;
                         elementRef2.value = 0;
                         break;
                     case 2:
-                        elementRef = new LongNode(3, ((SizedLayoutParams) refInfo).code, filePointer2);
+                        elementRef = new LongNode(3, ((SizedLayoutParams) refInfo).height, filePointer2);
                         LongNode longNode = (LongNode) elementRef;
                         longNode.value = 0;
                         break;
@@ -84,21 +84,21 @@ public final class IfdContainer
                         long filePointer3 = randomAccessFile.getFilePointer();
                         int readLength2 = SizedRecordHeader.readLength(randomAccessFile, true);
                         if (readLength2 == 4) {
-                            elementRef = new FloatNode(4, ((IntSizeHolder) refInfo).code, filePointer2);
+                            elementRef = new FloatNode(4, ((IntSizeHolder) refInfo).height, filePointer2);
                             FloatNode f = (FloatNode) elementRef;
                             f.value = 0.0f;
                         } else if (readLength2 == 8) {
-                            elementRef = new ShortNode(5, ((IntSizeHolder) refInfo).code, 1, filePointer2);
+                            elementRef = new ShortNode(5, ((IntSizeHolder) refInfo).height, 1, filePointer2);
                         } else {
                             throw new BufferReadException("Cannot determine type of float or double for this element");
                         }
                         randomAccessFile.seek(filePointer3);
                         break;
                     case 5:
-                        elementRef = new StringNode(6, ((TypedSixBase) refInfo).code, filePointer2);
+                        elementRef = new StringRecord(6, ((StringValueInfo) refInfo).height, filePointer2);
                         break;
                     case 6:
-                        elementRef = new ShortNode(7, ((NumberedPacket) refInfo).code, 0, filePointer2);
+                        elementRef = new ShortNode(7, ((NumberedPacket) refInfo).height, 0, filePointer2);
                         break;
                     case 7:
                         // A body whose leading value is not in hashSet is skipped by its size,
@@ -116,7 +116,7 @@ public final class IfdContainer
                                 randomAccessFile.seek(filePointer4);
                             }
                         }
-                        elementRef = new RawNode((RawNodeInfo) refInfo, randomAccessFile, filePointer2);
+                        elementRef = new RawNode(refInfo, randomAccessFile, filePointer2);
                         break;
                     case 8:
                         IfdContainer ifdNode = new IfdContainer((ProtocolNode) refInfo, filePointer2);
@@ -206,7 +206,7 @@ public final class IfdContainer
         if (child == null || child.tag != 6) {
             return null;
         }
-        return ((StringNode) child).value;
+        return ((StringRecord) child).text;
     }
 
     public final boolean parseWithLength(RandomAccessFile randomAccessFile, HashSet hashSet)

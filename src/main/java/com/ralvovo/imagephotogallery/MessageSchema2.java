@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.datastore.preferences.protobuf.ExtensionRegistryLite;
+
 import java.io.IOException;
 
 /**
@@ -9,19 +11,19 @@ public interface MessageSchema2 {
 
     boolean isInitialized(Object message);
 
-    int getSerializedSize(MessageLite message);
+    int getSerializedSize(ProtoMessage message);
 
-    void parseFrom(Object message, CodedReader reader, ExtensionRegistry extensionRegistry) throws IOException;
+    void parseFrom(Object message, CodedReader reader, ExtensionRegistryLite extensionRegistry) throws IOException;
 
     void mergeFields(Object message, Object other);
 
     void makeImmutable(Object message);
 
-    MessageLite getMessageInfo();
+    ProtoMessage getMessageInfo();
 
-    int getSerializedSizeLite(MessageLite schema);
+    int getSerializedSizeLite(ProtoMessage schema);
 
-    boolean isEqualTo(MessageLite message, Object other);
+    boolean isEqualTo(ProtoMessage message, Object other);
 
     void writeTo(Object message, TaggedWrapper writer) throws IOException;
 

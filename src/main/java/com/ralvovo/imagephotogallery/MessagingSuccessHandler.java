@@ -50,7 +50,7 @@ public final class MessagingSuccessHandler implements OnSuccessListener {
                 // notification data is requested, with the result going to another kind-1 handler
                 // on executor OooO0o.
                 if (cloudMessage != null) {
-                    UriUtils.logNotificationIntent(cloudMessage.getIntent());
+                    MessagingAnalytics.logNotificationReceived(cloudMessage.getIntent());
                     Task<CloudMessage> proxiedNotificationData =
                             ((Rpc) messaging.OooO0OO.rpc)
                                     .getProxiedNotificationData();

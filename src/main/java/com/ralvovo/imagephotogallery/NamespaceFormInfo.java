@@ -4,9 +4,9 @@ public final class NamespaceFormInfo {
     public final String namespace;
     public final String localName;
     public final String prefix;
-    public final TextFormat form;
+    public final OptionsBase form;
 
-    public NamespaceFormInfo(String str, String str2, String str3, TextFormat textFormat) {
+    public NamespaceFormInfo(String str, String str2, String str3, OptionsBase textFormat) {
         this.namespace = str;
         this.localName = str2;
         this.prefix = str3;

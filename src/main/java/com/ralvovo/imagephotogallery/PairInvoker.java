@@ -28,11 +28,11 @@ public final class PairInvoker implements TwoArgFunction {
         switch (i) {
             case 0:
                 // Bit 1 is always set before normalizing, so secondValue 4 becomes 5.
-                int flags = ComposerUtils.normalizeFlags(this.secondValue | 1);
+                int flags = ComposerUtils.updateChangedFlags(this.secondValue | 1);
                 ContentComposables.content(this.firstValue, this.longValue, marker20, flags);
                 return Unit.INSTANCE;
             default:
-                int flags2 = ComposerUtils.normalizeFlags(this.secondValue | 1);
+                int flags2 = ComposerUtils.updateChangedFlags(this.secondValue | 1);
                 ContentComposables.content(this.firstValue, this.longValue, marker20, flags2);
                 return Unit.INSTANCE;
         }

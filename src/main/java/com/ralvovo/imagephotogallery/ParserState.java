@@ -10,5 +10,7 @@ public class ParserState {
     public int index;
     public int nextNonSpace;
     public int indent;
+    /** The current line is blank. */
+    public boolean finished;
     public LineCursor cursor;
 }

@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
-import androidx.room.coroutines.ConnectionPoolImpl;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PoolOperation implements Function0 {
     public final int kind;
-    public final PoolConnection target;
+    public final SQLiteDriver target;
     public final String name;
 
-    public PoolOperation(PoolConnection target, String name, int kind) {
+    public PoolOperation(SQLiteDriver target, String name, int kind) {
         this.kind = kind;
         this.target = target;
         this.name = name;
@@ -23,12 +25,15 @@ public final class PoolOperation implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ConnectionPoolImpl.OooO0OO(this.target, this.name);
+                return this.target.open(this.name);
             case 1:
-                return ConnectionPoolImpl.OooOOo(this.target, this.name);
+                // A reader connection: opened, then made read-only.
+                SQLiteConnection connection = this.target.open(this.name);
+                SQLite.execSQL(connection, "PRAGMA query_only = 1");
+                return connection;
             // Any kind other than 0 or 1 lands here.
             default:
-                return ConnectionPoolImpl.OooOoO0(this.target, this.name);
+                return this.target.open(this.name);
         }
     }
 }

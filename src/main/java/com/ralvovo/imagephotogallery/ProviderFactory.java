@@ -21,9 +21,9 @@ public final class ProviderFactory implements ExtraMarker {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new TransportFactoryHolder((TransportSource) ((ProviderFactory) this.instance).instance);
+                return new TransportFactoryHolder((LazyProvider) ((ProviderFactory) this.instance).instance);
             case 1:
-                return new ContextHolder((Context) ((ProviderFactory) this.instance).instance);
+                return new ManifestOverrideSettings((Context) ((ProviderFactory) this.instance).instance);
             default:
                 return this.instance;
         }

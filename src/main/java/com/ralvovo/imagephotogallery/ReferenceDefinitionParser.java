@@ -12,17 +12,17 @@ public final class ReferenceDefinitionParser extends BlockParser {
     }
 
     @Override
-    public final BlockParserHandler getHolder() {
+    public final ReferenceDefinitionSink getHolder() {
         return this.sink;
     }
 
     @Override
-    public final BlockStart createHandle(ParserState block) {
+    public final PositionInfo createHandle(ParserState block) {
         // A finished parser state offers no block start, so no definition is begun there.
         if (block.finished) {
             return null;
         }
-        return BlockStart.ofPosition(block.position);
+        return PositionInfo.ofPosition(block.index);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ReferenceDefinitionParser extends BlockParser {
     @Override
     public final void onKey(InlineContentParser inlineParser) {
         ArrayList tokens = this.state.tokens;
-        NetworkUtils tokenMute = new NetworkUtils(21);
+        TaggedHolder tokenMute = new TaggedHolder(21);
 
         ((ArrayList) tokenMute.value).addAll(tokens);
         // Emission happens only when at least one line was collected. A parser that saw no text
@@ -87,11 +87,11 @@ public final class ReferenceDefinitionParser extends BlockParser {
                 csvParser.lineNumber = 6;
                 return;
             } else if (lineNumberOf == 1) {
-                CursorPosition startPosition = reference_definition_state.mark();
+                LexerPosition startPosition = reference_definition_state.mark();
 
                 if (ComposerUtils.scanLabel(reference_definition_state)) {
                     csvParser.fieldBuffer.append(reference_definition_state
-                            .sliceBetween(startPosition, reference_definition_state.mark()).getText());
+                            .sliceBetween(startPosition, reference_definition_state.mark()).joinLines());
 
                     // The label runs past the end of the line. The state stays the same and the
                     // next line keeps appending to fieldBuffer.
@@ -114,10 +114,10 @@ public final class ReferenceDefinitionParser extends BlockParser {
                 return;
             } else if (lineNumberOf == 2) {
                 reference_definition_state.skipWhitespace();
-                CursorPosition startPosition = reference_definition_state.mark();
+                LexerPosition startPosition = reference_definition_state.mark();
 
                 if (ComposerUtils.scanDestination(reference_definition_state)) {
-                    String s = reference_definition_state.sliceBetween(startPosition, reference_definition_state.mark()).getText();
+                    String s = reference_definition_state.sliceBetween(startPosition, reference_definition_state.mark()).joinLines();
 
                     // An angle-bracketed destination is stored without its brackets, so "<a b>" is
                     // stored as "a b".
@@ -185,11 +185,11 @@ public final class ReferenceDefinitionParser extends BlockParser {
                 csvParser.lineNumber = 1;
                 continue;
             } else if (lineNumberOf == 4) {
-                CursorPosition startPosition = reference_definition_state.mark();
+                LexerPosition startPosition = reference_definition_state.mark();
 
                 if (ComposerUtils.scanTitle(reference_definition_state, csvParser.quoteChar)) {
                     csvParser.commentBuffer.append(reference_definition_state
-                            .sliceBetween(startPosition, reference_definition_state.mark()).getText());
+                            .sliceBetween(startPosition, reference_definition_state.mark()).joinLines());
                     // The title continues on the next line, and the line break is kept in its
                     // text.
                     if (!reference_definition_state.hasNext()) {

@@ -1,8 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
-public class ReflectiveProperty2 extends PropertyBase {
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference1;
+
+public class ReflectiveProperty2 extends PropertyReference1 {
     public ReflectiveProperty2(Class owner, String name, String signature, int flags) {
-        super(ReceiverType.NO_RECEIVER, owner, name, signature, flags);
+        super(CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     @Override

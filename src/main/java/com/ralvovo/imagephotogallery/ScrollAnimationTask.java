@@ -40,7 +40,7 @@ public final class ScrollAnimationTask implements Runnable {
    public final void run() {
       switch (this.kind) {
          case 0:
-            ((ResizeHost)this.owner).callback.onActivityResized(this.lastX, this.lastY, (Bundle)this.payload);
+            ((ResizeHost)this.owner).listener.onActivityResized(this.lastX, this.lastY, (Bundle)this.payload);
             break;
          default:
             OverScroller scroller = (OverScroller)this.payload;

@@ -61,7 +61,7 @@ public final class SessionDetails2 {
     public int hashCode() {
         // Folds sessionId, firstSessionId and sessionIndex with multiplier 31, then adds the
         // timestamp hash; uses the same fields as equals.
-        return Long.hashCode(this.sessionStartTimestampUs) + StringHashUtils.combineIntHash(this.sessionIndex, WindowUtils.hashString(this.sessionId.hashCode() * 31, 31, this.firstSessionId), 31);
+        return Long.hashCode(this.sessionStartTimestampUs) + CanvasRestorer.hashIntCombine(this.sessionIndex, WindowUtils.hashString(this.sessionId.hashCode() * 31, 31, this.firstSessionId), 31);
     }
 
     public String toString() {

@@ -81,7 +81,7 @@ public final class SetMessageSchema implements MessageSchema2 {
     }
 
     @Override
-    public final void parseFrom(Object obj, CodedReader reader, ExtensionLookup extensions) {
+    public final void parseFrom(Object obj, CodedReader reader, androidx.datastore.preferences.protobuf.ExtensionRegistryLite extensions) {
         this.unknownFieldSupport.getClass();
         UnknownFieldSetSupport.ensureUnknownFields(obj);
         this.listener.getClass();

@@ -1,7 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 public final class SlotPool {
-    public final PoolSlot[] slots;
+    public final BufferWrapper[] slots;
     public final int size;
     public long lastUpdate;
 
@@ -10,9 +10,9 @@ public final class SlotPool {
      */
     public SlotPool(final int size, final BufferProvider bufferProvider) {
         this.size = size;
-        this.slots = new PoolSlot[size];
+        this.slots = new BufferWrapper[size];
         for (int i = 0; i < size; ++i) {
-            this.slots[i] = new PoolSlot(bufferProvider);
+            this.slots[i] = new BufferWrapper(bufferProvider);
         }
     }
 }

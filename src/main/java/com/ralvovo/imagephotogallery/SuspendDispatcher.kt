@@ -1,14 +1,17 @@
 package com.ralvovo.imagephotogallery
 
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 // Emits the payload to the collector.
 class SuspendDispatcher(
-    private val collector: CallbackMarker,
-    private val event: DispatchPayload
+    private val collector: MutableInteractionSource,
+    private val event: Interaction
 ) {
     /**
      * Each call emits the same payload again; nothing records that it was sent.
      */
     suspend fun dispatch() {
-        collector.emitEvent(event)
+        collector.emit(event)
     }
 }

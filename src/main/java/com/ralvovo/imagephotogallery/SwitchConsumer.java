@@ -17,15 +17,15 @@ public final class SwitchConsumer implements androidx.core.util.Consumer {
         switch (this.selector) {
             case 0:
                 Configuration it = (Configuration) obj;
-                ((BaseActivity) this.target).controller.refreshState();
+                ((BaseActivity) this.target).onStateNotSaved();
                 return;
             case 1:
                 Intent it2 = (Intent) obj;
-                ((BaseActivity) this.target).controller.refreshState();
+                ((BaseActivity) this.target).onStateNotSaved();
                 return;
             default:
                 DisplayFeatureList it3 = (DisplayFeatureList) obj;
-                ((DisplayFeatureSource) ((CombinedSource) this.target)).onFeaturesChanged(it3);
+                ((CombinedSource) this.target).offer(it3);
                 return;
         }
     }

@@ -11,4 +11,18 @@ public abstract class TextDirectionDelegate {
     public abstract void applyTextDirection(StaticLayout.Builder builder, TextView textView);
 
     public abstract boolean isHorizontallyScrollable(TextView textView);
+
+    /**
+     * Calls the text view's no-argument method of that name (hidden before API 29) and returns its
+     * result, or defaultValue when the call fails.
+     */
+    public static Object invokeAndReturnWithDefault(Object target, String methodName, Object defaultValue) {
+        try {
+            java.lang.reflect.Method method = TextView.class.getDeclaredMethod(methodName);
+            method.setAccessible(true);
+            return method.invoke(target);
+        } catch (Exception e) {
+            return defaultValue;
+        }
+    }
 }

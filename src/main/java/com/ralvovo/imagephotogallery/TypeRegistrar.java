@@ -12,20 +12,20 @@ public abstract class TypeRegistrar {
         // instance.
         ROOT.add(SECONDARY_ROOT);
         ROOT.add(new NumberedPacket(29604));
-        ROOT.add(new TypedSixBase(29572));
+        ROOT.add(new StringValueInfo(29572));
         ROOT.add(new NumberedPacket(3979555));
-        ROOT.add(new TypedSixBase(3965867));
+        ROOT.add(new StringValueInfo(3965867));
         ROOT.add(new NumberedPacket(4110627));
-        ROOT.add(new TypedSixBase(3965883));
+        ROOT.add(new StringValueInfo(3965883));
         ROOT.add(new NumberedPacket(17476));
-        ROOT.add(new IntNodeInfo(2, 2807729));
+        ROOT.add(new SizedLayoutParams(2, 2807729));
         ROOT.add(new IntSizeHolder(4, 17545));
         ROOT.add(new SizedLayoutParams(3, 17505));
-        ROOT.add(new TypedSixBase(31657));
-        ROOT.add(new TypedSixBase(19840));
-        ROOT.add(new TypedSixBase(22337));
+        ROOT.add(new StringValueInfo(31657));
+        ROOT.add(new StringValueInfo(19840));
+        ROOT.add(new StringValueInfo(22337));
         SECONDARY_ROOT.add(new NumberedPacket(27132));
-        SECONDARY_ROOT.add(new IntNodeInfo(2, 27071));
+        SECONDARY_ROOT.add(new SizedLayoutParams(2, 27071));
         SECONDARY_ROOT.add(new NumberedPacket(27045));
     }
 }

@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.CodedInputStream;
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 public final class UnknownFieldSetSupport {
@@ -7,11 +10,11 @@ public final class UnknownFieldSetSupport {
      * The shared default store is never written. A fresh mutable store with capacity 8 replaces it
      * on first use.
      */
-    public static UnknownFieldStore ensureUnknownFields(Object obj) {
+    public static UnknownFieldSet ensureUnknownFields(Object obj) {
         ProtoMessage protoMessage = (ProtoMessage) obj;
-        UnknownFieldStore unknownFieldStore = protoMessage.unknownFields;
-        if (unknownFieldStore == UnknownFieldStore.DEFAULT_INSTANCE) {
-            UnknownFieldStore unknownFieldStore2 = new UnknownFieldStore(0, new int[8], new Object[8], true);
+        UnknownFieldSet unknownFieldStore = protoMessage.unknownFields;
+        if (unknownFieldStore == UnknownFieldSet.DEFAULT_INSTANCE) {
+            UnknownFieldSet unknownFieldStore2 = new UnknownFieldSet(0, new int[8], new Object[8], true);
             protoMessage.unknownFields = unknownFieldStore2;
             return unknownFieldStore2;
         }
@@ -22,7 +25,7 @@ public final class UnknownFieldSetSupport {
      * Only clears the flag. Calling it on an already immutable store changes nothing.
      */
     public static void makeUnknownFieldsImmutable(Object obj) {
-        UnknownFieldStore unknownFieldStore = ((ProtoMessage) obj).unknownFields;
+        UnknownFieldSet unknownFieldStore = ((ProtoMessage) obj).unknownFields;
         if (unknownFieldStore.mutable) {
             unknownFieldStore.mutable = false;
         }
@@ -32,7 +35,7 @@ public final class UnknownFieldSetSupport {
      * i is the current group nesting depth. Returns false on an end-group tag so the enclosing
      * group loop stops. Returns true after storing any other field. Wire types 6 and 7 throw.
      */
-    public static boolean parseUnknownField(int i, CodedReader codedReader, Object obj) throws IOException {
+    public static boolean parseUnknownField(int i, ProtoInputReader codedReader, Object obj) throws IOException {
         int i2;
         long j;
         int i3 = codedReader.tag;
@@ -40,7 +43,7 @@ public final class UnknownFieldSetSupport {
         // field 3 and wire type 2.
         int i4 = i3 >>> 3;
         int i5 = i3 & 7;
-        CodedInput codedInput = (CodedInput) codedReader.source;
+        CodedInputStream codedInput = codedReader.source;
         if (i5 != 0) {
             if (i5 != 1) {
                 if (i5 != 2) {
@@ -49,21 +52,21 @@ public final class UnknownFieldSetSupport {
                             if (i5 == 5) {
                                 codedReader.expectWireType(5);
                                 int readFixed32 = codedInput.readFixed32();
-                                ((UnknownFieldStore) obj).storeField(5 | (i4 << 3), Integer.valueOf(readFixed32));
+                                ((UnknownFieldSet) obj).storeField(5 | (i4 << 3), Integer.valueOf(readFixed32));
                                 return true;
                             }
-                            throw InvalidMessageException.invalidWireType();
+                            throw new InvalidProtocolBufferException.InvalidWireTypeException("Protocol message tag had invalid wire type.");
                         }
                         // The end-group tag is left in codedReader.tag for the caller to match
                         // against its start tag.
                         return false;
                     }
-                    UnknownFieldStore unknownFieldStore = new UnknownFieldStore(0, new int[8], new Object[8], true);
+                    UnknownFieldSet unknownFieldStore = new UnknownFieldSet(0, new int[8], new Object[8], true);
                     int i6 = (i4 << 3) | 4;
                     int i7 = i + 1;
                     // The depth limit is 100. A group opened at depth 99 is rejected.
                     if (i7 >= 100) {
-                        throw new InvalidMessageException("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
+                        throw new InvalidProtocolBufferException("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
                     }
                     while (true) {
                         int readTag = codedReader.readTag();
@@ -80,13 +83,13 @@ public final class UnknownFieldSetSupport {
                         if (unknownFieldStore.mutable) {
                             unknownFieldStore.mutable = false;
                         }
-                        ((UnknownFieldStore) obj).storeField((i4 << 3) | 3, unknownFieldStore);
+                        ((UnknownFieldSet) obj).storeField((i4 << 3) | 3, unknownFieldStore);
                         return true;
                     }
-                    throw new InvalidMessageException("Protocol message end-group tag did not match expected tag.");
+                    throw new InvalidProtocolBufferException("Protocol message end-group tag did not match expected tag.");
                 }
-                ByteSequence readBytes = codedReader.readBytes();
-                ((UnknownFieldStore) obj).storeField((i4 << 3) | 2, readBytes);
+                ByteString readBytes = codedReader.readBytes();
+                ((UnknownFieldSet) obj).storeField((i4 << 3) | 2, readBytes);
                 return true;
             }
             codedReader.expectWireType(1);
@@ -97,11 +100,11 @@ public final class UnknownFieldSetSupport {
             j = readFixed64;
         } else {
             codedReader.expectWireType(0);
-            long readVarint64 = codedInput.readVarint64();
+            long readVarint64 = codedInput.readRawVarint64();
             i2 = i4 << 3;
             j = readVarint64;
         }
-        ((UnknownFieldStore) obj).storeField(i2, Long.valueOf(j));
+        ((UnknownFieldSet) obj).storeField(i2, Long.valueOf(j));
         return true;
     }
 }

@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.app.Activity;
 import android.content.Context;
 import android.location.LocationManager;
+import android.os.Looper;
 
 import java.util.Iterator;
 import java.util.WeakHashMap;
@@ -32,7 +33,7 @@ public final class WindowLayoutTracker {
                 this.lock = new WeakHashMap<>();
                 return;
             default:
-                this.source = new AtomicReference<>(SparseArrayDefaults.EMPTY);
+                this.source = new AtomicReference<>(new LongObjectSparseArray(0, new long[0], new Object[0]));
                 this.lock = new Object();
                 return;
         }
@@ -45,17 +46,17 @@ public final class WindowLayoutTracker {
     public WindowLayoutTracker(ValueHolder holder, WindowLayoutTracker parent) {
         this.source = holder;
         this.lock = parent;
-        this.value = holder.getValue();
+        this.value = holder.value;
     }
 
-    public WindowLayoutTracker(CancelCallback backend) {
+    public WindowLayoutTracker(WindowLayoutListeners backend) {
         this.source = backend;
         this.lock = new ReentrantLock();
         this.value = new WeakHashMap<>();
     }
 
     public WindowLayoutTracker(Context context, LocationManager locationManager) {
-        this.value = new LocationState();
+        this.value = new Deadline();
         this.source = context;
         this.lock = locationManager;
     }
@@ -78,9 +79,9 @@ public final class WindowLayoutTracker {
      * locking, and get null if they never set one.
      */
     public final Object getValue2() {
-        long threadId = ThreadHelper.currentThreadId();
+        long threadId = Thread.currentThread().getId();
         Object result;
-        if (threadId == MainThreadHolder.mainThreadId) {
+        if (threadId == Looper.getMainLooper().getThread().getId()) {
             result = this.value;
         } else {
             LongObjectSparseArray longObjectSparseArray = (LongObjectSparseArray) ((AtomicReference) this.source).get();
@@ -95,7 +96,7 @@ public final class WindowLayoutTracker {
      * ancestor reports true. Returns false once the parent chain ends.
      */
     public final boolean hasValue() {
-        if (((ValueHolder) this.source).getValue() == this.value) {
+        if (((ValueHolder) this.source).value == this.value) {
             WindowLayoutTracker parent = (WindowLayoutTracker) this.lock;
             if (parent == null || !parent.hasValue()) {
                 return false;
@@ -118,7 +119,7 @@ public final class WindowLayoutTracker {
             reentrantLock.unlock();
         }
         // Listeners run after the lock is released, so a callback runs without the lock held.
-        Iterator iterator = ((ListenerRegistry) ((CancelCallback) this.source).listenerRegistry).listeners.iterator();
+        Iterator iterator = ((WindowLayoutListeners) this.source).listeners.iterator();
         while (iterator.hasNext()) {
             ActivityListener listener = (ActivityListener) iterator.next();
             if (!listener.activity.equals(activity)) {
@@ -134,8 +135,8 @@ public final class WindowLayoutTracker {
      * overwrites it in place; otherwise a new array with the added entry replaces the old one.
      */
     public final void setValue(Object value) {
-        long threadId = ThreadHelper.currentThreadId();
-        if (threadId == MainThreadHolder.mainThreadId) {
+        long threadId = Thread.currentThread().getId();
+        if (threadId == Looper.getMainLooper().getThread().getId()) {
             this.value = value;
         } else {
             synchronized (this.lock) {

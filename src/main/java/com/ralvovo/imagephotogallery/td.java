@@ -5,10 +5,15 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextDirectionHeuristics;
 import android.widget.TextView;
 
-public class td extends vd {
+public class td extends TextDirectionDelegate {
     @Override
-    public void OooO00o(StaticLayout.Builder builder, TextView builderCompat) {
+    public void applyTextDirection(StaticLayout.Builder builder, TextView builderCompat) {
         // The result is cast, so any other returned type throws ClassCastException here.
-        builder.setTextDirection((TextDirectionHeuristic) wd.OooO0o0(builderCompat, "getTextDirectionHeuristic", TextDirectionHeuristics.FIRSTSTRONG_LTR));
+        builder.setTextDirection((TextDirectionHeuristic) TextDirectionDelegate.invokeAndReturnWithDefault(builderCompat, "getTextDirectionHeuristic", TextDirectionHeuristics.FIRSTSTRONG_LTR));
+    }
+
+    @Override
+    public boolean isHorizontallyScrollable(TextView textView) {
+        return (Boolean) TextDirectionDelegate.invokeAndReturnWithDefault(textView, "getHorizontallyScrolling", Boolean.FALSE);
     }
 }

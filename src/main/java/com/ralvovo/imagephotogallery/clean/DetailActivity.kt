@@ -585,6 +585,25 @@ class DetailActivity : LocaleActivityBase() {
 
     fun formatFileSize(sizeMb: Double): String = DurationFormatter.formatSizeMb(sizeMb)
 
+    /** Puts the content URIs of the given media items into selectedItems, the next delete's targets. */
+    fun prepareDeleteTargets(files: List<*>) {
+        files.mapNotNullTo(selectedItems) { (it as? MediaItem)?.contentUri }
+    }
+
+    /** Below API 30: deletes the targets directly; any removed row counts as a completed delete. */
+    suspend fun deleteWithoutRequest() {
+        val resolver = contentResolver
+        val deleted = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            selectedItems.filterIsInstance<android.net.Uri>().sumOf { resolver.delete(it, null, null) }
+        }
+        if (deleted > 0) onDeleteSuccess() else dismissProgressDialog()
+    }
+
+    /** From API 30 on: the system request that asks the user to confirm deleting the targets. */
+    @SuppressLint("NewApi")
+    fun createDeleteRequest(): android.app.PendingIntent =
+        android.provider.MediaStore.createDeleteRequest(contentResolver, selectedItems.filterIsInstance<android.net.Uri>())
+
     /**
      * Shows the selected share of the list's size on the progress bar, the selection summaries,
      * and hands the selection to both adapters so their checks follow it.
