@@ -1,0 +1,151 @@
+package com.ralvovo.imagephotogallery;
+
+import static com.ralvovo.imagephotogallery.MainScreensTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.All_Main_Activity;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Favorite;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Img_Pager;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Info;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Trash_Activity_Pho;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Favourites and trash albums, filled from the app's own media database; the image pager and info. */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryAlbumsTest {
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    private File image(String name) throws Exception {
+        File file = temp.newFile(name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Files the album grid shows once its loader (a background task) has answered. */
+    private static List<String> shownPaths(All_Main_Activity screen) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        List<String> paths = new ArrayList<>();
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            paths.clear();
+            if (screen.adapter != null) {
+                for (Object item : screen.adapter.items) {
+                    // the file the grid cell loads
+                    if (item instanceof MediaItem && ((MediaItem) item).filePath != null) {
+                        paths.add(((MediaItem) item).filePath);
+                    }
+                }
+            }
+            if (!paths.isEmpty()) {
+                break;
+            }
+        }
+        return paths;
+    }
+
+    private static Intent albumIntent(Class<?> screen, String id, int type) {
+        // the user has allowed photo and video access and notifications
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.POST_NOTIFICATIONS");
+        ParcelableItemList album = new ParcelableItemList();
+        album.id = id;
+        album.type = type;
+        album.name = id;
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("extra_album", album)
+                .putExtra("extra_transition_x", 0).putExtra("extra_transition_y", 0);
+    }
+
+    @Test
+    public void starredImageIsListedInFavourites() throws Exception {
+        MediaItem2 starred = new MediaItem2();
+        starred.id = "101";
+        starred.description = image("starred.png").getPath();
+        starred.mediaType = MediaType2.PHOTO;
+        MediaDatabase.sInstance.insertFavorite(starred);
+        MediaItem2 gone = new MediaItem2();
+        gone.id = "102";
+        gone.description = new File(temp.getRoot(), "deleted.png").getPath();
+        gone.mediaType = MediaType2.PHOTO;
+        MediaDatabase.sInstance.insertFavorite(gone);
+
+        Pho_Gall_ACT_Favorite favourites = open(Pho_Gall_ACT_Favorite.class,
+                albumIntent(Pho_Gall_ACT_Favorite.class, "favoriteID", 3));
+        List<String> paths = shownPaths(favourites);
+        assertEquals(List.of(starred.description), paths);
+        // a favourite whose file is gone is dropped from the database as well
+        assertTrue(MediaDatabase.sInstance.isFavorite("101"));
+        assertFalse(MediaDatabase.sInstance.isFavorite("102"));
+    }
+
+    @Test
+    public void trashedImageIsListedInTrash() throws Exception {
+        String path = image("trashed.png").getPath();
+        MediaDatabase.sInstance.insertTrash(path, "201", 68L, "bucket", MediaType2.PHOTO, 0, 4, 0L,
+                "/storage/emulated/0/DCIM/trashed.png");
+        Trash_Activity_Pho trash = open(Trash_Activity_Pho.class, albumIntent(Trash_Activity_Pho.class, "trashID", 6));
+        assertEquals(List.of(path), shownPaths(trash));
+    }
+
+    @Test
+    public void tappedTrashPhotoOpensInThePagerAndItsInfo() throws Exception {
+        String path = image("tapped.png").getPath();
+        MediaDatabase.sInstance.insertTrash(path, "301", 68L, "bucket", MediaType2.PHOTO, 0, 4, 0L,
+                "/storage/emulated/0/DCIM/tapped.png");
+        Trash_Activity_Pho trash = open(Trash_Activity_Pho.class, albumIntent(Trash_Activity_Pho.class, "trashID", 6));
+        assertTrue(shownPaths(trash).contains(path));
+        RecyclerView grid = trash.fastScrollView.getRecyclerView();
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 3000);
+        int index = 0;
+        while (!(trash.adapter.items.get(index) instanceof MediaItem2)) {
+            index++; // date headers come first
+        }
+        int position = index + (trash.adapter.hasHeader() ? 1 : 0);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent intent = MainScreensTest.next(trash);
+        assertEquals(Pho_Gall_ACT_Img_Pager.class.getName(), intent.getComponent().getClassName());
+        assertEquals("301", intent.getStringExtra("extra_id_selected"));
+
+        Pho_Gall_ACT_Img_Pager pager = open(Pho_Gall_ACT_Img_Pager.class, intent);
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (pager.currentMedia == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(path, pager.currentMedia.description);
+
+        // the pager's details entry opens the info screen for the shown photo
+        Intent details = new Intent(pager, Pho_Gall_ACT_Info.class)
+                .putExtra("extra_media", pager.currentMedia).putExtra("extra_album", pager.currentAlbum);
+        Pho_Gall_ACT_Info info = open(Pho_Gall_ACT_Info.class, details);
+        InfoRow folder = (InfoRow) info.infoRows.get(0);
+        InfoRow photo = (InfoRow) info.infoRows.get(1);
+        assertEquals(path, folder.subtitle);
+        assertEquals("tapped.png", photo.title);
+        assertTrue(photo.subtitle, photo.subtitle.contains("4 x 4"));
+    }
+}
