@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Albums_Activity_Pho;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.All_Main_Activity;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Favorite;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Img_Pager;
@@ -147,5 +148,13 @@ public class GalleryAlbumsTest {
         assertEquals(path, folder.subtitle);
         assertEquals("tapped.png", photo.title);
         assertTrue(photo.subtitle, photo.subtitle.contains("4 x 4"));
+    }
+
+    @Test
+    public void albumsScreenOpensWithItsAlbumList() {
+        Albums_Activity_Pho albums = open(Albums_Activity_Pho.class,
+                new Intent(RuntimeEnvironment.getApplication(), Albums_Activity_Pho.class));
+        assertFalse(albums.isFinishing());
+        assertTrue(albums.fastScrollView.getRecyclerView().getAdapter() != null);
     }
 }

@@ -719,6 +719,10 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
      */
     public final void setupRecyclerView() {
         fastScrollView = findViewById(R.id.rec_view);
+        // setupViews runs from the base onCreate, before this onCreate looks these views up.
+        progressBar = findViewById(R.id.progressbar_tt);
+        titleText = findViewById(R.id.tvTitle);
+        scrollImage = findViewById(R.id.imageview_scroll);
         if (AppSettings.getAlbumType() == 2) {
             albumAdapter = new GalleryAdapter2(activity, glideRequests, getResources().getConfiguration(), true, this, progressBar, titleText);
             int spanCount = albumAdapter.calculateSpanCount(getResources().getConfiguration());
