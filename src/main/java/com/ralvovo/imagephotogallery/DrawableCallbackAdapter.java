@@ -39,7 +39,7 @@ public final class DrawableCallbackAdapter implements Drawable.Callback {
                 // long.
                 long j2 = 9205357640488583168L;
                 if (!(drawable2.getIntrinsicWidth() < 0 || drawable2.getIntrinsicHeight() < 0)) {
-                    j2 = PackedSizes.packFloats(drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());
+                    j2 = GeneralUtils.packFloats(drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());
                 }
                 drawableState.intrinsicSize.setValue(new TimestampValue(j2));
                 return;

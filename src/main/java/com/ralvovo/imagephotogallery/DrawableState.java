@@ -18,7 +18,7 @@ public final class DrawableState {
         this.drawable = drawable;
         long size = 9205357640488583168L;
         if (drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0) {
-            size = PackedSizes.packFloats(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            size = GeneralUtils.packFloats(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }
         this.intrinsicSize = SnapshotStateKt.mutableStateOf(new TimestampValue(size), SnapshotStateKt.structuralEqualityPolicy());
     }

@@ -1,12 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
-/** Two floats packed into one long (first in the high 32 bits), as Compose packs sizes. */
+/** Helpers for sizes packed into one long (first value in the high 32 bits), as Compose packs them. */
 public final class PackedSizes {
     private PackedSizes() {
-    }
-
-    public static long packFloats(float first, float second) {
-        return (((long) Float.floatToRawIntBits(first)) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
     }
 
     public static boolean areEqual(long first, long second) {
@@ -15,6 +11,6 @@ public final class PackedSizes {
 
     /** The packed int size (width high, height low) as a packed float size. */
     public static long toSize(long intSize) {
-        return packFloats((float) (int) (intSize >> 32), (float) (int) intSize);
+        return GeneralUtils.packFloats((float) (int) (intSize >> 32), (float) (int) intSize);
     }
 }

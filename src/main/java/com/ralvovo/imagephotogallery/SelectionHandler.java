@@ -54,6 +54,6 @@ public class SelectionHandler extends SelectionViewModel {
         long selection = this.value.selection;
         int offset = (int) (isStart ? selection >> 32 : selection & 0xFFFFFFFFL);
         int shown = Math.max(0, Math.min(this.positionMapper.originalToTransformed(offset), result.getLayoutInput().getText().length()));
-        return PackedSizes.packFloats(result.getHorizontalPosition(shown, true), result.getLineBottom(result.getLineForOffset(shown)));
+        return GeneralUtils.packFloats(result.getHorizontalPosition(shown, true), result.getLineBottom(result.getLineForOffset(shown)));
     }
 }
