@@ -1,8 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 /**
- * A saved WhatsApp status file: a row of the WpDlData table (id, title, path, show), plus the
- * name and kind the save screens fill in (type and mediaType: 0 image, 1 video).
+ * A saved WhatsApp status file: a row of the WpDlData table (id, title, path, show), whose title
+ * column holds name, the file name the save screens fill in and the saved viewer shows, plus the
+ * kind they fill in (type and mediaType: 0 image, 1 video).
  */
 public class ActionArgs {
     public int id;

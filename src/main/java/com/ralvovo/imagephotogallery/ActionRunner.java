@@ -39,7 +39,7 @@ public final class ActionRunner
                 // Receives bit 0 of the flags and whether the low two bits differ from 2. For
                 // example, flags 2 pass false and flags 3 pass true. When the call returns false,
                 // the group is skipped.
-                if (composer.OoooO0O(i & 0x1, (i & 0x3) != 2))
+                if (composer.shouldExecute((i & 0x3) != 2, i & 0x1))
                 {
                     ComposeHelper.renderContent(salt, invoker, composer, 0);
                 } else
@@ -52,7 +52,7 @@ public final class ActionRunner
                 salt = value;
                 i = ((Number)paramObject2).intValue();
                 composer = (Composer)paramObject1;
-                if (composer.OoooO0O(i & 0x1, (i & 0x3) != 2))
+                if (composer.shouldExecute((i & 0x3) != 2, i & 0x1))
                 {
                     ComposeHelper.renderContent(salt, invoker, composer, 0);
                 } else

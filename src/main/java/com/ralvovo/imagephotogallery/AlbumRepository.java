@@ -476,7 +476,7 @@ public class AlbumRepository
             if (cursor.moveToNext()) {
                 MediaItem2 item = new MediaItem2();
                 item.id = String.valueOf(cursor.getLong(cursor.getColumnIndex("_id")));
-                item.filePath = cursor.getString(cursor.getColumnIndex("_data"));
+                item.description = cursor.getString(cursor.getColumnIndex("_data"));
                 item.dateModified = cursor.getLong(cursor.getColumnIndex("date_modified"));
                 item.fileSize = cursor.getLong(cursor.getColumnIndex("_size"));
                 item.folderName = cursor.getString(cursor.getColumnIndex("bucket_id"));
@@ -591,7 +591,7 @@ public class AlbumRepository
             while (cursor.moveToNext()) {
                 MediaItem2 mediaItem = new MediaItem2();
                 mediaItem.id = String.valueOf(cursor.getLong(cursor.getColumnIndex("_id")));
-                mediaItem.filePath = cursor.getString(cursor.getColumnIndex("_data"));
+                mediaItem.description = cursor.getString(cursor.getColumnIndex("_data"));
                 mediaItem.dateModified = cursor.getLong(cursor.getColumnIndex("date_modified"));
                 mediaItem.fileSize = cursor.getLong(cursor.getColumnIndex("_size"));
                 int columnIndex = cursor.getColumnIndex("duration");

@@ -11,11 +11,11 @@ public final class AlignedLayoutModifier extends LayoutNode implements ContentNo
     public final MeasureResult measure_3p2s80s(RequestFactory requestFactory, Measurable measurable, long j) {
         int sizePx;
         // Negative minimum sizes clamp to 0; NaN is checked below and means no minimum.
-        float minSize = MathUtils2.coerceAtLeast(((FloatWrapper2) Dimension2.currentValueOf(this, SchedulerHolder2.dispatcherWrapper)).value, 0.0f);
+        float minSize = kotlin.ranges.RangesKt.coerceAtLeast(((FloatWrapper2) ComposableFunctions.currentValueOf(this, SchedulerHolder2.dispatcherWrapper)).value, 0.0f);
         HostRef placeable = measurable.measure(j);
         boolean z = false;
         // Enlarging applies only when attached and the minimum is a positive number.
-        if (isAttached() && !Float.isNaN(minSize) && FloatWrapper2.compare(minSize, 0.0f) > 0) {
+        if (isAttached() && !Float.isNaN(minSize) && Float.compare(minSize, 0.0f) > 0) {
             z = true;
         }
         if (!Float.isNaN(minSize)) {
@@ -48,7 +48,7 @@ public final class AlignedLayoutModifier extends LayoutNode implements ContentNo
         // offsets.
         Map map = this.alignmentLines;
         if (map == null) {
-            map = Alignment.EMPTY;
+            map = java.util.Collections.emptyMap();
         }
         return requestFactory.createRequest(i, i2, map, new CenteredPlacement(i, placeable, i2));
     }

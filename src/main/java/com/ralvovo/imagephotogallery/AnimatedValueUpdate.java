@@ -1,5 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.TargetBasedAnimation;
+import androidx.compose.animation.core.VectorConvertersKt;
+import kotlin.jvm.internal.FloatCompanionObject;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -8,9 +13,9 @@ public final class AnimatedValueUpdate implements Function0 {
     public final Float startValue;
     public final AnimatedState state;
     public final Float endValue;
-    public final LayoutNodeFactory transition;
+    public final AnimationSpec transition;
 
-    public AnimatedValueUpdate(Float f, AnimatedState animatedValue, Float f2, LayoutNodeFactory floatTransitionSpec) {
+    public AnimatedValueUpdate(Float f, AnimatedState animatedValue, Float f2, AnimationSpec floatTransitionSpec) {
         this.startValue = f;
         this.state = animatedValue;
         this.endValue = f2;
@@ -30,8 +35,8 @@ public final class AnimatedValueUpdate implements Function0 {
             animatedValue.startValue = f;
             Float f2 = this.endValue;
             animatedValue.endValue = f2;
-            LayoutNodeFactory floatTransitionSpec = this.transition;
-            animatedValue.transition = new TargetAnimation(floatTransitionSpec, ComposableFunctions.defaultSpec, f, f2, null);
+            AnimationSpec floatTransitionSpec = this.transition;
+            animatedValue.transition = new TargetBasedAnimation(floatTransitionSpec, VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), f, f2, null);
             // Set after the new transition is installed, so the state reads as not ready and dirty
             // for the next update.
             animatedValue.timeline.isExiting.setValue(Boolean.TRUE);

@@ -286,7 +286,7 @@ public abstract class BaseImagePagerActivity extends FullscreenActivity
                     // Shows the file name. For example, "/sdcard/DCIM/a.jpg" gives "a.jpg". A path
                     // with no '/' is shown whole, since -1 + 1 is 0.
                     titleText.setText(
-                            mediaItem2.path.substring(mediaItem2.path.lastIndexOf("/") + 1));
+                            mediaItem2.description.substring(mediaItem2.description.lastIndexOf("/") + 1));
                 }
             }
         }

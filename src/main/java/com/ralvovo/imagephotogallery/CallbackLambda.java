@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * switching_field picks the layout: 0 calls secondaryLayout, and any other value calls
@@ -10,14 +11,14 @@ import androidx.compose.runtime.Composer;
 public final class CallbackLambda implements TwoArgFunction {
     public final int $changed;
     public final long $colors;
-    public final Paragraph $composition;
+    public final TextStyle $composition;
     public final long $style;
     public final ComposableEffectHolder $modifier;
     public final TwoArgFunction $onFailure;
     public final TwoArgFunction $onSuccess;
     public final int switching_field;
 
-    public CallbackLambda(ComposableEffectHolder modifier2, TwoArgFunction onSuccess2, TwoArgFunction onFailure2, Paragraph composition, long colors2, long style2, int $changed2, int i) {
+    public CallbackLambda(ComposableEffectHolder modifier2, TwoArgFunction onSuccess2, TwoArgFunction onFailure2, TextStyle composition, long colors2, long style2, int $changed2, int i) {
         this.switching_field = i;
         this.$modifier = modifier2;
         this.$onSuccess = onSuccess2;
@@ -36,7 +37,7 @@ public final class CallbackLambda implements TwoArgFunction {
                 ComposableEffectHolder composableEffectHolder = this.$modifier;
                 TwoArgFunction twoArgFunction = this.$onSuccess;
                 TwoArgFunction twoArgFunction2 = this.$onFailure;
-                Paragraph paragraph = this.$composition;
+                TextStyle paragraph = this.$composition;
                 long j = this.$colors;
                 long j2 = this.$style;
                 // Bit 0 of the changed flags forces the restarted call to execute rather than
@@ -50,7 +51,7 @@ public final class CallbackLambda implements TwoArgFunction {
                 ComposableEffectHolder composableEffectHolder2 = this.$modifier;
                 TwoArgFunction twoArgFunction3 = this.$onSuccess;
                 TwoArgFunction twoArgFunction4 = this.$onFailure;
-                Paragraph paragraph2 = this.$composition;
+                TextStyle paragraph2 = this.$composition;
                 long j3 = this.$colors;
                 long j4 = this.$style;
                 int $changed$iv2 = ComposerUtils.updateChangedFlags(this.$changed | 1);

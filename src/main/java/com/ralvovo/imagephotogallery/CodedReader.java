@@ -13,4 +13,14 @@ public final class CodedReader {
     public CodedReader(FrameBuffer source) {
         this.source = source;
     }
+
+    /** The current operation's int argument at index. */
+    public final int getInt(int index) {
+        return ((FrameBuffer) this.source).ints[this.intIndex + index];
+    }
+
+    /** The current operation's object argument at index. */
+    public final Object getObject(int index) {
+        return ((FrameBuffer) this.source).values[this.objectIndex + index];
+    }
 }

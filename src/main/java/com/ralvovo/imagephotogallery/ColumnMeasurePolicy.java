@@ -9,9 +9,9 @@ import java.util.List;
 public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasurePolicy {
 
     public final VerticalArrangement verticalArrangement;
-    public final HorizontalAlignment horizontalAlignment;
+    public final androidx.compose.ui.Alignment.Horizontal horizontalAlignment;
 
-    public ColumnMeasurePolicy(VerticalArrangement verticalArrangement, HorizontalAlignment horizontalAlignment) {
+    public ColumnMeasurePolicy(VerticalArrangement verticalArrangement, androidx.compose.ui.Alignment.Horizontal horizontalAlignment) {
         this.verticalArrangement = verticalArrangement;
         this.horizontalAlignment = horizontalAlignment;
     }
@@ -20,7 +20,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
     public final long createConstraints(int mainAxisMin, int mainAxisMax, int crossAxisMax, boolean isPrioritizing) {
         // Width may range from 0 to crossAxisMax and height from mainAxisMin to mainAxisMax; the
         // prioritizing variant gets the same four bounds.
-        return !isPrioritizing ? ConstraintsFactory.create(0, crossAxisMax, mainAxisMin, mainAxisMax) : ConstraintsFactory.fitPrioritizing(0, crossAxisMax, mainAxisMin, mainAxisMax);
+        return !isPrioritizing ? ConstraintsFactory.createConstraints(0, crossAxisMax, mainAxisMin, mainAxisMax) : ConstraintsFactory.fitPrioritizing(0, crossAxisMax, mainAxisMin, mainAxisMax);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
         Placement placement = new Placement(placeables, this, crossAxisLayoutSize, measureScope, mainAxisPositions);
         // Layout takes width first, so the cross-axis size comes before the main-axis size, the
         // reverse of this method's parameter order.
-        return measureScope.layout(crossAxisLayoutSize, mainAxisLayoutSize, Alignment.EMPTY, placement);
+        return measureScope.createRequest(crossAxisLayoutSize, mainAxisLayoutSize, java.util.Collections.emptyMap(), placement);
     }
 
     @Override

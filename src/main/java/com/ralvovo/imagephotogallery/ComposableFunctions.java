@@ -36,6 +36,14 @@ public final class ComposableFunctions {
         return androidx.compose.ui.unit.LayoutDirection.Ltr;
     }
 
+    /**
+     * The value of local at a modifier node. The stand-in node is never attached to a composed
+     * tree, so this fails the way Compose does for a node that is not attached.
+     */
+    public static Object currentValueOf(Object node, androidx.compose.runtime.CompositionLocal local) {
+        throw new IllegalStateException("Cannot read CompositionLocal because the Modifier node is not currently attached.");
+    }
+
     /** Takes the last node off a node stack, or null when there is none. */
     public static LayoutNode popNode(IndexMap stack) {
         if (stack == null || stack.isEmpty()) {

@@ -1,16 +1,17 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.window.DialogProperties;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 /**
- * Forwards every captured argument, in constructor order, to BaseComponent.compose.
+ * Forwards every captured argument, in constructor order, to ComposableHelpers.alertDialog.
  */
 public final class ComposableInvoker2 implements TwoArgFunction {
     public final TwoArgFunction placeholder;
 
-    public ComposableInvoker2(Function0 modifier, TwoArgFunction leadingIcon, ColorFilterHolder textStyle, TwoArgFunction trailingIcon, TwoArgFunction label, TwoArgFunction placeholder, TwoArgFunction supportingText, OutlineFactory colors, long color1, long color2, long color3, long color4, float alpha, Content content, int changed, int changed2, int defaults) {
+    public ComposableInvoker2(Function0 modifier, TwoArgFunction leadingIcon, ColorFilterHolder textStyle, TwoArgFunction trailingIcon, TwoArgFunction label, TwoArgFunction placeholder, TwoArgFunction supportingText, OutlineFactory colors, long color1, long color2, long color3, long color4, float alpha, DialogProperties content, int changed, int changed2, int defaults) {
         this.modifier = modifier;
         this.leadingIcon = leadingIcon;
         this.textStyle = textStyle;
@@ -48,7 +49,7 @@ public final class ComposableInvoker2 implements TwoArgFunction {
 
     public final float alpha;
 
-    public final Content content;
+    public final DialogProperties content;
 
     public final int changed;
 
@@ -64,10 +65,10 @@ public final class ComposableInvoker2 implements TwoArgFunction {
         // conversion. changed2 passes through unmodified.
         int changedFlags = ComposerUtils.updateChangedFlags(changed | 1);
         int changedFlags2 = ComposerUtils.updateChangedFlags(changed2);
-        Content content = this.content;
+        DialogProperties content = this.content;
         // defaults is forwarded as is, without flag conversion.
         int i2 = this.defaults;
-        BaseComponent.compose(
+        ComposableHelpers.alertDialog(
                 this.modifier,
                 this.leadingIcon,
                 this.textStyle,

@@ -4,6 +4,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
 
 /**
  * Replays one of four stored calls; kind picks the call and the argument types invoke casts to.
@@ -54,19 +59,19 @@ public final class ComposableLambda extends Lambda implements TwoArgFunction {
                 // branch.
                 int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 ComposableEffectHolder effect = (ComposableEffectHolder) this.block;
-                BitmapLoader.content((Function0) this.arg0, (Content) this.arg1, effect, composer, flags);
+                AndroidDialog_androidKt.Dialog((Function0) this.arg0, (DialogProperties) this.arg1, effect, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
-                CompositionLocals.provide((ComposeOwner) this.arg0, (CompositionContextHolder) this.arg1, (ComposableEffectHolder) this.block, composer, flags);
+                CompositionLocalsKt.ProvideCommonCompositionLocals((Owner) this.arg0, (UriHandler) this.arg1, (ComposableEffectHolder) this.block, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 ComposableEffectHolder effect = (ComposableEffectHolder) this.block;
                 ArgHolder args = (ArgHolder) this.arg1;
-                ComposableFunctions.render((ColorFilterHolder) this.arg0, effect, args, composer, flags);
+                LayoutContent.render((ColorFilterHolder) this.arg0, effect, args, composer, flags);
                 return Unit.INSTANCE;
             }
             // Every kind other than 0, 1 or 2 lands here.

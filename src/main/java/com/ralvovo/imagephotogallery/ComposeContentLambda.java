@@ -1,7 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Captures every argument of one ComposeHelper.render call so it can be replayed with a new

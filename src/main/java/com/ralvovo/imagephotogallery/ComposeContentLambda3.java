@@ -1,15 +1,16 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
+import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that draws the outlined container from the values captured at construction.
  */
 public final class ComposeContentLambda3 implements TwoArgFunction {
-    public final InteractionHolder colors;
+    public final InteractionSource colors;
 
-    public ComposeContentLambda3(boolean checked, boolean enabled, InteractionHolder colors, FieldColors shape, OutlineFactory modifier) {
+    public ComposeContentLambda3(boolean checked, boolean enabled, InteractionSource colors, FieldColors shape, OutlineFactory modifier) {
         this.checked = checked;
         this.enabled = enabled;
         this.colors = colors;

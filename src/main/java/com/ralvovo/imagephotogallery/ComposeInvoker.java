@@ -2,7 +2,12 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
  * Captures every argument of TextInputField.render so the call can be repeated with the same
@@ -14,7 +19,7 @@ public final class ComposeInvoker implements TwoArgFunction {
     public final ColorFilterHolder contentPadding;
     public final boolean enabled;
     public final boolean selected;
-    public final Paragraph interactionSource;
+    public final TextStyle interactionSource;
     public final TwoArgFunction onClick;
     public final TwoArgFunction onLongClick;
     public final TwoArgFunction on;
@@ -23,13 +28,13 @@ public final class ComposeInvoker implements TwoArgFunction {
     public final TwoArgFunction on4;
     public final TwoArgFunction on5;
     public final boolean selected3;
-    public final TextTransform elementType;
-    public final InputOptions elementId;
-    public final InputActions fontFamily;
+    public final VisualTransformation elementType;
+    public final KeyboardOptions elementId;
+    public final KeyboardActions fontFamily;
     public final boolean visible;
     public final int outputFrequency;
     public final int numChannels;
-    public final InteractionState densityDpi;
+    public final MutableInteractionSource densityDpi;
     public final OutlineFactory screenDensity;
     public final FieldColors label;
     public final int configFlags;
@@ -37,7 +42,7 @@ public final class ComposeInvoker implements TwoArgFunction {
     public final int smallestScreenWidthDp;
     public final int screenWidthDp;
 
-    public ComposeInvoker(String text, Function1 shape, ColorFilterHolder contentPadding, boolean enabled, boolean selected, Paragraph interactionSource, TwoArgFunction onClick, TwoArgFunction onLongClick, TwoArgFunction on, TwoArgFunction on2, TwoArgFunction on3, TwoArgFunction on4, TwoArgFunction on5, boolean selected3, TextTransform elementType, InputOptions elementId, InputActions fontFamily, boolean visible, int outputFrequency, int numChannels, InteractionState densityDpi, OutlineFactory screenDensity, FieldColors label, int configFlags, int screenLayout, int smallestScreenWidthDp, int screenWidthDp) {
+    public ComposeInvoker(String text, Function1 shape, ColorFilterHolder contentPadding, boolean enabled, boolean selected, TextStyle interactionSource, TwoArgFunction onClick, TwoArgFunction onLongClick, TwoArgFunction on, TwoArgFunction on2, TwoArgFunction on3, TwoArgFunction on4, TwoArgFunction on5, boolean selected3, VisualTransformation elementType, KeyboardOptions elementId, KeyboardActions fontFamily, boolean visible, int outputFrequency, int numChannels, MutableInteractionSource densityDpi, OutlineFactory screenDensity, FieldColors label, int configFlags, int screenLayout, int smallestScreenWidthDp, int screenWidthDp) {
         this.text = text;
         this.shape = shape;
         this.contentPadding = contentPadding;

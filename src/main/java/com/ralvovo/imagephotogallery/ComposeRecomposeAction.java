@@ -2,10 +2,11 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-runs BitmapLoader.render with the captured arguments and the composer passed to invoke.
+ * Re-runs BoxContent.render with the captured arguments and the composer passed to invoke.
  */
 public final class ComposeRecomposeAction implements Function2 {
     public final Modifier $$dirty;
@@ -30,7 +31,7 @@ public final class ComposeRecomposeAction implements Function2 {
         // only null-checked and its value is not used.
         int iUpdateChangedFlags = ComposerUtils.updateChangedFlags(this.$override | 1);
         ComposableEffectHolder effectHolder = this.$onActiveChange;
-        BitmapLoader.render(this.$$dirty, this.$hasBackHandleCalledSinceKeyUp, this.$hasBackHandleCallsOnActiveProgress$1, effectHolder, snapshot, iUpdateChangedFlags);
+        BoxContent.render(this.$$dirty, this.$hasBackHandleCalledSinceKeyUp, this.$hasBackHandleCallsOnActiveProgress$1, effectHolder, snapshot, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

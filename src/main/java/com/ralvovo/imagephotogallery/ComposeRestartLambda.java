@@ -83,12 +83,12 @@ public final class ComposeRestartLambda implements TwoArgFunction {
             case 1:
                 composer = (Composer) obj1;
                 ((Integer) obj).intValue();
-                UriUtils.renderScoped((ComposeScope) target, source, flags, block, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                LazyItemComposables.renderScoped((ComposeScope) target, source, flags, block, composer, ComposerUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 composer = (Composer) obj1;
                 ((Integer) obj).intValue();
-                ComposeNode.createNode(target, flags, (ComposeState) source, (ComposableEffectHolder) block, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                LazyItemComposables.pinnableItem(target, flags, (ComposeState) source, (ComposableEffectHolder) block, composer, ComposerUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 composer = (Composer) obj1;
@@ -96,14 +96,15 @@ public final class ComposeRestartLambda implements TwoArgFunction {
                 Lifecycle.Event event = (Lifecycle.Event) target;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) source;
                 Function0 onEvent = (Function0) block;
-                // Kind 3 returns the lifecycle effect's own result instead of Unit.
-                return LifecycleEffectKt.OooO(event, lifecycleOwner, onEvent, flags, changed, composer, changedArg);
+                // Kind 3 re-runs the lifecycle event effect; its changed-argument is not used.
+                LifecycleEffectKt.LifecycleEventEffect(event, lifecycleOwner, onEvent, composer, ComposerUtils.updateChangedFlags(flags | 1), changed);
+                return Unit.INSTANCE;
             // Any kind other than 0 to 3 lands here, including 4 set by its constructor.
             default:
                 composer = (Composer) obj1;
                 ((Integer) obj).intValue();
                 ThreeArgFunction content = (ThreeArgFunction) block;
-                ThemePrefs.apply((ComposeOwner2) source, (ColorFilterHolder) target, content, composer, ComposerUtils.updateChangedFlags(flags | 1), changed);
+                OwnerContent.apply((ComposeOwner2) source, (ColorFilterHolder) target, content, composer, ComposerUtils.updateChangedFlags(flags | 1), changed);
                 return Unit.INSTANCE;
         }
     }

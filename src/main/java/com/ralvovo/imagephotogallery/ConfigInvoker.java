@@ -2,10 +2,14 @@ package com.ralvovo.imagephotogallery;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
- * Captures every argument of one ScreenContentBuilder.build call so the same call can be made
+ * Captures every argument of one BasicTextFieldContent.build call so the same call can be made
  * again later with a fresh Composer; all fields are final, so every rerun uses the same inputs.
  */
 public final class ConfigInvoker implements TwoArgFunction {
@@ -14,13 +18,13 @@ public final class ConfigInvoker implements TwoArgFunction {
     public final ColorFilterHolder $elementSpacing;
     public final boolean $resetOverride;
     public final boolean $overrideFlag;
-    public final Paragraph $adOverlayStyle;
-    public final LayoutSpec $options;
-    public final ThemeSpec $onDismiss;
+    public final TextStyle $adOverlayStyle;
+    public final KeyboardOptions $options;
+    public final KeyboardActions $onDismiss;
     public final boolean $dialogCustomPadding;
     public final int $customPadding;
     public final int $newWidth;
-    public final InsetsSpec $insets;
+    public final VisualTransformation $insets;
     public final Function1 $onAction;
     public final CallbackMarker $onConfirm;
     public final Painter $background;
@@ -28,7 +32,7 @@ public final class ConfigInvoker implements TwoArgFunction {
     public final int $$changed;
     public final int $$default;
 
-    public ConfigInvoker(String gameName, Function1 config, ColorFilterHolder elementSpacing, boolean resetOverride, boolean overrideFlag, Paragraph adOverlayStyle, LayoutSpec options, ThemeSpec onDismiss, boolean dialogCustomPadding, int customPadding, int newWidth, InsetsSpec insets, Function1 onAction, CallbackMarker onConfirm, Painter background, ThreeArgFunction body, int changed, int defaults) {
+    public ConfigInvoker(String gameName, Function1 config, ColorFilterHolder elementSpacing, boolean resetOverride, boolean overrideFlag, TextStyle adOverlayStyle, KeyboardOptions options, KeyboardActions onDismiss, boolean dialogCustomPadding, int customPadding, int newWidth, VisualTransformation insets, Function1 onAction, CallbackMarker onConfirm, Painter background, ThreeArgFunction body, int changed, int defaults) {
         this.$gameName = gameName;
         this.$config = config;
         this.$elementSpacing = elementSpacing;
@@ -58,7 +62,7 @@ public final class ConfigInvoker implements TwoArgFunction {
         int updateChangedFlags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
         int updateChangedFlags2 = ComposerUtils.updateChangedFlags(this.$$default);
         ThreeArgFunction threeArgFunction = this.$body;
-        ScreenContentBuilder.build(this.$gameName, this.$config, this.$elementSpacing, this.$resetOverride, this.$overrideFlag, this.$adOverlayStyle, this.$options, this.$onDismiss, this.$dialogCustomPadding, this.$customPadding, this.$newWidth, this.$insets, this.$onAction, this.$onConfirm, this.$background, threeArgFunction, composer, updateChangedFlags, updateChangedFlags2);
+        BasicTextFieldContent.build(this.$gameName, this.$config, this.$elementSpacing, this.$resetOverride, this.$overrideFlag, this.$adOverlayStyle, this.$options, this.$onDismiss, this.$dialogCustomPadding, this.$customPadding, this.$newWidth, this.$insets, this.$onAction, this.$onConfirm, this.$background, threeArgFunction, composer, updateChangedFlags, updateChangedFlags2);
         return Unit.INSTANCE;
     }
 }

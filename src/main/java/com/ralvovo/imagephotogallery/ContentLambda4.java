@@ -25,7 +25,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
         // Sets the lowest bit of flags before ComposerUtils.updateChangedFlags; the second invoke
         // argument is read but ignored.
         int i = flags | 1;
-        ContentRenderer.render(enabled, content, composer, ComposerUtils.updateChangedFlags(i));
+        EnabledContent.render(enabled, content, composer, ComposerUtils.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

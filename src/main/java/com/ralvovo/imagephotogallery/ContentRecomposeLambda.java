@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 
 public final class ContentRecomposeLambda implements TwoArgFunction {
@@ -14,7 +16,7 @@ public final class ContentRecomposeLambda implements TwoArgFunction {
      * Any other value falls into the default branch, whose casts expect a TimeSource and a
      * ColorFilterHolder.
      */
-    public ContentRecomposeLambda(long j, Paragraph paragraph, TwoArgFunction function, int i, int i2) {
+    public ContentRecomposeLambda(long j, TextStyle paragraph, TwoArgFunction function, int i, int i2) {
         this.kind = i2;
         this.value = j;
         this.target = paragraph;
@@ -42,20 +44,20 @@ public final class ContentRecomposeLambda implements TwoArgFunction {
         long j = this.value;
         switch (i) {
             case 0:
-                ComposeScope scope = (ComposeScope) obj;
+                Composer scope = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on before the flags are updated. For example, flags 6 become 7.
                 int updatedFlags = ComposerUtils.updateChangedFlags(flags | 1);
-                DialogHolder.content(j, (Paragraph) obj4, (TwoArgFunction) obj3, scope, updatedFlags);
+                ComposeHelper.content(j, (TextStyle) obj4, (TwoArgFunction) obj3, scope, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
-                ComposeScope scope2 = (ComposeScope) obj;
+                Composer scope2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags2 = ComposerUtils.updateChangedFlags(flags | 1);
-                ComposeHelper.content(j, (Paragraph) obj4, (TwoArgFunction) obj3, scope2, updatedFlags2);
+                ComposeHelper.content(j, (TextStyle) obj4, (TwoArgFunction) obj3, scope2, updatedFlags2);
                 return Unit.INSTANCE;
             default:
-                ComposeScope scope3 = (ComposeScope) obj;
+                Composer scope3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags3 = ComposerUtils.updateChangedFlags(flags | 1);
                 SourceContent.render((TimeSource) obj4, (ColorFilterHolder) obj3, j, scope3, updatedFlags3);

@@ -12,7 +12,7 @@ public final class ContentRenderLambda extends Lambda implements TwoArgFunction 
     public final ImageRequest frame;
     public final String label;
     public final int flags;
-    public final ContentStyle style;
+    public final ImageLoaderImpl style;
     public final ColorFilterHolder layout;
     public final Function1 leading;
     public final Function1 trailing;
@@ -23,7 +23,7 @@ public final class ContentRenderLambda extends Lambda implements TwoArgFunction 
     public final int changedBits;
     public final int defaultBits;
 
-    public ContentRenderLambda(ImageRequest imageRequest, String str, ContentStyle contentStyle, ColorFilterHolder colorFilterHolder, Function1 leading, Function1 trailing, FlingDecay flingDecay, ScaleSpec scaleSpec, float weight, ColorFilter2 colorFilter2, int flags, int changedBits, int defaultBits) {
+    public ContentRenderLambda(ImageRequest imageRequest, String str, ImageLoaderImpl contentStyle, ColorFilterHolder colorFilterHolder, Function1 leading, Function1 trailing, FlingDecay flingDecay, ScaleSpec scaleSpec, float weight, ColorFilter2 colorFilter2, int flags, int changedBits, int defaultBits) {
         super(2);
         this.frame = imageRequest;
         this.label = str;
@@ -46,7 +46,7 @@ public final class ContentRenderLambda extends Lambda implements TwoArgFunction 
         ((Number) obj2).intValue();
         // Bit 0 is always added to the changed mask before it is passed on. The default mask
         // passes through unchanged.
-        CursorCloser.renderContent(this.frame, this.label, this.style, this.layout, this.leading, this.trailing, this.shape, this.alignment, this.weight, this.padding, this.flags, composerState, ComposerUtils.updateChangedFlags(this.changedBits | 1), ComposerUtils.updateChangedFlags(this.defaultBits));
+        AsyncImageContent.renderContent(this.frame, this.label, this.style, this.layout, this.leading, this.trailing, this.shape, this.alignment, this.weight, this.padding, this.flags, composerState, ComposerUtils.updateChangedFlags(this.changedBits | 1), ComposerUtils.updateChangedFlags(this.defaultBits));
         return Unit.INSTANCE;
     }
 }

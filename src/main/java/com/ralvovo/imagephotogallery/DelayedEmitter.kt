@@ -1,21 +1,27 @@
 package com.ralvovo.imagephotogallery
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.geometry.Offset
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+
 /**
  * lastEvent holds the wrapper only while the bare flow is emitted. The wrapper is emitted second.
  */
 class DelayedEmitter(
-    private val source: JobHandle,
+    private val source: Job,
     private val delayMillis: Long,
-    private val collector: CallbackMarker
+    private val collector: MutableInteractionSource
 ) {
-    private var lastEvent: ProxyWrapper? = null
+    private var lastEvent: PressInteraction.Release? = null
 
     suspend fun emitWithDelay() {
-        source.awaitReady()
-        val flow = Flow(delayMillis)
-        val event = ProxyWrapper(flow).also { lastEvent = it }
-        collector.emitEvent(flow)
+        source.cancelAndJoin()
+        val flow = PressInteraction.Press(Offset(delayMillis))
+        val event = PressInteraction.Release(flow).also { lastEvent = it }
+        collector.emit(flow)
         lastEvent = null
-        collector.emitEvent(event)
+        collector.emit(event)
     }
 }

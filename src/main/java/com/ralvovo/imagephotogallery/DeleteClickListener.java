@@ -36,12 +36,12 @@ public final class DeleteClickListener implements View.OnClickListener {
         DetailActivity detailActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = DetailActivity.REQUEST_CODE;
-                detailActivity.getOnBackPressedDispatcher().OooO0Oo();
+                int i = DetailActivity.defaultValue;
+                detailActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
-                int i2 = DetailActivity.REQUEST_CODE;
-                DetailViewModel viewModel = detailActivity.getViewModel();
+                int i2 = DetailActivity.defaultValue;
+                CategoryViewModel viewModel = detailActivity.getViewModel();
                 DetailUiState detailUiState = (DetailUiState) viewModel.uiState.getValue();
                 // With no UI state or no detail loaded yet, the tap does nothing.
                 if (detailUiState != null) {
@@ -60,18 +60,18 @@ public final class DeleteClickListener implements View.OnClickListener {
                         for (Object next : arrayList) {
                             arrayList2.add(((MediaItem) next).getId());
                         }
-                        Set selectable = ListUtils.toSet(arrayList2);
+                        Set selectable = kotlin.collections.CollectionsKt.toSet(arrayList2);
                         // When everything is already selected, the selection is cleared
-                        viewModel.updateSelection(detailUiState.selectedIds.size() == selectable.size() ? EmptySetHolder.INSTANCE : selectable);
+                        viewModel.updateSelection(detailUiState.selectedIds.size() == selectable.size() ? kotlin.collections.SetsKt.emptySet() : selectable);
                     }
                 }
                 break;
             default:
-                int i3 = DetailActivity.REQUEST_CODE;
+                int i3 = DetailActivity.defaultValue;
                 DetailUiState detailUiState2 = (DetailUiState) detailActivity.getViewModel().uiState.getValue();
                 // Starts empty so that a missing state or detail reaches the emptiness check below
                 // and does nothing.
-                List items = EmptyListHolder.INSTANCE;
+                List items = kotlin.collections.CollectionsKt.emptyList();
                 if (detailUiState2 != null) {
                     CleanerCategoryDetail cleanerCategoryDetail2 = detailUiState2.detail;
                     if (cleanerCategoryDetail2 != null) {
@@ -98,16 +98,16 @@ public final class DeleteClickListener implements View.OnClickListener {
                         int i5 = R.id.btn_close;
                         // Each required view is looked up in turn. i5 holds the id being checked,
                         // so the exception names the first missing view.
-                        ImageView imageView = (ImageView) AngleUtils.findViewByIdRecursive(R.id.btn_close, inflate);
+                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_close);
                         if (imageView != null) {
                             i5 = R.id.tvDelete;
-                            TextView textView = (TextView) AngleUtils.findViewByIdRecursive(R.id.tvDelete, inflate);
+                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvDelete);
                             if (textView != null) {
                                 i5 = R.id.tv_dlt;
-                                TextView textView2 = (TextView) AngleUtils.findViewByIdRecursive(R.id.tv_dlt, inflate);
+                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_dlt);
                                 if (textView2 != null) {
                                     i5 = R.id.tv_dlt_title;
-                                    if (((TextView) AngleUtils.findViewByIdRecursive(R.id.tv_dlt_title, inflate)) != null) {
+                                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_dlt_title)) != null) {
                                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
                                         Dialog dialog = new Dialog(detailActivity, R.style.BottomSheetDialog22);
                                         dialog.setCancelable(true);
@@ -131,7 +131,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                                         // The count is formatted into the message, so 3 selected
                                         // items give the count 3.
                                         String string = detailActivity.getString(R.string.delete_selected_items, Integer.valueOf(items.size()));
-                                        Intrinsics.Ooooo00(string, "getString(...)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         textView2.setText(string);
                                         imageView.setOnClickListener(new ClickHandler2(dialog, 5));
                                         textView.setOnClickListener(new ViewClickHandler(dialog, detailActivity, items, 2));

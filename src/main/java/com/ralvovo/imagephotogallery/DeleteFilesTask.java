@@ -82,7 +82,7 @@ public final class DeleteFilesTask extends AsyncTask {
                         i++;
                         publishProgress(new Integer[]{i});
                         MediaItem2 mediaItem2 = arrayList2.get(i2);
-                        File file = new File(mediaItem2.path);
+                        File file = new File(mediaItem2.description);
                         // Kind 1 files below API 30 are deleted through PhotoTrashHelper; from API
                         // 30 their content uri is only queued.
                         if (mediaItem2.setType == 1) {
@@ -92,9 +92,9 @@ public final class DeleteFilesTask extends AsyncTask {
                                 this.deletedCount++;
                                 this.deletedItems.add(mediaItem2);
                             } else if (mediaItem2.mediaType == MediaType2.VIDEO) {
-                                PhotoTrashHelper.addVideoUriByPath(this.context, mediaItem2.path);
+                                PhotoTrashHelper.addVideoUriByPath(this.context, mediaItem2.description);
                             } else {
-                                PhotoTrashHelper.addImageUriByPath(this.context, mediaItem2.path);
+                                PhotoTrashHelper.addImageUriByPath(this.context, mediaItem2.description);
                             }
                         } else {
                             // A file counts as deleted only if the main delete succeeds. Its

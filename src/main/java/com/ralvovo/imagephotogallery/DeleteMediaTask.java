@@ -170,7 +170,7 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
                                 }
                                 long childSize = child.fileSize;
                                 if (taskType != 1) {
-                                    errorMessage = PhotoTrashHelper.checkWritablePath(context, child.filePath);
+                                    errorMessage = PhotoTrashHelper.checkWritablePath(context, child.description);
                                     if (!TextUtils.isEmpty(errorMessage)) {
                                         return null;
                                     }
@@ -186,7 +186,7 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
                         }
                         long singleSize = single.fileSize;
                         if (taskType != 1) {
-                            errorMessage = PhotoTrashHelper.checkWritablePath(context, single.filePath);
+                            errorMessage = PhotoTrashHelper.checkWritablePath(context, single.description);
                             if (!TextUtils.isEmpty(errorMessage)) {
                                 return null;
                             }
@@ -200,20 +200,20 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
                 // Moves are size-checked only when the destination or the first source file is on
                 // external storage; copies are always checked.
                 boolean destOnSd = StorageFileUtils.isOnExternalStorage(context, new File(destDir))
-                        || StorageFileUtils.isOnExternalStorage(context, new File(expanded.get(0).filePath));
+                        || StorageFileUtils.isOnExternalStorage(context, new File(expanded.get(0).description));
                 for (MediaItem2 item : expanded) {
                     // Two updates per file: an Integer for the counter and a String with the file
                     // name; onProgressUpdate tells them apart by type. The index is 1-based, so
                     // the last file reaches processedCount.
                     publishProgress(++index);
-                    publishProgress(new File(item.filePath).getName());
+                    publishProgress(new File(item.description).getName());
                     if (isCancelled() || PhotoTrashHelper.getInstance().loaded) {
                         return null;
                     }
                     if (!new File(destDir).exists()) {
                         new File(destDir).mkdirs();
                     }
-                    File sourceFile = new File(item.filePath);
+                    File sourceFile = new File(item.description);
                     if (taskType == 1) {
                         // Stops at the first file larger than the remaining budget. Files already
                         // copied stay in place and in selectedItems, which yields the partial
@@ -281,7 +281,7 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
                                     All_Main_Activity.mediaTypeList.add(item.rotation);
                                     All_Main_Activity.mediaFlagList.add(item.mediaWidth);
                                     All_Main_Activity.sizeList.add(item.duration);
-                                    All_Main_Activity.albumNameList.add(item.filePath);
+                                    All_Main_Activity.albumNameList.add(item.description);
                                 }
                                 // From Android 11 (R) deleting other apps' media by path needs
                                 // user consent, so only files under galleryDirAlt are deleted
@@ -289,12 +289,12 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                                     PhotoTrashHelper.getInstance().deleteMediaItem(context, item);
                                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                                    if (item.filePath.contains(StorageConfig.galleryDirAlt.getAbsolutePath())) {
+                                    if (item.description.contains(StorageConfig.galleryDirAlt.getAbsolutePath())) {
                                         PhotoTrashHelper.getInstance().deleteMediaItem(context, item);
                                     } else if (item.mediaType == MediaType2.VIDEO) {
-                                        PhotoTrashHelper.addVideoUriByPath(context, item.filePath);
+                                        PhotoTrashHelper.addVideoUriByPath(context, item.description);
                                     } else {
-                                        PhotoTrashHelper.addImageUriByPath(context, item.filePath);
+                                        PhotoTrashHelper.addImageUriByPath(context, item.description);
                                     }
                                 }
                                 StorageFileUtils.scanMediaFile(context, copiedUri);

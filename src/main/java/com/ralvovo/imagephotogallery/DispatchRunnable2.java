@@ -107,7 +107,7 @@ public final class DispatchRunnable2 implements Runnable {
                     } else {
                         // In playlist mode the path comes from the playlist entry at the current
                         // index.
-                        String path = ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).path;
+                        String path = ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).description;
                         if (path.startsWith("content://")) {
                             mediaMetadataRetriever.setDataSource(activity, Uri.parse(path));
                         } else {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class DispatcherHolder {
     /**
-     * Key created once at class load with LocalDefaultSupplier.DEFAULT as its default.
+     * Key created once at class load with LocalDefaultSupplier.DEFAULT_NULL as its default.
      */
-    public static final ProvidableCompositionLocal defaultDispatcher = CompositionLocalKt.staticCompositionLocalOf(LocalDefaultSupplier.DEFAULT);
+    public static final ProvidableCompositionLocal defaultDispatcher = CompositionLocalKt.staticCompositionLocalOf(LocalDefaultSupplier.DEFAULT_NULL);
 }

@@ -1,14 +1,17 @@
 package com.ralvovo.imagephotogallery
 
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DisposableHandle
 
 /**
  * dispose runs only after emitEvent returns; a throw skips it.
  */
-fun CallbackMarker.disposeAfterSuspendLambda(
-    workFlow: MarkerEvent,
-    disposable: Disposable?
+fun MutableInteractionSource.disposeAfterSuspendLambda(
+    workFlow: Interaction,
+    disposable: DisposableHandle?
 ): suspend CoroutineScope.() -> Unit = {
-    (this@disposeAfterSuspendLambda as EventCallbackMarker).emitEvent(workFlow)
+    this@disposeAfterSuspendLambda.emit(workFlow)
     disposable?.dispose()
 }

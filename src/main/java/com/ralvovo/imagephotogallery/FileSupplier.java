@@ -3,14 +3,14 @@ package com.ralvovo.imagephotogallery;
 import java.io.File;
 
 import org.apache.commons.io.FileUtils;
-import org.apache.commons.io.function.IOLongSupplier;
 import org.apache.commons.io.function.IOSupplier;
 
 /**
  * The kind picks which FileUtils call runs. get() treats 0 and 3 specially, getAsLong() treats 1
  * specially, and every other kind takes the default branch.
  */
-public final class FileSupplier implements IOSupplier, IOLongSupplier {
+// IOLongSupplier is not implemented as well: its asSupplier() clashes with IOSupplier's.
+public final class FileSupplier implements IOSupplier {
     public final int kind;
     public final File file;
 
@@ -20,28 +20,27 @@ public final class FileSupplier implements IOSupplier, IOLongSupplier {
     }
 
     @Override
-    public Object get() {
+    public Object get() throws java.io.IOException {
         switch (kind) {
             case 0: {
-                return FileUtils.OooOOOO(this.file);
+                return java.nio.file.Files.newInputStream(this.file.toPath());
             }
             case 3: {
-                return FileUtils.OooO0Oo(this.file);
+                return FileUtils.sizeOfAsBigInteger(this.file);
             }
             default: {
-                return FileUtils.OooO0oo(this.file);
+                return FileUtils.sizeOfDirectoryAsBigInteger(this.file);
             }
         }
     }
 
-    @Override
     public long getAsLong() {
         switch (kind) {
             case 1: {
-                return FileUtils.OooO(this.file);
+                return FileUtils.sizeOf(this.file);
             }
             default: {
-                return FileUtils.OooO0o(this.file);
+                return FileUtils.sizeOfDirectory(this.file);
             }
         }
     }

@@ -49,10 +49,10 @@ public final class FillSizeLayoutModifier extends LayoutNode implements LayoutMo
         HostRef hostRef = measurable.measure(ConstraintsFactory.createConstraints(constraintsMinWidth, i, constraintsMinHeight, i2));
         // Clamps back into the original bounds: a child measuring 500 wide with a max of 300 is
         // laid out at 300 and centred.
-        int constrainWidth = MathUtils2.coerceIn(hostRef.width, Constraints.getMinWidth(j), Constraints.getMaxWidth(j));
-        int constrainHeight = MathUtils2.coerceIn(hostRef.height, Constraints.getMinHeight(j), Constraints.getMaxHeight(j));
+        int constrainWidth = kotlin.ranges.RangesKt.coerceIn(hostRef.width, Constraints.getMinWidth(j), Constraints.getMaxWidth(j));
+        int constrainHeight = kotlin.ranges.RangesKt.coerceIn(hostRef.height, Constraints.getMinHeight(j), Constraints.getMaxHeight(j));
         LayoutOffsetFunction layoutOffsetFunction = new LayoutOffsetFunction(this, constrainWidth, hostRef, constrainHeight, measureScope);
-        measureResult = measureScope.layout(constrainWidth, constrainHeight, Alignment.Center, layoutOffsetFunction);
+        measureResult = measureScope.createRequest(constrainWidth, constrainHeight, java.util.Collections.emptyMap(), layoutOffsetFunction);
         return measureResult;
     }
 }

@@ -5,14 +5,14 @@ import java.nio.CharBuffer;
 import org.apache.commons.io.function.IOBooleanSupplier;
 import org.apache.commons.io.function.IOFunction;
 import org.apache.commons.io.function.IOIntSupplier;
-import org.apache.commons.io.function.IOTriFunction;
 import org.apache.commons.io.input.UncheckedFilterReader;
 
 /**
  * One adapter object serves four functional interfaces; apply(Object) picks its target by kind,
  * while the other methods ignore kind.
  */
-public final class FilterReaderAdapter implements IOIntSupplier, IOTriFunction, IOFunction, IOBooleanSupplier {
+// IOTriFunction is not implemented as well: its andThen() clashes with IOFunction's.
+public final class FilterReaderAdapter implements IOIntSupplier, IOFunction, IOBooleanSupplier {
     // Selects which reader operation apply(Object) forwards to.
     public final int kind;
     public final UncheckedFilterReader reader;
@@ -23,19 +23,18 @@ public final class FilterReaderAdapter implements IOIntSupplier, IOTriFunction, 
         // mismatched argument throws ClassCastException.
         switch (kind) {
             case 2:
-                return UncheckedFilterReader.OooOoO0(reader, (CharBuffer) obj);
+                return reader.read((CharBuffer) obj);
             case 3:
-                return UncheckedFilterReader.OoooOOo(reader, (char[]) obj);
+                return reader.read((char[]) obj);
             default:
-                return UncheckedFilterReader.OoooOO0(reader, ((Long) obj).longValue());
+                return reader.skip(((Long) obj).longValue());
         }
     }
 
-    @Override // org.apache.commons.io.function.IOTriFunction
     public Object apply(Object obj, Object obj2, Object obj3) {
         // Expects a char array and two Integers; a null Integer throws NullPointerException when
         // unboxed.
-        return UncheckedFilterReader.Oooo0oo(reader, (char[]) obj, ((Integer) obj2).intValue(), ((Integer) obj3).intValue());
+        return reader.read((char[]) obj, ((Integer) obj2).intValue(), ((Integer) obj3).intValue());
     }
 
     public FilterReaderAdapter(UncheckedFilterReader uncheckedFilterReader, int kind) {
@@ -45,11 +44,11 @@ public final class FilterReaderAdapter implements IOIntSupplier, IOTriFunction, 
 
     @Override // org.apache.commons.io.function.IOBooleanSupplier
     public boolean getAsBoolean() {
-        return UncheckedFilterReader.OoooO0(reader);
+        return reader.ready();
     }
 
     @Override // org.apache.commons.io.function.IOIntSupplier
     public int getAsInt() {
-        return UncheckedFilterReader.OooOOo(reader);
+        return reader.read();
     }
 }

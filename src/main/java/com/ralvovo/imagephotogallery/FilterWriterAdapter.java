@@ -2,7 +2,6 @@ package com.ralvovo.imagephotogallery;
 
 import org.apache.commons.io.function.IOFunction;
 import org.apache.commons.io.function.IOTriConsumer;
-import org.apache.commons.io.function.IOTriFunction;
 import org.apache.commons.io.output.UncheckedFilterWriter;
 
 /**
@@ -10,7 +9,8 @@ import org.apache.commons.io.output.UncheckedFilterWriter;
  * forwards a String and two ints and any other kind a char[]. For single-argument apply, 0
  * forwards a CharSequence and any other kind a char. Three-argument apply ignores kind.
  */
-public final class FilterWriterAdapter implements IOFunction, IOTriConsumer, IOTriFunction {
+// IOTriFunction is not implemented as well: its andThen() clashes with IOFunction's.
+public final class FilterWriterAdapter implements IOFunction, IOTriConsumer {
 
     // selects which writer operation this adapter forwards to
     public final int kind;
@@ -26,10 +26,10 @@ public final class FilterWriterAdapter implements IOFunction, IOTriConsumer, IOT
     public void accept(final Object t, final Object u, final Object v) {
         switch (kind) {
             case 2:
-                UncheckedFilterWriter.OooOOo(this.writer, (String) t, (int) u, (int) v);
+                this.writer.write((String) t, (int) u, (int) v);
                 break;
             default:
-                UncheckedFilterWriter.OooO0OO(this.writer, (char[]) t, (int) u, (int) v);
+                this.writer.write((char[]) t, (int) u, (int) v);
                 break;
         }
     }
@@ -38,14 +38,13 @@ public final class FilterWriterAdapter implements IOFunction, IOTriConsumer, IOT
     public Object apply(final Object t) {
         switch (kind) {
             case 0:
-                return UncheckedFilterWriter.OoooOO0(this.writer, (CharSequence) t);
+                return this.writer.append((CharSequence) t);
             default:
-                return UncheckedFilterWriter.OoooOOo(this.writer, ((char) t));
+                return this.writer.append(((char) t));
         }
     }
 
-    @Override
     public Object apply(final Object t, final Object u, final Object v) {
-        return UncheckedFilterWriter.OoooO0(this.writer, (CharSequence) t, (int) u, (int) v);
+        return this.writer.append((CharSequence) t, (int) u, (int) v);
     }
 }

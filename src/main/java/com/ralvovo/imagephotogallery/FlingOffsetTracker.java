@@ -14,7 +14,7 @@ public final class FlingOffsetTracker implements ScrollOffsetSource {
     }
 
     @Override
-    public final long calculateOffset(ContinuationHandle continuationHandle, long j10, LayoutDirection layoutDirection, long velocity) {
+    public final long calculateOffset(androidx.compose.ui.unit.IntRect continuationHandle, long j10, LayoutDirection layoutDirection, long velocity) {
         long time = this.velocityProvider.currentTime();
         // An unspecified value falls back to the last known one
         if ((0x7fffffff7fffffffL & time) == 9205357640488583168L) {
@@ -25,6 +25,8 @@ public final class FlingOffsetTracker implements ScrollOffsetSource {
         this.lastVelocity = time;
         long decayOffset = this.decay.calculateDecay(velocity, 0L, layoutDirection);
         // The result is the current offset plus the converted time plus the decay offset.
-        return IntOffset.plus(IntOffset.plus(continuationHandle.getOffset(), ContentRenderer.durationOf(time)), decayOffset);
+        // The anchor's top-left corner, packed like the other offsets.
+        long topLeft = ((long) continuationHandle.getLeft() << 32) | (continuationHandle.getTop() & 0xffffffffL);
+        return IntOffset.plus(IntOffset.plus(topLeft, ContentRenderer.roundOffset(time)), decayOffset);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * their last argument.
  */
 public interface FlowChannelContract {
-    CollectorScope getScope();
+    kotlinx.coroutines.flow.Flow getScope();
 
     Object receive(ContinuationImpl2 continuationImpl2);
 
@@ -15,5 +15,5 @@ public interface FlowChannelContract {
 
     Object produceWith(Function1 actionFunction, ContinuationImpl2 continuationImpl2);
 
-    Object send(ChannelSender channelSender);
+    Object send(ContinuationImpl2 channelSender);
 }

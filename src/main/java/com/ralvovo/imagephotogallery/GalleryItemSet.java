@@ -20,7 +20,7 @@ public class GalleryItemSet extends AlbumInfo {
         return name;
     }
     public String getPath() {
-        return path;
+        return description;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class GalleryItemSet extends AlbumInfo {
         super.writeToParcel(dest, flags);
         dest.writeString(id);
         dest.writeString(name);
-        dest.writeString(path);
+        dest.writeString(description);
         // The type is written as its name rather than its number, so the mapping here and in the
         // constructor must match.
         dest.writeString(getNameString(setType));
@@ -78,7 +78,7 @@ public class GalleryItemSet extends AlbumInfo {
         super(source);
         id = source.readString();
         name = source.readString();
-        path = source.readString();
+        description = source.readString();
         String typeName = source.readString();
         // A missing type name throws NullPointerException, and an unrecognised one throws
         // IllegalArgumentException.

@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 import androidx.lifecycle.Observer;
 
 /**
- * Watches the saved sort order of a GalleryViewModel. On every change it routes the images query
+ * Watches the saved sort order of a GalleryViewModel. On every change it routes the memories query
  * into mediatorImages, replacing the source it routed before.
  */
 public final class GalleryObserver implements Observer {
@@ -21,7 +21,10 @@ public final class GalleryObserver implements Observer {
         if (vm.sortedImages != null) {
             vm.mediatorImages.removeSource(vm.sortedImages);
         }
-        vm.sortedImages = vm.imagesLiveData;
+        // The memories list in the chosen order: 1 oldest first, 2 shuffled, else newest first.
+        int sort = (Integer) value;
+        vm.sortedImages = vm.repository.database.getInvalidationTracker().createLiveData(new String[]{"memories"}, false,
+                new ConverterDispatch(sort == 1 ? 2 : sort == 2 ? 3 : 1));
         vm.mediatorImages.addSource(vm.sortedImages, vm.mediatorImages::setValue);
     }
 }

@@ -25,9 +25,9 @@ public class GifPagerFragment extends MediaDetailFragment implements View.OnClic
         // When mediaPosition is 2 the path is opened as a File. Any other value passes the raw
         // path string to Glide.
         if (this.mediaPosition == 2) {
-            load = asGif.load((Object) new File(this.media.path));
+            load = asGif.load((Object) new File(this.media.description));
         } else {
-            load = asGif.load((Object) this.media.path);
+            load = asGif.load((Object) this.media.description);
         }
         load.listener(new GlideLoadListener(this, 0)).into(this.photoView);
     }

@@ -366,7 +366,10 @@ public final class HideMediaTask extends AsyncTask {
                     Collections.reverse(StatusMediaViewer.mediaList);
                     ArrayList arrayList2 = StatusMediaViewer.mediaList;
                     Photo_Gall_Whatsapp_ACT whatsappActivity = Photo_Gall_Whatsapp_ACT.instance;
-                    WhatsAppMediaAdapter whatsAppMediaAdapter = new WhatsAppMediaAdapter(arrayList2, whatsappActivity);
+                    // The statuses here are videos: a video-mode adapter over them.
+                    WhatsAppMediaAdapter.videoList = arrayList2;
+                    WhatsAppMediaAdapter whatsAppMediaAdapter = new WhatsAppMediaAdapter();
+                    whatsAppMediaAdapter.activity = whatsappActivity;
                     statusMediaViewer.adapter = whatsAppMediaAdapter;
                     statusMediaViewer.recyclerView.setLayoutManager(new GridLayoutManager(statusMediaViewer.getActivity(), 2));
                     statusMediaViewer.recyclerView.setAdapter(statusMediaViewer.adapter);

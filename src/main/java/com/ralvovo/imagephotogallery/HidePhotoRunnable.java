@@ -29,7 +29,7 @@ public final class HidePhotoRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 String hideAction = Pho_Gall_ACT_Img_Pager.pendingAction;
-                String filePath = pho_Gall_ACT_Img_Pager.mediaList.get(pho_Gall_ACT_Img_Pager.viewPager.getCurrentItem()).filePath;
+                String filePath = pho_Gall_ACT_Img_Pager.mediaList.get(pho_Gall_ACT_Img_Pager.viewPager.getCurrentItem()).description;
                 File file = new File(filePath);
                 String name = file.getName();
                 int lastIndexOf = name.lastIndexOf(".");

@@ -13,4 +13,9 @@ public abstract class HostRef {
     /** Places this child at position (x high 32 bits, y low 32 bits); the stand-in records nothing. */
     public void placeAt(long position, float zIndex, Object layerBlock) {
     }
+
+    /** The child's position of alignmentLine; the stand-in child has no lines (Integer.MIN_VALUE). */
+    public int getAlignmentPosition(Object alignmentLine) {
+        return Integer.MIN_VALUE;
+    }
 }

@@ -5,12 +5,12 @@ package com.ralvovo.imagephotogallery;
  */
 public final class IdentityKey {
     public final int index;
-    public final Origin origin;
+    public final kotlinx.coroutines.sync.Semaphore origin;
 
     public IdentityKey(int i, int i2) {
         this.index = i2;
         int maxSpinCycles = SemaphoreConfig.maxSpinCycles;
-        this.origin = new Origin(i, 0);
+        this.origin = kotlinx.coroutines.sync.SemaphoreKt.Semaphore(i, 0);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 if (!language.isEmpty()) {
                     pager.applyLocale(pager, language);
                 }
-                String str = ((MediaItem2) pager.mediaList.get(pager.viewPager.getCurrentItem())).path;
+                String str = ((MediaItem2) pager.mediaList.get(pager.viewPager.getCurrentItem())).description;
                 Pho_Gall_ACT_Img_Pager.bottomDialog = new Dialog(pager, R.style.BottomSheetDialogTheme44);
                 View inflate = LayoutInflater.from(pager).inflate(R.layout.photo_fgdialog_editext2, null);
                 Pho_Gall_ACT_Img_Pager.bottomDialog.getWindow().setGravity(80);
@@ -116,7 +116,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 // A missing file reports length 0, so it lands in the corrupted branch below. The
                 // exists and canRead check then only catches files that can be sized but not
                 // opened.
-                long length = new File(mediaItem2.path).length();
+                long length = new File(mediaItem2.description).length();
                 // Both limits are in bytes and both boundaries are rejected: exactly 100000000 is
                 // too large, exactly 500 counts as corrupt.
                 if (length >= 100000000) {
@@ -126,12 +126,12 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                     Toast.makeText(pager.appContext, pager.getResources().getString(R.string.Corrupted__img), 0).show();
                     return;
                 } else {
-                    File file2 = new File(mediaItem2.path);
+                    File file2 = new File(mediaItem2.description);
                     if (!file2.exists() || !file2.canRead()) {
                         Toast.makeText(pager.appContext, "Media file not found or inaccessible", 0).show();
                         return;
                     }
-                    String str2 = mediaItem2.path;
+                    String str2 = mediaItem2.description;
                     Dialog dialog2 = new Dialog(pager, R.style.BottomSheetDialogTheme);
                     pager.dialog = dialog2;
                     dialog2.setContentView(R.layout.setwallpaper);
@@ -203,7 +203,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 popupWindow.dismiss();
-                String str3 = ((MediaItem2) pager.mediaList.get(pager.viewPager.getCurrentItem())).path;
+                String str3 = ((MediaItem2) pager.mediaList.get(pager.viewPager.getCurrentItem())).description;
                 Activity activity = pager.appContext;
                 Uri fromFile = Uri.fromFile(new File(str3));
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -218,7 +218,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
             case 4:
                 popupWindow.dismiss();
                 MediaItem2 mediaItem22 = (MediaItem2) pager.mediaList.get(pager.viewPager.getCurrentItem());
-                String str4 = mediaItem22.path;
+                String str4 = mediaItem22.description;
                 boolean z = mediaItem22.mediaType == MediaType2.VIDEO;
                 Activity activity2 = pager.appContext;
                 Uri fromFile2 = Uri.fromFile(new File(str4));
@@ -268,7 +268,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 MediaItem2 mediaItem24 = (MediaItem2) pager.mediaList.get(pager.viewPager.getCurrentItem());
                 Activity activity4 = pager.appContext;
-                Uri fromFile3 = Uri.fromFile(new File(mediaItem24.path));
+                Uri fromFile3 = Uri.fromFile(new File(mediaItem24.description));
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                 Intent intent4 = new Intent("android.intent.action.VIEW", fromFile3);
                 intent4.addFlags(268435457);
@@ -317,14 +317,14 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 pager2.selectedItems.add(mediaItem25);
                 ArrayList<Uri> pendingUris = new ArrayList<>();
                 if (Build.VERSION.SDK_INT >= 30) {
-                    String mediaKind = Pho_Gall_ACT_Img_Pager.isVideoFile(String.valueOf(mediaItem25.path)) ? "video" : "image";
+                    String mediaKind = Pho_Gall_ACT_Img_Pager.isVideoFile(String.valueOf(mediaItem25.description)) ? "video" : "image";
                     Uri collection = "video".equalsIgnoreCase(mediaKind)
                             ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                             : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                     // The MediaStore row is matched on its _data path. If no row matches, null is
                     // added and filtered out below, so no request is made and nothing else
                     // happens.
-                    String[] selectionArgs = {new File(mediaItem25.path).getAbsolutePath()};
+                    String[] selectionArgs = {new File(mediaItem25.description).getAbsolutePath()};
                     Uri mediaUri = null;
                     // try-with-resources accepts a null cursor and closes a non-null one on every
                     // exit.
@@ -338,7 +338,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                     }
                     pendingUris.add(mediaUri);
                 } else {
-                    String sourcePath = mediaItem25.path;
+                    String sourcePath = mediaItem25.description;
                     File sourceFile = new File(sourcePath);
                     String fileName = sourceFile.getName();
                     int dotIndex = fileName.lastIndexOf(".");

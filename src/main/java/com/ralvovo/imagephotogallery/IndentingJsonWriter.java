@@ -1,10 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
-public final class IndentingJsonWriter extends JsonComposer {
+public final class IndentingJsonWriter extends kotlinx.serialization.json.internal.Composer {
     public int indentLevel;
-    public final JsonFormat json;
+    public final kotlinx.serialization.json.Json json;
 
-    public IndentingJsonWriter(BufferHolder builder, JsonFormat json) {
+    public IndentingJsonWriter(kotlinx.serialization.json.internal.InternalJsonWriter builder, kotlinx.serialization.json.Json json) {
         super(builder);
         Preconditions2.checkNotNullParameter(json, "json");
         this.json = json;
@@ -12,40 +12,40 @@ public final class IndentingJsonWriter extends JsonComposer {
 
     @Override
     public final void indent() {
-        // After indent, the next newlineUnlessFirst only clears this flag and writes no line
+        // After indent, the next nextItemIfNotFirst only clears this flag and writes no line
         // break.
-        writingFirst = true;
+        setWritingFirst(true);
         indentLevel++;
     }
 
     @Override
-    public final void newline() {
-        writingFirst = false;
-        writeString("\n");
+    public final void nextItem() {
+        setWritingFirst(false);
+        print("\n");
         int level = indentLevel;
         // One prettyPrintIndent per level, so level 2 with a four-space indent gives 8 spaces.
         for (int i = 0; i < level; i++) {
-            writeString(json.configuration.prettyPrintIndent);
+            print(json.getConfiguration().getPrettyPrintIndent());
         }
     }
 
     @Override
-    public final void newlineUnlessFirst() {
-        if (writingFirst) {
-            writingFirst = false;
+    public final void nextItemIfNotFirst() {
+        if (getWritingFirst()) {
+            setWritingFirst(false);
         } else {
-            newline();
+            nextItem();
         }
     }
 
     @Override
-    public final void writeSpace() {
-        writeChar(' ');
+    public final void space() {
+        print(' ');
     }
 
     @Override
-    public final void unindent() {
-        // Calls must pair with indent. Nothing stops the level going below zero, and then newline
+    public final void unIndent() {
+        // Calls must pair with indent. Nothing stops the level going below zero, and then nextItem
         // writes no indent.
         indentLevel--;
     }

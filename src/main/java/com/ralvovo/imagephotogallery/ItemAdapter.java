@@ -157,7 +157,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         GalleryViewHolder3 cell = (GalleryViewHolder3) holder;
         MediaItem media = (MediaItem) item;
-        String path = media.filePath != null ? media.filePath : media.path;
+        String path = media.description;
         Glide.with(this.context).load(path).centerCrop().into(cell.mediaImage);
         boolean video = media.mediaType == MediaType2.VIDEO;
         if (cell.durationLayout != null) {

@@ -44,6 +44,10 @@ public abstract class LayoutContext {
     public static void placeAt(LayoutContext scope, Object placeable, long position) {
     }
 
+    /** Places placeable at x, y, drawn in zIndex order among its siblings. */
+    public void placeAt(Object placeable, int x, int y, float zIndex) {
+    }
+
     /** Places placeable at x, y with zIndex on a graphics layer set up by layerBlock. */
     public void placeWithLayer(Object placeable, int x, int y, float zIndex, Object layerBlock) {
     }

@@ -5,7 +5,7 @@ import java.util.List;
 public final class LayoutGroup {
     public final int id;
     public final LayoutItem[] children;
-    public final LayoutSpec spec;
+    public final IntArrayPair spec;
     public final Object sizes;
     public final int spacing;
     public final int maxExtent;
@@ -15,7 +15,7 @@ public final class LayoutGroup {
      * maxExtent is the largest child item size, and 0 when there are no children. paddedSpacing is
      * clamped at 0. For example, a max of 40 with spacing -50 gives 0.
      */
-    public LayoutGroup(int i, LayoutItem[] children, LayoutSpec spec, List<GridItemSpan> sizes, int spacing) {
+    public LayoutGroup(int i, LayoutItem[] children, IntArrayPair spec, List<GridItemSpan> sizes, int spacing) {
         this.id = i;
         this.children = children;
         this.spec = spec;

@@ -1,6 +1,9 @@
 package com.ralvovo.imagephotogallery
 
-internal class LayoutIdElement(val layoutId: String) : NodeElement<LayoutIdNode>() {
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
+
+internal class LayoutIdElement(val layoutId: String) : ModifierNodeElement<LayoutIdNode>() {
     /**
      * A new node starts with this element's id. update copies the id onto an existing node.
      */
@@ -27,8 +30,8 @@ internal class LayoutIdElement(val layoutId: String) : NodeElement<LayoutIdNode>
     }
 
     override fun toString(): String = "LayoutIdElement(layoutId=$layoutId)"
-    override fun inspectableProperties(info: InspectorData) {
-        info.name = "layoutId"
-        info.value = layoutId
+    override fun InspectorInfo.inspectableProperties() {
+        name = "layoutId"
+        value = layoutId
     }
 }

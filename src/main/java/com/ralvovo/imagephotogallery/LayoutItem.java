@@ -16,4 +16,16 @@ public class LayoutItem {
         this.row = row;
         this.column = column;
     }
+
+    /** Size along the main axis plus the spacing after it; 0 until the measurer sets it. */
+    public int maxItemSize;
+
+    /**
+     * Records where the line placed this item: the offsets and layout size are the engine's, the
+     * stand-in keeps only the row and column.
+     */
+    public void updatePosition(int mainAxisOffset, int crossAxisOffset, int layoutWidth, int layoutHeight, int row, int column) {
+        this.row = row;
+        this.column = column;
+    }
 }

@@ -11,7 +11,7 @@ public final class LayoutPlacement implements Function1 {
     public final HostRef secondChild;
     public final HostRef thirdChild;
     public final int width;
-    public final AnimationSpec alignment;
+    public final androidx.compose.foundation.layout.WindowInsets alignment;
     public final ListProvider measureScope;
     public final int height;
     public final int paddingTop;
@@ -20,7 +20,7 @@ public final class LayoutPlacement implements Function1 {
     public final HostRef trailingChild;
     public final Integer dividerOffset;
 
-    public LayoutPlacement(HostRef firstChild, HostRef secondChild, HostRef thirdChild, int width, AnimationSpec alignment, ListProvider measureScope, int height, int paddingTop, HostRef bottomChild, LexerPosition divider, HostRef trailingChild, Integer dividerOffset) {
+    public LayoutPlacement(HostRef firstChild, HostRef secondChild, HostRef thirdChild, int width, androidx.compose.foundation.layout.WindowInsets alignment, ListProvider measureScope, int height, int paddingTop, HostRef bottomChild, LexerPosition divider, HostRef trailingChild, Integer dividerOffset) {
         this.firstChild = firstChild;
         this.secondChild = secondChild;
         this.thirdChild = thirdChild;
@@ -46,8 +46,9 @@ public final class LayoutPlacement implements Function1 {
         // Negative when the third child is wider than the available width.
         int freeWidth = this.width - centerChild.width;
         IntrinsicMeasureScope intrinsicMeasureScope = this.measureScope;
+        androidx.compose.ui.unit.Density density = androidx.compose.ui.unit.DensityKt.Density(intrinsicMeasureScope.getDensity(), intrinsicMeasureScope.getFontScale());
         // Centers the third child horizontally within the space left between the insets
-        int insetSum = (this.alignment.startInset(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()) + freeWidth) - this.alignment.endInset(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection());
+        int insetSum = (this.alignment.getLeft(density, intrinsicMeasureScope.getLayoutDirection()) + freeWidth) - this.alignment.getRight(density, intrinsicMeasureScope.getLayoutDirection());
         // Example: width 100, child 40, start inset 10, end inset 6 gives (10 + 60 - 6) / 2 = 32.
         // Integer division truncates odd totals.
         int x = insetSum / 2;

@@ -36,7 +36,7 @@ public abstract class ListSampler {
         List<MediaItem> items = new ArrayList<>();
         for (ImagesLocationEntity place : places) {
             MediaItem item = new MediaItem();
-            item.path = place.path;
+            item.description = place.path;
             item.dateTaken = place.timestamp;
             item.latitude = place.latitude;
             item.longitude = place.longitude;

@@ -159,7 +159,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                     ArrayList arrayList = new ArrayList();
                     Iterator iterator = photoItems.iterator();
                     while (iterator.hasNext()) {
-                        arrayList.add(PhotoGalleryUtilsKt.getFileUri(activity, ((MediaItem2) iterator.next()).path));
+                        arrayList.add(PhotoGalleryUtilsKt.getFileUri(activity, ((MediaItem2) iterator.next()).description));
                     }
                     PhotoGalleryUtilsKt.shareMultipleImages(activity, arrayList);
                     return;

@@ -103,7 +103,6 @@ public final class MediaDatabase extends SQLiteOpenHelper {
         MediaItem mediaItem = new MediaItem2();
         mediaItem.id = String.valueOf(cursor.getLong(0));
         mediaItem.description = cursor.getString(1);
-        mediaItem.filePath = mediaItem.description;
         File file = new File(mediaItem.description);
         if (!file.exists()) {
             // A read can write: a missing file removes its row, and the caller gets null.
@@ -135,7 +134,6 @@ public final class MediaDatabase extends SQLiteOpenHelper {
         MediaItem mediaItem = new MediaItem2();
         mediaItem.id = String.valueOf(cursor.getLong(0));
         mediaItem.description = cursor.getString(1);
-        mediaItem.filePath = mediaItem.description;
         File file = new File(mediaItem.description);
         if (!file.exists()) {
             deleteFavorite(mediaItem.id);

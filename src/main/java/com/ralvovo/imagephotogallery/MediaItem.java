@@ -18,8 +18,6 @@ public class MediaItem implements Parcelable {
     public int type;
 
     public String mediaId;
-    public String path;
-    public String filePath;
     public String displayName;
     public String mimeType;
     public String bucketId;

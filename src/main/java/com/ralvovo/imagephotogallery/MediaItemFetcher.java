@@ -21,7 +21,7 @@ public final class MediaItemFetcher implements DataFetcher<InputStream> {
     @Override
     public void loadData(Priority priority, DataCallback<? super InputStream> callback) {
         try {
-            String path = model.path;
+            String path = model.description;
             if (path != null && path.startsWith("content:")) {
                 result = Photo_Gall_Gallery_App.instance.getContentResolver().openInputStream(Uri.parse(path));
             } else {

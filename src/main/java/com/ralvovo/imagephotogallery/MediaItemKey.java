@@ -25,6 +25,6 @@ public final class MediaItemKey implements Key {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update(String.valueOf(model.path).getBytes(Key.CHARSET));
+        messageDigest.update(String.valueOf(model.description).getBytes(Key.CHARSET));
     }
 }

@@ -168,7 +168,7 @@ public final class MediaItemViewHolder extends GestureState {
             // Only the grid branch forces the count text visible.
             countText.setVisibility(View.VISIBLE);
             if (sdcardImage != null) {
-                if (StorageFileUtils.isExternalPath(adapter.context, currentItem.path)) {
+                if (StorageFileUtils.isExternalPath(adapter.context, currentItem.description)) {
                     sdcardImage.setVisibility(View.VISIBLE);
                 } else {
                     sdcardImage.setVisibility(View.GONE);
@@ -210,7 +210,7 @@ public final class MediaItemViewHolder extends GestureState {
             AlbumObserverRegistry.getInstance().register(currentItem.id,
                     new AlbumObserver(this, 2));
             if (sdcardImage != null) {
-                if (StorageFileUtils.isExternalPath(adapter.context, currentItem.path)) {
+                if (StorageFileUtils.isExternalPath(adapter.context, currentItem.description)) {
                     sdcardImage.setVisibility(View.VISIBLE);
                 } else {
                     sdcardImage.setVisibility(View.GONE);
@@ -273,11 +273,11 @@ public final class MediaItemViewHolder extends GestureState {
                     // (date modified, size, orientation) changes the cache key when the file
                     // changes. The shared thumbnailRequest is cloned so per-item options never
                     // change it.
-                    Object videoModel = new BitmapModel(thumbnail.id, thumbnail.path);
+                    Object videoModel = new BitmapModel(thumbnail.id, thumbnail.description);
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) adapter.thumbnailRequest.clone()
                             .apply(adapter.requestOptions)
                             .signature(new MediaSignature(thumbnail.dateModified, thumbnail.size, thumbnail.orientation)))
-                            .load(thumbnail.mediaType != MediaType2.VIDEO ? thumbnail.path : videoModel)
+                            .load(thumbnail.mediaType != MediaType2.VIDEO ? thumbnail.description : videoModel)
                             .apply(requestOptions)
                             .error(R.drawable.photo_fg_bg_error))
                             .diskCacheStrategy(DiskCacheStrategy.ALL))
@@ -309,11 +309,11 @@ public final class MediaItemViewHolder extends GestureState {
                     durationLayout.setVisibility(View.GONE);
                 }
                 if (!adapter.context.isFinishing()) {
-                    Object videoModel = new BitmapModel(thumbnail.id, thumbnail.path);
+                    Object videoModel = new BitmapModel(thumbnail.id, thumbnail.description);
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) adapter.thumbnailRequest.clone()
                             .apply(adapter.requestOptions)
                             .signature(new MediaSignature(thumbnail.dateModified, thumbnail.size, thumbnail.orientation)))
-                            .load(thumbnail.mediaType != MediaType2.VIDEO ? thumbnail.path : videoModel)
+                            .load(thumbnail.mediaType != MediaType2.VIDEO ? thumbnail.description : videoModel)
                             .apply(requestOptions)
                             .error(R.drawable.photo_fg_bg_error))
                             .diskCacheStrategy(DiskCacheStrategy.ALL))

@@ -115,7 +115,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                         try {
                             MediaItem2 mediaItem2 = new MediaItem2();
                             mediaItem2.mediaId = String.valueOf(cursor.getLong(cursor.getColumnIndex("_id")));
-                            mediaItem2.path = cursor.getString(cursor.getColumnIndex("_data"));
+                            mediaItem2.description = cursor.getString(cursor.getColumnIndex("_data"));
                             mediaItem2.dateModified = cursor.getLong(cursor.getColumnIndex("date_modified"));
                             mediaItem2.dateTaken = cursor.getLong(cursor.getColumnIndex("datetaken"));
                             mediaItem2.displayName = cursor.getString(cursor.getColumnIndex("_display_name"));
@@ -172,7 +172,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                 while (query.moveToNext() && (i <= 0 || i2 < i)) {
                     MediaItem2 mediaItem22 = new MediaItem2();
                     mediaItem22.mediaId = String.valueOf(query.getLong(query.getColumnIndex("_id")));
-                    mediaItem22.path = query.getString(query.getColumnIndex("_data"));
+                    mediaItem22.description = query.getString(query.getColumnIndex("_data"));
                     mediaItem22.dateModified = query.getLong(query.getColumnIndex("date_modified"));
                     mediaItem22.size = query.getLong(query.getColumnIndex("_size"));
                     mediaItem22.duration = query.getLong(query.getColumnIndex("duration"));
@@ -338,7 +338,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                                 ArrayList arrayList3 = new ArrayList();
                                 MediaItem2 mediafiles = new MediaItem2();
                                 mediafiles.mediaId = valueOf2;
-                                mediafiles.path = string2;
+                                mediafiles.description = string2;
                                 mediafiles.dateModified = j;
                                 mediafiles.size = j2;
                                 // Only the video cursor has a duration column, so its presence
@@ -372,7 +372,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                             ArrayList arrayList4 = new ArrayList();
                             MediaItem2 mediaItem2 = new MediaItem2();
                             mediaItem2.mediaId = valueOf2;
-                            mediaItem2.path = string2;
+                            mediaItem2.description = string2;
                             mediaItem2.dateModified = j;
                             mediaItem2.size = j2;
                             int columnIndex8 = cursor.getColumnIndex("duration");

@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvovo.imagephotogallery.clean.data.model.MediaItem;
 import com.ralvovo.imagephotogallery.clean.data.model.MediaKind;
+import com.ralvovo.imagephotogallery.VideoPlay.VideoPlayerActivity;
 
 public final class MediaPreviewViewHolder extends RecyclerView.ViewHolder {
 
-    public final ViewBinding binding;
+    public final ItemMediaPreviewBinding binding;
 
-    public MediaPreviewViewHolder(ViewBinding binding, LambdaDispatcher onPreviewTap) {
+    public MediaPreviewViewHolder(ItemMediaPreviewBinding binding, LambdaDispatcher onPreviewTap) {
         super((CardView) binding.root);
         this.binding = binding;
         ((CardView) binding.root).setOnClickListener(new ClickHandler2(onPreviewTap, 4));
@@ -28,7 +29,7 @@ public final class MediaPreviewViewHolder extends RecyclerView.ViewHolder {
         // Text is set only when visible, so a recycled holder may keep stale text while the badge
         // is hidden.
         if (isVideo) {
-            ((TextView) binding.durationText).setText(ContentRenderer.formatDuration(item.getDurationMs()));
+            ((TextView) binding.durationText).setText(VideoPlayerActivity.formatDuration(item.getDurationMs()));
         }
     }
 }

@@ -39,7 +39,7 @@ public final class MemoriesSaveTask implements Runnable {
                 values.put("isFrontCamera", 0);
                 values.put("latitude", item.latitude);
                 values.put("longitude", item.longitude);
-                values.put("path", item.path);
+                values.put("path", item.description);
                 values.put("timestamp", item.dateTaken);
                 db.insert("images", SQLiteDatabase.CONFLICT_REPLACE, values);
             }
@@ -66,7 +66,7 @@ public final class MemoriesSaveTask implements Runnable {
             values.put("latitude", item.latitude);
             values.put("longitude", item.longitude);
             values.put("timestamp", item.dateTaken);
-            values.put("path", item.path);
+            values.put("path", item.description);
             values.put("cityName", city);
             db.insert("imagesLocation", SQLiteDatabase.CONFLICT_REPLACE, values);
         }

@@ -22,7 +22,7 @@ public final class MemoryGroup {
         this.items = items;
         this.dateRange = dateRange;
         this.timestamp = timestamp;
-        this.coverPath = ((MediaItem) items.get(0)).path;
+        this.coverPath = ((MediaItem) items.get(0)).description;
         this.count = items.size();
     }
 }

@@ -53,7 +53,7 @@ public final class MemoryLoadTask implements Runnable {
         MemoryGroup group = (MemoryGroup) memory;
         List<String> paths = new ArrayList<>();
         for (Object item : group.items) {
-            paths.add(((MediaItem) item).path);
+            paths.add(((MediaItem) item).description);
         }
         ConfigRecord record = new ConfigRecord();
         record.title = group.title;

@@ -592,7 +592,7 @@ public final class MultiTaskRunnable implements Runnable {
                             memoriesActivity.getResources().getString(R.string.found_smiles),
                             memoriesActivity.getResources().getString(R.string.quiet_moments),
                             memoriesActivity.getResources().getString(R.string.simple_magic)})[new Random().nextInt(10)];
-                    memoryGroup.coverPath = ((MediaItem) subList.get(0)).path;
+                    memoryGroup.coverPath = ((MediaItem) subList.get(0)).description;
                     memoryGroup.count = subList.size();
                     String dateRange;
                     if (subList.isEmpty()) {
@@ -882,7 +882,7 @@ public final class MultiTaskRunnable implements Runnable {
                         long dateModified = query.getLong(7);
                         if (string != null && new File(string).exists()) {
                             MediaItem mediaItem = new MediaItem();
-                            mediaItem.path = string;
+                            mediaItem.description = string;
                             // datetaken is in milliseconds, while date_added and date_modified are
                             // in seconds. A zero datetaken falls back to date_added, then to
                             // date_modified. Example: date_added 1700000000 becomes 1700000000000.

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import com.adobe.internal.xmp.options.IteratorOptions;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -42,14 +44,14 @@ public class NodeIterator implements Iterator {
 
     public final String buildPath(final XmpNode xmpNode, final String str, final int n) {
         // A root node, or a node with the Integer.MIN_VALUE option, gets a null path.
-        if (xmpNode.parent == null || xmpNode.getOptions().hasOption(Integer.MIN_VALUE)) {
+        if (xmpNode.parent == null || xmpNode.getOptions().getOption(Integer.MIN_VALUE)) {
             return null;
         }
         String string;
         String str2;
         // When the parent has option 512, the child is named by its index with no separator. The
         // index starts at 1, so the third child becomes "[3]".
-        if (xmpNode.parent.getOptions().hasOption(512)) {
+        if (xmpNode.parent.getOptions().getOption(512)) {
             string = "[" + n + "]";
             str2 = "";
         }
@@ -60,7 +62,7 @@ public class NodeIterator implements Iterator {
         // With context option 1024, the parent path is dropped and only a leading "?" is stripped.
         // Otherwise the result is the full path, such as "parent/name" or "parent[2]".
         if (str != null && str.length() != 0) {
-            if (((TextFormat)this.context.options).hasOption(1024)) {
+            if (((IteratorOptions)this.context.options).containsOneOf(1024)) {
                 if (string.startsWith("?")) {
                     string = string.substring(1);
                 }
@@ -106,7 +108,7 @@ public class NodeIterator implements Iterator {
                 // When the children are used up, it switches to qualifiers unless context option
                 // 4096 is set. childIterator is cleared so that state 2 builds the qualifier
                 // iterator.
-                if (!advance && node.hasQualifiers() && !((TextFormat)context.options).hasOption(4096)) {
+                if (!advance && node.hasQualifiers() && !((IteratorOptions)context.options).containsOneOf(4096)) {
                     this.state = 2;
                     this.childIterator = null;
                     return this.hasNext();
@@ -121,8 +123,8 @@ public class NodeIterator implements Iterator {
         this.state = 1;
         // The root never emits itself. With context option 512, only nodes without children emit.
         // The value is null for nodes with the Integer.MIN_VALUE option.
-        if (node.parent != null && (!((TextFormat)context.options).hasOption(512) || !node.hasChildren())) {
-            final String value = !node.getOptions().hasOption(Integer.MIN_VALUE) ? node.value : null;
+        if (node.parent != null && (!((IteratorOptions)context.options).containsOneOf(512) || !node.hasChildren())) {
+            final String value = !node.getOptions().getOption(Integer.MIN_VALUE) ? node.value : null;
             this.nextItem = new StringPair(this.path, value);
             return true;
         }

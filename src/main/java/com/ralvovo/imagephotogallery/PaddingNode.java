@@ -15,13 +15,13 @@ public final class PaddingNode extends LayoutNode implements LayoutModifierNode 
             final long constraints) {
 		// Padding in px per axis: left plus horizontal, and top plus vertical.
 		int
-        horizontal = measure.toPx(left) +
-                measure.toPx(this.horizontal),
-        vertical = measure.toPx(top) +
-                measure.toPx(this.vertical);
+        horizontal = measure.roundToPx(left) +
+                measure.roundToPx(this.horizontal),
+        vertical = measure.roundToPx(top) +
+                measure.roundToPx(this.vertical);
         // The child is measured within constraints shrunk by the padding.
         final HostRef placeable = measurable.measure(
-                ConstraintsUtils.offsetConstraints(
+                ConstraintsFactory.offsetConstraints(
                         -horizontal,
                         -vertical,
                         constraints
@@ -30,19 +30,20 @@ public final class PaddingNode extends LayoutNode implements LayoutModifierNode 
         
         // Own size is the child size plus padding, coerced back into the incoming constraints. For
         // example, a child 100 wide with 8+8 padding gives 116 if the max width allows.
-        int width = ConstraintsUtils.coerceWidth(
+        int width = ConstraintsFactory.coerceWidth(
         		placeable.width + horizontal,
                 constraints
         );
-        int height = ConstraintsUtils.coerceHeight(
+        int height = ConstraintsFactory.coerceHeight(
         		placeable.height + vertical,
                 constraints
         );
+        // The child goes at the left and top padding; clipToBounds is the node's direction-aware flag.
         return measure.createRequest(
                 width,
                 height,
-                Alignment.topStart,
-                new ExceptionHandlerCallback(28, this, placeable));
+                java.util.Collections.emptyMap(),
+                new PaddingPlacement(placeable, left, top, clipToBounds));
     }
 
 }

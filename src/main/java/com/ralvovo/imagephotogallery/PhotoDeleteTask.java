@@ -112,12 +112,12 @@ public final class PhotoDeleteTask extends AsyncTask {
             // or a video, whatever its operation.
             if (i3 >= 30) {
                 if (mediaItem.mediaType == MediaType2.VIDEO) {
-                    PhotoTrashHelper.addVideoUriByPath(this.activity, mediaItem.path);
+                    PhotoTrashHelper.addVideoUriByPath(this.activity, mediaItem.description);
                 } else {
-                    PhotoTrashHelper.addImageUriByPath(this.activity, mediaItem.path);
+                    PhotoTrashHelper.addImageUriByPath(this.activity, mediaItem.description);
                 }
             }
-            File file = new File(mediaItem.path);
+            File file = new File(mediaItem.description);
             int i4 = mediaItem.setType;
             ArrayList<MediaItem2> arrayList = deletedItems;
             // For operation 1, API levels below 30 remove the media record, plus a side file for

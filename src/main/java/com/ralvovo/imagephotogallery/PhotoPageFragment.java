@@ -90,7 +90,7 @@ public class PhotoPageFragment extends MediaDetailFragment {
 
     @Override
     public final void loadImage() {
-        File file = new File(this.media.filePath);
+        File file = new File(this.media.description);
         // The memory cache is skipped. A change to the album name, key or height gives a new
         // signature and so a new disk cache entry.
         Glide.with(this.activity)

@@ -65,7 +65,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     private static boolean isGif(MediaItem2 media) {
-        String path = media.path != null ? media.path : media.filePath;
+        String path = media.description;
         return "image/gif".equals(media.mimeType) || (path != null && path.toLowerCase(Locale.US).endsWith(".gif"));
     }
 }

@@ -174,12 +174,8 @@ public class Photo_Gall_Gallery_App extends Application {
         if (FontRegistry.instance == null) {
             FontRegistry.instance = new FontRegistry();
         }
-        if (MediaLoader.instance == null) {
-            MediaLoader actionContext = new MediaLoader();
-            actionContext.items = new HashMap();
-            actionContext.indexes = new HashMap();
-            actionContext.context = this;
-            MediaLoader.instance = actionContext;
+        if (MediaLoadDispatcher.INSTANCE.appContext == null) {
+            MediaLoadDispatcher.INSTANCE.appContext = this;
         }
         analytics = FirebaseAnalytics.getInstance(this);
         if (MediaDatabase.sInstance == null) {

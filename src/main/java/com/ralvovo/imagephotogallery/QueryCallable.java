@@ -31,7 +31,7 @@ public final class QueryCallable implements Function1 {
             while (statement.step()) {
                 ActionArgs actionArgs = new ActionArgs();
                 actionArgs.id = (int) statement.getLong(idIndex);
-                actionArgs.title = statement.isNull(titleIndex) ? null : statement.getText(titleIndex);
+                actionArgs.name = statement.isNull(titleIndex) ? null : statement.getText(titleIndex);
                 actionArgs.path = statement.isNull(pathIndex) ? null : statement.getText(pathIndex);
                 actionArgs.show = (int) statement.getLong(showIndex);
                 rows.add(actionArgs);

@@ -6,14 +6,13 @@ import org.apache.commons.io.function.IOBooleanSupplier;
 import org.apache.commons.io.function.IOFunction;
 import org.apache.commons.io.function.IOIntSupplier;
 import org.apache.commons.io.function.IOSupplier;
-import org.apache.commons.io.function.IOTriFunction;
 import org.apache.commons.io.input.UncheckedBufferedReader;
 
 /**
  * One class serves several functional interfaces. Only the one-argument apply looks at kind; the
  * other methods always call the same reader helper.
  */
-public final class ReaderFunctionAdapter implements IOFunction, IOSupplier, IOTriFunction, IOIntSupplier, IOBooleanSupplier {
+public final class ReaderFunctionAdapter implements IOFunction, IOSupplier, IOIntSupplier, IOBooleanSupplier {
    public final int kind;
    public final UncheckedBufferedReader reader;
 
@@ -29,41 +28,41 @@ public final class ReaderFunctionAdapter implements IOFunction, IOSupplier, IOTr
          case 0:
             source = this.reader;
             char[] chars = (char[]) input;
-            return UncheckedBufferedReader.OooooOo(source, chars);
+            return source.read(chars);
          case 2:
             source = this.reader;
             CharBuffer buffer = (CharBuffer) input;
-            return UncheckedBufferedReader.OooO0OO(source, buffer);
+            return source.read(buffer);
          default:
             source = this.reader;
             count = (Long) input;
-            return UncheckedBufferedReader.OooO00o(source, count);
+            return source.skip(count);
       }
    }
 
-   @Override
+   // The three-argument read; IOTriFunction is not implemented, its andThen clashes with IOFunction's.
    public Object apply(Object first, Object second, Object third) {
       UncheckedBufferedReader source = this.reader;
       char[] chars = (char[]) first;
       // Offset and length must be non-null Integers, or unboxing throws.
       int offset = (Integer) second;
       int length = (Integer) third;
-      return UncheckedBufferedReader.OoooOOo(source, chars, offset, length);
+      return source.read(chars, offset, length);
    }
 
    @Override
    public Object get() {
-      return UncheckedBufferedReader.OoooOO0(this.reader);
+      return this.reader.readLine();
    }
 
    @Override
    public boolean getAsBoolean() {
-      return UncheckedBufferedReader.OoooOoO(this.reader);
+      return this.reader.ready();
    }
 
    @Override
    public int getAsInt() {
-      return UncheckedBufferedReader.OooOOo(this.reader);
+      return this.reader.read();
    }
 
    public ReaderFunctionAdapter(UncheckedBufferedReader reader, int kind) {

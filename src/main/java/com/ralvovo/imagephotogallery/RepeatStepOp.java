@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class RepeatStepOp extends ChangeOperation {
+public final class RepeatStepOp extends PendingOperation {
     public static final RepeatStepOp INSTANCE;
 
     static {
@@ -8,11 +8,11 @@ public final class RepeatStepOp extends ChangeOperation {
     }
 
     public RepeatStepOp(int i, int i2, int i3) {
-        super(i, i2, i3);
+        super(i, i2);
     }
 
-    @Override // com.ralvovo.imagephotogallery.ChangeOperation
-    public void apply(CodedReader args, Dispatcher3 dispatcher, SlotWriter slotWriter, CompositionTracker tracker, OperationErrorContext errorContext) {
+    @Override // com.ralvovo.imagephotogallery.PendingOperation
+    public void execute(CodedReader args, Dispatcher3 dispatcher, SlotTableWriter slotWriter, CompositionTracker tracker, CompositionErrorContext errorContext) {
         int count = args.getInt(0);
         // dispatcher.clear() runs count times, so a count of zero or below does nothing.
         for (int i = 0; i < count; i++) {

@@ -130,7 +130,7 @@ public final class RoomInsertAdapter extends EntityInsertAdapter {
                 ActionArgs wpDlData = (ActionArgs) obj;
                 // Through nullif(?, 0) in the query, an id of 0 is inserted as NULL rather than 0.
                 sQLiteStatement.bindLong(1, wpDlData.id);
-                String str13 = wpDlData.title;
+                String str13 = wpDlData.name;
                 if (str13 == null) {
                     sQLiteStatement.bindNull(2);
                 } else {

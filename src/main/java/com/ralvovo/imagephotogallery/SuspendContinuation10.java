@@ -4,8 +4,8 @@ package com.ralvovo.imagephotogallery;
  * Continuation that stores the resumed result and re-enters the owner's collect.
  */
 public final class SuspendContinuation10 extends ContinuationImpl2 {
-    public CollectorHandle collector;
-    public FlowChannel flow;
+    public kotlinx.coroutines.flow.FlowCollector collector;
+    public kotlinx.coroutines.channels.ReceiveChannel flow;
     public Object result;
     public int state;
     public final FlowSource owner;

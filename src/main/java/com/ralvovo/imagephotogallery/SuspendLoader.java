@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -9,10 +12,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class SuspendLoader extends SuspendLambda implements TwoArgFunction {
     public Object scope;
-    public final CacheKey source;
+    public final Preferences.Key source;
     public final Long tag;
 
-    public SuspendLoader(CacheKey source, Long tag, Continuation2 completion) {
+    public SuspendLoader(Preferences.Key source, Long tag, Continuation2 completion) {
         super(2, completion);
         this.source = source;
         this.tag = tag;
@@ -29,7 +32,7 @@ public final class SuspendLoader extends SuspendLambda implements TwoArgFunction
     @Override
     public final Object invoke(Object value, Object completion) {
         // Runs the body at once and always returns Unit.
-        SuspendLoader loader = (SuspendLoader) create((Writer2) value, (Continuation2) completion);
+        SuspendLoader loader = (SuspendLoader) create((MutablePreferences) value, (Continuation2) completion);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
@@ -39,7 +42,7 @@ public final class SuspendLoader extends SuspendLambda implements TwoArgFunction
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         GalleryMediaUtils.throwOnFailure(result);
-        Writer2 writer = (Writer2) scope;
+        MutablePreferences writer = (MutablePreferences) scope;
         Long tagValue = tag;
         // The tag is passed through unchanged, including null.
         writer.set(source, tagValue);

@@ -3,12 +3,12 @@ package com.ralvovo.imagephotogallery;
 import kotlin.jvm.functions.Function1;
 
 public final class SuspendingContinuation4 extends ContinuationImpl2 {
-    public final SuspendingTask owner;
+    public final SuspendingRunner owner;
     public Function1 pendingFunction;
     public Object result;
     public int label;
 
-    public SuspendingContinuation4(SuspendingTask owner, Continuation2 continuation2) {
+    public SuspendingContinuation4(SuspendingRunner owner, Continuation2 continuation2) {
         super(continuation2);
         this.owner = owner;
     }

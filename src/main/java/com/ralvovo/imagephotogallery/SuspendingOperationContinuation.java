@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class SuspendingOperationContinuation extends BaseContinuation {
+public final class SuspendingOperationContinuation extends ContinuationImpl2 {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -10,7 +10,7 @@ public final class SuspendingOperationContinuation extends BaseContinuation {
     public int label;
     public final SuspendingOperation owner;
 
-    public SuspendingOperationContinuation(SuspendingOperation operation, BaseContinuation continuation) {
+    public SuspendingOperationContinuation(SuspendingOperation operation, ContinuationImpl2 continuation) {
         super(continuation);
         this.owner = operation;
     }

@@ -310,7 +310,7 @@ public final class ToastRunnable implements Runnable {
                 String pagerTag = Pho_Gall_ACT_Img_Pager.pendingAction;
                 Pho_Gall_ACT_Img_Pager photoGallActImgPager = (Pho_Gall_ACT_Img_Pager) obj;
                 ArrayList uriList = new ArrayList();
-                String filePath = media.filePath;
+                String filePath = media.description;
                 Cursor cursor = null;
                 Uri photoUri = null;
                 try {

@@ -45,12 +45,12 @@ public final class VideoOpenClickListener implements View.OnClickListener {
                 if (folder != null && folder.setType == 6) {
 
                     Intent intent = new Intent(host.getActivity(), VideoPlayerActivity.class);
-                    intent.putExtra("videopath", host.media.filePath);
+                    intent.putExtra("videopath", host.media.description);
                     intent.putExtra("isTrash", true);
                     host.startActivity(intent);
                 } else {
                     Intent intent = new Intent(host.getActivity(), VideoPlayerActivity.class);
-                    intent.putExtra("videopath", host.media.filePath);
+                    intent.putExtra("videopath", host.media.description);
                     intent.putExtra("isTrash", false);
                     host.startActivity(intent);
                 }

@@ -116,7 +116,7 @@ implements View.OnClickListener {
                 if (activity.isSingleVideoMode) {
                     VideoPlayerActivity.shareVideoFile(activity, activity.videoPath);
                 } else {
-                    VideoPlayerActivity.shareVideoFile(activity, ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).path);
+                    VideoPlayerActivity.shareVideoFile(activity, ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).description);
                 }
                 return;
             case 3:
@@ -179,15 +179,15 @@ implements View.OnClickListener {
                             // the error dialog shows.
                             activity.videoIndex++;
                             activity.viewHolder.progress.setVisibility(0);
-                            if (!activity.isFinishing() && ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).path != null
-                                    && !((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).path.isEmpty()) {
+                            if (!activity.isFinishing() && ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).description != null
+                                    && !((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).description.isEmpty()) {
                                 try {
                                     // The duration is cut to an int and must be positive. Zero or
                                     // a value below zero sends this item to the error dialog
                                     // instead of playing it.
                                     if ((int) ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).duration > 0) {
                                         activity.resetAspectRatio();
-                                        activity.videoPath = ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).path;
+                                        activity.videoPath = ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).description;
                                         activity.viewHolder.videoView.setVideoPath(activity.videoPath);
                                         // A newly chosen item starts at 1 ms rather than 0, and
                                         // that value is also stored in the static seekPosition.
@@ -198,7 +198,7 @@ implements View.OnClickListener {
                                         // The file name comes from the static playlist while the
                                         // path comes from playlistCopy, both at videoIndex, so the
                                         // two lists must hold the same items in the same order.
-                                        activity.videoName = new File(((MediaItem2) VideoPlayerActivity.playlist.get(activity.videoIndex)).path)
+                                        activity.videoName = new File(((MediaItem2) VideoPlayerActivity.playlist.get(activity.videoIndex)).description)
                                                 .getName();
                                         activity.viewHolder.videoView.start();
                                         activity.loadVideoDimensions();
@@ -256,13 +256,13 @@ implements View.OnClickListener {
                             if (current > 0) {
                                 activity.videoIndex = current - 1;
                                 if (!activity.isFinishing()
-                                        && ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).path != null
-                                        && !((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).path.isEmpty()) {
+                                        && ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).description != null
+                                        && !((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).description.isEmpty()) {
                                     try {
                                         if ((int) ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).duration > 0) {
                                             activity.resetAspectRatio();
-                                            String path = ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).path;
-                                            activity.videoName = new File(((MediaItem2) playlist.get(activity.videoIndex)).path)
+                                            String path = ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).description;
+                                            activity.videoName = new File(((MediaItem2) playlist.get(activity.videoIndex)).description)
                                                     .getName();
                                             activity.videoPath = path;
                                             activity.loadVideoDimensions();
@@ -301,8 +301,8 @@ implements View.OnClickListener {
                         Toast.makeText(activity, activity.getString(R.string.no_pre), 0).show();
                         // Reloads the current item and plays it from 1 ms, keeping the layout
                         // parameters already on the view.
-                        String path = ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).path;
-                        activity.videoName = new File(((MediaItem2) playlist.get(activity.videoIndex)).path).getName();
+                        String path = ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).description;
+                        activity.videoName = new File(((MediaItem2) playlist.get(activity.videoIndex)).description).getName();
                         activity.videoPath = path;
                         activity.viewHolder.videoView.setVideoPath(path);
                         VideoPlayerActivity.seekPosition = 1;

@@ -101,9 +101,9 @@ public final class WpDlDataQuery implements Function1 {
                             // the int range would wrap.
                             actionArgs.id = (int) statement.getLong(columnIndexOrThrow);
                             if (statement.isNull(columnIndexOrThrow2)) {
-                                actionArgs.title = null;
+                                actionArgs.name = null;
                             } else {
-                                actionArgs.title = statement.getText(columnIndexOrThrow2);
+                                actionArgs.name = statement.getText(columnIndexOrThrow2);
                             }
                             if (statement.isNull(columnIndexOrThrow3)) {
                                 actionArgs.path = null;

@@ -22,7 +22,7 @@ public final class WpDlDataWriter extends EntityDeleteOrUpdateAdapter {
             default:
                 ActionArgs actionArgs = (ActionArgs) obj;
                 sQLiteStatement.bindLong(1, actionArgs.id);
-                String str = actionArgs.title;
+                String str = actionArgs.name;
                 // A null title or path is stored as SQL NULL rather than an empty string.
                 if (str == null) {
                     sQLiteStatement.bindNull(2);

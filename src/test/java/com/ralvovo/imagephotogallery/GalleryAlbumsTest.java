@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
@@ -24,7 +29,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,8 +63,8 @@ public class GalleryAlbumsTest {
             if (screen.adapter != null) {
                 for (Object item : screen.adapter.items) {
                     // the file the grid cell loads
-                    if (item instanceof MediaItem && ((MediaItem) item).filePath != null) {
-                        paths.add(((MediaItem) item).filePath);
+                    if (item instanceof MediaItem && ((MediaItem) item).description != null) {
+                        paths.add(((MediaItem) item).description);
                     }
                 }
             }
@@ -150,11 +157,38 @@ public class GalleryAlbumsTest {
         assertTrue(photo.subtitle, photo.subtitle.contains("4 x 4"));
     }
 
+    /** The device's media store as the album scan queries it: one row per image, in two folders. */
+    public static class MediaStoreRows extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.getPath().contains("images")) {
+                cursor.addRow(new Object[]{1L, "Camera", "/sdcard/DCIM/Camera/a.jpg", 11L, 1700000000L, 10L});
+                cursor.addRow(new Object[]{1L, "Camera", "/sdcard/DCIM/Camera/b.jpg", 12L, 1700000500L, 10L});
+                cursor.addRow(new Object[]{2L, "Trips", "/sdcard/Pictures/Trips/c.jpg", 13L, 1700000100L, 10L});
+            }
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     @Test
-    public void albumsScreenOpensWithItsAlbumList() {
+    public void albumsScreenLoadsTheAlbumsOfTheMediaStore() {
+        Robolectric.setupContentProvider(MediaStoreRows.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Albums_Activity_Pho albums = open(Albums_Activity_Pho.class,
                 new Intent(RuntimeEnvironment.getApplication(), Albums_Activity_Pho.class));
-        assertFalse(albums.isFinishing());
-        assertTrue(albums.fastScrollView.getRecyclerView().getAdapter() != null);
+        List<String> names = new ArrayList<>();
+        for (Object album : albums.albumAdapter.items) {
+            names.add(((ParcelableItemList) album).name + ":" + ((ParcelableItemList) album).position);
+        }
+        assertTrue(names.toString(), names.contains("Camera:2") && names.contains("Trips:1"));
     }
 }

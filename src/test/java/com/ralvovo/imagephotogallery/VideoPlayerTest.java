@@ -100,7 +100,7 @@ public class VideoPlayerTest {
 
     private static MediaItem2 item(String path) {
         MediaItem2 item = new MediaItem2();
-        item.path = path;
+        item.description = path;
         item.mediaType = MediaType2.VIDEO;
         item.duration = 1000;
         return item;

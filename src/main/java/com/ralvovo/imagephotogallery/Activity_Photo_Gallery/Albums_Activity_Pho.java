@@ -63,7 +63,7 @@ import com.ralvovo.imagephotogallery.Resource_Photo_Gallery.Photo_Gall_Cost_Grid
 import com.ralvovo.imagephotogallery.LazyItemProvider;
 import com.ralvovo.imagephotogallery.DialogHelper;
 import androidx.appcompat.view.menu.MenuBuilder;
-import com.ralvovo.imagephotogallery.MediaLoader;
+import com.ralvovo.imagephotogallery.MediaLoadDispatcher;
 import com.ralvovo.imagephotogallery.StorageFileUtils;
 import com.ralvovo.imagephotogallery.WindowUtils;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
@@ -504,7 +504,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
             }
 
             ParcelableItemList folder = (ParcelableItemList) selectedItem;
-            if (folder.path != null && !folder.path.equals(StorageFileUtils.cameraPath)) {
+            if (folder.description != null && !folder.description.equals(StorageFileUtils.cameraPath)) {
                 toolbar.getMenu().removeItem(123322);
                 toolbar.getMenu().add(0, 123322, 0, R.string.photo_gel_fg_rename).setIcon(R.drawable.renameee);
             }
@@ -543,10 +543,11 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     }
 
     /**
-     * Goes through MediaLoader under this class's name; onDestroy unregisters the same key.
+     * Loads the album list (mode 0) through MediaLoadDispatcher under this class's name; onDestroy
+     * cancels the same key.
      */
     public final void showAd() {
-        MediaLoader.instance.load(Albums_Activity_Pho.class.getName(), null, 0, 0, this);
+        MediaLoadDispatcher.INSTANCE.dispatch(Albums_Activity_Pho.class.getName(), null, 0, 0, this);
     }
 
     /**
@@ -1342,7 +1343,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     }
 
     /**
-     * The JobScheduler job and the MediaLoader key registered under this class name are released
+     * The JobScheduler job and the album load dispatched under this class name are released
      * before super.onDestroy.
      */
     @Override
@@ -1350,7 +1351,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         final JobScheduler scheduler = activity.getSystemService(JobScheduler.class);
         scheduler.cancel(1000);
         ((WeakHashMap) MediaListCache.getInstance().albumMediaCache).clear();
-        MediaLoader.instance.unregister(Albums_Activity_Pho.class.getName());
+        MediaLoadDispatcher.INSTANCE.cancel(Albums_Activity_Pho.class.getName());
         EventBus.getDefault().unregister(this);
         super.onDestroy();
         // Only the static active paywall reference is cleared.
@@ -1509,7 +1510,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
                         Iterator iterator = AlbumRepository.instance.loadAlbumItems(album.id).iterator();
                         while (iterator.hasNext()) {
                             MediaItem2 media = (MediaItem2) iterator.next();
-                            Uri uri = PhotoGalleryUtilsKt.getFileUri(activity, media.path);
+                            Uri uri = PhotoGalleryUtilsKt.getFileUri(activity, media.description);
                             uris.add(uri);
                             // The counter rises after each URI is added, so the loop stops once
                             // 101 are collected. An inner break only leaves that album, so the

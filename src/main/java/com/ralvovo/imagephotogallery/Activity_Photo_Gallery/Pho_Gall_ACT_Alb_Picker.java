@@ -29,10 +29,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvovo.imagephotogallery.BaseActivity2;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.All_Main_Activity;
 import com.ralvovo.imagephotogallery.AlbumAdapter;
+import com.ralvovo.imagephotogallery.AlbumItemHost;
 import com.ralvovo.imagephotogallery.MediaListCache;
 import com.ralvovo.imagephotogallery.AlbumCache2;
 import com.ralvovo.imagephotogallery.ActionClickListener6;
-import com.ralvovo.imagephotogallery.MediaLoader;
+import com.ralvovo.imagephotogallery.MediaLoadDispatcher;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.AppSettings;
 import com.ralvovo.imagephotogallery.DialogHelper;
@@ -68,7 +69,7 @@ import java.util.WeakHashMap;
  * tapping an album does (0 opens detail; 1, 2, 7, 8 return an album; 9 opens it in the main
  * screen; 5, 6, 102 do both).
  */
-public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements FileListListener, ResultListener, TextWatcher, Toolbar.OnMenuItemClickListener {
+public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements FileListListener, AlbumItemHost, ResultListener, TextWatcher, Toolbar.OnMenuItemClickListener {
 
     /**
      * Static copy of the mode so it can be read without this instance. Each new picker overwrites
@@ -226,7 +227,7 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
 
     @Override
     public void showAd() {
-        MediaLoader.instance.load(Pho_Gall_ACT_Alb_Picker.class.getName(), null, 0, 0, this);
+        MediaLoadDispatcher.INSTANCE.dispatch(Pho_Gall_ACT_Alb_Picker.class.getName(), null, 0, 0, this);
     }
 
     @Override
@@ -287,6 +288,17 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
     @Override
     public void onItemLongClick(int position, View v) {
 
+    }
+
+    /** The album cells hand their taps here; they act as onItemClick. */
+    @Override
+    public void onAlbumClick(int position, View view) {
+        onItemClick(position, view);
+    }
+
+    @Override
+    public void onAlbumLongClick(int position, View view) {
+        onItemLongClick(position, view);
     }
 
     public final void openDetail(int position) {
@@ -455,7 +467,8 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
         new Handler().postDelayed(new PickerRunnable(this, 1), 500);
 
         new Handler().postDelayed(new PickerRunnable(this, 2), 100);
-
+        // The album list the picker shows is loaded once its views are set up.
+        showAd();
 
     }
 

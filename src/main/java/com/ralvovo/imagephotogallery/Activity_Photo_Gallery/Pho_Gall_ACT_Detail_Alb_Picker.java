@@ -149,7 +149,7 @@ public class Pho_Gall_ACT_Detail_Alb_Picker extends All_Main_Activity {
         if (position < 0 || position >= list.size()) return;
         if (pickerAction2 == ACTION_NONE) {
             Intent intent2 = new Intent();
-            intent2.setData(Uri.fromFile(new File(((MediaItem2) adapter.items.get(position)).path)));
+            intent2.setData(Uri.fromFile(new File(((MediaItem2) adapter.items.get(position)).description)));
             setResult(Activity.RESULT_OK, intent2);
             finish();
         } else {

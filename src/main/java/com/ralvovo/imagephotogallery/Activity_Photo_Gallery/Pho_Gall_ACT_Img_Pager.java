@@ -344,6 +344,8 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                 if (cachedMediaList != null) {
                     mediaList.addAll(cachedMediaList);
                 } else {
+                    // onFilesLoaded opens the tapped item once the list arrives.
+                    pendingImageName = selectedId;
                     MediaLoadDispatcher.INSTANCE.dispatch("dataChanged_" + currentAlbum.id, currentAlbum, 0, 4, this);
                 }
             }

@@ -153,14 +153,14 @@ public class Pho_Gall_ACT_Info extends BaseActivity2 implements PullBackCallback
 
         setTheme(R.style.AppThemeTransparent);
         try {
-            String str = media.filePath;
+            String str = media.description;
             File file = new File(str);
             InfoRow InfoRow = new InfoRow();
             InfoRow.iconRes = R.drawable.ic_folder_a;
             InfoRow.title = album.name;
-            InfoRow.subtitle = media.filePath;
+            InfoRow.subtitle = media.description;
             targetList.add(InfoRow);
-            ExifInterface exifLocationReader = new ExifInterface(media.filePath);
+            ExifInterface exifLocationReader = new ExifInterface(media.description);
 
             if (media.mediaType == MediaType2.PHOTO) {
 
@@ -196,7 +196,7 @@ public class Pho_Gall_ACT_Info extends BaseActivity2 implements PullBackCallback
                     // file. When that yields null or an empty string, the on-disk file name is
                     // used.
                     if (media.setType == 2) {
-                        String path = media.filePath;
+                        String path = media.description;
                         File infoFile = StorageFileUtils.getInfoFile(path);
                         String pname = StorageConfig.decryptToString(infoFile);
                         if (!TextUtils.isEmpty(pname)) {

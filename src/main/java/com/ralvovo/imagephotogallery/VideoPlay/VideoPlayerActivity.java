@@ -603,7 +603,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
                 // The match is by exact path string. When nothing matches, videoIndex keeps its
                 // earlier value, which is 0 on first use.
                 for (; index < list.size(); index++) {
-                    if (videoPath.equals(((MediaItem2) list.get(index)).path)) {
+                    if (videoPath.equals(((MediaItem2) list.get(index)).description)) {
                         videoIndex = index;
                         break;
                     }
@@ -612,7 +612,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
                 // An out-of-range index returns without starting playback and without finishing
                 // the activity.
                 if (current >= 0 && current < list.size()) {
-                    videoName = new File(((MediaItem2) list.get(videoIndex)).path).getName();
+                    videoName = new File(((MediaItem2) list.get(videoIndex)).description).getName();
                     initPlayerViews();
                 }
                 return;

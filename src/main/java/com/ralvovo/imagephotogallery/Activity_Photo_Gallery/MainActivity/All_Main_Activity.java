@@ -1206,11 +1206,11 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
      */
     public final long getLastModifiedTime(ParcelableItemList album) {
 
-        if (TextUtils.isEmpty(album.path)) {
+        if (TextUtils.isEmpty(album.description)) {
             return 0;
         }
 
-        File file = new File(album.path);
+        File file = new File(album.description);
 
         if (!StorageFileUtils.canAccessFile(activity, file)) {
             return 0;
@@ -1218,7 +1218,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
 
         // When isExternalPath is false, the time comes from java.io.File, which also gives 0 for a
         // missing file. Other paths go through the document file wrapper.
-        if (!StorageFileUtils.isExternalPath(activity, album.path)) {
+        if (!StorageFileUtils.isExternalPath(activity, album.description)) {
             return file.lastModified();
         }
 

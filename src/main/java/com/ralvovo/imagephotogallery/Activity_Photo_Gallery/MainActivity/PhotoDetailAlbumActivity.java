@@ -841,7 +841,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
             BaseActivity2 context = activity.activity;
             LinkedHashMap selection = activity.selectedItems;
             String name = targetAlbum.name;
-            String path = targetAlbum.path;
+            String path = targetAlbum.description;
             TransferCallback callback = new TransferCallback(2, activity, targetAlbum);
             operations.getClass();
             PhotoTrashHelper.startTask(context, 1, selection, name, path, callback);
@@ -855,7 +855,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                     BaseActivity2 context = activity.activity;
                     LinkedHashMap selection = activity.selectedItems;
                     String name = targetAlbum.name;
-                    String path = targetAlbum.path;
+                    String path = targetAlbum.description;
                     operations.getClass();
                     new MoveCopyTask(context, selection, name, path, activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 } else {

@@ -1,0 +1,160 @@
+package com.ralvovo.imagephotogallery;
+
+import static com.ralvovo.imagephotogallery.MainScreensTest.next;
+import static com.ralvovo.imagephotogallery.MainScreensTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.provider.DocumentsContract;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Albums_Activity_Pho;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Language_Activity_Pho;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.All_Main_Activity;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.PhotoDetailAlbumActivity;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Alb_Picker;
+import com.ralvovo.imagephotogallery.Private_Gallery.EnterPassword_Activty;
+import com.ralvovo.imagephotogallery.Private_Gallery.PrivateViewPagerActvity;
+import com.ralvovo.imagephotogallery.Private_Gallery.Private_Actvity;
+import com.ralvovo.imagephotogallery.WhatsApp_Photo_Gallery.Photo_Gall_Whatsapp_ACT;
+import com.ralvovo.imagephotogallery.WhatsApp_Photo_Gallery.Photo_Gall_Wp_Pic_Video_ACT;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Screens no other test opened, each reached the way the app's own code starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensReachTest {
+
+    private static View cell(RecyclerView grid, int position) {
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 3000);
+        return grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Intent to(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    private static Uri tree(String folder) {
+        return DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", folder);
+    }
+
+    /** Idles until the app's background load has answered. */
+    private static void await(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Albums, with photo and video access allowed. */
+    private static Albums_Activity_Pho openAlbums() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        Language_Activity_Pho.openedFromLanguage = false;
+        return open(Albums_Activity_Pho.class, to(Albums_Activity_Pho.class));
+    }
+
+    /** PIN 1905 stored, typed on the PIN screen: the private gallery it opens. */
+    private static Private_Actvity openPrivate() {
+        ((SharedPreferences) PrefsProvider.getInstance(RuntimeEnvironment.getApplication()).preferences).edit().putString("private_pw", "1905").commit();
+        EnterPassword_Activty enter = open(EnterPassword_Activty.class, to(EnterPassword_Activty.class));
+        for (TextView key : new TextView[] {enter.key1, enter.key9, enter.key0, enter.key5}) {
+            key.performClick();
+        }
+        return open(Private_Actvity.class, next(enter));
+    }
+
+    @Test
+    public void rightPinOpensPrivateGalleryAskingForItsFolder() {
+        Private_Actvity gallery = openPrivate();
+        assertEquals(View.VISIBLE, gallery.permissionLayout.getVisibility());
+        assertEquals(View.GONE, gallery.recyclerView.getVisibility());
+    }
+
+    @Test
+    public void tappedHiddenPhotoOpensInThePrivatePager() throws Exception {
+        Private_Actvity gallery = openPrivate();
+        gallery.allowPermissionText.performClick();
+        Intent ask = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        shadowOf(gallery).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(tree("primary:Pictures/Gallery/.Hide")));
+        HideMediaTask load = Private_Actvity.loadTask;
+        await(() -> load.getStatus() == AsyncTask.Status.FINISHED);
+        // no documents provider here: the folder's one photo, published as its loader does
+        File photo = new File(Private_Actvity.getHideFolder(), "secret.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri uri = Uri.fromFile(photo);
+        load.onProgressUpdate(new TrashBinFile[] {new TrashBinFile(photo.getParent(), uri, 1, "secret.png",
+                uri.toString(), "image/png", 0, false)});
+        load.onPostExecute(null);
+        assertEquals(View.VISIBLE, gallery.recyclerView.getVisibility());
+        cell(gallery.recyclerView, 0).performClick();
+        PrivateViewPagerActvity pager = open(PrivateViewPagerActvity.class, next(gallery));
+        assertEquals("secret.png", pager.titleView.getText().toString());
+        assertEquals(1, pager.viewPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void albumsSearchOpensThePickerInSearchMode() {
+        Albums_Activity_Pho albums = openAlbums();
+        albums.toolbar.getMenu().performIdentifierAction(R.id.m_search, 0);
+        Pho_Gall_ACT_Alb_Picker picker = open(Pho_Gall_ACT_Alb_Picker.class, next(albums));
+        assertEquals(View.VISIBLE, picker.searchView.getVisibility());
+        assertEquals(View.GONE, picker.titleView.getVisibility());
+    }
+
+    @Test
+    public void tappedAlbumOpensItsGridUnderItsName() {
+        Albums_Activity_Pho albums = openAlbums();
+        ParcelableItemList trip = new ParcelableItemList();
+        trip.id = "trip";
+        trip.name = "Trip";
+        albums.onFilesLoaded(new ArrayList<>(List.of(trip))); // the album list the screen's loader hands it; a header comes first
+        cell(albums.fastScrollView.getRecyclerView(), Albums_Activity_Pho.albumList.indexOf(trip)).performClick();
+        All_Main_Activity grid = open(All_Main_Activity.class, next(albums));
+        assertEquals("Trip", grid.titleText.getText().toString());
+        assertEquals(View.GONE, PhotoDetailAlbumActivity.fullBottomBar.getVisibility());
+    }
+
+    @Test
+    public void tappedStatusVideoOpensTheVideoViewer() {
+        Photo_Gall_Whatsapp_ACT.treeUri = null;
+        Photo_Gall_Whatsapp_ACT screen = open(Photo_Gall_Whatsapp_ACT.class, to(Photo_Gall_Whatsapp_ACT.class));
+        screen.tvPerAllow.performClick();
+        Intent ask = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(tree(screen.whatsappPath)));
+        StatusMediaViewer videos = (StatusMediaViewer) ((TabPagerAdapter) screen.viewPager.getAdapter()).fragments.get(0);
+        await(() -> videos.loadingView != null && videos.loadingView.getVisibility() == View.GONE);
+        // likewise the statuses folder's one video
+        VideoItem clip = new VideoItem();
+        clip.name = "clip.mp4";
+        clip.uri = clip.path = "/sdcard/clip.mp4";
+        StatusMediaViewer.mediaList.add(clip);
+        new HideMediaTask(videos, 3).onPostExecute(null);
+        cell(videos.recyclerView, 0).findViewById(R.id.thumbnail).performClick();
+        Photo_Gall_Wp_Pic_Video_ACT viewer = open(Photo_Gall_Wp_Pic_Video_ACT.class, next(screen));
+        assertEquals("clip.mp4", viewer.title_txt.getText().toString());
+        assertEquals(View.VISIBLE, viewer.playButton.getVisibility());
+    }
+}
