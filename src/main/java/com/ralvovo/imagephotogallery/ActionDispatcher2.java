@@ -2,7 +2,12 @@ package com.ralvovo.imagephotogallery;
 
 import android.content.ContentValues;
 
-import androidx.room.support.AutoClosingRoomOpenHelper;
+import androidx.collection.MutableObjectIntMap;
+import androidx.collection.MutableScatterMap;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.DerivedState;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -39,8 +44,8 @@ public final class ActionDispatcher2 implements Function1 {
         // Kinds 0, 1 and 2 have their own cases, and every other kind runs the default branch.
         switch (this.kind) {
             case 0:
-                SupportQuery db = (SupportQuery) obj;
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.OooO0OO((String) this.first, this.index, (ContentValues) this.second, db);
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
+                return Long.valueOf(db.insert((String) this.first, this.index, (ContentValues) this.second));
             case 1:
                 HashKey hashKey = (HashKey) obj;
                 TrackingScope scope = (TrackingScope) this.first;
@@ -49,9 +54,9 @@ public final class ActionDispatcher2 implements Function1 {
                 // Prunes only if the scope's token still matches the one this action captured and
                 // its tracked map is the same one.
                 if (currentToken == token) {
-                    KeyIntMap trackedInstances = scope.trackedInstances;
-                    KeyIntMap instances = (KeyIntMap) this.second;
-                    if (KotlinChecks.areEqual(instances, trackedInstances)) {
+                    MutableObjectIntMap trackedInstances = scope.trackedInstances;
+                    MutableObjectIntMap instances = (MutableObjectIntMap) this.second;
+                    if (Intrinsics.areEqual(instances, trackedInstances)) {
                         if (hashKey instanceof TrackedComposition) {
                             long[] metadata = instances.metadata;
                             // Metadata is read in groups of eight slots, one byte per slot, so
@@ -80,15 +85,15 @@ public final class ActionDispatcher2 implements Function1 {
                                                     remove = false;
                                                 }
                                                 if (remove) {
-                                                    KeyCodec.removeValue(((TrackedComposition) hashKey).observations, key, scope);
-                                                    if (key instanceof LazyValue) {
-                                                        LazyValue lazyValue = (LazyValue) key;
+                                                    TrackedComposition.removeValue(((TrackedComposition) hashKey).observations, key, scope);
+                                                    if (key instanceof DerivedState) {
+                                                        DerivedState lazyValue = (DerivedState) key;
                                                         // Derived-state bookkeeping is dropped only once no
                                                         // observation of that value remains.
                                                         if (!((TrackedComposition) hashKey).observations.contains(lazyValue)) {
-                                                            KeyCodec.removeKey(((TrackedComposition) hashKey).derivedStates, lazyValue);
+                                                            TrackedComposition.removeKey(((TrackedComposition) hashKey).derivedStates, lazyValue);
                                                         }
-                                                        ArrayMap2 dependencies = scope.trackedDependencies;
+                                                        MutableScatterMap dependencies = scope.trackedDependencies;
                                                         if (dependencies != null) {
                                                             dependencies.remove(key);
                                                         }
@@ -119,7 +124,7 @@ public final class ActionDispatcher2 implements Function1 {
             case 2:
                 LayoutContext layoutScope = (LayoutContext) obj;
                 ScrollLayout scrollLayout = (ScrollLayout) this.first;
-                int scroll = scrollLayout.scrollState.valueState.getIntValue();
+                int scroll = scrollLayout.scrollState.getValue();
                 // Clamps the scroll value to 0..maxScroll so a stale state can't place the child
                 // outside its range.
                 if (scroll < 0) {
@@ -149,14 +154,14 @@ public final class ActionDispatcher2 implements Function1 {
                 LayoutContext layoutScope2 = (LayoutContext) obj;
                 VerticalScrollLayoutModifier verticalScrollLayoutModifier = (VerticalScrollLayoutModifier) this.first;
                 int cursorOffset = verticalScrollLayoutModifier.cursorOffset;
-                TextLayout textLayout = (TextLayout) verticalScrollLayoutModifier.textLayoutProvider.invoke();
-                TextLayoutResult textLayoutResult = textLayout != null ? textLayout.value : null;
+                TextLayout textLayout = (TextLayout) verticalScrollLayoutModifier.textLayoutResultProvider.invoke();
+                androidx.compose.ui.text.TextLayoutResult textLayoutResult = textLayout != null ? textLayout.value : null;
                 HostRef hostRef = (HostRef) this.second;
                 int width = hostRef.width;
-                Rect2 cursorRect = MediaFileUtils.getCursorRect(layoutScope2, cursorOffset, verticalScrollLayoutModifier.transformedText, textLayoutResult, false, width);
+                Rect2 cursorRect = ComposeLayoutHelpers.computeItemBounds(layoutScope2, cursorOffset, verticalScrollLayoutModifier.transformedText, textLayoutResult, false, width);
                 Orientation orientation = Orientation.Vertical;
                 int height = hostRef.height;
-                ScrollerPosition scrollerPosition = verticalScrollLayoutModifier.scrollerPosition;
+                ScrollTracker scrollerPosition = verticalScrollLayoutModifier.scrollerPosition;
                 // Moves the scroll position so the cursor rectangle stays visible in a viewport of
                 // the child's height.
                 scrollerPosition.updateOffset(orientation, cursorRect, this.index, height);

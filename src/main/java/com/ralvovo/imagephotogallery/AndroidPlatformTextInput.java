@@ -47,7 +47,7 @@ public final class AndroidPlatformTextInput implements Dispatcher2 {
         // Does nothing without a node or a keyboard controller.
         TextInputModifierNode node = this.modifierNode;
         if (node != null) {
-            KeyboardController controller = (KeyboardController) Dimension2.currentValueOf(node, CompositionLocals.softwareKeyboardController);
+            KeyboardController controller = (KeyboardController) ComposableFunctions.currentValueOf(node, androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
             if (controller != null) {
                 ((DelegatingKeyboardController) controller).show();
             }
@@ -193,7 +193,7 @@ public final class AndroidPlatformTextInput implements Dispatcher2 {
         TextInputModifierNode node = this.modifierNode;
         if (node != null) {
             // Does nothing without a node or a keyboard controller.
-            KeyboardController controller = (KeyboardController) Dimension2.currentValueOf(node, CompositionLocals.softwareKeyboardController);
+            KeyboardController controller = (KeyboardController) ComposableFunctions.currentValueOf(node, androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
             if (controller != null) {
                 ((DelegatingKeyboardController) controller).hide();
             }

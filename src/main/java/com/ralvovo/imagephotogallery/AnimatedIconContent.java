@@ -49,7 +49,7 @@ public final class AnimatedIconContent implements ThreeArgFunction {
             // Each rememberedValue call reads the next slot. The remember calls below must keep
             // this exact order on every recomposition.
             Object remembered = composer.rememberedValue();
-            EmptyMarker9 empty = SharedValues.sharedInstance;
+            Object empty = SharedValues.sharedInstance;
             // The supplier is rebuilt whenever the initial value or the spec instance changes.
             if (specChanged || remembered == empty) {
                 remembered = new LambdaDispatcher(22, initial, animSpec);
@@ -116,7 +116,7 @@ public final class AnimatedIconContent implements ThreeArgFunction {
                 composer.updateRememberedValue(semanticsSlot);
             }
             ColorFilterHolder semanticsModifier = SemanticsModifiers.semantics(layer, false, (Function1) semanticsSlot);
-            LayoutPolicy policy = BoxLayouts.boxPolicy(EmptyMarker9.defaultAlignment, false);
+            LayoutPolicy policy = BoxLayouts.boxPolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
             ColorFilterHolder materialized = ModifierMaterializer.materialize(composer, semanticsModifier);

@@ -6,4 +6,15 @@ package com.ralvovo.imagephotogallery;
  */
 public final class AnimatorHolder2 {
     public Object animator;
+
+    /** Items that left the list but still animate out; drawn by the node attached below. */
+    public final java.util.ArrayList disappearingItems = new java.util.ArrayList();
+
+    /** The node that draws the disappearing items while attached; null otherwise. */
+    public Object attachedNode;
+
+    /** Ends the running item animations: no item is left animating out. */
+    public void stopAnimations() {
+        disappearingItems.clear();
+    }
 }

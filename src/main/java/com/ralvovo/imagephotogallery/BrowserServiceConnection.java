@@ -25,7 +25,7 @@ public abstract class BrowserServiceConnection implements ServiceConnection {
         // IllegalStateException.
         if (this.mApplicationContext != null) {
             TabsService service;
-            int i = TabsServiceStub.FIRST_CODE;
+            int i = IBinder.FIRST_CALL_TRANSACTION;
             // A null binder still produces a client, but it wraps a null service.
             if (iBinder == null) {
                 service = null;
@@ -40,7 +40,7 @@ public abstract class BrowserServiceConnection implements ServiceConnection {
                     service = (TabsService) queryLocalInterface;
                 }
             }
-            onCustomTabsServiceConnected(componentName, new ConnectedTabsClient(service, componentName));
+            onCustomTabsServiceConnected(componentName, new ComponentSession(service, componentName));
             return;
         }
         throw new IllegalStateException("Custom Tabs Service connected before an applicationcontext has been provided.");

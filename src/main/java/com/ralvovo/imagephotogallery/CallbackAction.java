@@ -28,7 +28,7 @@ public final class CallbackAction implements Function1 {
         	 // With dismissOnTap set, 0 is also performed on the local data handle after onDismiss
         	 // has run.
         	 if (node.dismissOnTap) {
-        		 ((DataHandle) Dimension2.currentValueOf(node, CompositionLocals.localDataHandle)).perform(0);
+        		 ((DataHandle) ComposableFunctions.currentValueOf(node, CompositionLocals.localDataHandle)).perform(0);
         	 }
         	    break;
         

@@ -9,7 +9,7 @@ import android.os.Bundle;
  * rejected.
  */
 public abstract class CharSequenceArraySerializer implements Serializer {
-    public static final NamedDescriptor descriptor = MathUtils2.buildDescriptor("kotlin.Array<kotlin.CharSequence>", new DescriptorRef[0], new DescriptorLambda(29));
+    public static final kotlinx.serialization.descriptors.SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.buildClassSerialDescriptor("kotlin.Array<kotlin.CharSequence>", new kotlinx.serialization.descriptors.SerialDescriptor[0], new DescriptorLambda(29));
 
     public static CharSequence[] readCharSequenceArray(PrimitiveDecoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");

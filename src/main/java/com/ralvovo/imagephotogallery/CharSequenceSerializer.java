@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 public final class CharSequenceSerializer implements Serializer {
     public static final CharSequenceSerializer INSTANCE = new CharSequenceSerializer();
-    public static final DescriptorRefImpl DESCRIPTOR = MathUtils2.buildDescriptor("kotlin.CharSequence", new DescriptorRef[0], new DescriptorBuilderLambda(29));
+    public static final kotlinx.serialization.descriptors.SerialDescriptor DESCRIPTOR = kotlinx.serialization.descriptors.SerialDescriptorsKt.buildClassSerialDescriptor("kotlin.CharSequence", new kotlinx.serialization.descriptors.SerialDescriptor[0], new DescriptorBuilderLambda(29));
 
     @Override
-    public final DescriptorRef getDescriptor() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 

@@ -51,7 +51,7 @@ public final class ClickableContentLambda implements TwoArgFunction {
 
             // sizeDp is turned into pixels with the current composition density before it reaches
             // surface.
-            float radius = ((Density) composerImpl.consume(CompositionLocals.LOCAL_DENSITY)).toPx(sizeDp);
+            float radius = ((Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).toPx(sizeDp);
 
             ColorFilterHolder finalModifier = SurfaceUtils.surface(modifier, state, elevationColor, shape, radius);
 
@@ -60,7 +60,7 @@ public final class ClickableContentLambda implements TwoArgFunction {
             // Remembered slots are read in a fixed order on every composition. The shared empty
             // marker means first composition, so the action is created once and reused after that.
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker9 empty = SharedValues.sharedInstance;
+            Object empty = SharedValues.sharedInstance;
             if (rememberedValue == empty) {
                 Object element = new PropertyMapAction(2);
                 composerImpl.updateRememberedValue(element);
@@ -85,11 +85,11 @@ public final class ClickableContentLambda implements TwoArgFunction {
                     Unit.INSTANCE,
                     (PointerInputEventHandler) rememberedHandler);
 
-            LayoutMeasurePolicy noRippleHostView = BoxLayout.boxMeasurePolicy(EmptyMarker9.DEFAULT_ALIGNMENT, true);
+            LayoutMeasurePolicy noRippleHostView = BoxLayout.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
             // Long.hashCode folds the 64-bit compound key into the int that the node setter takes.
             int viewId = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            ColorFilterHolder composedModifier = BaseObservable.materializeModifier(composerImpl, dimensionsModifier);
+            ColorFilterHolder composedModifier = ModifierMaterializer.materialize(composerImpl, dimensionsModifier);
 
             UiNode.COMPANION.getClass();
             LocalDefaultSupplier set = UiNodeSetters.CONSTRUCTOR;

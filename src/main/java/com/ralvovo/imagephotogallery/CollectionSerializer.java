@@ -20,7 +20,7 @@ public abstract class CollectionSerializer extends CollectionSerializerBase {
     public void serialize(StructureEncoder encoder, Object collection) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         int size = collectionSize(collection);
-        DescriptorRef descriptor = getDescriptor();
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
         ElementEncoder elementEncoder = encoder.beginCollection(descriptor, size);
         Iterator collectionIterator = collectionIterator(collection);
         // Exactly size elements are pulled, so the iterator must yield at least that many.

@@ -3,10 +3,10 @@ package com.ralvovo.imagephotogallery;
 import android.content.ComponentName;
 
 /**
- * Passes the service and component name to BaseComponentSession and adds nothing else.
+ * Passes the service and component name to TabsClient and adds nothing else.
  */
-public final class ComponentSession extends BaseComponentSession {
-    public ComponentSession(ServiceBinder service, ComponentName componentName) {
+public final class ComponentSession extends TabsClient {
+    public ComponentSession(TabsService service, ComponentName componentName) {
         super(service,componentName);
     }
 

@@ -61,6 +61,17 @@ public abstract class ComposeLayoutHelpers {
         return new Rect2(left, cursorRect.top, right, cursorRect.bottom);
     }
 
+    /** The same caret box, for a layout made by Compose's own text layout. */
+    public static final Rect2 computeItemBounds(LayoutContext density, int rawOffset, TransformedTextHolder visualTransformation, androidx.compose.ui.text.TextLayoutResult layoutResult, boolean isRtl, int availableWidth) {
+        androidx.compose.ui.geometry.Rect cursor = layoutResult != null ? layoutResult.getCursorRect(visualTransformation.offsetMapping.originalToTransformed(rawOffset)) : null;
+        Rect2 cursorRect = cursor != null ? new Rect2(cursor.getLeft(), cursor.getTop(), cursor.getRight(), cursor.getBottom()) : Rect2.ZERO;
+        int caretPaddingPx = density.roundToPx(Constants3.DEFAULT_SCALE);
+        float caretLeft = cursorRect.left;
+        float left = isRtl ? availableWidth - caretLeft - caretPaddingPx : caretLeft;
+        float right = isRtl ? availableWidth - caretLeft : caretPaddingPx + caretLeft;
+        return new Rect2(left, cursorRect.top, right, cursorRect.bottom);
+    }
+
     /**
      * Lays out a single row in two passes. Unweighted children are measured first, in the space
      * still free. Weighted children then share what is left. Slots that already hold a placeable

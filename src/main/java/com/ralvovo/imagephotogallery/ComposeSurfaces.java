@@ -160,7 +160,7 @@ public abstract class ComposeSurfaces {
             // 7 to 9, its position as the third argument. 0xc00000 marks the content lambda
             // static, and 114 marks arguments 1, 4, 5 and 6 as defaulted.
             BorderModifiers.drawBorder(BaseObservable.wrap(holder, (Function1) objRememberedValue2), null, backgroundColor, contentColor, 0.0f, 0.0f, null,
-                    ArrayIterators.composableLambda(848889571, new ComposeSurfaces2(position, currentToolbar, content, currentAppBar, currentFloatingView, specHolder, currentLoadingView), composerImpl),
+                    ComposeSupport.rememberComposableLambda(848889571, new ComposeSurfaces2(position, currentToolbar, content, currentAppBar, currentFloatingView, specHolder, currentLoadingView), composerImpl),
                     composerImpl, resolved >> 12 & 0x380 | 0xc00000, 114);
         } else {
             composerImpl.skipToGroupEnd();

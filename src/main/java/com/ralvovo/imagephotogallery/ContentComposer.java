@@ -164,7 +164,7 @@ public final class ContentComposer implements TwoArgFunction {
 
             FrameUtils.compose(
                     finalized,
-                    UnaryListener.composableLambda(
+                    ComposeSupport.rememberComposableLambda(
                             1412697320,
                             new CursorContentLambda(
                                     viewModel, state, reverse, isEnabled, action, range, mapper, provider, end),

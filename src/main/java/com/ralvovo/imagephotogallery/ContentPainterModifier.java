@@ -27,7 +27,7 @@ public final class ContentPainterModifier extends BaseObservable implements Intr
         if (this.painter.getIntrinsicSize() == 9205357640488583168L) {
             return measurable.getSpanSize(i);
         }
-        int spanSize = measurable.getSpanSize(Constraints.getMaxWidth(computeConstraints(ConstraintsUtils.fixedConstraints(i, 0, 13))));
+        int spanSize = measurable.getSpanSize(Constraints.getMaxWidth(computeConstraints(ConstraintsFactory.fixedConstraints(i, 0, 13))));
         return Math.max(CursorCloser.roundToInt(TimestampValue.getHeight(computeScaledSize(GeneralUtils.packFloats(i, spanSize)))), spanSize);
     }
 
@@ -36,7 +36,7 @@ public final class ContentPainterModifier extends BaseObservable implements Intr
         if (this.painter.getIntrinsicSize() == 9205357640488583168L) {
             return measurable.getChildCount(i);
         }
-        int childCount = measurable.getChildCount(Constraints.getMaxWidth(computeConstraints(ConstraintsUtils.fixedConstraints(i, 0, 13))));
+        int childCount = measurable.getChildCount(Constraints.getMaxWidth(computeConstraints(ConstraintsFactory.fixedConstraints(i, 0, 13))));
         return Math.max(CursorCloser.roundToInt(TimestampValue.getHeight(computeScaledSize(GeneralUtils.packFloats(i, childCount)))), childCount);
     }
 
@@ -45,7 +45,7 @@ public final class ContentPainterModifier extends BaseObservable implements Intr
         if (this.painter.getIntrinsicSize() == 9205357640488583168L) {
             return measurable.getHeaderSize(i);
         }
-        int headerSize = measurable.getHeaderSize(Constraints.getMaxHeight(computeConstraints(ConstraintsUtils.fixedConstraints(0, i, 7))));
+        int headerSize = measurable.getHeaderSize(Constraints.getMaxHeight(computeConstraints(ConstraintsFactory.fixedConstraints(0, i, 7))));
         return Math.max(CursorCloser.roundToInt(TimestampValue.getWidth(computeScaledSize(GeneralUtils.packFloats(headerSize, i)))), headerSize);
     }
 
@@ -54,7 +54,7 @@ public final class ContentPainterModifier extends BaseObservable implements Intr
         if (this.painter.getIntrinsicSize() == 9205357640488583168L) {
             return measurable.getFooterSize(i);
         }
-        int footerSize = measurable.getFooterSize(Constraints.getMaxHeight(computeConstraints(ConstraintsUtils.fixedConstraints(0, i, 7))));
+        int footerSize = measurable.getFooterSize(Constraints.getMaxHeight(computeConstraints(ConstraintsFactory.fixedConstraints(0, i, 7))));
         return Math.max(CursorCloser.roundToInt(TimestampValue.getWidth(computeScaledSize(GeneralUtils.packFloats(footerSize, i)))), footerSize);
     }
 
@@ -102,7 +102,7 @@ public final class ContentPainterModifier extends BaseObservable implements Intr
         // The scaled size is rounded and coerced back into the original constraints, so the child
         // is never asked to exceed them.
         long packedValue2 = computeScaledSize(GeneralUtils.packFloats(width, height));
-        return Constraints.copy(constraints, ConstraintsUtils.coerceWidth(CursorCloser.roundToInt(TimestampValue.getWidth(packedValue2)), constraints), 0, ConstraintsUtils.coerceHeight(CursorCloser.roundToInt(TimestampValue.getHeight(packedValue2)), constraints), 0, 10);
+        return Constraints.copy(constraints, ConstraintsFactory.coerceWidth(CursorCloser.roundToInt(TimestampValue.getWidth(packedValue2)), constraints), 0, ConstraintsFactory.coerceHeight(CursorCloser.roundToInt(TimestampValue.getHeight(packedValue2)), constraints), 0, 10);
     }
 
     /**

@@ -44,14 +44,14 @@ public final class CoroutineLambda implements TwoArgFunction {
                     ColorFilterHolder paddedModifier = Intrinsics.combine(DefaultDispatcher.INSTANCE, ComposableHelpers.boxModifier);
                     Alignment alignment = EmptyMarker9.containerAlignment;
                     ColorFilterHolder modifier = LayoutModifiers.INSTANCE.combineWithAlignment(paddedModifier, alignment);
-                    LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(EmptyMarker9.defaultAlignment, false);
+                    LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     // Long.hashCode folds the 64-bit key to int as the low half XOR the high half.
                     // For example, 0x1_00000002L gives 3.
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap compositionScope = composerImpl.getCurrentCompositionLocalMap();
                     // The modifier is materialized before the node group opens, at the same
                     // composer position where the locals map was read.
-                    ColorFilterHolder materializedModifier = BaseObservable.materializeModifier(composerImpl, modifier);
+                    ColorFilterHolder materializedModifier = ModifierMaterializer.materialize(composerImpl, modifier);
                     UiNode.Companion.getClass();
                     LocalDefaultSupplier nodeFactory = NodeSetters.nodeConstructor;
                     // startReusableNode must come before createNode or useNode, and every path
@@ -110,10 +110,10 @@ public final class CoroutineLambda implements TwoArgFunction {
                     // Kind 1 gives the node weight 1.0 with fill false inside its parent, then
                     // adds rowModifier and aligns to rowAlignment.
                     ColorFilterHolder modifier = layoutModifiers.combineWithAlignment(Intrinsics.combine(layoutModifiers.weight(baseModifier, 1.0f, false), ComposableHelpers.rowModifier), EmptyMarker9.rowAlignment);
-                    LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(EmptyMarker9.defaultAlignment, false);
+                    LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap compositionScope = composerImpl.getCurrentCompositionLocalMap();
-                    ColorFilterHolder materializedModifier = BaseObservable.materializeModifier(composerImpl, modifier);
+                    ColorFilterHolder materializedModifier = ModifierMaterializer.materialize(composerImpl, modifier);
                     UiNode.Companion.getClass();
                     LocalDefaultSupplier nodeFactory = NodeSetters.nodeConstructor;
                     composerImpl.startReusableNode();
@@ -156,12 +156,12 @@ public final class CoroutineLambda implements TwoArgFunction {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     DefaultDispatcher baseModifier = DefaultDispatcher.INSTANCE;
-                    LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(EmptyMarker9.defaultAlignment, false);
+                    LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap compositionScope = composerImpl.getCurrentCompositionLocalMap();
                     // Kinds 2, 3, 4 and any higher kind materialize the base modifier without
                     // additions, so their nodes carry no extra layout modifier.
-                    ColorFilterHolder materializedModifier = BaseObservable.materializeModifier(composerImpl, baseModifier);
+                    ColorFilterHolder materializedModifier = ModifierMaterializer.materialize(composerImpl, baseModifier);
                     UiNode.Companion.getClass();
                     LocalDefaultSupplier nodeFactory = NodeSetters.nodeConstructor;
                     composerImpl.startReusableNode();
@@ -204,10 +204,10 @@ public final class CoroutineLambda implements TwoArgFunction {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     DefaultDispatcher baseModifier = DefaultDispatcher.INSTANCE;
-                    LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(EmptyMarker9.defaultAlignment, false);
+                    LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap compositionScope = composerImpl.getCurrentCompositionLocalMap();
-                    ColorFilterHolder materializedModifier = BaseObservable.materializeModifier(composerImpl, baseModifier);
+                    ColorFilterHolder materializedModifier = ModifierMaterializer.materialize(composerImpl, baseModifier);
                     UiNode.Companion.getClass();
                     LocalDefaultSupplier nodeFactory = NodeSetters.nodeConstructor;
                     composerImpl.startReusableNode();
@@ -249,10 +249,10 @@ public final class CoroutineLambda implements TwoArgFunction {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     DefaultDispatcher baseModifier = DefaultDispatcher.INSTANCE;
-                    LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(EmptyMarker9.defaultAlignment, false);
+                    LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap compositionScope = composerImpl.getCurrentCompositionLocalMap();
-                    ColorFilterHolder materializedModifier = BaseObservable.materializeModifier(composerImpl, baseModifier);
+                    ColorFilterHolder materializedModifier = ModifierMaterializer.materialize(composerImpl, baseModifier);
                     UiNode.Companion.getClass();
                     LocalDefaultSupplier nodeFactory = NodeSetters.nodeConstructor;
                     composerImpl.startReusableNode();
@@ -294,10 +294,10 @@ public final class CoroutineLambda implements TwoArgFunction {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     DefaultDispatcher baseModifier = DefaultDispatcher.INSTANCE;
-                    LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(EmptyMarker9.defaultAlignment, false);
+                    LayoutMeasurePolicy measurePolicy = MeasurePolicies.forAlignment(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap compositionScope = composerImpl.getCurrentCompositionLocalMap();
-                    ColorFilterHolder materializedModifier = BaseObservable.materializeModifier(composerImpl, baseModifier);
+                    ColorFilterHolder materializedModifier = ModifierMaterializer.materialize(composerImpl, baseModifier);
                     UiNode.Companion.getClass();
                     LocalDefaultSupplier nodeFactory = NodeSetters.nodeConstructor;
                     composerImpl.startReusableNode();

@@ -1,19 +1,22 @@
 package com.ralvovo.imagephotogallery;
 
-public final class DataSourceAdapter implements ExtendedMarker {
-   public final Modifier source;
-   public StateCallback callback;
-   public final ObservableValue lastTimestamp;
-   public final ArrayMap2 lock;
+import androidx.collection.MutableScatterMap;
+import kotlin.jvm.functions.Function1;
 
-   public DataSourceAdapter(Modifier store, StateCallback callback) {
+public final class DataSourceAdapter implements ExtendedMarker {
+   public final StoreSource source;
+   public Function1 callback;
+   public final ObservableValue lastTimestamp;
+   public final MutableScatterMap lock;
+
+   public DataSourceAdapter(StoreSource store, Function1 callback) {
 
       this.source = store;
       this.callback = callback;
       // The timestamp state starts at offset 0.
       this.lastTimestamp = ComposeRestart.createState(new OffsetValue(0L));
       long[] emptyGroup = new long[0];
-      this.lock = new ArrayMap2();
+      this.lock = new MutableScatterMap();
    }
 
    /**

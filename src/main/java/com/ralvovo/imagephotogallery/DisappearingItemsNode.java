@@ -10,10 +10,10 @@ public final class DisappearingItemsNode extends LayoutNode implements DrawModif
     public final void draw(SpecMarker contentDrawScope) {
         ArrayList list = (ArrayList) this.animator.disappearingItems;
         if (list.size() > 0) {
-            ViewStateUtils.requireItem(list.get(0));
+            java.util.Objects.requireNonNull(list.get(0));
             throw null;
         }
-        ((NodeDrawScope) contentDrawScope).drawContent();
+        ((DrawCanvas) contentDrawScope).drawContent();
     }
 
     @Override

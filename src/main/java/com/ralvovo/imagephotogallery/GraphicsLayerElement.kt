@@ -1,31 +1,32 @@
 package com.ralvovo.imagephotogallery
 
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidatePlacement
+import androidx.compose.ui.platform.InspectorInfo
+
 class GraphicsLayerElement(
     val block: Function1<Any?, Any?>
-) : ModifierElement() {
+) : ModifierNodeElement<GraphicsLayerNode>() {
 
-    override fun create(): LayoutNode {
+    override fun create(): GraphicsLayerNode {
         return GraphicsLayerNode(block)
     }
 
-    override fun update(node: LayoutNode) {
-        (node as GraphicsLayerNode).apply {
+    override fun update(node: GraphicsLayerNode) {
+        node.apply {
             this.layerBlock = block
-            // Only an attached node is pushed the new block; a detached node just stores
-            // layerBlock.
-            if (this.getNode().isAttached) {
-                val link = NodeLookup.findCoordinator(this, 2).wrapped
-                if (link != null) {
-                    link.updateLayerBlock(true, block)
-                }
+            // Only an attached node is pushed the new block (its placement reruns, which hands the
+            // new block to its layer); a detached node just stores layerBlock.
+            if (this.node.isAttached) {
+                invalidatePlacement()
             }
         }
 
     }
 
-    override fun inspectableProperties(inspectorInfo: InspectorData) {
-        inspectorInfo.name = "graphicsLayer"
-        inspectorInfo.properties.set("block", block)
+    override fun InspectorInfo.inspectableProperties() {
+        name = "graphicsLayer"
+        properties.set("block", block)
     }
 
     /**

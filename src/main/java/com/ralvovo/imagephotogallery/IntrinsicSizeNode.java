@@ -12,27 +12,27 @@ public final class IntrinsicSizeNode extends LayoutNode implements LayoutModifie
     public float maxHeight;
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, IntrinsicMeasurable intrinsicMeasurable, int height) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, Measurable intrinsicMeasurable, int height) {
         long constraints = constraintsFor(intrinsicMeasureScope);
         if (Constraints.hasFixedHeight(constraints)) {
             return Constraints.getMaxHeight(constraints);
         }
         if (!this.enforceIncoming) {
-            height = ConstraintsUtils.constrainWidth(height, constraints);
+            height = ConstraintsFactory.coerceWidth(height, constraints);
         }
-        return ConstraintsUtils.constrainHeight(intrinsicMeasurable.getSpanSize(height), constraints);
+        return ConstraintsFactory.coerceHeight(intrinsicMeasurable.maxIntrinsicHeight(height), constraints);
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, IntrinsicMeasurable intrinsicMeasurable, int height) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, Measurable intrinsicMeasurable, int height) {
         long constraints = constraintsFor(intrinsicMeasureScope);
         if (Constraints.hasFixedWidth(constraints)) {
             return Constraints.getMaxWidth(constraints);
         }
         if (!this.enforceIncoming) {
-            height = ConstraintsUtils.constrainHeight(height, constraints);
+            height = ConstraintsFactory.coerceHeight(height, constraints);
         }
-        return ConstraintsUtils.constrainWidth(intrinsicMeasurable.getFooterSize(height), constraints);
+        return ConstraintsFactory.coerceWidth(intrinsicMeasurable.maxIntrinsicWidth(height), constraints);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class IntrinsicSizeNode extends LayoutNode implements LayoutModifie
         long childConstraints;
         long sizeConstraints = constraintsFor(requestFactory);
         if (this.enforceIncoming) {
-            childConstraints = ConstraintsUtils.constrain(constraints, sizeConstraints);
+            childConstraints = ConstraintsFactory.intersect(constraints, sizeConstraints);
         } else {
             // Each unset bound takes the incoming value, pulled back inside own opposite bound.
             // For example, an unset minWidth with incoming min 400 and own max 300 gives 300. A
@@ -80,37 +80,37 @@ public final class IntrinsicSizeNode extends LayoutNode implements LayoutModifie
                     maxH = minHeight;
                 }
             }
-            childConstraints = ConstraintsUtils.createConstraints(minW, maxW, minH, maxH);
+            childConstraints = ConstraintsFactory.createConstraints(minW, maxW, minH, maxH);
         }
         HostRef placeable = measurable.measure(childConstraints);
         final int width = placeable.width;
         final int height = placeable.height;
         PlacementLambda placer = new PlacementLambda(placeable, 5);
-        return requestFactory.createRequest(width, height, Alignment.EMPTY, placer);
+        return requestFactory.createRequest(width, height, java.util.Collections.emptyMap(), placer);
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, IntrinsicMeasurable intrinsicMeasurable, int height) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, Measurable intrinsicMeasurable, int height) {
         long constraints = constraintsFor(intrinsicMeasureScope);
         if (Constraints.hasFixedHeight(constraints)) {
             return Constraints.getMaxHeight(constraints);
         }
         if (!this.enforceIncoming) {
-            height = ConstraintsUtils.constrainWidth(height, constraints);
+            height = ConstraintsFactory.coerceWidth(height, constraints);
         }
-        return ConstraintsUtils.constrainHeight(intrinsicMeasurable.getChildCount(height), constraints);
+        return ConstraintsFactory.coerceHeight(intrinsicMeasurable.minIntrinsicHeight(height), constraints);
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, IntrinsicMeasurable intrinsicMeasurable, int height) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, Measurable intrinsicMeasurable, int height) {
         long constraints = constraintsFor(intrinsicMeasureScope);
         if (Constraints.hasFixedWidth(constraints)) {
             return Constraints.getMaxWidth(constraints);
         }
         if (!this.enforceIncoming) {
-            height = ConstraintsUtils.constrainHeight(height, constraints);
+            height = ConstraintsFactory.coerceHeight(height, constraints);
         }
-        return ConstraintsUtils.constrainWidth(intrinsicMeasurable.getHeaderSize(height), constraints);
+        return ConstraintsFactory.coerceWidth(intrinsicMeasurable.minIntrinsicWidth(height), constraints);
     }
 
     /**
@@ -170,6 +170,6 @@ public final class IntrinsicSizeNode extends LayoutNode implements LayoutModifie
                 minHeightPx = 0;
             }
         }
-        return ConstraintsUtils.createConstraints(minWidthPx, maxWidthPx, minHeightPx, maxHeightPx);
+        return ConstraintsFactory.createConstraints(minWidthPx, maxWidthPx, minHeightPx, maxHeightPx);
     }
 }

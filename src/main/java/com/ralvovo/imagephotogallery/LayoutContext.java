@@ -36,6 +36,13 @@ public abstract class LayoutContext {
     public static void placeRelative(LayoutContext scope, Object placeable, int x, int y) {
     }
 
+    /** Like placeRelative, on its own default graphics layer. */
+    public static void placeRelativeWithLayer(LayoutContext scope, Object placeable, int x, int y) {
+    }
+
+    /** Set while a placement is made in the parent's frame of reference (a scroll offset, say). */
+    public boolean frameOfReferencePlacement;
+
     /** Like place, on its own default graphics layer. */
     public static void placeWithDefaultLayer(LayoutContext scope, Object placeable, int x, int y) {
     }

@@ -103,10 +103,19 @@ public class LayoutNodeHolder {
 
     public static final class MeasureDelegate {
         public boolean childrenDirty;
+        /** Drawing order among siblings; a larger zIndex draws later. */
+        public float zIndex;
     }
 
     public static final class Children {
         public final java.util.List<LayoutNodeHolder> list = new java.util.ArrayList<>();
+    }
+
+    /** The order in which the node was placed among its siblings; breaks zIndex ties. */
+    public int placeOrder;
+
+    public int getOrder() {
+        return placeOrder;
     }
 
     public void invalidateChildren() {

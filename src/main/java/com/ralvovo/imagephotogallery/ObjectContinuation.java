@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class ObjectContinuation extends ContinuationBase {
+public final class ObjectContinuation extends ContinuationImpl2 {
     public Object L$0;
     public ValueHolder L$1;
     public FloatState L$2;

@@ -1,7 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 /** Suspended state of {@link CoroutineOwner#execute}. */
-public final class OwnerContinuation extends ContinuationBase {
+public final class OwnerContinuation extends ContinuationImpl2 {
     public int label;
     public Object result;
     public final CoroutineOwner owner;
@@ -10,7 +10,7 @@ public final class OwnerContinuation extends ContinuationBase {
     public int stateFlags;
     public int labelMask;
 
-    public OwnerContinuation(CoroutineOwner owner, ContinuationBase completion) {
+    public OwnerContinuation(CoroutineOwner owner, ContinuationImpl2 completion) {
         super(completion);
         this.owner = owner;
     }

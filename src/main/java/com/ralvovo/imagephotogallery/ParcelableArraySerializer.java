@@ -10,7 +10,7 @@ public abstract class ParcelableArraySerializer implements Serializer {
 
     static {
         // No element descriptors are given; the serial name is the Kotlin array type.
-        DescriptorRef[] descriptorRefArr = new DescriptorRef[0];
+        kotlinx.serialization.descriptors.SerialDescriptor[] descriptorRefArr = new kotlinx.serialization.descriptors.SerialDescriptor[0];
         DescriptorBuilderAction builderAction = new DescriptorBuilderAction(29);
         descriptor = KeyCodec.buildDescriptor("kotlin.Array<android.os.Parcelable>", descriptorRefArr, builderAction);
     }

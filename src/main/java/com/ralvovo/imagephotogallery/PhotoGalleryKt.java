@@ -53,10 +53,10 @@ public abstract class PhotoGalleryKt {
             // Moves the content slot (bits 7-9) up to bits 10-12. It is moved back down to the
             // first argument slot below.
             int shift = dirty << 3 & 0x1c00;
-            ColumnPolicy policy = ColumnUtils.columnMeasure(ArrangementDefaults.Top, EmptyMarker9.CenterHorizontally, impl, 0);
+            ColumnMeasurePolicy policy = RememberUtils.rememberValue(Arrangements.DEFAULT_VERTICAL, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), impl, 0);
             int hashCode = Long.hashCode(impl.compositionKey);
             CompositionLocalMap scope = impl.getCurrentCompositionLocalMap();
-            ColorFilterHolder materialized = BaseObservable.materialize(impl, padded);
+            ColorFilterHolder materialized = ModifierMaterializer.materialize(impl, padded);
             NodeFactories.Constructor.getClass();
             LocalDefaultSupplier constructor = ComposeNodeKeys.Constructor;
             // Emit the layout node, creating it on first insertion.
@@ -128,7 +128,7 @@ public abstract class PhotoGalleryKt {
             // Swaps slots to DrawTile's order: modifier bits 1-3 move to 4-6 and colors 4-6 move
             // to 1-3, and 0x180 marks the remembered lambda unchanged. Example: modifier changed
             // (4) and colors unchanged (16) give 32|2|0x180 = 418.
-            DrawTile(colors, modifier, DataProcessorKt.rememberComposableLambda(-250345048, new Pair3(1, content, colors), impl), impl, dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180));
+            DrawTile(colors, modifier, ComposeSupport.rememberComposableLambda(-250345048, new Pair3(1, content, colors), impl), impl, dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180));
         } else {
             impl.skipToGroupEnd();
         }
@@ -192,7 +192,7 @@ public abstract class PhotoGalleryKt {
             RowPolicy rowPolicy = RowUtils.rowMeasure(paddingValues, shape, impl, 54);
             int hashCode = Long.hashCode(impl.compositionKey);
             CompositionLocalMap scope = impl.getCurrentCompositionLocalMap();
-            ColorFilterHolder materialized = BaseObservable.materialize(impl, sized);
+            ColorFilterHolder materialized = ModifierMaterializer.materialize(impl, sized);
             NodeFactories.Constructor.getClass();
             LocalDefaultSupplier constructor = ComposeNodeKeys.Constructor;
             impl.startReusableNode();
@@ -224,7 +224,7 @@ public abstract class PhotoGalleryKt {
                 BoxMeasurePolicy boxPolicy = BoxDefaults.measurePolicy(EmptyMarker9.BoxAlignment, false);
                 int hashCode1 = Long.hashCode(impl.compositionKey);
                 CompositionLocalMap scope1 = impl.getCurrentCompositionLocalMap();
-                ColorFilterHolder materialized1 = BaseObservable.materialize(impl, paddedBase);
+                ColorFilterHolder materialized1 = ModifierMaterializer.materialize(impl, paddedBase);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(constructor);
@@ -247,7 +247,7 @@ public abstract class PhotoGalleryKt {
             if (!(1.0F > 0.0)) {
                 Require.require("invalid weight; must be greater than zero");
             }
-            WeightedSpec weightSpec = new WeightedSpec(MathUtils2.clamp(1.0F, Float.MAX_VALUE), true);
+            WeightedSpec weightSpec = new WeightedSpec(kotlin.ranges.RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
             Composer impl3;
             impl = impl3 = impl;
             // Label's change bits pass through unchanged in the first slot.

@@ -59,7 +59,7 @@ public final class PropertyBinding implements ThreeArgFunction {
         Composer composer2 = (Composer) obj2;
         if (composer2.OoooO0O(force, dirty)) {
             ComposableHelper helper = ComposableHelper.INSTANCE;
-            Object contentLambda = ArrayIterators.composableLambda(-656940872, new ComposeContentLambda3(this.serializable, this.nullable, this.componentFactory, this.factory, this.styleProvider), composer2);
+            Object contentLambda = ComposeSupport.rememberComposableLambda(-656940872, new ComposeContentLambda3(this.serializable, this.nullable, this.componentFactory, this.factory, this.styleProvider), composer2);
             // Bits 1 to 3 shift into bits 4 to 6 for the call. Example: 4 becomes 32.
             helper.render(this.propertyName, twoArgFunction, this.serializable, this.deserializable, this.componentBinder, this.componentFactory, this.nullable, this.splitter, this.initializationAction, this.setter, this.styleChangeHandler, this.scopeUpdateHandler, this.layoutChangeHandler, this.optionsUpdater, this.factory, null, contentLambda, composer2, (intValue << 3) & 112, 14155776);
         } else {

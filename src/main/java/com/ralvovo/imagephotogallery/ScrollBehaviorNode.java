@@ -36,7 +36,7 @@ public final class ScrollBehaviorNode implements ThreeArgFunction {
         boolean z3 = (ScrollAxis) stateOrientation.getValue() == ScrollAxis.Vertical || !z;
         boolean z4 = composer.changed(scrollTracker);
         Object factory = composer.rememberedValue();
-        EmptyMarker9 empty = SlotMarkers.empty;
+        Object empty = SharedValues.sharedInstance;
         // Rebuilt when the tracker changes or the slot is empty; otherwise the stored factory is
         // reused.
         if (z4 || factory == empty) {

@@ -45,7 +45,7 @@ public final class SerializerSupplier implements Function0 {
                 }
                 return Dimension2.toDescriptorArray(arrayList);
             default:
-                return DescriptorHashing.compute(serializerHolder3, (DescriptorRef[]) ((Lazy) serializerHolder3.typeParameterDescriptors).getValue());
+                return DescriptorHashing.compute(serializerHolder3, (kotlinx.serialization.descriptors.SerialDescriptor[]) ((Lazy) serializerHolder3.typeParameterDescriptors).getValue());
         }
     }
 }

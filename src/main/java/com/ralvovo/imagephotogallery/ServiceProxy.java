@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * Client-side Binder proxy. Each method sends a request to remote and reads the reply. Transaction
  * codes and argument order must match what the remote side expects.
  */
-public final class ServiceProxy implements RemoteServiceInterface {
+public final class ServiceProxy implements TabsService {
     public IBinder remote;
 
     @Override
@@ -24,7 +24,7 @@ public final class ServiceProxy implements RemoteServiceInterface {
         try {
             // The receiving side checks this descriptor first, so it must be written before any
             // argument.
-            parcelObtain.writeInterfaceToken(RemoteServiceInterface.DESCRIPTOR);
+            parcelObtain.writeInterfaceToken(TabsService.DESCRIPTOR);
             parcelObtain.writeStrongInterface(mediaControllerCompatCallback$Callback);
             // Flags 0 makes this a blocking call that waits for the reply parcel to be filled.
             this.remote.transact(3, parcelObtain, parcelObtain2, 0);
@@ -45,10 +45,10 @@ public final class ServiceProxy implements RemoteServiceInterface {
         Parcel parcelObtain = Parcel.obtain();
         Parcel parcelObtain2 = Parcel.obtain();
         try {
-            parcelObtain.writeInterfaceToken(RemoteServiceInterface.DESCRIPTOR);
+            parcelObtain.writeInterfaceToken(TabsService.DESCRIPTOR);
             parcelObtain.writeStrongInterface(mediaControllerCompatCallback$Callback);
             parcelObtain.writeString(str);
-            ParcelUtils.writeTypedObject(parcelObtain, bundle);
+            parcelObtain.writeTypedObject(bundle, 0);
             this.remote.transact(8, parcelObtain, parcelObtain2, 0);
             parcelObtain2.readException();
             return parcelObtain2.readInt();
@@ -62,9 +62,9 @@ public final class ServiceProxy implements RemoteServiceInterface {
         Parcel parcelObtain = Parcel.obtain();
         Parcel parcelObtain2 = Parcel.obtain();
         try {
-            parcelObtain.writeInterfaceToken(RemoteServiceInterface.DESCRIPTOR);
+            parcelObtain.writeInterfaceToken(TabsService.DESCRIPTOR);
             parcelObtain.writeStrongInterface(mediaControllerCompatCallback$Callback);
-            ParcelUtils.writeTypedObject(parcelObtain, uri);
+            parcelObtain.writeTypedObject(uri, 0);
             this.remote.transact(7, parcelObtain, parcelObtain2, 0);
             parcelObtain2.readException();
             return parcelObtain2.readInt() != 0;
@@ -78,10 +78,10 @@ public final class ServiceProxy implements RemoteServiceInterface {
         Parcel parcelObtain = Parcel.obtain();
         Parcel parcelObtain2 = Parcel.obtain();
         try {
-            parcelObtain.writeInterfaceToken(RemoteServiceInterface.DESCRIPTOR);
+            parcelObtain.writeInterfaceToken(TabsService.DESCRIPTOR);
             parcelObtain.writeStrongInterface(mediaControllerCompatCallback$Callback);
-            ParcelUtils.writeTypedObject(parcelObtain, uri);
-            ParcelUtils.writeTypedObject(parcelObtain, bundle);
+            parcelObtain.writeTypedObject(uri, 0);
+            parcelObtain.writeTypedObject(bundle, 0);
             this.remote.transact(11, parcelObtain, parcelObtain2, 0);
             parcelObtain2.readException();
             return parcelObtain2.readInt() != 0;
@@ -95,7 +95,7 @@ public final class ServiceProxy implements RemoteServiceInterface {
         Parcel parcelObtain = Parcel.obtain();
         Parcel parcelObtain2 = Parcel.obtain();
         try {
-            parcelObtain.writeInterfaceToken(RemoteServiceInterface.DESCRIPTOR);
+            parcelObtain.writeInterfaceToken(TabsService.DESCRIPTOR);
             // This call always sends the fixed argument 0L. Callers cannot choose any other value.
             parcelObtain.writeLong(0L);
             this.remote.transact(2, parcelObtain, parcelObtain2, 0);

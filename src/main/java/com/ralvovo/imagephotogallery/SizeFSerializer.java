@@ -9,7 +9,7 @@ import android.util.SizeF;
  */
 public final class SizeFSerializer implements Serializer {
     public static final SizeFSerializer INSTANCE = new SizeFSerializer();
-    public static final SerialDescriptor descriptor = MathUtils2.createDescriptor("android.util.SizeF", new DescriptorRef[0], new DescriptorInit(29));
+    public static final kotlinx.serialization.descriptors.SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.buildClassSerialDescriptor("android.util.SizeF", new kotlinx.serialization.descriptors.SerialDescriptor[0], new DescriptorInit(29));
 
     @Override // com.ralvovo.imagephotogallery.Serializer
     public final Object deserialize(PrimitiveDecoder primitiveDecoder) {
@@ -31,7 +31,7 @@ public final class SizeFSerializer implements Serializer {
     }
 
     @Override // com.ralvovo.imagephotogallery.Serializer
-    public final DescriptorRef getDescriptor() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

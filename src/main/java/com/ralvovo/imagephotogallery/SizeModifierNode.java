@@ -60,7 +60,7 @@ public final class SizeModifierNode extends LayoutNode implements LayoutModifier
             resolvedMinHeight = minWidth;
         }
         // Both maximums pass through unchanged, so this node can only raise the minimums.
-        HostRef placeable = measurable.measure(ConstraintsUtils.createConstraints(resolvedMinWidth, maxWidth, resolvedMinHeight, Constraints.getMaxHeight(j)));
+        HostRef placeable = measurable.measure(ConstraintsFactory.createConstraints(resolvedMinWidth, maxWidth, resolvedMinHeight, Constraints.getMaxHeight(j)));
         return measureScope.createRequest(placeable.width, placeable.height, Alignment.EMPTY, new PlacementLambda(placeable, 10));
     }
 

@@ -34,10 +34,10 @@ public final class SizedContent implements TwoArgFunction {
                 // Only the minimum width and height come from the packed size. The other arguments
                 // keep their defaults.
                 colorFilterHolder = SizeModifiers.withMinSize(colorFilterHolder, PackedDimensions.width(sizeName), PackedDimensions.height(sizeName), 0.0f, 0.0f, 12);
-                LayoutPolicy viewgroup = BoxLayout.measurePolicy(EmptyMarker9.defaultAlignment, false);
+                LayoutPolicy viewgroup = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int hashCode = Long.hashCode(composerIntImpl.getCompoundKeyHash());
                 CompositionLocalMap scope2 = composerIntImpl.getCurrentCompositionLocalMap();
-                colorFilterHolder = BaseObservable.applyModifier(composerIntImpl, colorFilterHolder);
+                colorFilterHolder = ModifierMaterializer.materialize(composerIntImpl, colorFilterHolder);
                 NodeFactory.INSTANCE.getClass();
                 LocalDefaultSupplier supplier = NodeSetters.factory;
                 composerIntImpl.startReusableNode();

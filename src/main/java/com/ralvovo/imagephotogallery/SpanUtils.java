@@ -47,7 +47,7 @@ public abstract class SpanUtils {
             }
             if (isInRange) {
                 // Span 2..8 with range 5..10 becomes 0..3.
-                spanList.add(new ItemSerializer(range.tag, MathUtils2.clamp(range.start, start, end) - start, MathUtils2.clamp(range.end, start, end) - start, (Marker17) range.item));
+                spanList.add(new ItemSerializer(range.tag, kotlin.ranges.RangesKt.coerceIn(range.start, start, end) - start, kotlin.ranges.RangesKt.coerceIn(range.end, start, end) - start, (Marker17) range.item));
             }
         }
         return spanList;

@@ -3,14 +3,14 @@ package com.ralvovo.imagephotogallery;
 /**
  * Holds the state of a suspended call to CollectorState.collect so that the call can resume.
  */
-public final class StateCollectContinuation extends ContinuationBase {
+public final class StateCollectContinuation extends ContinuationImpl2 {
     public Object result;
     public int label;
     public Mutex mutex;
     public CollectorState savedState;
     public final CollectorState collectorState;
 
-    public StateCollectContinuation(CollectorState collectorState, ContinuationBase completion) {
+    public StateCollectContinuation(CollectorState collectorState, ContinuationImpl2 completion) {
         super(completion);
         this.collectorState = collectorState;
     }

@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class SuspendLambdaContinuation extends ContinuationBase {
+public final class SuspendLambdaContinuation extends ContinuationImpl2 {
     public ScopeOwner receiver;
     public StateHolder3 stateHolder;
     public CoroutineScope3 scope;

@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class SuspendingSourceContinuation extends ContinuationBase {
+public final class SuspendingSourceContinuation extends ContinuationImpl2 {
     public SuspendingSource source;
     public StateRef state;
     public SuspendBlock block;
@@ -8,7 +8,7 @@ public final class SuspendingSourceContinuation extends ContinuationBase {
     public int label;
     public final SuspendingSource owner;
 
-    public SuspendingSourceContinuation(SuspendingSource owner, ContinuationBase completion) {
+    public SuspendingSourceContinuation(SuspendingSource owner, ContinuationImpl2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -21,8 +21,8 @@ public final class SwitchComparator implements Comparator {
                 // Arguments are swapped, so higher priority sorts first.
                 return Intrinsics.compare(prefetchEntry2.priority, prefetchEntry.priority);
             case 1:
-                ResultHolder resultHolder = (ResultHolder) left;
-                ResultHolder resultHolder2 = (ResultHolder) right;
+                OrderedItem resultHolder = (OrderedItem) left;
+                OrderedItem resultHolder2 = (OrderedItem) right;
                 return Intrinsics.compare(resultHolder.order, resultHolder2.order);
             case 2:
                 File file = (File) left;
@@ -82,8 +82,8 @@ public final class SwitchComparator implements Comparator {
                 // For example, (2, 5) has span 3 and (1, 7) has span 6, giving -3.
                 return intValue2 - (intValue3 - number4.intValue());
             case 8:
-                float f = ((LayoutNodeHolder) left).delegate.measurement.zIndex;
-                float f2 = ((LayoutNodeHolder) right).delegate.measurement.zIndex;
+                float f = ((LayoutNodeHolder) left).layoutDelegate.measureDelegate.zIndex;
+                float f2 = ((LayoutNodeHolder) right).layoutDelegate.measureDelegate.zIndex;
                 // Equal zIndex falls back to getOrder, so ties keep a defined order.
                 if (f == f2) {
                     return Intrinsics.compare(((LayoutNodeHolder) left).getOrder(), ((LayoutNodeHolder) right).getOrder());

@@ -41,7 +41,7 @@ public final class ThreeSlotComposable implements Function2 {
             composer.skipToGroupEnd();
         } else {
             ColorFilterHolder modifier = Preconditions2.combineDefault(DefaultDispatcher.INSTANCE, ComposableHelpers.defaultModifier);
-            ColumnMeasurePolicy rememberValue = RememberUtils.rememberValue(Arrangements.defaultVertical, EmptyMarker9.columnAlignment, composer, 0);
+            ColumnMeasurePolicy rememberValue = RememberUtils.rememberValue(Arrangements.DEFAULT_VERTICAL, EmptyMarker9.columnAlignment, composer, 0);
             // The compound hash becomes the node's key, and it is rewritten only when inserting or
             // when the stored key differs.
             int hashCode = Long.hashCode(composer.compoundHash);

@@ -36,7 +36,7 @@ public final class TypeRegistry {
     }
 
     /** The Encoder3 writes its fields into a DataEncoderContext that passes them to the protobuf context. */
-    private static ObjectEncoder<Object> adapt(Encoder3 encoder3) {
+    static ObjectEncoder<Object> adapt(Encoder3 encoder3) {
         return (obj, ctx) -> encoder3.encode(obj, new DataEncoderContext() {
             @Override
             public DataEncoderContext add(FieldDescriptor field, Object value) throws IOException {
