@@ -25,7 +25,7 @@ public final class DispatchLambda3 implements ThreeArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Object obj4 = this.op;
-        EmptyMarker9 emptyMarker9 = ComposerCompanion.EMPTY;
+        Object emptyMarker9 = SharedValues.sharedInstance;
         EmptyMapping emptyMapping = EmptyMapping.INSTANCE;
         Unit unit = Unit.INSTANCE;
         boolean z2 = true;
@@ -110,7 +110,7 @@ public final class DispatchLambda3 implements ThreeArgFunction {
                 float dpValue = ((FloatWrapper2) ((Function0) obj4).invoke()).value;
                 // A NaN height gives 0. Otherwise the height is rounded to pixels, then clamped
                 // into the incoming height range before the child is measured.
-                int coerceHeight = ConstraintsUtils.coerceHeight(FloatWrapper2.equalsValue(dpValue, Float.NaN) ? 0 : requestFactory.roundToPx(dpValue), constraints);
+                int coerceHeight = ConstraintsFactory.coerceHeight(FloatWrapper2.equalsValue(dpValue, Float.NaN) ? 0 : requestFactory.roundToPx(dpValue), constraints);
                 HostRef hostRef = measurable.measure(Constraints.copy(constraints, 0, 0, coerceHeight, 0, 11));
                 return requestFactory.createRequest(hostRef.width, hostRef.height, emptyMapping, new PlacementLambda(hostRef, 7));
             case 6:
@@ -119,7 +119,7 @@ public final class DispatchLambda3 implements ThreeArgFunction {
                 // The group key opened here must be closed by end(false) below. Remembered slots
                 // must be read in this same order on every composition.
                 composerImpl.startReplaceableGroup(1980580247);
-                Density density = (Density) composerImpl.consume(CompositionLocals.LOCAL_DENSITY);
+                Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                 Object remembered = composerImpl.rememberedValue();
                 // The offset state is created once, on first composition, and then kept.
                 if (remembered == emptyMarker9) {
@@ -152,9 +152,9 @@ public final class DispatchLambda3 implements ThreeArgFunction {
                 Modifier modifier2 = (Modifier) obj;
                 Composer composerImpl2 = (Composer) ((Composer) obj2);
                 composerImpl2.startReplaceableGroup(1582736677);
-                Density density2 = (Density) composerImpl2.consume(CompositionLocals.LOCAL_DENSITY);
-                FontFamilyResolver resolver = (FontFamilyResolver) composerImpl2.consume(CompositionLocals.LOCAL_FONT_FAMILY_RESOLVER);
-                LayoutDirection layoutDirection = (LayoutDirection) composerImpl2.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
+                Density density2 = (Density) composerImpl2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+                FontFamilyResolver resolver = (FontFamilyResolver) composerImpl2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFontFamilyResolver());
+                LayoutDirection layoutDirection = (LayoutDirection) composerImpl2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
                 Paragraph paragraph = (Paragraph) this.op;
                 // The resolved paragraph is recomputed when either the paragraph or the layout
                 // direction changes.
@@ -230,7 +230,7 @@ public final class DispatchLambda3 implements ThreeArgFunction {
                 // The timestamp packs width in the high 32 bits and height in the low 32. Each is
                 // clamped into the incoming range. For example, (120L << 32) | 40 with widths
                 // 0..100 gives width 100 and height 40.
-                long childConstraints = Constraints.copy(constraints2, MathUtils2.coerceIn((int) (j2 >> 32), Constraints.minWidth(constraints2), Constraints.maxWidth(constraints2)), 0, MathUtils2.coerceIn((int) (j2 & 4294967295L), Constraints.minHeight(constraints2), Constraints.maxHeight(constraints2)), 0, 10);
+                long childConstraints = Constraints.copy(constraints2, kotlin.ranges.RangesKt.coerceIn((int) (j2 >> 32), Constraints.minWidth(constraints2), Constraints.maxWidth(constraints2)), 0, kotlin.ranges.RangesKt.coerceIn((int) (j2 & 4294967295L), Constraints.minHeight(constraints2), Constraints.maxHeight(constraints2)), 0, 10);
                 HostRef hostRef2 = measurable2.measure(childConstraints);
                 return requestFactory2.createRequest(hostRef2.width, hostRef2.height, emptyMapping, new PlacementLambda(hostRef2, 8));
         }

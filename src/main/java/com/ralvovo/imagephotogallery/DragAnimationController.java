@@ -152,7 +152,7 @@ public final class DragAnimationController extends LayoutNode implements Content
             return offsetClamper;
         }
         // With no explicit spec, the value comes from Dimension2.currentValueOf.
-        return (OffsetClamper) Dimension2.currentValueOf(this, SharedRegistry.pool);
+        return (OffsetClamper) ComposableFunctions.currentValueOf(this, SharedRegistry.pool);
     }
 
     public final void launchAnimation(long j) {

@@ -66,7 +66,7 @@ public final class DynamicColorContent implements Function2 {
             // sizeDp is converted to pixels using the current LocalDensity before the border is
             // built.
             float sizePx =
-                    ((Density) composerImpl.consume(CompositionLocals.LocalDensity))
+                    ((Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()))
                             .toPx(this.sizeDp);
             ColorFilterHolder surfaceModifier =
                     BorderModifiers.borderModifier(

@@ -1,6 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
-public final class FloatContinuation extends ContinuationBase {
+public final class FloatContinuation extends ContinuationImpl2 {
     public float F$0;
     public int label;
     public MutableStateHolder L$0;

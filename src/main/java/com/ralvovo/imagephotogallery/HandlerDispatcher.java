@@ -2,6 +2,8 @@ package com.ralvovo.imagephotogallery;
 
 import android.os.Handler;
 
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+
 import java.util.ArrayList;
 
 public final class HandlerDispatcher implements PlaybackListener2 {
@@ -11,7 +13,7 @@ public final class HandlerDispatcher implements PlaybackListener2 {
      * Starts true.
      */
     public boolean isActive;
-    public final LazyDelegate dispatcher;
+    public final SnapshotStateObserver dispatcher;
 
 
     public final MainThreadInvoker callback;
@@ -24,7 +26,7 @@ public final class HandlerDispatcher implements PlaybackListener2 {
     public HandlerDispatcher(LayoutDslBuilder layoutmanager) {
         this.host = layoutmanager;
         // The dispatcher wraps invoker 0; callback is a separate invoker 1.
-        this.dispatcher = new LazyDelegate(new MainThreadInvoker(this, 0));
+        this.dispatcher = new SnapshotStateObserver(new MainThreadInvoker(this, 0));
         this.isActive = true;
         this.callback = new MainThreadInvoker(this, 1);
         this.pending = new ArrayList();
@@ -38,11 +40,9 @@ public final class HandlerDispatcher implements PlaybackListener2 {
     public final void onUpdate() {
         // Drops the pending action's matching work before clearing, so nothing queued survives an
         // update.
-        LazyDelegate horizontalViewBoundsHelper = this.dispatcher;
-        DelegatingAction action = horizontalViewBoundsHelper.pendingAction;
-        if (action != null) {
-            action.removeMatching();
-        }
+        SnapshotStateObserver horizontalViewBoundsHelper = this.dispatcher;
+        // stop() disposes the observer of applied changes, the pending work.
+        horizontalViewBoundsHelper.stop();
         horizontalViewBoundsHelper.clear();
     }
 

@@ -8,7 +8,7 @@ public abstract class HashUtils {
 
     public static final long computeHash(final Paragraph paragraph, final Density density, final FontFamilyResolver fontFamilyResolver, String str, int i) {
         final EmptyList emptyList = EmptyList.INSTANCE;
-        MeasuredParagraph measured = DialogHolder.createParagraph(str, paragraph, ConstraintsUtils.fixedConstraints(0, 0, 15), density, fontFamilyResolver, emptyList, i, 64);
+        MeasuredParagraph measured = DialogHolder.createParagraph(str, paragraph, ConstraintsFactory.fixedConstraints(0, 0, 15), density, fontFamilyResolver, emptyList, i, 64);
         // Width in the upper 32 bits, height in the lower 32 bits.
         return ((long) KeyCodec.ceilToInt(measured.intrinsics.getWidth()) << 32) | (KeyCodec.ceilToInt(measured.getHeight()) & 4294967295L);
     }

@@ -76,7 +76,7 @@ public final class InspectionContentLambda extends Lambda implements TwoArgFunct
                     }
                     boolean $this$cache$iv$iv = composer2.changed(holder);
                     Object it$iv$iv = composer2.rememberedValue();
-                    EmptyMarker9 emptyMarker = SharedValues.sharedInstance;
+                    Object emptyMarker = SharedValues.sharedInstance;
                     // The effect is rebuilt when the holder changed or nothing has been remembered
                     // yet. Otherwise the remembered instance is reused across recompositions.
                     if ($this$cache$iv$iv || it$iv$iv == emptyMarker) {
@@ -93,7 +93,7 @@ public final class InspectionContentLambda extends Lambda implements TwoArgFunct
                     ArrayUtils.launchedEffect(composer2, (TwoArgFunction) it$iv$iv2, view);
                     // The provided set may be null when neither view carries one. The inner lambda
                     // uses switching_field 0.
-                    AlbumCache2.withProvidedValue(InspectionTables.LOCAL.provides(set), ArrayIterators.composableLambda(-280240369, new InspectionContentLambda(holder, this.parentComposition, 0), composer2), composer2, 56);
+                    AlbumCache2.withProvidedValue(InspectionTables.LOCAL.provides(set), ComposeSupport.rememberComposableLambda(-280240369, new InspectionContentLambda(holder, this.parentComposition, 0), composer2), composer2, 56);
                 } else {
                     composer2.skipToGroupEnd();
                 }

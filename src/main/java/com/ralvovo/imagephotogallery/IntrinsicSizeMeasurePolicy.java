@@ -102,18 +102,18 @@ public final class IntrinsicSizeMeasurePolicy implements Measurable {
                     // maxIntrinsicWidth(500) and height is 500, or 32767 if the height is
                     // unbounded.
                     int width = bound == IntrinsicBound.Max
-                            ? delegate.maxIntrinsicWidth(ConstraintsUtils.maxHeight(constraints))
-                            : delegate.minIntrinsicWidth(ConstraintsUtils.maxHeight(constraints));
-                    int height = ConstraintsUtils.hasBoundedHeight(constraints) ? ConstraintsUtils.maxHeight(constraints) : unbounded;
+                            ? delegate.maxIntrinsicWidth(Constraints.getMaxHeight(constraints))
+                            : delegate.minIntrinsicWidth(Constraints.getMaxHeight(constraints));
+                    int height = Constraints.hasBoundedHeight(constraints) ? Constraints.getMaxHeight(constraints) : unbounded;
                     // The third argument is the kind, so each result carries the branch that built
                     // it.
                     result = new FixedSizeHostRef(width, height, 0);
                 } else {
                     // Any bound other than Max, including null, uses the min intrinsic.
                     int height = bound == IntrinsicBound.Max
-                            ? delegate.maxIntrinsicHeight(ConstraintsUtils.maxWidth(constraints))
-                            : delegate.minIntrinsicHeight(ConstraintsUtils.maxWidth(constraints));
-                    int width = ConstraintsUtils.hasBoundedWidth(constraints) ? ConstraintsUtils.maxWidth(constraints) : unbounded;
+                            ? delegate.maxIntrinsicHeight(Constraints.getMaxWidth(constraints))
+                            : delegate.minIntrinsicHeight(Constraints.getMaxWidth(constraints));
+                    int width = Constraints.hasBoundedWidth(constraints) ? Constraints.getMaxWidth(constraints) : unbounded;
                     result = new FixedSizeHostRef(width, height, 0);
                 }
                 return result;
@@ -128,16 +128,16 @@ public final class IntrinsicSizeMeasurePolicy implements Measurable {
                 FixedSizeHostRef result;
                 if (dimension == widthDimension) {
                     int width = bound == SizeBound.Max
-                            ? delegate.maxIntrinsicWidth(ConstraintsUtils.maxHeight(constraints))
-                            : delegate.minIntrinsicWidth(ConstraintsUtils.maxHeight(constraints));
-                    int height = ConstraintsUtils.hasBoundedHeight(constraints) ? ConstraintsUtils.maxHeight(constraints) : unbounded;
+                            ? delegate.maxIntrinsicWidth(Constraints.getMaxHeight(constraints))
+                            : delegate.minIntrinsicWidth(Constraints.getMaxHeight(constraints));
+                    int height = Constraints.hasBoundedHeight(constraints) ? Constraints.getMaxHeight(constraints) : unbounded;
                     // This is tagged 1 to match this branch's kind.
                     result = new FixedSizeHostRef(width, height, 1);
                 } else {
                     int height = bound == SizeBound.Max
-                            ? delegate.maxIntrinsicHeight(ConstraintsUtils.maxWidth(constraints))
-                            : delegate.minIntrinsicHeight(ConstraintsUtils.maxWidth(constraints));
-                    int width = ConstraintsUtils.hasBoundedWidth(constraints) ? ConstraintsUtils.maxWidth(constraints) : unbounded;
+                            ? delegate.maxIntrinsicHeight(Constraints.getMaxWidth(constraints))
+                            : delegate.minIntrinsicHeight(Constraints.getMaxWidth(constraints));
+                    int width = Constraints.hasBoundedWidth(constraints) ? Constraints.getMaxWidth(constraints) : unbounded;
                     result = new FixedSizeHostRef(width, height, 1);
                 }
                 return result;
@@ -152,16 +152,16 @@ public final class IntrinsicSizeMeasurePolicy implements Measurable {
                 FixedSizeHostRef result;
                 if (dimension == widthDimension) {
                     int width = bound == MeasuredBound.Max
-                            ? delegate.maxIntrinsicWidth(ConstraintsUtils.maxHeight(constraints))
-                            : delegate.minIntrinsicWidth(ConstraintsUtils.maxHeight(constraints));
-                    int height = ConstraintsUtils.hasBoundedHeight(constraints) ? ConstraintsUtils.maxHeight(constraints) : unbounded;
+                            ? delegate.maxIntrinsicWidth(Constraints.getMaxHeight(constraints))
+                            : delegate.minIntrinsicWidth(Constraints.getMaxHeight(constraints));
+                    int height = Constraints.hasBoundedHeight(constraints) ? Constraints.getMaxHeight(constraints) : unbounded;
                     // Every kind outside 0 and 1 is tagged 2.
                     result = new FixedSizeHostRef(width, height, 2);
                 } else {
                     int height = bound == MeasuredBound.Max
-                            ? delegate.maxIntrinsicHeight(ConstraintsUtils.maxWidth(constraints))
-                            : delegate.minIntrinsicHeight(ConstraintsUtils.maxWidth(constraints));
-                    int width = ConstraintsUtils.hasBoundedWidth(constraints) ? ConstraintsUtils.maxWidth(constraints) : unbounded;
+                            ? delegate.maxIntrinsicHeight(Constraints.getMaxWidth(constraints))
+                            : delegate.minIntrinsicHeight(Constraints.getMaxWidth(constraints));
+                    int width = Constraints.hasBoundedWidth(constraints) ? Constraints.getMaxWidth(constraints) : unbounded;
                     result = new FixedSizeHostRef(width, height, 2);
                 }
                 return result;

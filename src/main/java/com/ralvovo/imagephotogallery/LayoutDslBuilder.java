@@ -1,5 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.constraintlayout.core.parser.CLArray;
+import androidx.constraintlayout.core.parser.CLContainer;
+import androidx.constraintlayout.core.parser.CLElement;
+import androidx.constraintlayout.core.parser.CLNumber;
+import androidx.constraintlayout.core.parser.CLObject;
+import androidx.constraintlayout.core.parser.CLParsingException;
+
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * barriers that are added.
  */
 public final class LayoutDslBuilder {
-  public final LayoutObject rootObject = new LayoutObject(new char[0]);
+  public final CLObject rootObject = new CLObject(new char[0]);
     public final int startId = 1000;
     public int nextId = 1000;
     public int helperCount = 0;
@@ -25,18 +32,18 @@ public final class LayoutDslBuilder {
      * Adds a "bottom" barrier with margin 0 under a fresh id. The hash mixes the marker 15, each
      * reference's hash and the margin's hash.
      */
-    public static HorizontalAnchor createBarrier(LayoutDslBuilder builder, ValueHolder7[] references) {
+    public static HorizontalAnchor createBarrier(LayoutDslBuilder builder, ValueHolder7[] references) throws CLParsingException {
         float margin = 0;
         String value = "bottom";
-        ValueHolder7 reference = new IdReference(builder.nextId++);
-        LayoutData token = new TextToken(new char[0]);
+        ValueHolder7 reference = new IndexedItemHolder(builder.nextId++);
+        CLContainer token = new CLArray(new char[0]);
         for (ValueHolder7 obj : references) {
             token.add(LayoutParser.parse(obj.getValue().toString()));
         }
-        LayoutData barrier = builder.getObject(reference);
-        barrier.putString("type", "barrier");
-        barrier.putString("direction", value);
-        barrier.put("margin", new FloatValue(margin));
+        CLContainer barrier = builder.getObject(reference);
+        barrier.put("type", LayoutParser.parse("barrier"));
+        barrier.put("direction", LayoutParser.parse(value));
+        barrier.put("margin", new CLNumber(margin));
         barrier.put("contains", token);
         builder.updateHash(15);
         for (ValueHolder7 obj : references) {
@@ -50,27 +57,27 @@ public final class LayoutDslBuilder {
      * Any non-object value stored under the key is replaced by an empty object before it is
      * returned.
      */
-    public final LayoutObject getObject(ValueHolder7 id) {
+    public final CLObject getObject(ValueHolder7 id) throws CLParsingException {
         String key = id.getValue().toString();
-       LayoutData obj = this.rootObject;
-        LayoutValue variable = obj.get(key);
-        LayoutValue obj2;
+       CLContainer obj = this.rootObject;
+        CLElement variable = obj.getOrNull(key);
+        CLElement obj2;
         StringBuilder message;
-        if (!(variable instanceof LayoutObject)) {
+        if (!(variable instanceof CLObject)) {
             variable = null;
         }
         if (variable == null) {
-            obj.put(key, new LayoutObject(new char[0]));
+            obj.put(key, new CLObject(new char[0]));
         }
-        obj2 = obj.require(key);
-        if (obj2 instanceof LayoutObject) {
-            return (LayoutObject) obj2;
+        obj2 = obj.get(key);
+        if (obj2 instanceof CLObject) {
+            return (CLObject) obj2;
         }
-        message = AnalyticsLogger.buildMessage("no object found for key <", key, ">, found [");
-        message.append(obj2.getTypeName());
+        message = AnalyticsLogger.newBuilderThree("no object found for key <", key, ">, found [");
+        message.append(obj2.getClass().getSimpleName());
         message.append("] : ");
         message.append(obj2);
-        throw new LayoutException(message.toString(), obj);
+        throw new CLParsingException(message.toString(), obj);
     }
 
     /**
@@ -79,7 +86,7 @@ public final class LayoutDslBuilder {
      */
     public final IndexedItemHolder obtainHelper() {
         ArrayList arrayList = this.helpers;
-        IndexedItemHolder constraintHelper = (IndexedItemHolder) ListUtils.getOrNull(this.helperCount++, arrayList);
+        IndexedItemHolder constraintHelper = (IndexedItemHolder) kotlin.collections.CollectionsKt.getOrNull(arrayList, this.helperCount++);
         if (constraintHelper == null) {
             constraintHelper = new IndexedItemHolder(this.helperCount);
             arrayList.add(constraintHelper);

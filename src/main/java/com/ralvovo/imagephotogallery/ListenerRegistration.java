@@ -24,7 +24,7 @@ public final class ListenerRegistration implements Disposable2 {
         switch (this.kind) {
             case 0:
                 ((CallbackList) this.target).remove(key);
-                ((DataSourceAdapter) this.owner).lock.release(key);
+                ((DataSourceAdapter) this.owner).lock.remove(key);
                 break;
             default:
                 SaveableStateProvider saveableStateProvider = (SaveableStateProvider) this.target;
