@@ -1,8 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import com.alexvasilkov.gestures.animation.ViewPositionAnimator;
+
 /**
- * Gives access to the GestureImageController used for position animation.
+ * Gives access to gesture-views' ViewPositionAnimator used for position animation.
  */
 public interface PositionAnimatorOwner {
-    GestureImageController getPositionAnimator();
+    ViewPositionAnimator getPositionAnimator();
 }
