@@ -1,0 +1,186 @@
+package com.ralvovo.imagephotogallery;
+
+import static com.ralvovo.imagephotogallery.MainScreensTest.open;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.*;
+import android.app.job.*;
+import android.content.*;
+import android.database.*;
+import android.net.*;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.*;
+import com.ralvovo.imagephotogallery.Adds.FirebaseGetData.ConfigManager_Gallery;
+import com.ralvovo.imagephotogallery.Adds.Glob_Gallery;
+import com.ralvovo.imagephotogallery.Alarm_Broadcast_Receive.Pho_Gall_Alarm_Receive;
+import com.ralvovo.imagephotogallery.Photo_Gallery_Img_Service.Pho_Gall_Images_Cont_Service;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.*;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+/** Jobs without a screen: media observer, daily alarm, remote settings, more-apps list. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundJobsTest {
+    static final List<Object[]> ROWS = new ArrayList<>();
+
+    /** The device's media store: image rows {_id, _data, bucket id, bucket name}. */
+    public static class Media extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] cols, String sel, String[] args, String o) {
+            MatrixCursor cursor = new MatrixCursor(cols);
+            for (Object[] r : uri.getPath().contains("images") ? ROWS : List.<Object[]>of()) {
+                if (args == null || Arrays.asList(args).contains(String.valueOf(r[0]))) {
+                    cursor.newRow().add("_id", r[0]).add("_data", r[1]).add("bucket_id", r[2])
+                            .add("bucket_display_name", r[3]);
+                }
+            }
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static boolean waitFor(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return done.getAsBoolean();
+    }
+
+    static boolean shows(Albums_Activity_Pho albums, String name) {
+        return albums.albumAdapter.items.stream().anyMatch(a -> name.equals(((ParcelableItemList) a).name));
+    }
+
+    /** The albums screen showing Camera; then a photo lands in a new folder, Trips. */
+    static Albums_Activity_Pho albumsThenNewFolder() {
+        ROWS.clear();
+        ROWS.add(new Object[]{11L, "/sdcard/DCIM/Camera/a.jpg", 10L, "Camera"});
+        Robolectric.setupContentProvider(Media.class, "media");
+        shadowOf(app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        Albums_Activity_Pho albums = open(Albums_Activity_Pho.class, new Intent(app(), Albums_Activity_Pho.class));
+        assertTrue(waitFor(() -> shows(albums, "Camera") && !shows(albums, "Trips")));
+        ROWS.add(new Object[]{13L, "/sdcard/Pictures/Trips/c.jpg", 20L, "Trips"});
+        return albums;
+    }
+
+    @Before
+    @After
+    public void reset() {
+        ConfigFetcher.configUrl = "http://127.0.0.1:8089/remote-config";
+        Glob_Gallery.all_app_url = Glob_Gallery.google_interstitial = "";
+        ConfigManager_Gallery.lorded_remot = false;
+    }
+
+    @Test
+    public void mediaChangeJobReloadsTheAlbumsAndReschedules() throws Exception {
+        Albums_Activity_Pho albums = albumsThenNewFolder();
+        JobScheduler scheduler = albums.getSystemService(JobScheduler.class);
+        JobInfo job = scheduler.getPendingJob(1000);
+        // the albums screen scheduled the job on the service the manifest declares
+        assertEquals("android.permission.BIND_JOB_SERVICE",
+                albums.getPackageManager().getServiceInfo(job.getService(), 0).permission);
+        scheduler.cancelAll();
+
+        Pho_Gall_Images_Cont_Service service = Robolectric.buildService(Pho_Gall_Images_Cont_Service.class).create().get();
+        Uri[] changed = {Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "13")};
+        service.onStartJob(new JobParameters(null, null, 1000, null, null, null, 0, false, false, false,
+                changed, new String[]{"media"}, null));
+        assertTrue(waitFor(() -> shows(albums, "Trips")));
+        assertTrue(shadowOf(service).getIsJobFinished());
+        assertEquals(job.getService(), scheduler.getPendingJob(1000).getService());
+    }
+
+    @Test
+    public void dailyAlarmReloadsTheAlbums() {
+        AbstractMapper.instance = null; // a fresh process start makes the alarm anew
+        ((Photo_Gall_Gallery_App) app()).onCreate();
+        AlarmManager alarms = app().getSystemService(AlarmManager.class);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+        assertEquals(86_400_000L, alarm.getIntervalMs());
+        assertEquals(Pho_Gall_Alarm_Receive.class.getName(),
+                shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        Albums_Activity_Pho albums = albumsThenNewFolder();
+        shadowOf(alarms).fireAlarm(alarm);
+        assertTrue(waitFor(() -> shows(albums, "Trips")));
+    }
+
+    static void serve(HttpServer server, String path, String body, List<String> asked) {
+        server.createContext(path, exchange -> {
+            asked.add(exchange.getRequestURI().toString());
+            exchange.sendResponseHeaders(200, body.length());
+            exchange.getResponseBody().write(body.getBytes());
+            exchange.close();
+        });
+    }
+
+    /** The start screen, online, asking the settings server at url. */
+    static StartActivity start(String url) {
+        ConfigFetcher.configUrl = url;
+        ConnectivityManager net = app().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), caps);
+        return open(StartActivity.class, new Intent(app(), StartActivity.class));
+    }
+
+    @Test
+    public void remoteSettingsReachTheAppAndNameTheMoreAppsServer() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        List<String> asked = new CopyOnWriteArrayList<>();
+        serve(server, "/remote-config", "{'entries':{'google_interstitial':'inter-7','more_app_url':'"
+                + base + "/','more_app_ac_name':'dev1'}}", asked);
+        serve(server, "/apps", "{\"data\":[{\"appName\":\"Notes\"}]}", asked);
+        server.start();
+        try {
+            start(base + "/remote-config");
+            assertTrue(waitFor(() -> ConfigManager_Gallery.lorded_remot));
+            assertEquals("inter-7", Glob_Gallery.google_interstitial);
+            // the next splash asks the "more apps" server the settings named
+            open(Splash_Activity_Pho.class, new Intent(app(), Splash_Activity_Pho.class));
+            assertTrue(waitFor(() -> !ConfigManager_Gallery.allapp_list_gallery.isEmpty()));
+            assertEquals("Notes", ConfigManager_Gallery.allapp_list_gallery.get(0).getAppName());
+            assertEquals(List.of("/remote-config", "/apps?ac_name=dev1"), asked);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void withNoSettingsServerTheDefaultsStay() throws Exception {
+        ServerSocket free = new ServerSocket(0);
+        free.close();
+        StartActivity screen = start("http://127.0.0.1:" + free.getLocalPort() + "/remote-config");
+        assertSame(screen, ConfigManager_Gallery.context_galler);
+        // the failed fetch stops the settings timer and leaves the values as they were
+        assertTrue(waitFor(() -> !ConfigManager_Gallery.running_gallery));
+        assertTrue(ConfigManager_Gallery.seconds_gallery < 120); // stopped by the fetch, not the timer
+        assertEquals("", Glob_Gallery.google_interstitial);
+        assertFalse(ConfigManager_Gallery.lorded_remot);
+    }
+}
