@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 /**
  * The column arrangement a column gets when none is given: Compose's Arrangement.Top.
+ * Plain stand-in of Compose's Arrangement (a library internal).
  */
 public final class Arrangements {
     /** Packs the children against the top, one after another, with no space between them. */

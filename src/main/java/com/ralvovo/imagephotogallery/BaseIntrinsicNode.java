@@ -6,6 +6,7 @@ import java.util.Collections;
  * Base of the intrinsic-size layout nodes (Compose's IntrinsicSizeModifier): the subclass works
  * out the content constraints from its child's intrinsic size, and the child is measured with
  * them (kept inside the incoming constraints when enforceIntrinsicSize says so) and placed at 0, 0.
+ * Plain stand-in of that Compose foundation internal.
  */
 public abstract class BaseIntrinsicNode extends LayoutNode implements LayoutModifierNode {
     // The node kinds this node takes part in, as given by the subclass.

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.Constraints
 /**
  * The node GraphicsLayerElement creates: it measures its child unchanged and places it on a
  * graphics layer that [layerBlock] sets up (a GraphicsLayerScope receiver).
+ * Plain stand-in of Compose's BlockGraphicsLayerModifier (a ui internal).
  */
 class GraphicsLayerNode(var layerBlock: Function1<Any?, Any?>) : Modifier.Node(), LayoutModifierNode {
     // A new block is pushed by the element, so the node itself never needs re-invalidating.

@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.Density
 /**
  * The node LayoutIdElement creates: it hands itself to the parent layout as parent data, so the
  * parent can find the child by [layoutId].
+ * Plain stand-in of Compose's LayoutIdModifier (a ui internal).
  */
 internal class LayoutIdNode : Modifier.Node(), ParentDataModifierNode, LayoutIdParentData {
     override var layoutId: Any = ""

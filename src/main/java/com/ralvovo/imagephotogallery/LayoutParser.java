@@ -5,6 +5,7 @@ import androidx.constraintlayout.core.parser.CLString;
 
 /**
  * Makes the elements of a constraint set's JSON tree (constraintlayout-core's CL model).
+ * Plain stand-in of constraintlayout-core's CLParser (a library internal).
  */
 public final class LayoutParser {
     private LayoutParser() {

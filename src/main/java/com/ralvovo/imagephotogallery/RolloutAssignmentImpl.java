@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 /**
  * One rollout assignment: the rollout, the parameter it sets and to what value, the variant and the
  * template version. RolloutAssignmentEncoder writes these five fields.
+ * Plain stand-in of Crashlytics' RolloutAssignment (a library internal).
  */
 public final class RolloutAssignmentImpl extends TypeRegistry3 {
     public final String rolloutId;

@@ -4,6 +4,7 @@ import android.content.ComponentName;
 
 /**
  * A connected Custom Tabs client: the bound service and the component it was bound to.
+ * Plain stand-in of androidx.browser's CustomTabsClient (a library internal).
  */
 public abstract class TabsClient {
     public final TabsService service;

@@ -7,11 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
@@ -157,29 +152,13 @@ public class GalleryAlbumsTest {
         assertTrue(photo.subtitle, photo.subtitle.contains("4 x 4"));
     }
 
-    /** The device's media store as the album scan queries it: one row per image, in two folders. */
-    public static class MediaStoreRows extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.getPath().contains("images")) {
-                cursor.addRow(new Object[]{1L, "Camera", "/sdcard/DCIM/Camera/a.jpg", 11L, 1700000000L, 10L});
-                cursor.addRow(new Object[]{1L, "Camera", "/sdcard/DCIM/Camera/b.jpg", 12L, 1700000500L, 10L});
-                cursor.addRow(new Object[]{2L, "Trips", "/sdcard/Pictures/Trips/c.jpg", 13L, 1700000100L, 10L});
-            }
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     @Test
     public void albumsScreenLoadsTheAlbumsOfTheMediaStore() {
-        Robolectric.setupContentProvider(MediaStoreRows.class, "media");
+        BackgroundJobsTest.ROWS.clear();
+        BackgroundJobsTest.ROWS.add(new Object[]{11L, "/sdcard/DCIM/Camera/a.jpg", 1L, "Camera"});
+        BackgroundJobsTest.ROWS.add(new Object[]{12L, "/sdcard/DCIM/Camera/b.jpg", 1L, "Camera"});
+        BackgroundJobsTest.ROWS.add(new Object[]{13L, "/sdcard/Pictures/Trips/c.jpg", 2L, "Trips"});
+        Robolectric.setupContentProvider(BackgroundJobsTest.Media.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);

@@ -30,13 +30,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -80,14 +81,13 @@ public class PickerAndOpenWithTest {
         albums.onMenuItemClick(new RoboMenuItem(R.id.m_create_album));
         DialogHelper.getInstance().inputEdit.setText("Trip");
         DialogHelper.getInstance().currentDialog.findViewById(R.id.tvdone).performClick();
+        // the picker lists the albums of the device's media store by itself
+        BackgroundJobsTest.ROWS.clear();
+        BackgroundJobsTest.ROWS.add(new Object[]{11L, temp.getRoot().getPath() + "/a.jpg", 77L, "Camera"});
+        Robolectric.setupContentProvider(BackgroundJobsTest.Media.class, "media");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Pho_Gall_ACT_Alb_Picker picker = open(Pho_Gall_ACT_Alb_Picker.class, next(albums));
-        // one album handed to the picker's list listener; its cover is loaded by the cell itself
-        ParcelableItemList camera = new ParcelableItemList();
-        camera.id = "77";
-        camera.name = "Camera";
-        camera.description = temp.getRoot().getPath();
-        camera.position = 1;
-        picker.onFilesLoaded(new ArrayList<>(List.of(camera)));
+        assertEquals("Camera", ((ParcelableItemList) picker.albumAdapter.items.get(0)).name);
         RecyclerView grid = picker.fastScrollView.getRecyclerView();
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 3000);

@@ -31,13 +31,13 @@ import com.ralvovo.imagephotogallery.WhatsApp_Photo_Gallery.Photo_Gall_Wp_Pic_Vi
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Screens no other test opened, each reached the way the app's own code starts it. */
@@ -126,12 +126,17 @@ public class ScreensReachTest {
 
     @Test
     public void tappedAlbumOpensItsGridUnderItsName() {
+        BackgroundJobsTest.ROWS.clear();
+        BackgroundJobsTest.ROWS.add(new Object[]{13L, "/sdcard/Pictures/Trip/c.jpg", 2L, "Trip"});
+        Robolectric.setupContentProvider(BackgroundJobsTest.Media.class, "media");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Albums_Activity_Pho albums = openAlbums();
-        ParcelableItemList trip = new ParcelableItemList();
-        trip.id = "trip";
-        trip.name = "Trip";
-        albums.onFilesLoaded(new ArrayList<>(List.of(trip))); // the album list the screen's loader hands it; a header comes first
-        cell(albums.fastScrollView.getRecyclerView(), Albums_Activity_Pho.albumList.indexOf(trip)).performClick();
+        // the album list the screen's loader builds from the media store; a header comes first
+        int trip = -1;
+        for (int i = 0; i < Albums_Activity_Pho.albumList.size(); i++) {
+            if ("Trip".equals(((ParcelableItemList) Albums_Activity_Pho.albumList.get(i)).name)) trip = i;
+        }
+        cell(albums.fastScrollView.getRecyclerView(), trip).performClick();
         All_Main_Activity grid = open(All_Main_Activity.class, next(albums));
         assertEquals("Trip", grid.titleText.getText().toString());
         assertEquals(View.GONE, PhotoDetailAlbumActivity.fullBottomBar.getVisibility());
