@@ -8,9 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.AsyncTask;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.view.View;
@@ -37,8 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 /** Screens no other test opened, each reached the way the app's own code starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,12 +55,10 @@ public class ScreensReachTest {
         return DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", folder);
     }
 
-    /** Idles until the app's background load has answered. */
-    private static void await(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    /** External storage served as documents, as the folder grants read it; AsyncTasks run inline. */
+    private static void storageDocuments() {
+        Robolectric.setupContentProvider(WhatsAppPicturesTest.StorageDocuments.class, "com.android.externalstorage.documents");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     /** Albums, with photo and video access allowed. */
@@ -93,25 +88,18 @@ public class ScreensReachTest {
 
     @Test
     public void tappedHiddenPhotoOpensInThePrivatePager() throws Exception {
+        storageDocuments();
+        // where the documents provider serves primary:Pictures/Gallery/.Hide from
+        WhatsAppPicturesTest.writeJpeg(new File(Environment.getExternalStorageDirectory(), "Pictures/Gallery/.Hide/secret.jpg"));
         Private_Actvity gallery = openPrivate();
         gallery.allowPermissionText.performClick();
         Intent ask = shadowOf(gallery).getNextStartedActivityForResult().intent;
         shadowOf(gallery).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(tree("primary:Pictures/Gallery/.Hide")));
-        HideMediaTask load = Private_Actvity.loadTask;
-        await(() -> load.getStatus() == AsyncTask.Status.FINISHED);
-        // no documents provider here: the folder's one photo, published as its loader does
-        File photo = new File(Private_Actvity.getHideFolder(), "secret.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Uri uri = Uri.fromFile(photo);
-        load.onProgressUpdate(new TrashBinFile[] {new TrashBinFile(photo.getParent(), uri, 1, "secret.png",
-                uri.toString(), "image/png", 0, false)});
-        load.onPostExecute(null);
+        shadowOf(Looper.getMainLooper()).idle(); // the load ran inline; its results are posted
         assertEquals(View.VISIBLE, gallery.recyclerView.getVisibility());
         cell(gallery.recyclerView, 0).performClick();
         PrivateViewPagerActvity pager = open(PrivateViewPagerActvity.class, next(gallery));
-        assertEquals("secret.png", pager.titleView.getText().toString());
+        assertEquals("secret.jpg", pager.titleView.getText().toString());
         assertEquals(1, pager.viewPager.getAdapter().getCount());
     }
 
@@ -143,20 +131,17 @@ public class ScreensReachTest {
     }
 
     @Test
-    public void tappedStatusVideoOpensTheVideoViewer() {
+    public void tappedStatusVideoOpensTheVideoViewer() throws Exception {
+        storageDocuments();
+        // the statuses folder's one video; the loader picks videos by name only
+        WhatsAppPicturesTest.writeJpeg(new File(Environment.getExternalStorageDirectory(), WhatsAppPicturesTest.STATUSES + "/clip.mp4"));
         Photo_Gall_Whatsapp_ACT.treeUri = null;
         Photo_Gall_Whatsapp_ACT screen = open(Photo_Gall_Whatsapp_ACT.class, to(Photo_Gall_Whatsapp_ACT.class));
         screen.tvPerAllow.performClick();
         Intent ask = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(tree(screen.whatsappPath)));
+        shadowOf(Looper.getMainLooper()).idle(); // the load ran inline; its results are posted
         StatusMediaViewer videos = (StatusMediaViewer) ((TabPagerAdapter) screen.viewPager.getAdapter()).fragments.get(0);
-        await(() -> videos.loadingView != null && videos.loadingView.getVisibility() == View.GONE);
-        // likewise the statuses folder's one video
-        VideoItem clip = new VideoItem();
-        clip.name = "clip.mp4";
-        clip.uri = clip.path = "/sdcard/clip.mp4";
-        StatusMediaViewer.mediaList.add(clip);
-        new HideMediaTask(videos, 3).onPostExecute(null);
         cell(videos.recyclerView, 0).findViewById(R.id.thumbnail).performClick();
         Photo_Gall_Wp_Pic_Video_ACT viewer = open(Photo_Gall_Wp_Pic_Video_ACT.class, next(screen));
         assertEquals("clip.mp4", viewer.title_txt.getText().toString());
