@@ -7,7 +7,6 @@ package com.ralvovo.imagephotogallery;
  */
 public class ActionArgs {
     public int id;
-    public String title;
     public String path;
     public int show;
 
