@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -83,14 +82,6 @@ public class CleanerTest {
 
     /** Runs the main looper until the loads on the IO threads have reached the screen. */
     private static void waitFor(BooleanSupplier done) {
-        long deadline = System.nanoTime() + 20_000_000_000L;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.nanoTime() < deadline);
-            Thread.yield();
-        }
+        assertTrue("timed out", MainScreensTest.waitFor(done));
     }
 }

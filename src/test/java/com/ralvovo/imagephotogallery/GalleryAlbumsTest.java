@@ -135,10 +135,7 @@ public class GalleryAlbumsTest {
         assertEquals("301", intent.getStringExtra("extra_id_selected"));
 
         Pho_Gall_ACT_Img_Pager pager = open(Pho_Gall_ACT_Img_Pager.class, intent);
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (pager.currentMedia == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainScreensTest.waitFor(() -> pager.currentMedia != null);
         assertEquals(path, pager.currentMedia.description);
 
         // the pager's details entry opens the info screen for the shown photo

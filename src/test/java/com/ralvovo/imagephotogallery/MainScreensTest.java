@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.function.BooleanSupplier;
+
 /** The start's next step, the language picker and the screen both lead to. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
@@ -39,6 +41,24 @@ public class MainScreensTest {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * Runs the main looper, letting background tasks go on between runs, until done holds or 20 s
+     * have passed; tells whether it holds.
+     */
+    static boolean waitFor(BooleanSupplier done) {
+        long deadline = System.nanoTime() + 20_000_000_000L;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            if (System.nanoTime() >= deadline) {
+                return false;
+            }
+            Thread.yield();
+        }
     }
 
     static Intent next(Activity activity) {

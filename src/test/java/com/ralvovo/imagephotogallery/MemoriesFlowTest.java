@@ -98,12 +98,7 @@ public class MemoriesFlowTest {
         MemoriesActivity memories = Robolectric.buildActivity(MemoriesActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MemoriesActivity.class)).setup().get();
         RecyclerView list = memories.memoriesScrollView.getRecyclerView();
-        long deadline = System.nanoTime() + 20_000_000_000L;
-        while (list.findViewHolderForAdapterPosition(0) == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue("no memory card", System.nanoTime() < deadline);
-            Thread.yield();
-        }
+        assertTrue("no memory card", MainScreensTest.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         return (MemorySlideShowActivity) start(memories, MemorySlideShowActivity.class);
     }

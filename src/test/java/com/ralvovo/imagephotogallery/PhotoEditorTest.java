@@ -128,14 +128,7 @@ public class PhotoEditorTest {
 
     /** Runs the main looper until the load on the IO thread has reached the screen. */
     private static void waitFor(BooleanSupplier done) {
-        long deadline = System.nanoTime() + 20_000_000_000L;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out; toast " + ShadowToast.getTextOfLatestToast(), System.nanoTime() < deadline);
-            Thread.yield();
-        }
+        boolean reached = MainScreensTest.waitFor(done);
+        assertTrue("timed out; toast " + ShadowToast.getTextOfLatestToast(), reached);
     }
 }

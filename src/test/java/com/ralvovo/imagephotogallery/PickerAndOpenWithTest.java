@@ -14,7 +14,6 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The album picker's detail step, the open-with image viewer, and set-wallpaper from the pager. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,14 +63,6 @@ public class PickerAndOpenWithTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    /** Idles the main looper until a background task has answered. */
-    private static void await(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test
@@ -124,7 +114,7 @@ public class PickerAndOpenWithTest {
         favourites.type = 3;
         Pho_Gall_ACT_Img_Pager pager = open(Pho_Gall_ACT_Img_Pager.class, new Intent(app, Pho_Gall_ACT_Img_Pager.class)
                 .putExtra("extra_album", favourites).putExtra("extra_id_selected", "501"));
-        await(() -> pager.currentMedia != null);
+        MainScreensTest.waitFor(() -> pager.currentMedia != null);
         pager.findViewById(R.id.reltivmore).performClick();
         pager.wallpaperView.performClick();
         pager.dialog.findViewById(R.id.txt_ok).performClick();
