@@ -13,15 +13,12 @@ import java.util.HashMap;
 public final class MediaLoadDispatcher {
     public static final MediaLoadDispatcher INSTANCE = new MediaLoadDispatcher();
 
-    /** The context the tasks query through; the application once it has started. */
-    public Object appContext = Photo_Gall_Gallery_App.instance;
+    /** The context the tasks query through: the application, which sets it as it starts. */
+    public Object appContext;
     public final HashMap<String, MediaLoadTask> tasks = new HashMap<>();
     public final HashMap<String, FileListListener> listeners = new HashMap<>();
 
     public void dispatch(String tag, ParcelableItemList album, int limit, int mode, FileListListener listener) {
-        if (appContext == null) {
-            appContext = Photo_Gall_Gallery_App.instance;
-        }
         cancel(tag);
         MediaLoadTask task = new MediaLoadTask(this, tag, album, limit, mode);
         tasks.put(tag, task);
