@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,10 +49,8 @@ public class GalleryAlbumsTest {
 
     /** Files the album grid shows once its loader (a background task) has answered. */
     private static List<String> shownPaths(All_Main_Activity screen) {
-        long deadline = System.currentTimeMillis() + 20_000;
         List<String> paths = new ArrayList<>();
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+        MainScreensTest.waitFor(() -> {
             paths.clear();
             if (screen.adapter != null) {
                 for (Object item : screen.adapter.items) {
@@ -63,10 +60,8 @@ public class GalleryAlbumsTest {
                     }
                 }
             }
-            if (!paths.isEmpty()) {
-                break;
-            }
-        }
+            return !paths.isEmpty();
+        });
         return paths;
     }
 
