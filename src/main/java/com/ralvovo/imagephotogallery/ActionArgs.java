@@ -13,7 +13,6 @@ public class ActionArgs {
     public String name;
     public int type;
     public int mediaType;
-    public String filePath;
 
     public ActionArgs() {
     }

@@ -370,6 +370,7 @@ public final class HideMediaTask extends AsyncTask {
                     WhatsAppMediaAdapter.videoList = arrayList2;
                     WhatsAppMediaAdapter whatsAppMediaAdapter = new WhatsAppMediaAdapter();
                     whatsAppMediaAdapter.activity = whatsappActivity;
+                    whatsAppMediaAdapter.cache = new ImageSaver(25);
                     statusMediaViewer.adapter = whatsAppMediaAdapter;
                     statusMediaViewer.recyclerView.setLayoutManager(new GridLayoutManager(statusMediaViewer.getActivity(), 2));
                     statusMediaViewer.recyclerView.setAdapter(statusMediaViewer.adapter);

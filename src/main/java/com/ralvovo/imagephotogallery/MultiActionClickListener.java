@@ -393,7 +393,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Photo_Gall_Wp_Pic_Video_ACT activity = (Photo_Gall_Wp_Pic_Video_ACT) target;
 
                 // Saving runs in MediaSaveTask, and the dialog closes without waiting for it.
-                new MediaSaveTask(activity, activity.position, (File) payload).execute();
+                new MediaSaveTask(activity, activity.position, (File) payload).execute(new Void[0]);
 
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     android.app.Dialog dlg = Photo_Gall_Wp_Pic_Video_ACT.dialog;

@@ -36,10 +36,10 @@ public final class PhotoItemClickListener implements View.OnClickListener {
                 Intent intent = new Intent((FragmentActivity) this.owner.data, Photo_Gall_Dw_Pic_ACT.class);
                 ArrayList arrayList = GalleryAdapter.mediaItems;
                 // The detail screen receives the file path as "Pic" and the list index as "pos".
-                activity.startActivity(intent.putExtra("Pic", ((ActionArgs) arrayList.get(this.position)).filePath).putExtra("pos", this.position));
+                activity.startActivity(intent.putExtra("Pic", ((ActionArgs) arrayList.get(this.position)).path).putExtra("pos", this.position));
                 return;
             case 1:
-                FileUtils2.shareImageFile((FragmentActivity) this.owner.data, ((ActionArgs) GalleryAdapter.mediaItems.get(this.position)).filePath);
+                FileUtils2.shareImageFile((FragmentActivity) this.owner.data, ((ActionArgs) GalleryAdapter.mediaItems.get(this.position)).path);
                 return;
             default:
                 ActionArgs actionArgs = (ActionArgs) GalleryAdapter.mediaItems.get(this.position);

@@ -101,7 +101,7 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Video mode; activity and cache stay null in this instance.
+     * Video mode; the videos tab's loader sets activity and cache.
      */
     public WhatsAppMediaAdapter() {
         this.mode = 1;
