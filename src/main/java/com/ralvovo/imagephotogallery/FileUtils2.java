@@ -22,7 +22,7 @@ public abstract class FileUtils2 {
     /** 1 once the viewers' swipe hint has been shown in this process. */
     public static int swipeHintShown;
 
-    /** Set once a status has been saved, so the saved list is known to have changed. */
+    /** Set once a status has been saved; the Saved tab (GalleryState) reloads when it next resumes. */
     public static boolean mediaChanged;
 
     /** Makes sure the folder saved statuses go into exists. */

@@ -37,7 +37,19 @@ public class GalleryState extends Fragment {
         loadingView = new ProgressBar(inflater.getContext());
         ((FrameLayout) view).addView(loadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         items.clear();
+        FileUtils2.mediaChanged = false;
         new HideMediaTask(this, 2).execute();
         return view;
+    }
+
+    /** Switched to after a save (FileUtils2.mediaChanged): the saved records are read again. */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (FileUtils2.mediaChanged) {
+            FileUtils2.mediaChanged = false;
+            items.clear();
+            new HideMediaTask(this, 2).execute();
+        }
     }
 }

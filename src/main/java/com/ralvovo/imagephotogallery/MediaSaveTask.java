@@ -199,6 +199,7 @@ public final class MediaSaveTask extends AsyncTask {
                     ((ProgressDialog)this.payload).dismiss();
                 }
                 if (videoActivity.hasMedia) {
+                    FileUtils2.mediaChanged = true;
                     FileUtils2.showToast(Photo_Gall_Whatsapp_ACT.instance, Photo_Gall_Whatsapp_ACT.instance.getString(R.string.photo_gel_fg_str_toast_videosave_s));
                     // The button state is recomputed from the activity's current title, not from
                     // the saved file. The alpha is 1.0 when that title is not recorded and 0.3

@@ -98,6 +98,7 @@ public final class SaveVideoTask extends AsyncTask<Void, Void, Void> {
         }
 
         if (adapter.selectionEnabled) {
+            FileUtils2.mediaChanged = true;
             FileUtils2.showToast(Photo_Gall_Whatsapp_ACT.instance,
                     Photo_Gall_Whatsapp_ACT.instance.getString(R.string.photo_gel_fg_str_toast_videosave_s));
             adapter.notifyDataSetChanged();
