@@ -49,7 +49,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
         IntentSender sender = null;
         // Ids 0, 1 and 20 go back. Ids 2 to 19, 21 and 22 all do the same drawer step. Id 23
         // shares, 24 moves, 25 opens the picker, 26 deletes, 27 asks for write access, 28 exits,
-        // and any other id dismisses the loading dialog.
+        // and any other id (29, the exit dialog's close) dismisses the exit dialog.
         switch (this.actionId) {
             case 0:
                 this.activity.onBackPressed();
@@ -346,7 +346,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 activity7.finishAffinity();
                 return;
             default:
-                this.activity.loadingDialog.dismiss();
+                this.activity.exitDialog.dismiss();
                 return;
         }
     }
