@@ -1,8 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.constraintlayout.core.state.HelperReference;
+import androidx.constraintlayout.core.state.State;
 import java.util.HashMap;
 
-public abstract class BaseAttributeNode extends ListBackedAction {
+public abstract class BaseAttributeNode extends HelperReference {
     public HashMap baseValues;
     public HashMap extraValues;
     public float defaultScale = 0.5f;
@@ -11,7 +13,7 @@ public abstract class BaseAttributeNode extends ListBackedAction {
     public final HashMap pixelValues = new HashMap();
     public ChainStyle spreadMode = ChainStyle.SPREAD;
 
-    public BaseAttributeNode(StateHolder5 viewModel, int width) {
+    public BaseAttributeNode(State viewModel, State.Helper width) {
         super(viewModel, width);
     }
 

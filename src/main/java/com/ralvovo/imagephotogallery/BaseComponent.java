@@ -3,8 +3,8 @@ package com.ralvovo.imagephotogallery;
 /**
  * Small static helpers shared by the flattened geometry classes.
  */
-public final class BaseComponent {
-    private BaseComponent() {
+public class BaseComponent {
+    protected BaseComponent() {
     }
 
     /** The value rounded half up to one decimal, e.g. 2.25 gives "2.3"; NaN and infinities by name. */

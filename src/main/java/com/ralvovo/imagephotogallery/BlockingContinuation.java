@@ -1,13 +1,17 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.EventLoop;
 
-public final class BlockingContinuation extends CoroutineBase {
+public final class BlockingContinuation extends AbstractCoroutine {
     public final Thread blockedThread;
-    public final ParentScope parentScope;
+    public final EventLoop parentScope;
 
-    public BlockingContinuation(CoroutineContextMap coroutineContext, Thread thread, ParentScope parentScope) {
-        super(coroutineContext, true);
+    public BlockingContinuation(CoroutineContext coroutineContext, Thread thread, EventLoop parentScope) {
+        super(coroutineContext, true, true);
         this.blockedThread = thread;
         this.parentScope = parentScope;
     }
@@ -16,7 +20,7 @@ public final class BlockingContinuation extends CoroutineBase {
     public final void afterCompletion(Object obj) {
         Thread currentThread = Thread.currentThread();
         Thread thread = this.blockedThread;
-        if (Equality.areEqual(currentThread, thread)) {
+        if (Intrinsics.areEqual(currentThread, thread)) {
             return;
         }
         LockSupport.unpark(thread);

@@ -1,10 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
+
 public final class SerializerHolder2 {
     /**
      * Always returns the same shared serializer.
      */
-    public final Serializer serializer() {
-        return SerializerImpl.INSTANCE;
+    public final KSerializer serializer() {
+        return JsonPrimitiveSerializer.INSTANCE;
     }
 }

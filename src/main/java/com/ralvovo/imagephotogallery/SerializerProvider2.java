@@ -1,10 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
+
 public final class SerializerProvider2 {
     /**
      * Every call returns the same shared registry instance.
      */
-    public final Serializer serializer() {
-        return SerializerRegistry.INSTANCE;
+    public final KSerializer serializer() {
+        return JsonElementSerializer.INSTANCE;
     }
 }
