@@ -1,19 +1,22 @@
 package com.ralvovo.imagephotogallery;
 
 import android.content.Context;
+import androidx.constraintlayout.core.widgets.Barrier;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.widget.ConstraintHelper;
 
-public final class BarrierParams extends ConstraintHelperView {
+public final class BarrierParams extends ConstraintHelper {
 
     public int effectiveType;
 
     public int type;
-    public BarrierWidget helperView;
+    public Barrier helperView;
     public BarrierParams(Context context) {
         super(context);
     }
 
     @Override
-    public final void resolveType(ConstraintHolder holder, boolean rtl) {
+    public final void resolveRtl(ConstraintWidget holder, boolean rtl) {
         int currentType = this.type;
         this.effectiveType = currentType;
         if (rtl) {
@@ -29,8 +32,8 @@ public final class BarrierParams extends ConstraintHelperView {
         }
 
         // Only a BarrierWidget holder receives the resolved type.
-        if (holder instanceof BarrierWidget) {
-            ((BarrierWidget)holder).resolvedType = this.effectiveType;
+        if (holder instanceof Barrier) {
+            ((Barrier) holder).setBarrierType(this.effectiveType);
         }
 
     }
@@ -40,11 +43,11 @@ public final class BarrierParams extends ConstraintHelperView {
      * it null.
      */
     public boolean getAllowsGoneWidget() {
-        return this.helperView.allowsGoneWidget;
+        return this.helperView.getAllowsGoneWidget();
     }
 
     public int getMargin() {
-        return this.helperView.margin;
+        return this.helperView.getMargin();
     }
 
     public int getType() {
@@ -52,18 +55,18 @@ public final class BarrierParams extends ConstraintHelperView {
     }
 
     public void setAllowsGoneWidget(boolean allowsGoneWidget) {
-        this.helperView.allowsGoneWidget = allowsGoneWidget;
+        this.helperView.setAllowsGoneWidget(allowsGoneWidget);
     }
 
     public void setDpMargin(int dpMargin) {
         float density = this.getResources().getDisplayMetrics().density;
         // Converts dp to pixels, rounding half up. For example, 3 dp at density 2.625 gives 7.875
         // + 0.5, truncated to 8.
-        this.helperView.margin = (int)((float)dpMargin * density + 0.5F);
+        this.helperView.setMargin((int)((float)dpMargin * density + 0.5F));
     }
 
     public void setMargin(int margin) {
-        this.helperView.margin = margin;
+        this.helperView.setMargin(margin);
     }
 
     public void setType(int type) {

@@ -3,6 +3,12 @@ package com.ralvovo.imagephotogallery;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.RealBufferedSource;
+import okio.Segment;
+import okio.SegmentPool;
 
 // kind 0 reads straight from a buffer; otherwise from a buffered source that refills on demand.
 public final class BufferInputStream extends InputStream {
@@ -18,14 +24,14 @@ public final class BufferInputStream extends InputStream {
     public final int available() throws IOException {
         switch (this.kind) {
             case 0:
-                Buffer2 buffer = (Buffer2) this.source;
+                Buffer buffer = (Buffer) this.source;
                 // Clamped so a buffer over 2 GiB reports Integer.MAX_VALUE instead of overflowing
                 // the int.
-                return (int) Math.min(buffer.size, (long) Integer.MAX_VALUE);
+                return (int) Math.min(buffer.size(), (long) Integer.MAX_VALUE);
             default:
-                BufferedSourceImpl sourceImpl = (BufferedSourceImpl) this.source;
+                RealBufferedSource sourceImpl = (RealBufferedSource) this.source;
                 if (!sourceImpl.closed) {
-                    return (int) Math.min(sourceImpl.buffer.size, (long) Integer.MAX_VALUE);
+                    return (int) Math.min(sourceImpl.bufferField.size(), (long) Integer.MAX_VALUE);
                 }
                 throw new IOException("closed");
         }
@@ -38,7 +44,7 @@ public final class BufferInputStream extends InputStream {
             case 0:
                 break;
             default:
-                ((BufferedSourceImpl) this.source).close();
+                ((RealBufferedSource) this.source).close();
                 break;
         }
     }
@@ -47,16 +53,16 @@ public final class BufferInputStream extends InputStream {
     public final int read() throws IOException {
         switch (this.kind) {
             case 0:
-                Buffer2 buffer = (Buffer2) this.source;
+                Buffer buffer = (Buffer) this.source;
                 // Masking gives 0..255, so a byte 0xFF is never mistaken for the -1 end marker.
-                return buffer.size > 0 ? buffer.readByte() & 255 : -1;
+                return buffer.size() > 0 ? buffer.readByte() & 255 : -1;
             default:
-                BufferedSourceImpl sourceImpl = (BufferedSourceImpl) this.source;
+                RealBufferedSource sourceImpl = (RealBufferedSource) this.source;
                 if (!sourceImpl.closed) {
-                    Buffer2 sourceBuffer = sourceImpl.buffer;
+                    Buffer sourceBuffer = sourceImpl.bufferField;
                     // Refills up to 8192 bytes only when the buffer is empty; -1 from the source
                     // means end of stream.
-                    if (sourceBuffer.size == 0 && sourceImpl.source.read(sourceBuffer, 8192L) == -1) {
+                    if (sourceBuffer.size() == 0 && sourceImpl.source.read(sourceBuffer, 8192L) == -1) {
                         return -1;
                     }
                     return sourceBuffer.readByte() & 255;
@@ -70,19 +76,19 @@ public final class BufferInputStream extends InputStream {
     public final int read(byte[] bArr, int i, int i2) throws IOException {
         switch (this.kind) {
             case 0:
-                RuntimeChecks.checkNotNullParameter(bArr, "sink");
-                return ((Buffer2) this.source).read(bArr, i, i2);
+                Intrinsics.checkNotNullParameter(bArr, "sink");
+                return ((Buffer) this.source).read(bArr, i, i2);
             default:
-                RuntimeChecks.checkNotNullParameter(bArr, "data");
-                BufferedSourceImpl sourceImpl = (BufferedSourceImpl) this.source;
+                Intrinsics.checkNotNullParameter(bArr, "data");
+                RealBufferedSource sourceImpl = (RealBufferedSource) this.source;
                 if (!sourceImpl.closed) {
                     int length = bArr.length;
                     long j = i;
                     long j2 = length;
                     // Rejects an offset or count outside the array before any refill.
-                    AlbumCache2.checkOffsetAndCount(j2, j, i2);
-                    Buffer2 sourceBuffer = sourceImpl.buffer;
-                    if (sourceBuffer.size == 0 && sourceImpl.source.read(sourceBuffer, 8192L) == -1) {
+                    Bounds.checkOffsetAndCount(j2, j, i2);
+                    Buffer sourceBuffer = sourceImpl.bufferField;
+                    if (sourceBuffer.size() == 0 && sourceImpl.source.read(sourceBuffer, 8192L) == -1) {
                         return -1;
                     }
                     // Returns only what is buffered, which may be fewer bytes than requested.
@@ -96,9 +102,9 @@ public final class BufferInputStream extends InputStream {
     public final String toString() {
         switch (this.kind) {
             case 0:
-                return ((Buffer2) this.source) + ".inputStream()";
+                return ((Buffer) this.source) + ".inputStream()";
             default:
-                return ((BufferedSourceImpl) this.source) + ".inputStream()";
+                return ((RealBufferedSource) this.source) + ".inputStream()";
         }
     }
 
@@ -108,28 +114,28 @@ public final class BufferInputStream extends InputStream {
         if (this.kind != 1) {
             return super.transferTo(outputStream);
         }
-        RuntimeChecks.checkNotNullParameter(outputStream, "out");
-        BufferedSourceImpl sourceImpl = (BufferedSourceImpl) this.source;
+        Intrinsics.checkNotNullParameter(outputStream, "out");
+        RealBufferedSource sourceImpl = (RealBufferedSource) this.source;
         if (!sourceImpl.closed) {
             long j = 0;
             while (true) {
-                Buffer2 buffer2 = sourceImpl.buffer;
-                long j2 = buffer2.size;
+                Buffer buffer2 = sourceImpl.bufferField;
+                long j2 = buffer2.size();
                 if (j2 == 0 && sourceImpl.source.read(buffer2, 8192L) == -1) {
                     return j;
                 }
-                long j3 = buffer2.size;
+                long j3 = buffer2.size();
                 // The count grows by the buffered size on each refill, so the return value is the
                 // total written.
                 j += j3;
-                AlbumCache2.checkOffsetAndCount(j3, 0L, j3);
-                BufferSegment segment = buffer2.head;
+                Bounds.checkOffsetAndCount(j3, 0L, j3);
+                Segment segment = buffer2.head;
                 long j4 = j3;
                 while (true) {
                     if (j4 <= 0) {
                         break;
                     }
-                    RuntimeChecks.checkNotNull(segment);
+                    Intrinsics.checkNotNull(segment);
                     // Writes at most what remains in the current segment.
                     int min = (int) Math.min(j4, segment.limit - segment.pos);
                     outputStream.write(segment.data, segment.pos, min);
@@ -137,12 +143,12 @@ public final class BufferInputStream extends InputStream {
                     segment.pos = i;
                     long j5 = min;
                     j4 -= j5;
-                    buffer2.size -= j5;
+                    buffer2.setSize$okio(buffer2.size() - j5);
                     // A drained segment is unlinked from the head and recycled.
                     if (i == segment.limit) {
-                        BufferSegment nextSegment = segment.pop();
+                        Segment nextSegment = segment.pop();
                         buffer2.head = nextSegment;
-                        SegmentRecycler.recycle(segment);
+                        SegmentPool.recycle(segment);
                         segment = nextSegment;
                     }
                 }

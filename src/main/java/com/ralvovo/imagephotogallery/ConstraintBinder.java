@@ -1,80 +1,75 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.constraintlayout.core.state.Reference;
+import androidx.constraintlayout.core.state.State;
+import androidx.constraintlayout.core.state.helpers.Facade;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.Guideline;
+
 public final class ConstraintBinder
-implements ConstraintSink,
-WidgetConstraint {
+implements Facade,
+Reference {
     public float bias = 0.0f;
-    public ConstraintSet constraint;
+    public Guideline constraint;
     public int endId = -1;
     public String key;
     public int layer;
-    public final StateHolder5 state;
+    public final State state;
     public int startId = -1;
 
-    public ConstraintBinder(StateHolder5 state) {
+    public ConstraintBinder(State state) {
         this.state = state;
     }
 
     @Override
-    public final void setWidgetState(ConstraintHolder widgetFrame) {
-        // Any other holder type clears the cached set, so the next getWidgetState call builds a
-        // new one.
-        if (widgetFrame instanceof ConstraintSet) {
-            this.constraint = (ConstraintSet)widgetFrame;
+    public final void setConstraintWidget(ConstraintWidget widgetFrame) {
+        // Any other widget type clears the cached guideline, so the next getConstraintWidget
+        // call builds a new one.
+        if (widgetFrame instanceof Guideline) {
+            this.constraint = (Guideline)widgetFrame;
         } else {
             this.constraint = null;
         }
     }
 
     @Override
-    public final ConstraintHolder getWidgetState() {
+    public final ConstraintWidget getConstraintWidget() {
         if (this.constraint == null) {
-            this.constraint = new ConstraintSet();
+            this.constraint = new Guideline();
         }
         return this.constraint;
     }
 
     @Override
-    public final ConstraintSink getBounds() {
+    public final Facade getFacade() {
         return null;
     }
 
     @Override
     public final void apply() {
-        // A set must already be present, because apply never creates one. Call getWidgetState, or
-        // setWidgetState with a ConstraintSet, first.
-        this.constraint.setLayer(this.layer);
+        // A guideline must already be present, because apply never creates one. Call
+        // getConstraintWidget, or setConstraintWidget with a Guideline, first.
+        this.constraint.setOrientation(this.layer);
         // A start id wins over an end id, which wins over the bias; -1 means unset.
         int startId = this.startId;
         if (startId != -1) {
-            ConstraintSet constraintSet = this.constraint;
-            // Ids below -1 are ignored and the set is left untouched.
-            if (startId > -1) {
-                constraintSet.bias = -1.0f;
-                constraintSet.begin = startId;
-                constraintSet.end = -1;
-            }
+            // Ids below -1 are ignored and the guideline is left untouched.
+            this.constraint.setGuideBegin(startId);
         } else {
             int endId = this.endId;
             if (endId != -1) {
-                ConstraintSet constraintSet = this.constraint;
-                if (endId > -1) {
-                    constraintSet.bias = -1.0f;
-                    constraintSet.begin = -1;
-                    constraintSet.end = endId;
-                }
+                this.constraint.setGuideEnd(endId);
             } else {
-                ConstraintSet constraintSet = this.constraint;
-                float bias = this.bias;
-                // The default bias 0.0 passes this check, so an untouched binder writes bias 0 and
-                // clears both ids.
-                if (bias > -1.0f) {
-                    constraintSet.bias = bias;
-                    constraintSet.begin = -1;
-                    constraintSet.end = -1;
-                }
+                // The default bias 0.0 passes the guideline's check, so an untouched binder writes
+                // percent 0 and clears both ids.
+                this.constraint.setGuidePercent(this.bias);
             }
         }
+    }
+
+    @Override
+    public final void setKey(Object key) {
+        this.key = (String) key;
     }
 
     @Override
