@@ -51,7 +51,7 @@ public class Only_Image_Open_With_Activity_Pho extends LocaleActivityBase {
     public RelativeLayout topLayout;
     public TextView title;
 
-    public static String getFileName(Only_Image_Open_With_Activity_Pho only_Image_Open_With_Activity_Pho, Uri uri) {
+    public static String getFileName(Context only_Image_Open_With_Activity_Pho, Uri uri) {
         String str = null;
         // For content URIs the provider's display name is preferred. A SecurityException from the
         // query is swallowed and the URI path is used instead.
