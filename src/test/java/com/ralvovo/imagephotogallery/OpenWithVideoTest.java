@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
@@ -21,6 +23,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Only_Video_Open_With_Activity_Pho;
+import com.ralvovo.imagephotogallery.VideoPlay.VideoPlayerActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -39,7 +43,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** Videos handed over by other apps (a file and a document). */
+/** Videos handed over by other apps (a file and a document), and the video player's rotation. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenWithVideoTest {
     @Rule
@@ -123,5 +127,34 @@ public class OpenWithVideoTest {
 
         player.findViewById(R.id.back_image).performClick();
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void theVideoPlayerKeepsItsPausedVideoAndPositionThroughARotation() throws Exception {
+        String path = temp.newFile("clip.mp4").getAbsolutePath();
+        ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class,
+                new Intent(app, VideoPlayerActivity.class).putExtra("videopath", path).putExtra("isTrash", true)).setup();
+        VideoPlayerActivity player = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoView video = player.findViewById(R.id.video_view);
+        video.seekTo(4000); // played up to 4 s
+        player.findViewById(R.id.playpause_ic).performClick();
+        assertFalse(video.isPlaying());
+
+        player.findViewById(R.id.oriention_ic).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.getRequestedOrientation());
+        // the system turns the screen as asked
+        Configuration turned = new Configuration(Resources.getSystem().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        int width = turned.screenWidthDp;
+        turned.screenWidthDp = turned.screenHeightDp;
+        turned.screenHeightDp = width;
+        controller.configurationChange(turned);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        VideoView after = controller.get().findViewById(R.id.video_view);
+        assertEquals(path, shadowOf(after).getVideoURIString());
+        assertEquals(4000, after.getCurrentPosition());
+        assertFalse(after.isPlaying());
     }
 }
