@@ -482,7 +482,7 @@ public class AlbumRepository
                 item.folderName = cursor.getString(cursor.getColumnIndex("bucket_id"));
                 item.width = cursor.getInt(cursor.getColumnIndex("width"));
                 item.mediaHeight = cursor.getInt(cursor.getColumnIndex("height"));
-                item.displayName = cursor.getString(cursor.getColumnIndex("_display_name"));
+                item.name = cursor.getString(cursor.getColumnIndex("_display_name"));
                 item.mimeType = cursor.getString(cursor.getColumnIndex("mime_type"));
                 item.orientation = cursor.getInt(cursor.getColumnIndex("orientation"));
                 item.dateTaken = cursor.getLong(cursor.getColumnIndex("datetaken"));
@@ -548,7 +548,7 @@ public class AlbumRepository
                     str2 = ((SimpleDateFormat) holder.dayFormat).format(Long.valueOf(time));
                 }
             } else {
-                dateLabel = !TextUtils.isEmpty(mediaItem.displayName) ? mediaItem.displayName.substring(0, 1) : "";
+                dateLabel = !TextUtils.isEmpty(mediaItem.name) ? mediaItem.name.substring(0, 1) : "";
                 str2 = dateLabel;
             }
             mediaItem.sectionLabel = str2;

@@ -90,7 +90,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String needle = query.toLowerCase(Locale.getDefault());
             source = new ArrayList();
             for (Object item : this.allItems) {
-                String name = item instanceof MediaItem ? ((MediaItem) item).displayName : null;
+                String name = item instanceof MediaItem ? ((MediaItem) item).name : null;
                 if (name != null && name.toLowerCase(Locale.getDefault()).contains(needle)) {
                     source.add(item);
                 }

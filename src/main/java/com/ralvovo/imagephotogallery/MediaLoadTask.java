@@ -114,12 +114,12 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                         // row.
                         try {
                             MediaItem2 mediaItem2 = new MediaItem2();
-                            mediaItem2.mediaId = String.valueOf(cursor.getLong(cursor.getColumnIndex("_id")));
+                            mediaItem2.id = String.valueOf(cursor.getLong(cursor.getColumnIndex("_id")));
                             mediaItem2.description = cursor.getString(cursor.getColumnIndex("_data"));
                             mediaItem2.dateModified = cursor.getLong(cursor.getColumnIndex("date_modified"));
                             mediaItem2.dateTaken = cursor.getLong(cursor.getColumnIndex("datetaken"));
-                            mediaItem2.displayName = cursor.getString(cursor.getColumnIndex("_display_name"));
-                            mediaItem2.size = cursor.getLong(cursor.getColumnIndex("_size"));
+                            mediaItem2.name = cursor.getString(cursor.getColumnIndex("_display_name"));
+                            mediaItem2.fileSize = cursor.getLong(cursor.getColumnIndex("_size"));
                             mediaItem2.bucketId = cursor.getString(cursor.getColumnIndex("bucket_id"));
                             mediaItem2.width = cursor.getInt(cursor.getColumnIndex("width"));
                             mediaItem2.height = cursor.getInt(cursor.getColumnIndex("height"));
@@ -171,10 +171,10 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                 // A limit of zero or less means no limit
                 while (query.moveToNext() && (i <= 0 || i2 < i)) {
                     MediaItem2 mediaItem22 = new MediaItem2();
-                    mediaItem22.mediaId = String.valueOf(query.getLong(query.getColumnIndex("_id")));
+                    mediaItem22.id = String.valueOf(query.getLong(query.getColumnIndex("_id")));
                     mediaItem22.description = query.getString(query.getColumnIndex("_data"));
                     mediaItem22.dateModified = query.getLong(query.getColumnIndex("date_modified"));
-                    mediaItem22.size = query.getLong(query.getColumnIndex("_size"));
+                    mediaItem22.fileSize = query.getLong(query.getColumnIndex("_size"));
                     mediaItem22.duration = query.getLong(query.getColumnIndex("duration"));
                     mediaItem22.bucketId = query.getString(query.getColumnIndex("bucket_id"));
                     mediaItem22.width = query.getInt(query.getColumnIndex("width"));
@@ -186,7 +186,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                     if (columnIndex != -1) {
                         mediaItem22.dateTaken = query.getLong(columnIndex);
                     }
-                    mediaItem22.displayName = query.getString(query.getColumnIndex("_display_name"));
+                    mediaItem22.name = query.getString(query.getColumnIndex("_display_name"));
                     mediaItem22.mediaType = MediaType2.VIDEO;
                     videos.add(mediaItem22);
                     i2++;
@@ -337,10 +337,10 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                                     && ((ParcelableItemList) albumMap.get(valueOf)).getDateModifiedMillis() / 1000L < j) {
                                 ArrayList arrayList3 = new ArrayList();
                                 MediaItem2 mediafiles = new MediaItem2();
-                                mediafiles.mediaId = valueOf2;
+                                mediafiles.id = valueOf2;
                                 mediafiles.description = string2;
                                 mediafiles.dateModified = j;
-                                mediafiles.size = j2;
+                                mediafiles.fileSize = j2;
                                 // Only the video cursor has a duration column, so its presence
                                 // decides whether the item is a video or a photo.
                                 int columnIndex7 = cursor.getColumnIndex("duration");
@@ -371,10 +371,10 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                             albumInfo3.name = string;
                             ArrayList arrayList4 = new ArrayList();
                             MediaItem2 mediaItem2 = new MediaItem2();
-                            mediaItem2.mediaId = valueOf2;
+                            mediaItem2.id = valueOf2;
                             mediaItem2.description = string2;
                             mediaItem2.dateModified = j;
-                            mediaItem2.size = j2;
+                            mediaItem2.fileSize = j2;
                             int columnIndex8 = cursor.getColumnIndex("duration");
                             if (columnIndex8 != -1) {
                                 mediaItem2.duration = cursor.getLong(columnIndex8);

@@ -225,7 +225,7 @@ public final class SortComparator implements Comparator {
                 GalleryItemSet bucket3 = (GalleryItemSet) obj;
                 GalleryItemSet bucket4 = (GalleryItemSet) obj2;
                 // Largest size comes first. A null on either side returns -1.
-                return (bucket3 == null || bucket4 == null) ? -1 : Long.valueOf(bucket4.size).compareTo(Long.valueOf(bucket3.size));
+                return (bucket3 == null || bucket4 == null) ? -1 : Long.valueOf(bucket4.fileSize).compareTo(Long.valueOf(bucket3.fileSize));
             case 19:
                 File file = (File) obj;
                 File file2 = (File) obj2;
