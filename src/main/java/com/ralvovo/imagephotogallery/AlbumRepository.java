@@ -512,6 +512,14 @@ public class AlbumRepository
         } else {
             i2 = AppSettings.getMediaSortType();
         }
+        // The media go in the sort type's order: 1 by name, 2 newest change first, 3 newest taken first.
+        if (i2 == 1) {
+            PhotoGalleryUtilsKt.sortSafely(arrayList2);
+        } else if (i2 == 2) {
+            PhotoGalleryUtilsKt.sortAscending(arrayList2);
+        } else {
+            arrayList2.sort(new SortComparator(27));
+        }
         String localStore = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
         if (localStore.length() != 0) {
             applyLocale(Photo_Gall_Gallery_App.instance, localStore);
