@@ -101,7 +101,7 @@ public final class PhotoDeleteTask extends AsyncTask {
             // The count is published before the cancel check, so the dialog already shows the item
             // the loop stops on.
             i2++;
-            publishProgress(Integer.valueOf(i2));
+            publishProgress((Object[]) new Integer[]{i2});
             // Stops on cancel or once PhotoTrashHelper.loaded is set; items handled earlier stay
             // in deletedItems.
             if (isCancelled() || PhotoTrashHelper.getInstance().loaded) {
