@@ -9,8 +9,11 @@ import android.app.job.*;
 import android.content.*;
 import android.database.*;
 import android.net.*;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
+
+import androidx.exifinterface.media.ExifInterface;
 
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.*;
 import com.ralvovo.imagephotogallery.Adds.FirebaseGetData.ConfigManager_Gallery;
@@ -27,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.File;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -37,26 +42,69 @@ import java.util.function.BooleanSupplier;
 /** Jobs without a screen: media observer, daily alarm, remote settings, more-apps list. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
-    static final List<Object[]> ROWS = new ArrayList<>();
+    static final List<Object[]> ROWS = new CopyOnWriteArrayList<>();
+    /** The uris of the last consent request (delete, trash or write), waiting for the user's answer. */
+    static final List<Uri> ASKED = new CopyOnWriteArrayList<>();
 
-    /** The device's media store: image rows {_id, _data, bucket id, bucket name}. */
+    /**
+     * The device's media store: image rows {_id, _data, bucket id, bucket name}; a selection's
+     * arguments match a row's id, path or bucket. Name, size and dates come from the file.
+     */
     public static class Media extends ContentProvider {
         @Override
         public Cursor query(Uri uri, String[] cols, String sel, String[] args, String o) {
             MatrixCursor cursor = new MatrixCursor(cols);
             for (Object[] r : uri.getPath().contains("images") ? ROWS : List.<Object[]>of()) {
-                if (args == null || Arrays.asList(args).contains(String.valueOf(r[0]))) {
+                File f = new File((String) r[1]);
+                if (args == null || !Collections.disjoint(Arrays.asList(args), List.of(String.valueOf(r[0]), r[1], String.valueOf(r[2])))) {
                     cursor.newRow().add("_id", r[0]).add("_data", r[1]).add("bucket_id", r[2])
-                            .add("bucket_display_name", r[3]);
+                            .add("bucket_display_name", r[3]).add("_display_name", f.getName())
+                            .add("_size", f.length()).add("date_modified", f.lastModified() / 1000)
+                            .add("datetaken", dateTaken(f)).add("mime_type", "image/jpeg");
                 }
             }
             return cursor;
         }
 
+        /** The camera's date (EXIF) in ms, else the file's date. */
+        static long dateTaken(File f) {
+            try {
+                Long taken = new ExifInterface(f).getDateTimeOriginal();
+                return taken != null ? taken : f.lastModified();
+            } catch (IOException e) {
+                return f.lastModified();
+            }
+        }
+
+        /** Deleting the row of the uri (when the selection names it) deletes its file. */
+        @Override
+        public int delete(Uri u, String s, String[] a) {
+            String id = u.getLastPathSegment();
+            for (Object[] r : ROWS) {
+                if (String.valueOf(r[0]).equals(id) && (a == null || Arrays.asList(a).contains(id))) {
+                    ROWS.remove(r);
+                    return new File((String) r[1]).delete() ? 1 : 0;
+                }
+            }
+            return 0;
+        }
+
+        /** MediaStore.createDeleteRequest and the like: the uris wait in ASKED for the user's consent. */
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            ASKED.clear();
+            ClipData clip = extras.getParcelable("clip_data");
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                ASKED.add(clip.getItemAt(i).getUri());
+            }
+            Bundle result = new Bundle();
+            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
+            return result;
+        }
+
         @Override public boolean onCreate() { return true; }
         @Override public String getType(Uri u) { return null; }
         @Override public Uri insert(Uri u, ContentValues v) { return null; }
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
         @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
