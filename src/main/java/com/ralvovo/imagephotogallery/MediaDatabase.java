@@ -96,8 +96,8 @@ public final class MediaDatabase extends SQLiteOpenHelper {
 
     /**
      * Fields are filled by position in TRASH_PROJECTION and mirror insertTrash: the width column
-     * goes into rotation, height into mediaWidth, and _orgPath into thumbnailPath. type is 6 for
-     * trash items.
+     * goes into rotation, height into mediaWidth, and _orgPath into thumbnailPath. setType is 6
+     * for trash items.
      */
     public MediaItem cursorToTrashItem(Cursor cursor) {
         MediaItem mediaItem = new MediaItem2();
@@ -116,7 +116,7 @@ public final class MediaDatabase extends SQLiteOpenHelper {
             mediaItem.mediaType = mediaType;
             mediaItem.rotation = cursor.getInt(6);
             mediaItem.mediaWidth = cursor.getInt(7);
-            mediaItem.type = 6;
+            mediaItem.setType = 6;
             // duration is read only for VIDEO. Other media types keep the default.
             if (mediaType == MediaType2.VIDEO) {
                 mediaItem.duration = cursor.getLong(8);

@@ -147,6 +147,8 @@ public final class PhotoDeleteTask extends AsyncTask {
                 if (mediaItem.setType == 6) {
                     PhotoTrashHelper.lastMessage = "trash";
                     this.trashIds.add(Long.valueOf(mediaItem.id));
+                    // The trash copy lies in the app's own folder, outside the media store.
+                    StorageFileUtils.deleteFile(this.activity, file);
                 }
                 if (mediaItem.setType == 2) {
                     PhotoTrashHelper.lastMessage = "privacy";

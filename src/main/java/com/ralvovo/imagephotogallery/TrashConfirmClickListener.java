@@ -5,9 +5,9 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * "Done" of the dialog PhotoDeleteTask shows after emptying trash items: closes the dialog, shows
- * the deleted-items toast and hands the deleted items to the screen's callback. trashIds are the
- * MediaStore ids of the trash items that were removed.
+ * "Done" of the dialog PhotoDeleteTask shows after emptying trash items: closes the dialog, drops
+ * the trash rows (trashIds, the trashTb ids of the removed items), shows the deleted-items toast and
+ * hands the deleted items to the screen's callback.
  */
 public final class TrashConfirmClickListener implements View.OnClickListener {
     public final PhotoDeleteTask task;
@@ -28,6 +28,10 @@ public final class TrashConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (!this.activity.isFinishing() && !this.activity.isDestroyed() && this.task.progressDialog != null && this.task.progressDialog.isShowing()) {
             this.task.progressDialog.dismiss();
+        }
+        // the trash copies are gone; their rows go with them
+        for (Long id : this.trashIds) {
+            MediaDatabase.sInstance.deleteTrash(String.valueOf(id));
         }
         this.task.showDeleteToast();
         this.resultCallback.onItemsRemoved((ArrayList) this.deletedItems);

@@ -19,13 +19,13 @@ import com.ralvovo.imagephotogallery.R;
 public class Trash_Activity_Pho extends Pho_Gall_ACT_Detail_Alb_Full {
 
     /**
-     * Builds a synthetic album with id "trashID" and type 6. The tapped view's on-screen position
+     * Builds a synthetic album with id "trashID" and setType 6. The tapped view's on-screen position
      * goes to the new screen as extra_transition_x and extra_transition_y.
      */
     public static void openTrashAlbum(BaseActivity2 activity, View itemView) {
         GalleryItemSet parcelableAlbum = new ParcelableItemList();
         parcelableAlbum.id = "trashID";
-        parcelableAlbum.type = 6;
+        parcelableAlbum.setType = 6;
         parcelableAlbum.name = activity.getString(R.string.photo_gel_fg_trash);
 
         Intent intent = new Intent(activity, Trash_Activity_Pho.class);

@@ -279,11 +279,10 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
 
     @Override
     public final void onItemsRemoved(ArrayList<GalleryItemSet> items) {
-        // Reverses the list in place, so the caller's list object changes too. The cache and the
-        // adapter both end up holding the reversed order.
-        Collections.reverse(items);
-        MediaListCache.getInstance().putItems(currentAlbum.id, items);
-        adapter.setItems(items);
+        // items are the ones the task took away (deleted, restored, moved): the cache and the
+        // grid drop them.
+        MediaListCache.getInstance().removeItems(currentAlbum.id, items);
+        adapter.removeItems(items);
         AlbumChangedEvent event = new AlbumChangedEvent();
         event.album = currentAlbum;
         // Posted after the cache and adapter are updated, so subscribers see the new state.
