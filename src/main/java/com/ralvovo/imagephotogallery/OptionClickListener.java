@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Img_Pager;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Clicks of the pager's bottom bars on the item shown. id picks the action: 0 closes the
  * wallpaper dialog, 1 share, 2 toggle favourite, 3 edit, 4 and 5 delete (5 is the trash bar's,
@@ -51,6 +53,10 @@ public final class OptionClickListener implements View.OnClickListener {
                 } else {
                     MediaDatabase.sInstance.insertFavorite(item);
                 }
+                // the favourites screen behind the pager drops or keeps the item on its next resume
+                StarChangedEvent starChanged = new StarChangedEvent();
+                starChanged.item = item;
+                EventBus.getDefault().post(starChanged);
                 pager.updateFavouriteIcon(item);
                 return;
             case 3:
