@@ -34,6 +34,15 @@ public final class EventData {
         return pack(x(a) - x(b), y(a) - y(b));
     }
 
+    /** The offset's length, the distance from the origin. */
+    public static float length(long packed) {
+        return (float) Math.sqrt(x(packed) * x(packed) + y(packed) * y(packed));
+    }
+
+    public static long times(float factor, long packed) {
+        return pack(x(packed) * factor, y(packed) * factor);
+    }
+
     public static boolean isEqual(long a, long b) {
         return a == b;
     }

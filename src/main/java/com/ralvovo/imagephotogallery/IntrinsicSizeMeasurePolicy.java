@@ -7,7 +7,7 @@ public final class IntrinsicSizeMeasurePolicy implements Measurable {
 
     public final int kind;
 
-    public final ItemRangeProvider delegate;
+    public final Measurable delegate;
 
     public final Enum sizeMode;
 
@@ -18,7 +18,7 @@ public final class IntrinsicSizeMeasurePolicy implements Measurable {
      * 1 takes SizeBound/SizeDimension, and any other kind takes MeasuredBound/MeasuredDimension. A
      * mismatch throws ClassCastException in measure.
      */
-    public IntrinsicSizeMeasurePolicy(ItemRangeProvider itemRangeProvider, Enum sizeMode, Enum direction, int kind) {
+    public IntrinsicSizeMeasurePolicy(Measurable itemRangeProvider, Enum sizeMode, Enum direction, int kind) {
 
         this.kind = kind;
         this.delegate = itemRangeProvider;
@@ -94,7 +94,7 @@ public final class IntrinsicSizeMeasurePolicy implements Measurable {
                 IntrinsicDimension dimension = (IntrinsicDimension) this.direction;
                 // stands in for an unbounded size
                 int unbounded = 32767;
-                ItemRangeProvider delegate = this.delegate;
+                Measurable delegate = this.delegate;
                 FixedSizeHostRef result;
                 // Any direction other than Width, including null, is measured as height.
                 if (dimension == widthDimension) {
@@ -124,7 +124,7 @@ public final class IntrinsicSizeMeasurePolicy implements Measurable {
                 SizeDimension dimension = (SizeDimension) this.direction;
                 // stands in for an unbounded size
                 int unbounded = 32767;
-                ItemRangeProvider delegate = this.delegate;
+                Measurable delegate = this.delegate;
                 FixedSizeHostRef result;
                 if (dimension == widthDimension) {
                     int width = bound == SizeBound.Max
@@ -148,7 +148,7 @@ public final class IntrinsicSizeMeasurePolicy implements Measurable {
                 MeasuredDimension dimension = (MeasuredDimension) this.direction;
                 // stands in for an unbounded size
                 int unbounded = 32767;
-                ItemRangeProvider delegate = this.delegate;
+                Measurable delegate = this.delegate;
                 FixedSizeHostRef result;
                 if (dimension == widthDimension) {
                     int width = bound == MeasuredBound.Max

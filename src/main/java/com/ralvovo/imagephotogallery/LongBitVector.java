@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 /**
  * Kind 0: a growable bit set made of chained 64-bit words, with {@code next} pointing to the following word.
  * Kind 1: accumulates a packed two-float movement against a slop distance, with {@code next} holding the
@@ -28,19 +30,19 @@ public final class LongBitVector {
 
     // Returns the movement left over once the accumulated distance reaches the slop, or the unspecified sentinel.
     public long adjustPosition(long source, long delta, float overshootRange) {
-        long posInComponent = TimeValue.minus(source, delta);
-        this.bits = TimeValue.plus(this.bits, posInComponent);
+        long posInComponent = EventData.minus(source, delta);
+        this.bits = EventData.plus(this.bits, posInComponent);
         // Without an axis, the whole vector length is compared with the slop. With an axis, only
         // that axis component is compared.
-        float absOvershoot = this.next == null ? TimeValue.length(this.bits) : Math.abs(extractFloat(this.bits));
+        float absOvershoot = this.next == null ? EventData.length(this.bits) : Math.abs(extractFloat(this.bits));
         if (absOvershoot >= overshootRange) {
             if (this.next == null) {
                 long total = this.bits;
-                float ratioX = Float.intBitsToFloat((int) (total >> 32)) / TimeValue.length(total);
-                float ratioY = Float.intBitsToFloat((int) (4294967295L & total)) / TimeValue.length(total);
+                float ratioX = Float.intBitsToFloat((int) (total >> 32)) / EventData.length(total);
+                float ratioY = Float.intBitsToFloat((int) (4294967295L & total)) / EventData.length(total);
                 // Removes overshootRange along the accumulated direction. For (6, 8) the length is
                 // 10, the ratios are (0.6, 0.8), and a slop of 4 removes (2.4, 3.2).
-                return TimeValue.minus(this.bits, TimeValue.times(overshootRange, (Float.floatToRawIntBits(ratioY) & 4294967295L) | ((long) Float.floatToRawIntBits(ratioX) << 32)));
+                return EventData.minus(this.bits, EventData.times(overshootRange, (Float.floatToRawIntBits(ratioY) & 4294967295L) | ((long) Float.floatToRawIntBits(ratioX) << 32)));
             }
             // Keeps the sign of the axis value. With a slop of 4, -7 gives -3 and 7 gives 3.
             float overshoot = extractFloat(this.bits) - (Math.signum(extractFloat(this.bits)) * overshootRange);
