@@ -23,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The start's next step, the language picker and the screen both lead to. */
@@ -37,10 +40,22 @@ public class MainScreensTest {
         ((SharedPreferences) Photo_Gall_Gallery_App.preferenceStore.preferences).edit().clear().commit();
     }
 
+    /** The screens open() started; closeAll() destroys them, as leaving them would. */
+    static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** A viewer left open by one test would otherwise draw a later test's static lists. */
+    static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            OPENED.get(i).destroy();
+        }
+        OPENED.clear();
     }
 
     /**

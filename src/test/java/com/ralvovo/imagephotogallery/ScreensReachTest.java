@@ -28,6 +28,7 @@ import com.ralvovo.imagephotogallery.Private_Gallery.Private_Actvity;
 import com.ralvovo.imagephotogallery.WhatsApp_Photo_Gallery.Photo_Gall_Whatsapp_ACT;
 import com.ralvovo.imagephotogallery.WhatsApp_Photo_Gallery.Photo_Gall_Wp_Pic_Video_ACT;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,11 @@ import java.io.File;
 /** Screens no other test opened, each reached the way the app's own code starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensReachTest {
+    @After
+    public void closeScreens() {
+        MainScreensTest.closeAll();
+    }
+
 
     private static View cell(RecyclerView grid, int position) {
         grid.measure(0, 0);

@@ -27,6 +27,7 @@ import com.ralvovo.imagephotogallery.WhatsApp_Photo_Gallery.Photo_Gall_Wp_Pic_Vi
 
 import org.apache.commons.io.IOUtils;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +48,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StatusSaverTest {
+    @After
+    public void closeScreens() {
+        MainScreensTest.closeAll();
+    }
+
 
     @Before
     public void statusesFolderGranted() {

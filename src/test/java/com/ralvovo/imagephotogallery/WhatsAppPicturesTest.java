@@ -24,6 +24,7 @@ import com.ralvovo.imagephotogallery.WhatsApp_Photo_Gallery.Photo_Gall_Whatsapp_
 import com.ralvovo.imagephotogallery.WhatsApp_Photo_Gallery.Photo_Gall_Wp_Pic_ACT;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,11 @@ import java.util.Arrays;
 /** The status photo and saved status viewers, opened from the status screen's photo and saved tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsAppPicturesTest {
+    @After
+    public void closeScreens() {
+        MainScreensTest.closeAll();
+    }
+
     static final String STATUSES = "Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
 
     /** The device's external storage documents: document "primary:<path>" is that file of external storage. */
