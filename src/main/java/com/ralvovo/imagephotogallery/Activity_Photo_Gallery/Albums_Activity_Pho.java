@@ -180,6 +180,8 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     public LinearLayout tabVideoLayout;
     public Vibrator vibrator;
     public int toolbarColor;
+    /** The screen's own toolbar with the main menu; the inherited toolbar serves selection mode. */
+    public Toolbar mainToolbar;
     public TextView versionText;
     public LinearLayout imgClose2Layout;
     public LinearLayout videosClose2Layout;
@@ -351,7 +353,8 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         super.setupViews();
         setupMenu();
         toolbar.setOnMenuItemClickListener(this);
-        toolbar.setOnMenuItemClickListener(this);
+        mainToolbar = findViewById(R.id.main_Toolbar);
+        mainToolbar.setOnMenuItemClickListener(this);
         invalidateOptionsMenu();
         if (toolbar != null) {
             toolbar.post(new AlbumsActivityTask(this, 0));
@@ -369,8 +372,8 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        toolbar.setNavigationIcon(R.drawable.ic_dwader);
-        toolbar.setNavigationOnClickListener(new DrawerMenuClickListener(this, 15));
+        mainToolbar.setNavigationIcon(R.drawable.ic_dwader);
+        mainToolbar.setNavigationOnClickListener(new DrawerMenuClickListener(this, 15));
     }
 
     /**
@@ -532,7 +535,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         }
 
         toolbar.setVisibility(isvisible ? View.VISIBLE : View.GONE);
-        toolbar.animate().alpha(isvisible ? 0.0f : 1.0f);
+        mainToolbar.animate().alpha(isvisible ? 0.0f : 1.0f);
 
         if (!isvisible) {
             selectedItems.clear();
@@ -1727,12 +1730,12 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
 
         // The main toolbar menu is cleared and inflated again on every resume, so items never
         // accumulate.
-        toolbar.getMenu().clear();
-        if (toolbar.getMenu() instanceof MenuBuilder) {
-            MenuBuilder m = (MenuBuilder) toolbar.getMenu();
+        mainToolbar.getMenu().clear();
+        if (mainToolbar.getMenu() instanceof MenuBuilder) {
+            MenuBuilder m = (MenuBuilder) mainToolbar.getMenu();
             m.setOptionalIconsVisible(true);
         }
-        toolbar.inflateMenu(R.menu.photo_fgm_main);
+        mainToolbar.inflateMenu(R.menu.photo_fgm_main);
         if (albumAdapter != null) {
             boolean isHiddenShow = showHiddenAlbums;
             // The hidden-album setting may have been changed on another screen. Hiding filters the
