@@ -483,8 +483,9 @@ public final class HideMediaTask extends AsyncTask {
             case 4:
                 TrashBinFile[] trashBinFileArr2 = (TrashBinFile[]) p02;
                 super.onProgressUpdate(trashBinFileArr2);
-                // Each publish carries one TrashBinFile, and a null or empty array is ignored.
-                if (trashBinFileArr2 != null && trashBinFileArr2.length > 0) {
+                // Each publish carries one TrashBinFile, and a null or empty array is ignored, as
+                // is what a cancelled (replaced) load still had queued.
+                if (trashBinFileArr2 != null && trashBinFileArr2.length > 0 && !isCancelled()) {
                     Private_Actvity private_Actvity = (Private_Actvity) this.target;
                     private_Actvity.progressBar.setVisibility(8);
                     ArrayList arrayList = private_Actvity.pendingItems;

@@ -47,6 +47,10 @@ public final class PrivateActionRunnable implements Runnable {
                     this.progressDialog.dismiss();
                 }
                 Private_Actvity.selectionMode = false;
+                // A load still running (onResume's, after the same result) would add its items
+                // again, so it is cancelled and the list cleared before this reload.
+                if (Private_Actvity.loadTask != null) Private_Actvity.loadTask.cancel(true);
+                activity.pendingItems.clear();
                 Private_Actvity.loadTask = new HideMediaTask(activity, 4);
                 Private_Actvity.loadTask.execute();
             });

@@ -65,6 +65,9 @@ public final class UiUpdateTask implements Runnable {
                     if (PrivateViewPagerActvity.mediaItems != null) {
                         PrivateViewPagerActvityThis.viewPager.setAdapter(PrivateViewPagerActvityThis.adapter);
                         PrivateViewPagerActvityThis.adapter.notifyDataSetChanged();
+                        // setAdapter puts the pager back on its first page; the title,
+                        // currentIndex and hideFile follow the page shown, as on a swipe.
+                        new GalleryPageChangeListener(PrivateViewPagerActvityThis, 3).onPageSelected(PrivateViewPagerActvityThis.viewPager.getCurrentItem());
                     }
                 }
 
