@@ -9,6 +9,7 @@ import android.app.job.*;
 import android.content.*;
 import android.database.*;
 import android.net.*;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.File;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -38,25 +40,47 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
     static final List<Object[]> ROWS = new ArrayList<>();
+    /** The items the last consent request (create_delete/trash/write_request) asked the user about. */
+    static final List<Uri> ASKED = new ArrayList<>();
 
     /** The device's media store: image rows {_id, _data, bucket id, bucket name}. */
     public static class Media extends ContentProvider {
         @Override
         public Cursor query(Uri uri, String[] cols, String sel, String[] args, String o) {
             MatrixCursor cursor = new MatrixCursor(cols);
+            // the selection's column: a folder (bucket_id), a file (_data), else the row id
+            int col = sel == null ? 0 : sel.startsWith("bucket_id") ? 2 : sel.startsWith("_data") ? 1 : 0;
             for (Object[] r : uri.getPath().contains("images") ? ROWS : List.<Object[]>of()) {
-                if (args == null || Arrays.asList(args).contains(String.valueOf(r[0]))) {
+                if (args == null || Arrays.asList(args).contains(String.valueOf(r[col]))) {
                     cursor.newRow().add("_id", r[0]).add("_data", r[1]).add("bucket_id", r[2])
-                            .add("bucket_display_name", r[3]);
+                            .add("bucket_display_name", r[3]).add("_size", new File((String) r[1]).length())
+                            .add("date_modified", 0L);
                 }
             }
             return cursor;
         }
 
+        /** A consent request: the system's dialog, answered by the test as the user would. */
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            ASKED.clear();
+            ClipData clip = extras.getParcelable("clip_data");
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                ASKED.add(clip.getItemAt(i).getUri());
+            }
+            Bundle result = new Bundle();
+            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(method), PendingIntent.FLAG_IMMUTABLE));
+            return result;
+        }
+
         @Override public boolean onCreate() { return true; }
         @Override public String getType(Uri u) { return null; }
         @Override public Uri insert(Uri u, ContentValues v) { return null; }
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        /** Deletes the row of the item and its file. */
+        @Override public int delete(Uri u, String s, String[] a) {
+            Object[] row = ROWS.stream().filter(r -> u.getLastPathSegment().equals(String.valueOf(r[0]))).findFirst().orElse(null);
+            return row != null && ROWS.remove(row) && new File((String) row[1]).delete() ? 1 : 0;
+        }
         @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 

@@ -41,7 +41,7 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensReachTest {
 
-    private static View cell(RecyclerView grid, int position) {
+    static View cell(RecyclerView grid, int position) {
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 3000);
         return grid.findViewHolderForAdapterPosition(position).itemView;
@@ -51,12 +51,12 @@ public class ScreensReachTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    private static Uri tree(String folder) {
+    static Uri tree(String folder) {
         return DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", folder);
     }
 
     /** External storage served as documents, as the folder grants read it; AsyncTasks run inline. */
-    private static void storageDocuments() {
+    static void storageDocuments() {
         Robolectric.setupContentProvider(WhatsAppPicturesTest.StorageDocuments.class, "com.android.externalstorage.documents");
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
@@ -71,12 +71,17 @@ public class ScreensReachTest {
 
     /** PIN 1905 stored, typed on the PIN screen: the private gallery it opens. */
     private static Private_Actvity openPrivate() {
+        return open(Private_Actvity.class, pinTyped());
+    }
+
+    /** PIN 1905 stored, typed on the PIN screen: what that screen starts. */
+    static Intent pinTyped() {
         ((SharedPreferences) PrefsProvider.getInstance(RuntimeEnvironment.getApplication()).preferences).edit().putString("private_pw", "1905").commit();
         EnterPassword_Activty enter = open(EnterPassword_Activty.class, to(EnterPassword_Activty.class));
         for (TextView key : new TextView[] {enter.key1, enter.key9, enter.key0, enter.key5}) {
             key.performClick();
         }
-        return open(Private_Actvity.class, next(enter));
+        return next(enter);
     }
 
     @Test
@@ -106,7 +111,7 @@ public class ScreensReachTest {
     @Test
     public void albumsSearchOpensThePickerInSearchMode() {
         Albums_Activity_Pho albums = openAlbums();
-        albums.toolbar.getMenu().performIdentifierAction(R.id.m_search, 0);
+        albums.mainToolbar.getMenu().performIdentifierAction(R.id.m_search, 0);
         Pho_Gall_ACT_Alb_Picker picker = open(Pho_Gall_ACT_Alb_Picker.class, next(albums));
         assertEquals(View.VISIBLE, picker.searchView.getVisibility());
         assertEquals(View.GONE, picker.titleView.getVisibility());

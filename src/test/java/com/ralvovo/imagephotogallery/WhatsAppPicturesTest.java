@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
@@ -55,6 +56,11 @@ public class WhatsAppPicturesTest {
         }
         @Override public Uri insert(Uri uri, ContentValues values) { throw new UnsupportedOperationException(); }
         @Override public int delete(Uri uri, String where, String[] args) { throw new UnsupportedOperationException(); }
+        /** DocumentsContract.deleteDocument: the document's file goes. */
+        @Override public Bundle call(String method, String arg, Bundle extras) {
+            if (DocumentsContract.METHOD_DELETE_DOCUMENT.equals(method)) file(extras.getParcelable(DocumentsContract.EXTRA_URI)).delete();
+            return null;
+        }
         @Override public int update(Uri uri, ContentValues values, String where, String[] args) { throw new UnsupportedOperationException(); }
 
         static File file(Uri uri) {
