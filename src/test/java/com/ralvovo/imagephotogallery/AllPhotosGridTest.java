@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
 import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,8 +41,10 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** The photo grids (all photos, a folder's album) on JPEGs listed in the device's media store. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +54,10 @@ public class AllPhotosGridTest {
     public TemporaryFolder temp = new TemporaryFolder();
 
     @Before
-    public void deviceStorage() {
+    public void deviceStorage() throws ReflectiveOperationException {
         File storage = new File(temp.getRoot(), "storage/emulated/0");
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        forgetSharedRoots();
         ShadowStatFs.registerStats(storage, 100_000, 50_000, 50_000);
         BackgroundJobsTest.ROWS.clear();
         Robolectric.setupContentProvider(BackgroundJobsTest.Media.class, "media");
@@ -62,8 +66,19 @@ public class AllPhotosGridTest {
     }
 
     @After
-    public void settingsAsNew() {
+    public void settingsAsNew() throws ReflectiveOperationException {
         ((SharedPreferences) PreferenceStore.instance.preferences).edit().clear().commit();
+        forgetSharedRoots();
+    }
+
+    /**
+     * FileProvider keeps the storage root it first read for the process; a device's root never
+     * moves, but each test here has its own.
+     */
+    static void forgetSharedRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** A noisy side x side JPEG in that folder of the storage, listed in the media store under id. */

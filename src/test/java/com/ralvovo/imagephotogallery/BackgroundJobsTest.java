@@ -98,7 +98,7 @@ public class BackgroundJobsTest {
                 ASKED.add(clip.getItemAt(i).getUri());
             }
             Bundle result = new Bundle();
-            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
+            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(method), PendingIntent.FLAG_IMMUTABLE));
             return result;
         }
 

@@ -53,7 +53,11 @@ public class MainScreensTest {
     /** A viewer left open by one test would otherwise draw a later test's static lists. */
     static void closeAll() {
         for (int i = OPENED.size() - 1; i >= 0; i--) {
-            OPENED.get(i).destroy();
+            Activity screen = OPENED.get(i).get();
+            // screens of earlier tests belong to an application that is gone
+            if (screen.getApplication() == RuntimeEnvironment.getApplication() && !screen.isDestroyed()) {
+                OPENED.get(i).destroy();
+            }
         }
         OPENED.clear();
     }
