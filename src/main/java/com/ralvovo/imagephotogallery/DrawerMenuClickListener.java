@@ -588,7 +588,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                         ParcelableItemList item = new ParcelableItemList();
                         item.id = String.valueOf("favoriteID");
                         // The favorite item is the only one here that sets type, which is 3.
-                        item.type = 3;
+                        item.setType = 3;
                         item.name = activity.getString(R.string.photo_gel_fg_fav);
                         Pho_Gall_ACT_Favorite.launch(activity, v, item);
                     }

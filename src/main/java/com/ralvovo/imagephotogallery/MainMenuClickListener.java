@@ -194,7 +194,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // Type 3 is set only for the favorite album; other albums built in this class
                 // leave type unset.
                 albumInfoImpl2.id = "favoriteID";
-                albumInfoImpl2.type = 3;
+                albumInfoImpl2.setType = 3;
                 albumInfoImpl2.name = photoDetailAlbumActivity6.getString(R.string.photo_gel_fg_fav);
                 Pho_Gall_ACT_Favorite.launch(photoDetailAlbumActivity6, view, albumInfoImpl2);
                 return;

@@ -146,7 +146,7 @@ public final class MediaDatabase extends SQLiteOpenHelper {
             mediaItem.mediaType = mediaType;
             mediaItem.rotation = cursor.getInt(6);
             mediaItem.mediaWidth = cursor.getInt(7);
-            mediaItem.type = 3;
+            mediaItem.setType = 3;
             if (mediaType == MediaType2.VIDEO) {
                 mediaItem.duration = cursor.getLong(8);
             }

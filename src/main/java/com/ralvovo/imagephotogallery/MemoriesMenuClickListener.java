@@ -398,7 +398,7 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
                     Albums_Activity_Pho.currentSource = "Favorite";
                     ParcelableItemList album = new ParcelableItemList();
                     album.id = "favoriteID";
-                    album.type = 3;
+                    album.setType = 3;
                     album.name = activity.getString(R.string.photo_gel_fg_fav);
                     Pho_Gall_ACT_Favorite.launch(activity, view, album);
                     break;

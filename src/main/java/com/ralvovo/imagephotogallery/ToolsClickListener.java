@@ -47,7 +47,7 @@ public final class ToolsClickListener implements View.OnClickListener {
                 Albums_Activity_Pho.currentSource = "Favorite";
                 ParcelableItemList album = new ParcelableItemList();
                 album.id = "favoriteID";
-                album.type = 3;
+                album.setType = 3;
                 album.name = activity.getString(R.string.photo_gel_fg_fav);
                 Pho_Gall_ACT_Favorite.launch(activity, view, album);
                 return;

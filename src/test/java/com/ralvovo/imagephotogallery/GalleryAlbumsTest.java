@@ -72,7 +72,7 @@ public class GalleryAlbumsTest {
                 "android.permission.POST_NOTIFICATIONS");
         ParcelableItemList album = new ParcelableItemList();
         album.id = id;
-        album.type = type;
+        album.setType = type;
         album.name = id;
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("extra_album", album)
                 .putExtra("extra_transition_x", 0).putExtra("extra_transition_y", 0);

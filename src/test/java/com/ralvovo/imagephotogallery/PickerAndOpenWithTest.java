@@ -111,7 +111,7 @@ public class PickerAndOpenWithTest {
         ParcelableItemList favourites = new ParcelableItemList();
         favourites.id = "favoriteID";
         favourites.name = "favoriteID";
-        favourites.type = 3;
+        favourites.setType = 3;
         Pho_Gall_ACT_Img_Pager pager = open(Pho_Gall_ACT_Img_Pager.class, new Intent(app, Pho_Gall_ACT_Img_Pager.class)
                 .putExtra("extra_album", favourites).putExtra("extra_id_selected", "501"));
         MainScreensTest.waitFor(() -> pager.currentMedia != null);
