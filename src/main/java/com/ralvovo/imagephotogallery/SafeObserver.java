@@ -1,23 +1,30 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Serializes calls to the downstream observer. Events that arrive while another call is emitting
  * are queued, and that emitting thread delivers them.
  */
-public final class SafeObserver implements DebouncingSource, Disposable {
+public final class SafeObserver implements Observer, Disposable {
     public volatile boolean done;
-    public final DebouncingSource downstream;
+    public final Observer downstream;
     public boolean emitting;
-    public NodeList queue;
+    public AppendOnlyLinkedArrayList queue;
     public Disposable upstream;
 
-    public SafeObserver(DebouncingSource delegate) {
+    public SafeObserver(Observer delegate) {
         this.downstream = delegate;
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (AtomicDisposableState.checkUnset(this.upstream, d)) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             this.downstream.onSubscribe(this);
         }
@@ -39,9 +46,9 @@ public final class SafeObserver implements DebouncingSource, Disposable {
                 return;
             }
             if (this.emitting) {
-                NodeList qs = this.queue;
+                AppendOnlyLinkedArrayList qs = this.queue;
                 if (qs == null) {
-                    qs = new NodeList((byte) 0, 1);
+                    qs = new AppendOnlyLinkedArrayList(4);
                     this.queue = qs;
                 }
                 qs.add(t);
@@ -53,7 +60,7 @@ public final class SafeObserver implements DebouncingSource, Disposable {
         // monitor.
         this.downstream.onNext(t);
         while (true) {
-            NodeList qs2;
+            AppendOnlyLinkedArrayList qs2;
             synchronized (this) {
                 qs2 = this.queue;
                 if (qs2 == null) {
@@ -64,26 +71,12 @@ public final class SafeObserver implements DebouncingSource, Disposable {
                 // is delivered.
                 this.queue = null;
             }
-            DebouncingSource observer = this.downstream;
-            // Each chunk holds four values; the last slot links to the next chunk
-            for (Object[] a = (Object[]) qs2.head; a != null; a = (Object[]) a[4]) {
-                for (int i = 0; i < 4; i++) {
-                    Object o = a[i];
-                    if (o == null) {
-                        break;
-                    }
-                    if (o == Notification.COMPLETE) {
-                        observer.onComplete();
-                        // After a terminal event, emitting stays true, so any later events are
-                        // only queued and never delivered.
-                        return;
-                    }
-                    if (o instanceof ErrorNotification) {
-                        observer.onError(((ErrorNotification) o).error);
-                        return;
-                    }
-                    observer.onNext(o);
-                }
+            Observer observer = this.downstream;
+            // Delivers the queued chunks (four values each); a terminal event ends the loop.
+            if (qs2.accept(observer)) {
+                // After a terminal event, emitting stays true, so any later events are only queued
+                // and never delivered.
+                return;
             }
         }
     }
@@ -94,11 +87,16 @@ public final class SafeObserver implements DebouncingSource, Disposable {
     }
 
     @Override
+    public boolean isDisposed() {
+        return this.upstream.isDisposed();
+    }
+
+    @Override
     public void onError(Throwable t) {
         // Errors arriving after termination are handed to handleUndeliverable rather than dropped
         // silently.
         if (this.done) {
-            CoroutineIntrinsics.handleUndeliverable(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         boolean reportError = false;
@@ -107,12 +105,12 @@ public final class SafeObserver implements DebouncingSource, Disposable {
                 reportError = true;
             } else if (this.emitting) {
                 this.done = true;
-                NodeList qs = this.queue;
+                AppendOnlyLinkedArrayList qs = this.queue;
                 if (qs == null) {
-                    qs = new NodeList((byte) 0, 1);
+                    qs = new AppendOnlyLinkedArrayList(4);
                     this.queue = qs;
                 }
-                ((Object[]) qs.head)[0] = new ErrorNotification(t);
+                qs.setFirst(NotificationLite.error(t));
                 return;
             } else {
                 this.done = true;
@@ -120,7 +118,7 @@ public final class SafeObserver implements DebouncingSource, Disposable {
             }
         }
         if (reportError) {
-            CoroutineIntrinsics.handleUndeliverable(t);
+            RxJavaPlugins.onError(t);
         } else {
             this.downstream.onError(t);
         }
@@ -138,12 +136,12 @@ public final class SafeObserver implements DebouncingSource, Disposable {
             // Unlike onError, done stays false until the draining thread reaches the queued
             // completion.
             if (this.emitting) {
-                NodeList qs = this.queue;
+                AppendOnlyLinkedArrayList qs = this.queue;
                 if (qs == null) {
-                    qs = new NodeList((byte) 0, 1);
+                    qs = new AppendOnlyLinkedArrayList(4);
                     this.queue = qs;
                 }
-                qs.add(Notification.COMPLETE);
+                qs.add(NotificationLite.complete());
                 return;
             }
             this.done = true;

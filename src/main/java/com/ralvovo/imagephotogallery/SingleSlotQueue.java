@@ -1,18 +1,21 @@
 package com.ralvovo.imagephotogallery;
 
+import io.reactivex.Observer;
+import io.reactivex.internal.observers.BasicIntQueueDisposable;
+
 /**
  * Holds at most one item; the int state decides whether poll may hand it out.
  */
-public final class SingleSlotQueue extends AtomicStateQueue {
-    public final DebouncingSource queue;
+public final class SingleSlotQueue extends BasicIntQueueDisposable {
+    public final Observer queue;
     public Object item;
 
-    public SingleSlotQueue(DebouncingSource subscriber) {
+    public SingleSlotQueue(Observer subscriber) {
         this.queue = subscriber;
     }
 
     @Override
-    public final int requestFusion() {
+    public final int requestFusion(int mode) {
         lazySet(8);
         return 2;
     }

@@ -1,5 +1,14 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.savedstate.serialization.SavedStateDecoder;
+import androidx.savedstate.serialization.SavedStateEncoder;
+import androidx.savedstate.serialization.serializers.BuiltInSerializerKt;
+import kotlin.Unit;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 import android.os.Bundle;
 import android.util.Size;
 
@@ -10,10 +19,10 @@ import android.util.Size;
 public final class SizeSerializer implements Serializer {
 
     public static final SizeSerializer INSTANCE = new SizeSerializer();
-    public static final SerialDescriptor DESCRIPTOR = KeyCodec.buildClassDescriptor("android.util.Size", new InlineType[0], new DescriptorBuilderLambda(29));
+    public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.buildClassSerialDescriptor("android.util.Size", new SerialDescriptor[0], builder -> Unit.INSTANCE);
 
     @Override
-    public final Object deserialize(PrimitiveDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
 
         Preconditions2.checkNotNullParameter(decoder, "decoder");
 
@@ -21,18 +30,18 @@ public final class SizeSerializer implements Serializer {
         // IllegalArgumentException.
         if (!(decoder instanceof SavedStateDecoder)) {
 
-            String tag = DESCRIPTOR.serialName;
+            String tag = DESCRIPTOR.getSerialName();
 
-            String message = ProxyFactory.decoderMismatchMessage(tag, decoder);
+            String message = BuiltInSerializerKt.decoderErrorMessage(tag, decoder);
 
             throw new IllegalArgumentException(message.toString());
         }
 
         SavedStateDecoder savedState = (SavedStateDecoder) decoder;
 
-        Bundle bundle = savedState.bundle;
+        Bundle bundle = savedState.getSavedState$savedstate_release();
 
-        String key = savedState.key;
+        String key = savedState.getKey$savedstate_release();
 
         Preconditions2.checkNotNullParameter(key, "key");
 
@@ -51,12 +60,12 @@ public final class SizeSerializer implements Serializer {
     }
 
     @Override
-    public final com.ralvovo.imagephotogallery.InlineType getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 
     @Override
-    public final void serialize(StructureEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
 
         Size size = (Size) value;
 
@@ -67,18 +76,18 @@ public final class SizeSerializer implements Serializer {
         // Same format check as deserialize: only the saved-state encoder is accepted.
         if (!(encoder instanceof SavedStateEncoder)) {
 
-            String tag = DESCRIPTOR.serialName;
+            String tag = DESCRIPTOR.getSerialName();
 
-            String message = ProxyFactory.encoderMismatchMessage(encoder, tag);
+            String message = BuiltInSerializerKt.encoderErrorMessage(tag, encoder);
 
             throw new IllegalArgumentException(message.toString());
         }
 
         SavedStateEncoder stateEncoder = (SavedStateEncoder) encoder;
 
-        Bundle bundle = stateEncoder.bundle;
+        Bundle bundle = stateEncoder.getSavedState$savedstate_release();
 
-        String key = stateEncoder.key;
+        String key = stateEncoder.getKey$savedstate_release();
 
         Preconditions2.checkNotNullParameter(key, "key");
 
