@@ -1,5 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Segment;
+
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,23 +13,23 @@ import kotlin.jvm.internal.Intrinsics;
  * cumulative end offsets, followed by each segment's start position in its array. Example: 3 bytes
  * from offset 0 and 5 bytes from offset 2 give {3, 8, 0, 2}, size 8.
  */
-public final class SegmentedByteString extends CharsetHolder {
+public final class SegmentedByteString extends ByteString {
 
     public final transient byte[][] segments;
     public final transient int[] directory;
 
     public SegmentedByteString(byte[][] segments, int[] directory) {
         // The parent gets EMPTY's data; all reads here go through segments.
-        super(CharsetHolder.EMPTY.data);
+        super(ByteString.EMPTY.getData$okio());
         this.segments = segments;
         this.directory = directory;
     }
 
-    @Override // com.ralvovo.imagephotogallery.CharsetHolder
-    public final byte getByte(int i) {
+    @Override // okio.ByteString
+    public final byte internalGet$okio(int i) {
         // Bounds check against the total size before locating the segment.
-        AlbumCache2.checkOffsetAndCount(this.directory[this.segments.length - 1], i, 1L);
-        int segmentIndex = ArrayIterators.segmentIndex(this, i);
+        Bounds.checkOffsetAndCount(this.directory[this.segments.length - 1], i, 1L);
+        int segmentIndex = Bounds.segmentIndex(this, i);
         int i2 = segmentIndex == 0 ? 0 : this.directory[segmentIndex - 1];
         int[] iArr = this.directory;
         byte[][] bArr = this.segments;
@@ -34,8 +38,8 @@ public final class SegmentedByteString extends CharsetHolder {
         return bArr[segmentIndex][(i - i2) + iArr[bArr.length + segmentIndex]];
     }
 
-    public final CharsetHolder toByteString() {
-        return new CharsetHolder(toByteArrayInternal());
+    public final ByteString toByteString() {
+        return new ByteString(toByteArrayInternal());
     }
 
     /**
@@ -52,20 +56,20 @@ public final class SegmentedByteString extends CharsetHolder {
             int i5 = iArr[i3];
             byte[] bArr2 = this.segments[i3];
             int i6 = i5 - i;
-            ArrayCopier.copyInto(i2, i4, i4 + i6, bArr2, bArr);
+            System.arraycopy(bArr2, i4, bArr, i2, i6);
             i2 += i6;
             i = i5;
         }
         return bArr;
     }
 
-    @Override // com.ralvovo.imagephotogallery.CharsetHolder
+    @Override // okio.ByteString
     public final String utf8() {
         return toByteString().utf8();
     }
 
-    @Override // com.ralvovo.imagephotogallery.CharsetHolder
-    public final CharsetHolder digest(String algorithm) {
+    @Override // okio.ByteString
+    public final ByteString digest$okio(String algorithm) {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance(algorithm);
             int length = this.segments.length;
@@ -80,49 +84,48 @@ public final class SegmentedByteString extends CharsetHolder {
             }
             byte[] digest = messageDigest.digest();
             Intrinsics.checkNotNull(digest);
-            return new CharsetHolder(digest);
+            return new ByteString(digest);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
     }
 
-    @Override // com.ralvovo.imagephotogallery.CharsetHolder
-    public final int size() {
+    @Override // okio.ByteString
+    public final int getSize$okio() {
         // The last cumulative end is the total length.
         return this.directory[this.segments.length - 1];
     }
 
-    @Override // com.ralvovo.imagephotogallery.CharsetHolder
-    public final int indexOf(int i, byte[] other) {
+    @Override // okio.ByteString
+    public final int indexOf(byte[] other, int i) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return toByteString().indexOf(i, other);
+        return toByteString().indexOf(other, i);
     }
 
-    @Override // com.ralvovo.imagephotogallery.CharsetHolder
+    @Override // okio.ByteString
     public final String base64() {
         return toByteString().base64();
     }
 
-    @Override // com.ralvovo.imagephotogallery.CharsetHolder
+    @Override // okio.ByteString
     public final byte[] toByteArray() {
         return toByteArrayInternal();
     }
 
-    @Override // com.ralvovo.imagephotogallery.CharsetHolder
-    public final int lastIndexOf(int i, byte[] other) {
+    @Override // okio.ByteString
+    public final int lastIndexOf(byte[] other, int i) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return toByteString().lastIndexOf(i, other);
+        return toByteString().lastIndexOf(other, i);
     }
 
-    @Override // com.ralvovo.imagephotogallery.CharsetHolder
-    public final boolean rangeEquals(int i, CharsetHolder other, int i2) {
+    public final boolean rangeEquals(int i, ByteString other, int i2) {
         Intrinsics.checkNotNullParameter(other, "other");
         // An out-of-range request returns false instead of throwing.
         if (i < 0 || i > size() - i2) {
             return false;
         }
         int i3 = i2 + i;
-        int segmentIndex = ArrayIterators.segmentIndex(this, i);
+        int segmentIndex = Bounds.segmentIndex(this, i);
         int i4 = 0;
         while (i < i3) {
             int[] iArr = this.directory;
@@ -142,13 +145,13 @@ public final class SegmentedByteString extends CharsetHolder {
         return true;
     }
 
-    @Override // com.ralvovo.imagephotogallery.CharsetHolder
+    @Override // okio.ByteString
     public final String string(Charset charset) {
         Intrinsics.checkNotNullParameter(charset, "charset");
         return toByteString().string(charset);
     }
 
-    @Override // com.ralvovo.imagephotogallery.CharsetHolder
+    @Override // okio.ByteString
     public final boolean rangeEquals(int i, byte[] other, int i2, int i3) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Both ranges must lie within their own data, otherwise false.
@@ -156,7 +159,7 @@ public final class SegmentedByteString extends CharsetHolder {
             return false;
         }
         int i4 = i3 + i;
-        int segmentIndex = ArrayIterators.segmentIndex(this, i);
+        int segmentIndex = Bounds.segmentIndex(this, i);
         while (i < i4) {
             int[] iArr = this.directory;
             int i5 = segmentIndex == 0 ? 0 : iArr[segmentIndex - 1];
@@ -164,7 +167,7 @@ public final class SegmentedByteString extends CharsetHolder {
             byte[][] bArr = this.segments;
             int i7 = iArr[bArr.length + segmentIndex];
             int min = Math.min(i4, i6 + i5) - i;
-            if (!AlbumCache2.arrayRangeEquals((i - i5) + i7, i2, min, bArr[segmentIndex], other)) {
+            if (!Bounds.arrayRangeEquals((i - i5) + i7, i2, min, bArr[segmentIndex], other)) {
                 return false;
             }
             i2 += min;
@@ -174,8 +177,8 @@ public final class SegmentedByteString extends CharsetHolder {
         return true;
     }
 
-    @Override // com.ralvovo.imagephotogallery.CharsetHolder
-    public final CharsetHolder substring(int i, int i2) {
+    @Override // okio.ByteString
+    public final ByteString substring(int i, int i2) {
         // -1234567890 means "to the end" and becomes size().
         if (i2 == -1234567890) {
             i2 = size();
@@ -198,14 +201,14 @@ public final class SegmentedByteString extends CharsetHolder {
         // The full range returns this. An empty range returns EMPTY.
         if (i != 0 || i2 != size()) {
             if (i == i2) {
-                return CharsetHolder.EMPTY;
+                return ByteString.EMPTY;
             }
-            int segmentIndex = ArrayIterators.segmentIndex(this, i);
+            int segmentIndex = Bounds.segmentIndex(this, i);
             int i4 = i2 - 1;
-            int segmentIndex2 = ArrayIterators.segmentIndex(this, i4);
+            int segmentIndex2 = Bounds.segmentIndex(this, i4);
             // Keeps only the segments from the one holding beginIndex through the one holding the
             // last byte. No bytes are copied.
-            byte[][] copyOfRange = (byte[][]) ArrayCopier.copyOfRange(this.segments, segmentIndex, segmentIndex2 + 1);
+            byte[][] copyOfRange = java.util.Arrays.copyOfRange(this.segments, segmentIndex, segmentIndex2 + 1);
             int[] iArr = new int[copyOfRange.length * 2];
             int i5 = 0;
             if (segmentIndex <= segmentIndex2) {
@@ -234,16 +237,15 @@ public final class SegmentedByteString extends CharsetHolder {
         return this;
     }
 
-    @Override // com.ralvovo.imagephotogallery.CharsetHolder
-    public final CharsetHolder toAsciiLowercase() {
+    @Override // okio.ByteString
+    public final ByteString toAsciiLowercase() {
         return toByteString().toAsciiLowercase();
     }
 
-    @Override // com.ralvovo.imagephotogallery.CharsetHolder
-    public final void write(int i, Buffer2 buffer) {
+    public final void write(int i, Buffer buffer) {
         Intrinsics.checkNotNullParameter(buffer, "buffer");
         // Appends the first i bytes as new Segments over the same arrays. No bytes are copied.
-        int segmentIndex = ArrayIterators.segmentIndex(this, 0);
+        int segmentIndex = Bounds.segmentIndex(this, 0);
         int i2 = 0;
         while (i2 < i) {
             int[] iArr = this.directory;
@@ -271,7 +273,7 @@ public final class SegmentedByteString extends CharsetHolder {
             segmentIndex++;
         }
         // Buffer size grows once by the full count.
-        buffer.size += i;
+        buffer.setSize$okio(buffer.size() + i);
     }
 
     @Override
@@ -279,14 +281,14 @@ public final class SegmentedByteString extends CharsetHolder {
         if (obj == this) {
             return true;
         }
-        // Equal to any CharsetHolder with the same bytes, however they are segmented.
-        return (obj instanceof CharsetHolder) && ((CharsetHolder) obj).size() == size() && rangeEquals(0, (CharsetHolder) obj, size());
+        // Equal to any ByteString with the same bytes, however they are segmented.
+        return (obj instanceof ByteString) && ((ByteString) obj).size() == size() && rangeEquals(0, (ByteString) obj, size());
     }
 
     @Override
     public final int hashCode() {
         // Zero means not yet computed, so content that hashes to 0 is rehashed on every call.
-        int hashCode = this.hash;
+        int hashCode = getHashCode$okio();
         if (hashCode != 0) {
             return hashCode;
         }
@@ -305,7 +307,7 @@ public final class SegmentedByteString extends CharsetHolder {
             }
             i2 = i5;
         }
-        this.hash = i;
+        setHashCode$okio(i);
         return i;
     }
 

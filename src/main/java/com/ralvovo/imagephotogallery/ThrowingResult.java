@@ -1,5 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.window.core.SpecificationComputer;
+import androidx.window.core.VerificationMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.jvm.functions.Function1;
@@ -8,23 +13,23 @@ import kotlin.jvm.functions.Function1;
  * Carries a value plus an exception built at construction, so its stack trace records where this
  * result was created.
  */
-public final class ThrowingResult extends qw1 {
+public final class ThrowingResult extends SpecificationComputer {
 
     public final Object value;
     public final String message;
-    public final ResultMode mode;
+    public final VerificationMode mode;
     public final LoadException exception;
 
-    public ThrowingResult(Object obj, String str, PreferencesSerializer preferencesSerializer, ResultMode resultMode) {
-        qw1.checkNotNullParameter(obj, "value");
+    public ThrowingResult(Object obj, String str, PreferencesSerializer preferencesSerializer, VerificationMode resultMode) {
+        Intrinsics.checkNotNullParameter(obj, "value");
         this.value = obj;
         this.message = str;
         this.mode = resultMode;
-        String createMessage = qw1.createMessage(obj, str);
-        qw1.checkNotNullParameter(createMessage, "message");
+        String createMessage = createMessage(obj, str);
+        Intrinsics.checkNotNullParameter(createMessage, "message");
         LoadException illegalStateException = new LoadException(createMessage);
         StackTraceElement[] stackTrace = illegalStateException.getStackTrace();
-        qw1.checkNotNullExpressionValue(stackTrace, "getStackTrace(...)");
+        Intrinsics.checkNotNullExpressionValue(stackTrace, "getStackTrace(...)");
         // Drops the two innermost frames and keeps the rest. For example, 10 frames keep the last
         // 8, and 2 or fewer frames leave an empty trace.
         int length = stackTrace.length - 2;
@@ -35,13 +40,13 @@ public final class ThrowingResult extends qw1 {
         if (length < 0) {
             throw new IllegalArgumentException(ViewStateUtils.concatIntStrings(length, "Requested element count ", " is less than zero.").toString());
         } else if (length == 0) {
-            list2 = az0.OooOOO;
+            list2 = CollectionsKt.emptyList();
         } else {
             int length2 = stackTrace.length;
             if (length >= length2) {
-                list2 = ArrayCopier.asList(stackTrace);
+                list2 = java.util.Arrays.asList(stackTrace);
             } else if (length == 1) {
-                list2 = ArrayUtils.singletonList(stackTrace[length2 - 1]);
+                list2 = java.util.Collections.singletonList(stackTrace[length2 - 1]);
             } else {
                 ArrayList arrayList = new ArrayList(length);
                 for (int i = length2 - length; i < length2; i++) {
@@ -59,7 +64,7 @@ public final class ThrowingResult extends qw1 {
      * any other ordinal raises ErrorCodeException.
      */
     @Override
-    public final Object OoooooO() {
+    public final Object compute() {
         Object value;
         int ordinal = this.mode.ordinal();
         if (ordinal == 0) {
@@ -67,8 +72,8 @@ public final class ThrowingResult extends qw1 {
         } else if (ordinal == 1) {
             String str = this.message;
             Object obj = this.value;
-            String createMessage = qw1.createMessage(obj, str);
-            qw1.checkNotNullParameter(createMessage, "message");
+            String createMessage = createMessage(obj, str);
+            Intrinsics.checkNotNullParameter(createMessage, "message");
             value = null;
         } else if (ordinal != 2) {
             throw new ErrorCodeException(false);
@@ -82,7 +87,7 @@ public final class ThrowingResult extends qw1 {
      * Ignores both arguments and returns this same result.
      */
     @Override
-    public final qw1 o00000OO(String str, Function1 function2) {
+    public final SpecificationComputer require(String str, Function1 function2) {
         return this;
     }
 

@@ -1,13 +1,17 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.EventLoopImplBase;
+
 /**
  * Runs action on target when the timed task fires. j is passed to the base task.
  */
-public final class TimedRunnable extends TimedTask {
-    public final TimerTarget target;
+public final class TimedRunnable extends EventLoopImplBase.DelayedTask {
+    public final EventLoopImplBase target;
     public final CancellableContinuation action;
 
-    public TimedRunnable(TimerTarget timerTarget, long j, CancellableContinuation cancellableContinuation) {
+    public TimedRunnable(EventLoopImplBase timerTarget, long j, CancellableContinuation cancellableContinuation) {
         super(j);
         this.target = timerTarget;
         this.action = cancellableContinuation;
@@ -15,7 +19,7 @@ public final class TimedRunnable extends TimedTask {
 
     @Override
     public final void run() {
-        this.action.execute(this.target);
+        this.action.resumeUndispatched(this.target, Unit.INSTANCE);
     }
 
     @Override

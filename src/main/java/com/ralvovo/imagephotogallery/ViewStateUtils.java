@@ -117,6 +117,10 @@ public abstract class ViewStateUtils {
         return sb.toString();
     }
 
+    public static String concatTwoIntStrings(int i, int j, String str, String middle) {
+        return str + i + middle + j;
+    }
+
     public static String appendStringInt(int i, String str, StringBuilder sb) {
         sb.append(str);
         sb.append(i);

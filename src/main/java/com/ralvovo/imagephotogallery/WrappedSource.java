@@ -1,21 +1,28 @@
 package com.ralvovo.imagephotogallery;
 
+import okio.AsyncTimeout;
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Source;
+import okio.Timeout;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One class covers two source shapes. Kind 0 pairs an AsyncIoTimeout with an inner ByteSource, and
- * kind 1 pairs an InputStream with an IoTimeout. The meaning of both object fields depends on
+ * One class covers two source shapes. Kind 0 pairs an AsyncTimeout with an inner ByteSource, and
+ * kind 1 pairs an InputStream with an Timeout. The meaning of both object fields depends on
  * kind.
  */
-public final class WrappedSource implements ByteSource {
+public final class WrappedSource implements Source {
     public final int kind;
     public final Object streamOrTimeout;
     public final Object timeoutOrSource;
 
-    public WrappedSource(AsyncIoTimeout asyncTimeout, ByteSource source) {
+    public WrappedSource(AsyncTimeout asyncTimeout, Source source) {
         this.kind = 0;
         this.streamOrTimeout = asyncTimeout;
         this.timeoutOrSource = source;
@@ -28,8 +35,8 @@ public final class WrappedSource implements ByteSource {
             Object obj = this.streamOrTimeout;
             switch (i) {
                 case 0:
-                    AsyncIoTimeout timeout = (AsyncIoTimeout) obj;
-                    Closeable closeable = (ByteSource) this.timeoutOrSource;
+                    AsyncTimeout timeout = (AsyncTimeout) obj;
+                    Closeable closeable = (Source) this.timeoutOrSource;
                     // The inner close runs between enter and exit. If exit reports the deadline
                     // passed, an IOException is rethrown as the timeout exception built from it.
                     timeout.enter();
@@ -37,7 +44,7 @@ public final class WrappedSource implements ByteSource {
                         try {
                             closeable.close();
                         } catch (IOException e) {
-                            throw timeout.exit() ? timeout._access$newTimeoutException(e) : e;
+                            throw timeout.exit() ? timeout.access$newTimeoutException(e) : e;
                         }
                     } catch (Throwable e) {
                         // Exit runs on every failure path too, so the timeout is never left
@@ -48,7 +55,7 @@ public final class WrappedSource implements ByteSource {
                     // Even a close that succeeds is turned into a timeout exception when exit
                     // reports that the deadline passed.
                     if (timeout.exit()) {
-                        throw timeout._access$newTimeoutException(null);
+                        throw timeout.access$newTimeoutException(null);
                     }
                     return;
                 default:
@@ -61,15 +68,15 @@ public final class WrappedSource implements ByteSource {
     }
 
     @Override
-    public final long read(SegmentedBuffer sink, long j) {
+    public final long read(Buffer sink, long j) {
         try {
             int i = this.kind;
             Object obj = this.streamOrTimeout;
             switch (i) {
                 case 0:
                     Intrinsics.checkNotNullParameter(sink, "sink");
-                    AsyncIoTimeout timeout = (AsyncIoTimeout) obj;
-                    ByteSource source = (ByteSource) this.timeoutOrSource;
+                    AsyncTimeout timeout = (AsyncTimeout) obj;
+                    Source source = (Source) this.timeoutOrSource;
                     // The read has the same enter/exit bracket as close. A successful read whose
                     // deadline passed still throws instead of returning the count.
                     timeout.enter();
@@ -82,14 +89,14 @@ public final class WrappedSource implements ByteSource {
                             }
                             j2 = source.read(sink, j);
                         } catch (IOException e) {
-                            throw timeout.exit() ? timeout._access$newTimeoutException(e) : e;
+                            throw timeout.exit() ? timeout.access$newTimeoutException(e) : e;
                         }
                     } catch (Throwable e) {
                         timeout.exit();
                         throw e;
                     }
                     if (timeout.exit()) {
-                        throw timeout._access$newTimeoutException(null);
+                        throw timeout.access$newTimeoutException(null);
                     }
                     return j2;
                 default:
@@ -98,27 +105,27 @@ public final class WrappedSource implements ByteSource {
                     // timeout. A negative count is rejected.
                     if (j != 0) {
                         if (j < 0) {
-                            String message = StringConcat.prefixed(j, "byteCount < 0: ");
+                            String message = "byteCount < 0: " + j;
                             throw new IllegalArgumentException(message.toString());
                         }
                         try {
-                            ((IoTimeout) this.timeoutOrSource).throwIfReached();
-                            BufferSegment segment = sink.writableSegment(1);
+                            ((Timeout) this.timeoutOrSource).throwIfReached();
+                            Segment segment = sink.writableSegment$okio(1);
                             // One read never crosses the end of the segment. For example, with
                             // limit 8000 and j 1000, at most 192 bytes are read.
                             int iMin = (int) Math.min(j, 8192 - segment.limit);
                             int i3 = ((InputStream) obj).read(segment.data, segment.limit, iMin);
                             if (i3 != -1) {
                                 segment.limit += i3;
-                                long j3 = sink.size;
-                                sink.size = j3 + i3;
+                                long j3 = sink.size();
+                                sink.setSize$okio(j3 + i3);
                                 return i3;
                             }
                             // At end of stream, a segment that was added but left empty is
                             // unlinked and recycled, so the sink holds no empty head.
                             if (segment.pos == segment.limit) {
                                 sink.head = segment.pop();
-                                SegmentRecycler.recycle(segment);
+                                SegmentPool.recycle(segment);
                             }
                             return -1L;
                         } catch (AssertionError e2) {
@@ -138,14 +145,14 @@ public final class WrappedSource implements ByteSource {
     }
 
     @Override
-    public final IoTimeout timeout() {
+    public final Timeout timeout() {
         int i = this.kind;
         Object obj = this.streamOrTimeout;
         switch (i) {
             case 0:
-                return (AsyncIoTimeout) obj;
+                return (AsyncTimeout) obj;
             default:
-                return (IoTimeout) this.timeoutOrSource;
+                return (Timeout) this.timeoutOrSource;
         }
     }
 
@@ -155,7 +162,7 @@ public final class WrappedSource implements ByteSource {
         Object obj = this.streamOrTimeout;
         switch (i) {
             case 0:
-                return "AsyncTimeout.source(" + ((ByteSource) this.timeoutOrSource) + ')';
+                return "AsyncTimeout.source(" + ((Source) this.timeoutOrSource) + ')';
             default:
                 return "source(" + ((InputStream) obj) + ')';
         }
@@ -164,7 +171,7 @@ public final class WrappedSource implements ByteSource {
     /**
      * Kind 1 rejects null input and timeout up front, while kind 0 does no such checks.
      */
-    public WrappedSource(InputStream inputStream, IoTimeout timeout) {
+    public WrappedSource(InputStream inputStream, Timeout timeout) {
         this.kind = 1;
         Intrinsics.checkNotNullParameter(inputStream, "input");
         Intrinsics.checkNotNullParameter(timeout, "timeout");
