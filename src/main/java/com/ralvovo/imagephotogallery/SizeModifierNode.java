@@ -9,17 +9,17 @@ public final class SizeModifierNode extends LayoutNode implements LayoutModifier
     public float width;
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, ItemRangeProvider itemRangeProvider, int i) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, Measurable itemRangeProvider, int i) {
         // The result is the larger of the provider's value and height in pixels. A NaN height
         // counts as 0, so the provider's value wins unless it is negative.
-        int spanSize = itemRangeProvider.getSpanSize(i);
+        int spanSize = itemRangeProvider.maxIntrinsicHeight(i);
         int heightPx = !Float.isNaN(height) ? intrinsicMeasureScope.roundToPx(height) : 0;
         return spanSize < heightPx ? heightPx : spanSize;
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, ItemRangeProvider itemRangeProvider, int i) {
-        int footerSize = itemRangeProvider.getFooterSize(i);
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, Measurable itemRangeProvider, int i) {
+        int footerSize = itemRangeProvider.maxIntrinsicWidth(i);
         int widthPx = !Float.isNaN(width) ? intrinsicMeasureScope.roundToPx(width) : 0;
         return footerSize < widthPx ? widthPx : footerSize;
     }
@@ -61,19 +61,19 @@ public final class SizeModifierNode extends LayoutNode implements LayoutModifier
         }
         // Both maximums pass through unchanged, so this node can only raise the minimums.
         HostRef placeable = measurable.measure(ConstraintsFactory.createConstraints(resolvedMinWidth, maxWidth, resolvedMinHeight, Constraints.getMaxHeight(j)));
-        return measureScope.createRequest(placeable.width, placeable.height, Alignment.EMPTY, new PlacementLambda(placeable, 10));
+        return measureScope.createRequest(placeable.width, placeable.height, java.util.Collections.emptyMap(), new PlacementLambda(placeable, 10));
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, ItemRangeProvider itemRangeProvider, int i) {
-        int childCount = itemRangeProvider.getChildCount(i);
+    public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, Measurable itemRangeProvider, int i) {
+        int childCount = itemRangeProvider.minIntrinsicHeight(i);
         int heightPx = !Float.isNaN(height) ? intrinsicMeasureScope.roundToPx(height) : 0;
         return childCount < heightPx ? heightPx : childCount;
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, ItemRangeProvider itemRangeProvider, int i) {
-        int headerSize = itemRangeProvider.getHeaderSize(i);
+    public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, Measurable itemRangeProvider, int i) {
+        int headerSize = itemRangeProvider.minIntrinsicWidth(i);
         int widthPx = !Float.isNaN(width) ? intrinsicMeasureScope.roundToPx(width) : 0;
         return headerSize < widthPx ? widthPx : headerSize;
     }
