@@ -1,38 +1,48 @@
 package com.ralvovo.imagephotogallery;
 
+import org.commonmark.node.Block;
+import org.commonmark.node.Heading;
+import org.commonmark.node.IndentedCodeBlock;
+import org.commonmark.parser.InlineParser;
+import org.commonmark.parser.SourceLine;
+import org.commonmark.parser.SourceLines;
+import org.commonmark.parser.block.AbstractBlockParser;
+import org.commonmark.parser.block.BlockContinue;
+import org.commonmark.parser.block.ParserState;
+
 import java.util.ArrayList;
 
-public final class TextCollector extends InputHandler2 {
+public final class TextCollector extends AbstractBlockParser {
    public final int $defaultMarkMode;
    public final Object buffer;
-   public final ScratchBase result;
+   public final Block result;
 
    public TextCollector() {
       super();
       this.$defaultMarkMode = 1;
-      this.result = new EmptyPlaceholder2();
+      this.result = new IndentedCodeBlock();
       this.buffer = new ArrayList();
    }
 
-   public TextCollector(int count, TaggedHolder content) {
+   public TextCollector(int count, SourceLines content) {
       super();
       this.$defaultMarkMode = 0;
-      this.result = new CountingState();
-      ((CountingState)this.result).count = count;
+      this.result = new Heading();
+      ((Heading)this.result).setLevel(count);
       this.buffer = content;
    }
 
    @Override
-   public final PositionInfo createHandle(ParserState state) {
+   public final BlockContinue tryContinue(ParserState state) {
       switch (this.$defaultMarkMode) {
          case 0:
             return null;
          default: {
-            PositionInfo position;
-            if (state.indent >= 4) {
-               position = new PositionInfo(-1, state.column + 4, false);
+            BlockContinue position;
+            if (state.getIndent() >= 4) {
+               position = BlockContinue.atColumn(state.getColumn() + 4);
             } else {
-               position = state.blank ? PositionInfo.atIndex(state.nextNonSpace) : null;
+               position = state.isBlank() ? BlockContinue.atIndex(state.getNextNonSpaceIndex()) : null;
             }
             return position;
          }
@@ -40,22 +50,22 @@ public final class TextCollector extends InputHandler2 {
    }
 
    @Override
-   public final ScratchBase getHolder() {
+   public final Block getBlock() {
       switch (this.$defaultMarkMode) {
          case 0:
-            return (CountingState)this.result;
+            return (Heading)this.result;
          default:
-            return (EmptyPlaceholder2)this.result;
+            return (IndentedCodeBlock)this.result;
       }
    }
 
    @Override
-   public void onInput(SpannedText value) {
+   public void addLine(SourceLine value) {
       switch ($defaultMarkMode) {
          case 0:
             break;
          case 1:
-            ((ArrayList)this.buffer).add(value.text);
+            ((ArrayList)this.buffer).add(value.getContent());
             break;
          default:
             break;
@@ -63,10 +73,10 @@ public final class TextCollector extends InputHandler2 {
    }
 
    @Override
-   public void onKey(ContentProcessor processor) {
+   public void parseInlines(InlineParser processor) {
       switch (this.$defaultMarkMode) {
          case 0:
-            processor.process((TaggedHolder)this.buffer, (CountingState)this.result);
+            processor.parse((SourceLines)this.buffer, (Heading)this.result);
             return;
          default:
             return;
@@ -74,7 +84,7 @@ public final class TextCollector extends InputHandler2 {
    }
 
    @Override
-   public void onReset() {
+   public void closeBlock() {
       switch ($defaultMarkMode) {
          case 1: {
             ArrayList lines = (ArrayList)this.buffer;
