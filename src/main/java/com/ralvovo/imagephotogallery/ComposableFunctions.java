@@ -7,6 +7,9 @@ public final class ComposableFunctions {
     private ComposableFunctions() {
     }
 
+    /** What a taken one-shot slot (OneShotLatch) holds; any non-null value marks it taken. */
+    public static final Object SLOT_MARKER = new Object();
+
     /**
      * The compose view that owns node. The stand-in tree records no owners, so this fails the way
      * Compose does for a node without one.

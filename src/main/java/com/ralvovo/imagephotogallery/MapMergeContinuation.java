@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.builders.ListBuilder;
 
 public final class MapMergeContinuation extends ContinuationImpl2 {
     public Map destination;
@@ -11,7 +12,7 @@ public final class MapMergeContinuation extends ContinuationImpl2 {
     public Object owner;
     public Map map;
     public Object key;
-    public MutableRecordList state;
+    public ListBuilder state;
     public ValueRef valueRef;
 
     public MapMergeContinuation(MapMerger mapMerger, ContinuationImpl2 continuationImpl2) {

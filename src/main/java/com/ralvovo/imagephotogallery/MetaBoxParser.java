@@ -1,5 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import com.drew.imaging.heif.HeifHandler;
+import com.drew.lang.SequentialReader;
+import com.drew.metadata.Metadata;
+import com.drew.metadata.heif.HeifBoxHandler;
+import com.drew.metadata.heif.HeifDirectory;
+import com.drew.metadata.heif.HeifPictureHandler;
+import com.drew.metadata.heif.boxes.Box;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -8,23 +15,23 @@ import java.util.Arrays;
  * Parses HEIF meta box contents into a HeifDirectory.
  */
 public final class MetaBoxParser
-        extends CursorMovement
+        extends HeifBoxHandler
 {
     public TaggedHolder parserSelector;
 
-    public MetaBoxParser(PathBuilder object, int n)
+    public MetaBoxParser(Metadata object)
     {
-        super(object, n);
+        super(object);
     }
 
     @Override
-    public final HeifDirectory createLineIterator()
+    public final HeifDirectory getDirectory()
     {
         return new HeifDirectory();
     }
 
     @Override
-    public final CursorMovement decodeFrom(Atom atom, byte[] bytes)
+    public final HeifHandler processBox(Box atom, byte[] bytes)
             throws IOException
     {
         // With null bytes no tags are set, and this parser is returned unchanged.
@@ -44,7 +51,7 @@ public final class MetaBoxParser
                 {
                     list.add(reader.readString(4));
                 }
-                AbstractTagDirectory directory = (HeifDirectory) buffer;
+                HeifDirectory directory = this.directory;
                 directory.setObject(1, majorBrand);
                 directory.setLong(2, minorVersion);
                 directory.setObject(3, (String[]) list.toArray(new String[list.size()]));
@@ -67,34 +74,34 @@ public final class MetaBoxParser
                 TaggedHolder holder = parserSelector;
                 // A "pict" handler switches to an image item parser. Any other handler uses the
                 // parser held in parserSelector.
-                return handlerType.equals("pict") ? new ImageItemParser((PathBuilder) context, 4) : (MetaBoxParser) holder.value;
+                return handlerType.equals("pict") ? new HeifPictureHandler(metadata) : (MetaBoxParser) holder.value;
             }
         }
         return this;
     }
 
     @Override
-    public final boolean isAtomic(Atom atom)
+    public final boolean shouldAcceptBox(Box atom)
     {
         return Arrays.asList(new String[] { "ftyp", "hdlr", "hvc1" }).contains(atom.type);
     }
 
     @Override
-    public final boolean isHidden(Atom atom)
+    public final boolean shouldAcceptContainer(Box atom)
     {
         String type = atom.type;
         return type.equals("meta") || type.equals("iprp") || type.equals("ipco");
     }
 
     @Override
-    public final void writeTo(Atom atom, SequentialReader reader)
+    public final void processContainer(Box atom, SequentialReader reader)
             throws IOException
     {
         // For meta only, the version byte and 3 flag bytes are consumed before the contents.
         if (atom.type.equals("meta"))
         {
-            reader.readInt8();
-            reader.readBytes(3);
+            reader.getInt8();
+            reader.getBytes(3);
         }
     }
 }

@@ -1,5 +1,18 @@
 package com.ralvovo.imagephotogallery;
 
+import com.drew.imaging.mp4.Mp4Handler;
+import com.drew.lang.DateUtil;
+import com.drew.lang.Rational;
+import com.drew.metadata.Metadata;
+import com.drew.metadata.mp4.Mp4BoxHandler;
+import com.drew.metadata.mp4.Mp4Context;
+import com.drew.metadata.mp4.Mp4Directory;
+import com.drew.metadata.mp4.media.Mp4HintHandler;
+import com.drew.metadata.mp4.media.Mp4MetaHandler;
+import com.drew.metadata.mp4.media.Mp4SoundHandler;
+import com.drew.metadata.mp4.media.Mp4TextHandler;
+import com.drew.metadata.mp4.media.Mp4UuidBoxHandler;
+import com.drew.metadata.mp4.media.Mp4VideoHandler;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -9,37 +22,37 @@ import java.util.regex.Pattern;
 /**
  * Reads metadata from the supported MP4 boxes into the handler and picks the parser for child boxes.
  */
-public final class Mp4MetadataParser extends CursorMovement {
+public final class Mp4MetadataParser extends Mp4BoxHandler {
     /**
      * Matches two signed decimals that follow each other directly. For example
      * "+12.5000-045.2500/" yields 12.5 and -45.25.
      */
     public static final Pattern LOCATION_PATTERN = Pattern.compile("([+-]\\d+\\.\\d+)([+-]\\d+\\.\\d+)");
 
-    public Mp4MetadataParser(PathBuilder pathBuilder, int boxRefTag) {
-        super(pathBuilder, boxRefTag);
+    public Mp4MetadataParser(Metadata pathBuilder) {
+        super(pathBuilder);
     }
 
     @Override
-    public final Mp4MetadataHandler createCharIterator() {
-        return new Mp4MetadataHandler();
+    public final Mp4Directory getDirectory() {
+        return new Mp4Directory();
     }
 
     @Override
-    public final boolean isSupported(String str) {
-        // Only these box types have their payload decoded in createChild.
+    public final boolean shouldAcceptBox(String str) {
+        // Only these box types have their payload decoded in processBox.
         return str.equals("ftyp") || str.equals("mvhd") || str.equals("hdlr") || str.equals("mdhd") || str.equals("tkhd") || str.equals("udta") || str.equals("uuid");
     }
 
     @Override
-    public final boolean isSpecial(String str) {
+    public final boolean shouldAcceptContainer(String str) {
         return str.equals("trak") || str.equals("meta") || str.equals("moov") || str.equals("mdia");
     }
 
     @Override
-    public final CursorMovement createChild(String boxType, byte[] bytes, long boxSize, TrackContext context) throws IOException {
-        // The handler is the buffer that the base class created through createCharIterator.
-        Mp4MetadataHandler mp4MetadataHandler = (Mp4MetadataHandler) this.buffer;
+    public final Mp4Handler processBox(String boxType, byte[] bytes, long boxSize, Mp4Context context) throws IOException {
+        // The handler is the directory that the base class created through getDirectory.
+        Mp4Directory mp4MetadataHandler = this.directory;
         if (bytes != null) {
             ByteReader byteReader = new ByteReader(bytes, 0);
             if (boxType.equals("mvhd")) {
@@ -76,14 +89,14 @@ public final class Mp4MetadataParser extends CursorMovement {
                 // here.
                 byteReader.skip(24);
                 long nextTrackId = byteReader.readUnsignedInt();
-                mp4MetadataHandler.setObject(256, CompositionReader.boxLong(creationTime));
-                mp4MetadataHandler.setObject(257, CompositionReader.boxLong(modificationTime));
+                mp4MetadataHandler.setObject(256, DateUtil.get1Jan1904EpochDate(creationTime));
+                mp4MetadataHandler.setObject(257, DateUtil.get1Jan1904EpochDate(modificationTime));
                 mp4MetadataHandler.setLong(259, duration);
                 mp4MetadataHandler.setLong(258, timescale);
-                mp4MetadataHandler.setObject(260, new RationalValue(duration, timescale));
+                mp4MetadataHandler.setObject(260, new Rational(duration, timescale));
                 mp4MetadataHandler.setObject(271, matrix);
-                mp4MetadataHandler.setDouble(((double) (preferredRate & 65535)) / Math.pow(2.0d, 4.0d) + ((double) ((preferredRate & -65536) >> 16)), 261);
-                mp4MetadataHandler.setDouble(((double) (preferredVolume & 255)) / Math.pow(2.0d, 2.0d) + ((double) ((preferredVolume & 65280) >> 8)), 262);
+                mp4MetadataHandler.setDouble(261, ((double) (preferredRate & 65535)) / Math.pow(2.0d, 4.0d) + ((double) ((preferredRate & -65536) >> 16)));
+                mp4MetadataHandler.setDouble(262, ((double) (preferredVolume & 255)) / Math.pow(2.0d, 2.0d) + ((double) ((preferredVolume & 65280) >> 8)));
                 mp4MetadataHandler.setLong(270, nextTrackId);
             } else if (boxType.equals("ftyp")) {
                 String majorBrand = byteReader.readFixedString(4);
@@ -97,7 +110,7 @@ public final class Mp4MetadataParser extends CursorMovement {
                 mp4MetadataHandler.setLong(2, minorVersion);
                 mp4MetadataHandler.setObject(3, (String[]) arrayList.toArray(new String[arrayList.size()]));
             } else {
-                PathBuilder pathBuilder = (PathBuilder) this.target;
+                Metadata pathBuilder = this.metadata;
                 if (boxType.equals("hdlr")) {
                     byteReader.skip(4);
                     byteReader.skip(4);
@@ -112,19 +125,19 @@ public final class Mp4MetadataParser extends CursorMovement {
                     // The handler type chooses the child parser. An unknown type keeps this
                     // parser.
                     if (handlerType.equals("soun")) {
-                        return new MediaHandlerAtom(pathBuilder, context, 2);
+                        return new Mp4SoundHandler(pathBuilder, context);
                     }
                     if (handlerType.equals("vide")) {
-                        return new MediaHandlerAtom(pathBuilder, context, 4);
+                        return new Mp4VideoHandler(pathBuilder, context);
                     }
                     if (handlerType.equals("hint")) {
-                        return new MediaHandlerAtom(pathBuilder, context, 0);
+                        return new Mp4HintHandler(pathBuilder, context);
                     }
                     if (handlerType.equals("text")) {
-                        return new MediaHandlerAtom(pathBuilder, context, 3);
+                        return new Mp4TextHandler(pathBuilder, context);
                     }
                     if (handlerType.equals("meta")) {
-                        return new MediaHandlerAtom(pathBuilder, context, 1);
+                        return new Mp4MetaHandler(pathBuilder, context);
                     }
                     return this;
                 } else if (boxType.equals("mdhd")) {
@@ -133,12 +146,12 @@ public final class Mp4MetadataParser extends CursorMovement {
                     if (version == (short) 1) {
                         context.creationTime = byteReader.readLong();
                         context.modificationTime = byteReader.readLong();
-                        context.timescale = (long) byteReader.readInt();
+                        context.timeScale = (long) byteReader.readInt();
                         context.duration = byteReader.readLong();
                     } else {
                         context.creationTime = byteReader.readUnsignedInt();
                         context.modificationTime = byteReader.readUnsignedInt();
-                        context.timescale = byteReader.readUnsignedInt();
+                        context.timeScale = byteReader.readUnsignedInt();
                         context.duration = byteReader.readUnsignedInt();
                     }
                     // three packed 5-bit letters
@@ -180,13 +193,13 @@ public final class Mp4MetadataParser extends CursorMovement {
                         if (mp4MetadataHandler.getDoubleObject(512) == null) {
                             // An identity matrix has 65536 at positions 0 and 4 and 0 at positions
                             // 1 and 3. atan2(65536, 65536) is 45 degrees, so 45 - 45 = 0.
-                            mp4MetadataHandler.setDouble(Math.toDegrees(Math.atan2((double) (matrix[0] + matrix[3]), (double) (matrix[1] + matrix[4]))) - 45.0d, 512);
+                            mp4MetadataHandler.setDouble(512, Math.toDegrees(Math.atan2((double) (matrix[0] + matrix[3]), (double) (matrix[1] + matrix[4]))) - 45.0d);
                         }
                     }
                 } else if (boxType.equals("uuid")) {
                     // The child parser's return value is ignored, so this parser stays in charge
                     // of the siblings.
-                    new UuidBoxParser(pathBuilder, 5).createChild(boxType, bytes, boxSize, context);
+                    new Mp4UuidBoxHandler(pathBuilder).processBox(boxType, bytes, boxSize, context);
                 } else if (boxType.equals("udta")) {
                     int length = bytes.length;
                     String location = null;
@@ -222,8 +235,8 @@ public final class Mp4MetadataParser extends CursorMovement {
                             double parseDouble2 = Double.parseDouble(matcher.group(2));
                             // The first number goes to 8193 and the second to 8194. Text that does
                             // not match sets nothing.
-                            mp4MetadataHandler.setDouble(parseDouble, 8193);
-                            mp4MetadataHandler.setDouble(parseDouble2, 8194);
+                            mp4MetadataHandler.setDouble(8193, parseDouble);
+                            mp4MetadataHandler.setDouble(8194, parseDouble2);
                         }
                     }
                 }

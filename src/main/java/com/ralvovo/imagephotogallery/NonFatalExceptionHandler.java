@@ -1,9 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
-public final class NonFatalExceptionHandler extends ChainedFuture
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+
+public final class NonFatalExceptionHandler extends JobImpl
 {
     @Override
-    public final boolean handleException(final Throwable t) {
+    public final boolean childCancelled(final Throwable t) {
         return false;
     }
     

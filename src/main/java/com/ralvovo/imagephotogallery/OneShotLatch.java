@@ -1,16 +1,19 @@
 package com.ralvovo.imagephotogallery;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowKt;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
 
 /**
  * Slot held by at most one owner at a time. The owner argument is never recorded.
  */
-public final class OneShotLatch extends SlotBase {
+public final class OneShotLatch extends AbstractSharedFlowSlot {
     public final AtomicReference holder = new AtomicReference<>(null);
 
     // Takes the slot only if it is currently free
     @Override
-    public final boolean allocate(SlotOwner owner) {
+    public final boolean allocateLocked(Object owner) {
         AtomicReference reference = this.holder;
         if (reference.get() != null) {
             return false;
@@ -20,10 +23,10 @@ public final class OneShotLatch extends SlotBase {
     }
 
     @Override
-    public final Continuation2[] free(SlotOwner owner) {
+    public final Continuation[] freeLocked(Object owner) {
         // Freeing always clears the slot and resumes nobody; the returned array is the shared
         // empty one.
         this.holder.set(null);
-        return MathUtils.EMPTY_CONTINUATIONS;
+        return AbstractSharedFlowKt.EMPTY_RESUMES;
     }
 }

@@ -3,16 +3,25 @@ package com.ralvovo.imagephotogallery;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import androidx.core.os.BundleCompat;
+import androidx.savedstate.serialization.SavedStateDecoder;
+import androidx.savedstate.serialization.serializers.BuiltInSerializerKt;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ParcelableArraySerializer implements Serializer {
-    public static final ClassDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         // No element descriptors are given; the serial name is the Kotlin array type.
         kotlinx.serialization.descriptors.SerialDescriptor[] descriptorRefArr = new kotlinx.serialization.descriptors.SerialDescriptor[0];
-        DescriptorBuilderAction builderAction = new DescriptorBuilderAction(29);
-        descriptor = KeyCodec.buildDescriptor("kotlin.Array<android.os.Parcelable>", descriptorRefArr, builderAction);
+        descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("kotlin.Array<android.os.Parcelable>", descriptorRefArr, builder -> Unit.INSTANCE);
     }
 
     /**
@@ -20,20 +29,20 @@ public abstract class ParcelableArraySerializer implements Serializer {
      * later use the typed getter with the Parcelable class, and older versions use the untyped
      * one.
      */
-    public static Parcelable[] deserialize(PrimitiveDecoder decoder) {
+    public Parcelable[] deserialize(Decoder decoder) {
         Parcelable[] parcelableArray;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        if (!(decoder instanceof BundleDecoder)) {
-            throw new IllegalArgumentException(ProxyFactory.unsupportedDecoderMessage(descriptor.serialName, decoder).toString());
+        if (!(decoder instanceof SavedStateDecoder)) {
+            throw new IllegalArgumentException(BuiltInSerializerKt.decoderErrorMessage(descriptor.getSerialName(), decoder).toString());
         }
-        BundleDecoder bundleDecoder = (BundleDecoder) decoder;
-        Bundle bundle = bundleDecoder.bundle;
-        String str = bundleDecoder.key;
-        KotlinClassRef kClass = Reflection.getOrCreateKotlinClass(Parcelable.class);
+        SavedStateDecoder bundleDecoder = (SavedStateDecoder) decoder;
+        Bundle bundle = bundleDecoder.getSavedState$savedstate_release();
+        String str = bundleDecoder.getKey$savedstate_release();
+        KClass kClass = Reflection.getOrCreateKotlinClass(Parcelable.class);
         Intrinsics.checkNotNullParameter(str, "key");
-        Class javaClass = ContentRenderer.getJavaClass(kClass);
+        Class javaClass = JvmClassMappingKt.getJavaClass(kClass);
         if (Build.VERSION.SDK_INT >= 34) {
-            parcelableArray = (Parcelable[]) BundleApi34.getParcelableArray(bundle, str, javaClass);
+            parcelableArray = (Parcelable[]) BundleCompat.getParcelableArray(bundle, str, javaClass);
         } else {
             parcelableArray = bundle.getParcelableArray(str);
         }

@@ -1,35 +1,41 @@
 package com.ralvovo.imagephotogallery;
 
-public abstract class PropertyBase extends PropertyReferenceBase implements MutablePropertyAccessor {
+import kotlin.jvm.internal.MutablePropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.reflect.KProperty1;
+
+public abstract class PropertyBase extends MutablePropertyReference1 {
     public PropertyBase(Object obj, Class cls, String str, String str2, int i) {
         super(obj, cls, str, str2, i);
     }
 
     @Override
-    public PropertyGetter getGetter() {
-        ((MutablePropertyAccessor) getReflected()).getGetter();
+    public KProperty1.Getter getGetter() {
+        ((KMutableProperty1) getReflected()).getGetter();
         // Always returns null. The reflected getter is still fetched, and that throws if
-        // getReflected() is not a MutablePropertyAccessor.
+        // getReflected() is not a KMutableProperty1.
         return null;
     }
 
     @Override
-    public PropertySetter getSetter() {
-        ((MutablePropertyAccessor) getReflected()).getSetter();
+    public KMutableProperty1.Setter getSetter() {
+        ((KMutableProperty1) getReflected()).getSetter();
         // Always returns null, after the same lookup as getGetter.
         return null;
     }
 
     @Override
-    public CallableReflection computeReflected() {
+    public KCallable computeReflected() {
         // The reflected form is this object itself.
-        Reflection.factory.getClass();
+        Reflection.mutableProperty1(this).getClass();
         return this;
     }
 
     @Override
     public Object getDelegate(Object obj) {
-        return ((MutablePropertyAccessor) getReflected()).getDelegate(obj);
+        return ((KMutableProperty1) getReflected()).getDelegate(obj);
     }
 
     /**

@@ -1,6 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
-public abstract class ReflectedProperty extends PropertyReference implements PropertyAccessor {
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty1;
+
+public abstract class ReflectedProperty extends PropertyReference1 {
     /**
      * Both getter accessors run the reflected accessor's getGetter only for its effect, and they
      * always return null.
@@ -11,23 +16,23 @@ public abstract class ReflectedProperty extends PropertyReference implements Pro
     }
 
     @Override
-    public MediaFilter getGetter() {
-        ((PropertyAccessor) getReflected()).getGetter();
+    public KProperty1.Getter getGetter() {
+        ((KProperty1) getReflected()).getGetter();
         return null;
     }
 
     @Override
-    public CallableReflection computeReflected() {
-        // This throws NullPointerException if Reflection.instance is unset. Otherwise the property
-        // returns itself as its reflected form.
-        Reflection.instance.getClass();
+    public KCallable computeReflected() {
+        // Kotlin's Reflection factory is asked for the property first; the property itself
+        // is its reflected form.
+        Reflection.property1(this).getClass();
         return this;
     }
 
     @Override
     public Object getDelegate(Object receiver) {
-        // getReflected must yield a PropertyAccessor, or this cast throws.
-        return ((PropertyAccessor) getReflected()).getDelegate(receiver);
+        // getReflected must yield a KProperty1, or this cast throws.
+        return ((KProperty1) getReflected()).getDelegate(receiver);
     }
 
     @Override

@@ -1,8 +1,14 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.JobSupportKt;
 
-public final class ResumeHandler extends CompletionNode {
+public final class ResumeHandler extends JobNode {
 
     public final int index;
     public final Object value;
@@ -17,7 +23,7 @@ public final class ResumeHandler extends CompletionNode {
      * Returns false for every index, so no variant opts out of cancellation.
      */
     @Override
-    public final boolean neverCancelled() {
+    public final boolean getOnCancelling() {
         switch (this.index) {
             case 0:
             case 1:
@@ -31,25 +37,25 @@ public final class ResumeHandler extends CompletionNode {
      * resumes value with the owner's final state.
      */
     @Override
-    public final void onCompletion(Throwable th) {
+    public final void invoke(Throwable th) {
         switch (this.index) {
             case 0:
-                ((Disposable3) this.value).dispose();
+                ((DisposableHandle) this.value).dispose();
                 return;
             case 1:
                 ((Function1) this.value).invoke(th);
                 return;
             default:
-                JobStateHolder owner = getOwner();
-                Object state = JobStateHolder.STATE.get(owner);
-                AwaitingContinuation continuation = (AwaitingContinuation) this.value;
+                JobSupport owner = getJob();
+                Object state = owner.getState$kotlinx_coroutines_core();
+                Continuation continuation = (Continuation) this.value;
                 // A CompletionCause state resumes the continuation with its cause as a failure;
                 // any other state is unboxed first.
-                if (state instanceof CompletionCause) {
-                    continuation.resumeWith(kotlin.ResultKt.createFailure(((CompletionCause) state).cause));
+                if (state instanceof CompletedExceptionally) {
+                    continuation.resumeWith(kotlin.ResultKt.createFailure(((CompletedExceptionally) state).cause));
                     return;
                 } else {
-                    continuation.resumeWith(ProxyFactory.unboxState(state));
+                    continuation.resumeWith(JobSupportKt.unboxState(state));
                     return;
                 }
         }
