@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import com.google.firebase.encoders.FieldDescriptor;
 import java.io.IOException;
 
 /**
