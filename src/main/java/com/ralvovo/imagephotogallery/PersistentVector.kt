@@ -1,4 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvovo.imagephotogallery
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractPersistentList
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder as PersistentList
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector as SmallVector
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.ListImplementation.checkElementIndex as checkIndex
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.ListImplementation.checkPositionIndex as checkPosition
+
+// The copy's names for Compose runtime's persistent list base and the removeAll predicate.
+private typealias PersistentCollection = AbstractPersistentList<Any?>
+private typealias CollectionFilter = (Any?) -> Boolean
+
+private fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 
 /**
  * Elements below tailOffset() live in a trie of 32-slot nodes; the rest live in tail. At shift 0
@@ -24,7 +38,7 @@ internal class PersistentVector(
     override fun builder(): PersistentList<Any?> =
         PersistentList(this, root, tail, shift)
 
-    override fun append(element: Any?): PersistentCollection {
+    override fun add(element: Any?): PersistentCollection {
         // This is the number of elements in the tail. For example, size 40 gives tailOffset 32, so
         // the element goes to tail[8].
         val i = size - tailOffset()
@@ -40,10 +54,10 @@ internal class PersistentVector(
         return pushRoot(root, tail, newTail)
     }
 
-    override fun insertAt(index: Int, element: Any?): PersistentCollection {
+    override fun add(index: Int, element: Any?): PersistentCollection {
         checkPosition(index, size)
         if (index == size) {
-            return append(element)
+            return add(element)
         }
 
         val tailOffset = tailOffset()
@@ -85,10 +99,10 @@ internal class PersistentVector(
         return pushRoot(root, newTail, newTailHolder)
     }
 
-    override fun mutate(mutation: CollectionFilter): PersistentCollection {
+    override fun removeAll(mutation: CollectionFilter): PersistentCollection {
         val builder = PersistentList(this, root, tail, shift)
         builder.removeIf(mutation)
-        return builder.build()
+        return builder.build() as PersistentCollection
     }
 
     override operator fun get(index: Int): Any? {
