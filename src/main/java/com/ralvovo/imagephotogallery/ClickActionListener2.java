@@ -214,7 +214,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                             boolean isFileNameExists = false;
                             if (context.mediaList != null) {
                                 for (MediaItem2 mediaItem : context.mediaList) {
-                                    String mediaItemPath = mediaItem.thumbnailPath;
+                                    String mediaItemPath = mediaItem.description;
                                     File mediaFile = new File(mediaItemPath);
                                     String mediaFileName = mediaFile.getName();
                                     int mediaDotIndex = mediaFileName.lastIndexOf(".");
@@ -370,8 +370,8 @@ public final class ClickActionListener2 implements View.OnClickListener {
                                                 // name is updated, by replacing the old absolute
                                                 // path with the new one inside its path.
                                                 for (int j = 0; j < context.mediaList.size(); j++) {
-                                                    if (new File(context.mediaList.get(j).thumbnailPath).getName().equals(context.oldFile.getName())) {
-                                                        context.mediaList.get(j).thumbnailPath = context.mediaList.get(j).thumbnailPath.replace(context.oldFile.getAbsolutePath(), context.newFile.getAbsolutePath());
+                                                    if (new File(context.mediaList.get(j).description).getName().equals(context.oldFile.getName())) {
+                                                        context.mediaList.get(j).description = context.mediaList.get(j).description.replace(context.oldFile.getAbsolutePath(), context.newFile.getAbsolutePath());
                                                         break;
                                                     }
                                                 }
@@ -379,7 +379,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                                                 // The title is read back from whichever item the
                                                 // pager currently shows.
                                                 int currentPosition = context.viewPager.getCurrentItem();
-                                                File file1 = new File(context.mediaList.get(currentPosition).thumbnailPath);
+                                                File file1 = new File(context.mediaList.get(currentPosition).description);
                                                 BaseImagePagerActivity.titleText.setText(file1.getName());
                                                 // Posted so that subscribers can reload
                                                 // currentAlbum.
