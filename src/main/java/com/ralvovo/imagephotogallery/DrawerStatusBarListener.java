@@ -107,6 +107,7 @@ public final class DrawerStatusBarListener extends DrawerListenerAdapter {
                 } else {
                     return;
                 }
+                return;
             case 1:
                 MemoriesActivity memoriesActivity = (MemoriesActivity) baseActivity2;
                 memoriesActivity.toolbarTextColor = memoriesActivity.getWindow().getStatusBarColor();
@@ -140,6 +141,7 @@ public final class DrawerStatusBarListener extends DrawerListenerAdapter {
                 } else {
                     return;
                 }
+                return;
             default:
                 PhotoDetailAlbumActivity photoDetailAlbumActivity = (PhotoDetailAlbumActivity) baseActivity2;
                 // The search is collapsed and the locale applied before the colors are captured.
