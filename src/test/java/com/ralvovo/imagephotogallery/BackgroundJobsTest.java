@@ -9,6 +9,7 @@ import android.app.job.*;
 import android.content.*;
 import android.database.*;
 import android.net.*;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.File;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -45,7 +47,7 @@ public class BackgroundJobsTest {
         public Cursor query(Uri uri, String[] cols, String sel, String[] args, String o) {
             MatrixCursor cursor = new MatrixCursor(cols);
             for (Object[] r : uri.getPath().contains("images") ? ROWS : List.<Object[]>of()) {
-                if (args == null || Arrays.asList(args).contains(String.valueOf(r[0]))) {
+                if (args == null || Arrays.asList(args).contains(String.valueOf(r[0])) || Arrays.asList(args).contains(r[1])) {
                     cursor.newRow().add("_id", r[0]).add("_data", r[1]).add("bucket_id", r[2])
                             .add("bucket_display_name", r[3]);
                 }
@@ -57,7 +59,26 @@ public class BackgroundJobsTest {
         @Override public String getType(Uri u) { return null; }
         @Override public Uri insert(Uri u, ContentValues v) { return null; }
         @Override public int delete(Uri u, String s, String[] a) { return 0; }
-        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        /** A new display name renames the row's file, as the device's media store does. */
+        @Override
+        public int update(Uri u, ContentValues v, String s, String[] a) {
+            for (Object[] r : ROWS) {
+                File file = new File((String) r[1]), renamed = new File(file.getParent(), v.getAsString("_display_name"));
+                if (u.getLastPathSegment().equals(String.valueOf(r[0])) && file.renameTo(renamed)) {
+                    r[1] = renamed.getPath();
+                    return 1;
+                }
+            }
+            return 0;
+        }
+
+        /** A consent request (createWriteRequest and the like): the intent of the system's dialog. */
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle result = new Bundle();
+            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(method), PendingIntent.FLAG_IMMUTABLE));
+            return result;
+        }
     }
 
     static Application app() {
