@@ -105,7 +105,19 @@ public class BackgroundJobsTest {
         @Override public boolean onCreate() { return true; }
         @Override public String getType(Uri u) { return null; }
         @Override public Uri insert(Uri u, ContentValues v) { return null; }
-        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        /** A new display name renames the row's file, as the device's media store does. */
+        @Override
+        public int update(Uri u, ContentValues v, String s, String[] a) {
+            String name = v.getAsString("_display_name");
+            for (Object[] r : ROWS) {
+                File file = new File((String) r[1]), renamed = new File(file.getParent(), name == null ? file.getName() : name);
+                if (u.getLastPathSegment().equals(String.valueOf(r[0])) && file.renameTo(renamed)) {
+                    r[1] = renamed.getPath();
+                    return 1;
+                }
+            }
+            return 0;
+        }
     }
 
     static Application app() {
