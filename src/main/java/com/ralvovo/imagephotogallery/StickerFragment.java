@@ -288,13 +288,13 @@ public class StickerFragment extends ImageHolderBase implements View.OnClickList
         closeButton.setOnClickListener(v -> closeEditor());
 
         doneButton = rootView.findViewById(R.id.ivEditDone);
-        doneButton.setOnClickListener(v -> addTextSticker());
+        doneButton.setOnClickListener(new EditorClickListener(this, 0));
 
         inputField = rootView.findViewById(R.id.inputField);
         editorLayout = rootView.findViewById(R.id.llEditorLayout);
         colorScroll = rootView.findViewById(R.id.colorScroll);
         addTextButton = rootView.findViewById(R.id.tvAddText);
-        addTextButton.setOnClickListener(v -> showEditorControls());
+        addTextButton.setOnClickListener(new EditorClickListener(this, 1));
 
         // The keyboard's Done action adds the sticker the same way as the done button. Other
         // actions fall through to default handling.

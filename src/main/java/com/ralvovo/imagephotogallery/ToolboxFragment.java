@@ -127,7 +127,7 @@ public class ToolboxFragment extends ImageHolderBase implements View.OnClickList
             FilterListFragment filterEditor = activity.previewEditor;
             PhotoEditorActivity activity = filterEditor.activity;
             activity.editMode = 2;
-            Bitmap bitmap = activity.previewEditor.originalBitmap = activity.currentBitmap;
+            Bitmap bitmap = activity.previewEditor.filteredBitmap = activity.currentBitmap;
             activity.mainImageView.setImageBitmap(bitmap);
             // Filter previews are shown fitted to the screen with zooming turned off.
             filterEditor.activity.mainImageView.setDisplayType(ScaleMode.FIT_TO_SCREEN);

@@ -100,7 +100,7 @@ public class PhotoEditorTest {
     }
 
     /** The extras Pho_Gall_ACT_Img_Pager.launchEditor puts. */
-    private static PhotoEditorActivity open(String path) {
+    static PhotoEditorActivity open(String path) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class);
         for (String feature : new String[] {"add_text", "paint", "filter", "rotate", "crop", "brightness",
                 "saturation", "beauty", "sticker"}) {
