@@ -191,6 +191,7 @@ class ConverterDispatch(val kind: Int) : Function1<Any?, Any?> {
 
         // Kinds 3, 2 and 1 map rows the same way and differ only in ORDER BY. Column indexes are
         // looked up by name once before stepping, and a missing column throws.
+        // The list is a mutable ArrayList, as Room's own results are: the memories screen reverses it.
         3 -> {
             val b = o as androidx.sqlite.SQLiteConnection
             val st = b.prepare("SELECT * FROM memories ORDER BY RANDOM()")
@@ -201,7 +202,7 @@ class ConverterDispatch(val kind: Int) : Function1<Any?, Any?> {
                 val idx_subtitle = getColumnIndexOrThrow(st, "subtitle")
                 val idx_timestamp = getColumnIndexOrThrow(st, "timestamp")
                 val idx_title = getColumnIndexOrThrow(st, "title")
-                buildList {
+                ArrayList<ConfigRecord>().apply {
                     while (st.step()) {
                         add(ConfigRecord().apply {
                             // toInt keeps only the low 32 bits of the stored count.
@@ -230,7 +231,7 @@ class ConverterDispatch(val kind: Int) : Function1<Any?, Any?> {
                 val idx_subtitle = getColumnIndexOrThrow(st, "subtitle")
                 val idx_timestamp = getColumnIndexOrThrow(st, "timestamp")
                 val idx_title = getColumnIndexOrThrow(st, "title")
-                buildList {
+                ArrayList<ConfigRecord>().apply {
                     while (st.step()) {
                         add(ConfigRecord().apply {
                             count = st.getLong(idx_count).toInt()
@@ -257,7 +258,7 @@ class ConverterDispatch(val kind: Int) : Function1<Any?, Any?> {
                 val idx_subtitle = getColumnIndexOrThrow(st, "subtitle")
                 val idx_timestamp = getColumnIndexOrThrow(st, "timestamp")
                 val idx_title = getColumnIndexOrThrow(st, "title")
-                buildList {
+                ArrayList<ConfigRecord>().apply {
                     while (st.step()) {
                         add(ConfigRecord().apply {
                             count = st.getLong(idx_count).toInt()

@@ -1,14 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
 /**
- * A row of the memories database's images table: one camera photo, keyed by its timestamp.
+ * A row of the memories database's images table: one camera photo, keyed by its time taken. It is
+ * the media item the memories are built from: path (description), time taken (dateTaken),
+ * latitude, longitude and folderName are MediaItem's.
  */
-public class ImageEntity {
+public class ImageEntity extends MediaItem {
     public float brightness;
-    public String folderName;
     public boolean isFrontCamera;
-    public double latitude;
-    public double longitude;
-    public String path;
-    public long timestamp;
 }

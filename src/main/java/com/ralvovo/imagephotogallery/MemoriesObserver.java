@@ -115,7 +115,7 @@ public final class MemoriesObserver implements Observer {
                 MemoriesActivity activity = this.activity;
 
                 // loadedItems is assigned at the end, so a non-empty result stops later rebuilds.
-                if (!mediaItems.isEmpty() && activity.loadedItems.isEmpty() && activity.isDestroyed()) {
+                if (!mediaItems.isEmpty() && activity.loadedItems.isEmpty() && !activity.isDestroyed()) {
                     Map<String, List<ImagesLocationEntity>> groupedByDate = new HashMap<>();
 
                     for (ImagesLocationEntity item : mediaItems) {

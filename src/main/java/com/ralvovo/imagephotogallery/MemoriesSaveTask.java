@@ -70,5 +70,7 @@ public final class MemoriesSaveTask implements Runnable {
             values.put("cityName", city);
             db.insert("imagesLocation", SQLiteDatabase.CONFLICT_REPLACE, values);
         }
+        // Written past Room, so its observers of the table are told here.
+        repository.database.getInvalidationTracker().refreshVersionsAsync();
     }
 }

@@ -43,6 +43,8 @@ public final class MemoryLoadTask implements Runnable {
         } finally {
             db.endTransaction();
         }
+        // Written past Room, so its observers of the table are told here.
+        repository.database.getInvalidationTracker().refreshVersionsAsync();
     }
 
     // A stored memory is kept as it is; a generated one gets its paths as a JSON list.

@@ -149,11 +149,11 @@ class MultiTaskLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                         record.latitude = stmt.getDouble(latitudeIndex)
                         record.longitude = stmt.getDouble(longitudeIndex)
                         if (stmt.isNull(pathIndex)) {
-                            record.path = null
+                            record.description = null
                         } else {
-                            record.path = stmt.getText(pathIndex)
+                            record.description = stmt.getText(pathIndex)
                         }
-                        record.timestamp = stmt.getLong(timestampIndex)
+                        record.dateTaken = stmt.getLong(timestampIndex)
                         result.add(record)
                     }
                     result

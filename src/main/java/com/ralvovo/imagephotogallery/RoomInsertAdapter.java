@@ -38,13 +38,13 @@ public final class RoomInsertAdapter extends EntityInsertAdapter {
                 sQLiteStatement.bindLong(3, i2);
                 sQLiteStatement.bindDouble(4, imageEntity.latitude);
                 sQLiteStatement.bindDouble(5, imageEntity.longitude);
-                String str2 = imageEntity.path;
+                String str2 = imageEntity.description;
                 if (str2 == null) {
                     sQLiteStatement.bindNull(6);
                 } else {
                     sQLiteStatement.bindText(6, str2);
                 }
-                sQLiteStatement.bindLong(7, imageEntity.timestamp);
+                sQLiteStatement.bindLong(7, imageEntity.dateTaken);
                 return;
             case 1:
                 ImagesLocationEntity imageLocationEntity = (ImagesLocationEntity) obj;

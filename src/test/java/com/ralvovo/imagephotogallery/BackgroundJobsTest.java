@@ -44,10 +44,13 @@ public class BackgroundJobsTest {
         @Override
         public Cursor query(Uri uri, String[] cols, String sel, String[] args, String o) {
             MatrixCursor cursor = new MatrixCursor(cols);
+            // A row may go on with datetaken, latitude and longitude; a selection names an id or a bucket.
+            int key = sel != null && sel.startsWith("bucket_display_name") ? 3 : 0;
             for (Object[] r : uri.getPath().contains("images") ? ROWS : List.<Object[]>of()) {
-                if (args == null || Arrays.asList(args).contains(String.valueOf(r[0]))) {
+                if (args == null || Arrays.asList(args).contains(String.valueOf(r[key]))) {
                     cursor.newRow().add("_id", r[0]).add("_data", r[1]).add("bucket_id", r[2])
-                            .add("bucket_display_name", r[3]);
+                            .add("bucket_display_name", r[3]).add("datetaken", r.length > 4 ? r[4] : null)
+                            .add("latitude", r.length > 5 ? r[5] : null).add("longitude", r.length > 6 ? r[6] : null);
                 }
             }
             return cursor;

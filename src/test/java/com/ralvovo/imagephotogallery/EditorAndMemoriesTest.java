@@ -1,32 +1,54 @@
 package com.ralvovo.imagephotogallery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.location.Address;
+import android.location.Geocoder;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ralvovo.imagephotogallery.MemoriesClass.AppDatabaseMemories;
+import com.ralvovo.imagephotogallery.MemoriesClass.MemoriesActivity;
 import com.ralvovo.imagephotogallery.edit.PhotoEditorActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -92,6 +114,88 @@ public class EditorAndMemoriesTest {
         assertTrue("no magenta text on the saved photo", hasColour(saved, 0xFF00C8));
     }
 
+    /** The device's geocoder (Robolectric's knows no place): the city at a photo's coordinates. */
+    @Implements(Geocoder.class)
+    public static class Places {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            Address address = new Address(Locale.getDefault());
+            address.setLocality(Math.abs(latitude - 48.86) < 0.1 && Math.abs(longitude - 2.35) < 0.1 ? "Paris" : null);
+            return Collections.singletonList(address);
+        }
+    }
+
+    static final CountDownLatch mediaStoreReady = new CountDownLatch(1);
+
+    /** The media store, answering once it has scanned the library (after the screen is up, as on a phone with many photos). */
+    public static class ScanningMedia extends BackgroundJobsTest.Media {
+        @Override
+        public Cursor query(Uri uri, String[] cols, String sel, String[] args, String order) {
+            try {
+                mediaStoreReady.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return super.query(uri, cols, sel, args, order);
+        }
+    }
+
+    @Test
+    @Config(shadows = Places.class)
+    public void memoriesAreBuiltFromTheCameraPhotosByDateAndByPlace() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(tmp.getRoot().toPath());
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
+        lastYear.set(Calendar.HOUR_OF_DAY, 12);
+        long now = System.currentTimeMillis();
+        // Camera: two photos today, one on this day last year, one in 2013, one in May 2014 and four
+        // more in Paris later that day. (A memory is keyed by its first photo's time.)
+        long[] taken = {now - 60_000, now - 120_000, lastYear.getTimeInMillis(), 1_360_000_000_000L,
+                1_399_990_000_000L, 1_400_000_180_000L, 1_400_000_120_000L, 1_400_000_060_000L, 1_400_000_000_000L};
+        BackgroundJobsTest.ROWS.clear();
+        List<String> paths = new ArrayList<>();
+        for (int i = 0; i <= taken.length; i++) {
+            File photo = new File(tmp.getRoot(), i < taken.length ? "DCIM/Camera/IMG_" + i + ".jpg" : "Pictures/Other/x.jpg");
+            photo.getParentFile().mkdirs();
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+            boolean paris = i >= 5 && i < taken.length;
+            BackgroundJobsTest.ROWS.add(new Object[]{(long) i, photo.getPath(), i < taken.length ? 1L : 2L,
+                    i < taken.length ? "Camera" : "Other", i < taken.length ? taken[i] : now, paris ? 48.8566 : 0.0, paris ? 2.3522 : 0.0});
+            paths.add(photo.getPath());
+        }
+        Robolectric.setupContentProvider(ScanningMedia.class, "media");
+        AppDatabaseMemories.INSTANCE = null; // a fresh process
+        MemoriesActivity.adsObserverAttached = false;
+
+        MemoriesActivity memories = MainScreensTest.open(MemoriesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemoriesActivity.class));
+        assertTrue(MainScreensTest.waitFor(() -> memories.memoriesViewModel.imagesLiveData.getValue() != null));
+        mediaStoreReady.countDown();
+        assertTrue("no memory by place", MainScreensTest.waitFor(() -> card(memories, "Paris") != null));
+        assertEquals(paths.subList(5, 9), sorted(card(memories, "Paris").memoryPaths));
+        assertEquals(paths.subList(2, 3), sorted(card(memories, memories.getString(R.string.one_year_back_today)).memoryPaths));
+        for (ConfigRecord memory : cards(memories)) {
+            assertFalse(memory.memoryPaths.contains(paths.get(taken.length)));
+        }
+        assertEquals(View.GONE, memories.progressBar.getVisibility());
+        assertTrue(memories.memoriesScrollView.getRecyclerView().findViewHolderForAdapterPosition(0) != null);
+    }
+
+    private static List<ConfigRecord> cards(MemoriesActivity memories) {
+        return memories.nativeAdHolder == null ? new ArrayList<>() : (List<ConfigRecord>) memories.nativeAdHolder.secondaryData;
+    }
+
+    /** The card whose title or subtitle is text. */
+    private static ConfigRecord card(MemoriesActivity memories, String text) {
+        return cards(memories).stream().filter(m -> text.equals(m.title) || text.equals(m.subtitle)).findFirst().orElse(null);
+    }
+
+    private static List<String> sorted(String pathsJson) {
+        List<String> paths = new Gson().fromJson(pathsJson, new TypeToken<List<String>>() { }.getType());
+        Collections.sort(paths);
+        return paths;
+    }
+
     private static Bitmap shownBitmap(PhotoEditorActivity editor) {
         return ((BitmapDrawable) editor.mainImageView.getDrawable()).getBitmap();
     }
@@ -99,9 +203,7 @@ public class EditorAndMemoriesTest {
     /** Scrolls the filter list to the filter and taps its row. */
     private static void pick(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 120);
+        assertTrue(MainScreensTest.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null));
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
