@@ -270,7 +270,9 @@ public abstract class GalleryMediaUtils {
             encoder.release();
             muxer.stop();
             muxer.release();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            // The caller shows a failed render (MemorySaveTask 1) only when this throws.
+            throw new IllegalStateException("video encoding failed", e);
         }
     }
 

@@ -7,17 +7,12 @@ import android.provider.MediaStore;
 
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Detail_Alb_Picker;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Img_Pager;
-import com.ralvovo.imagephotogallery.MemoriesClass.MemorySaveActivity;
 
 import java.util.ArrayList;
 
 /**
- * One Runnable for three tasks, chosen by kind: 20 renders a memory video off the UI thread, 22 asks
- * (on the UI thread) for write access to the URIs of a picker's move, 23 for the item of a pager's
- * move.
- *
- * Kind 20 is a plain stand-in: the app carries no image-to-video encoder, so no video is written and
- * the activity is handed the failure step of MemorySaveTask, which tears the progress UI down.
+ * One Runnable for two tasks, chosen by kind: 22 asks (on the UI thread) for write access to the
+ * URIs of a picker's move, 23 for the item of a pager's move.
  */
 public final class TaskRunnable2 implements Runnable {
     public final int kind;
@@ -33,11 +28,6 @@ public final class TaskRunnable2 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 20: {
-                MemorySaveActivity activity = (MemorySaveActivity) this.owner;
-                activity.runOnUiThread(new MemorySaveTask(activity, 1));
-                return;
-            }
             case 23: {
                 // The pager's move on API 30+: write access is asked for the item's URI, and the
                 // move runs in onActivityResult under request code 1010 with currentMedia.

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -79,6 +82,7 @@ public class MemoriesFlowTest {
         MemoryShareActivity share = (MemoryShareActivity) start(show, MemoryShareActivity.class);
         assertEquals("2 " + share.getString(R.string.selected), share.selectedCountText.getText().toString());
         assertEquals(2, share.imageAdapter.getItemCount());
+        assertTrue("no photo rows", MainScreensTest.waitFor(() -> share.imagesRecycler.findViewHolderForAdapterPosition(1) != null));
     }
 
     @Test
@@ -91,6 +95,12 @@ public class MemoriesFlowTest {
         assertEquals(Arrays.asList(Uri.fromFile(new File(paths.get(0))), Uri.fromFile(new File(paths.get(1)))), save.imageUris);
         // The show's music is copied out for the render.
         assertTrue(new File(save.getExternalFilesDir(null), "Music/bgmusic.m4a").length() > 0);
+        // The render reaches the encoder (its muxer makes the file); Robolectric's codec gives no
+        // input surface, so it fails, and the screen ends the spinner with no video to play.
+        assertTrue(MainScreensTest.waitFor(() -> !save.isRendering));
+        assertTrue(new File(save.videoPath).exists());
+        assertEquals(View.GONE, save.playButton.getVisibility());
+        assertNotEquals(save.getString(R.string.photo_gel_fg_str_toast_videosave_s), ShadowToast.getTextOfLatestToast());
     }
 
     /** Opens the memories screen, waits for its list (a database query) and taps the memory's card. */

@@ -28,7 +28,7 @@ import com.ralvovo.imagephotogallery.MemoryActionClickListener;
 import com.ralvovo.imagephotogallery.MemoryShareClickListener;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.R;
-import com.ralvovo.imagephotogallery.TaskRunnable2;
+import com.ralvovo.imagephotogallery.ToastRunnable;
 import androidx.core.view.ViewCompat;
 
 import java.io.File;
@@ -159,7 +159,7 @@ public class MemorySaveActivity extends LocaleActivityBase {
 
             // Rendering runs off the UI thread so onCreate returns and the loading layout stays
             // visible.
-            new Thread(new TaskRunnable2(20, this, musicPath)).start();
+            new Thread(new ToastRunnable(20, this, musicPath)).start();
 
         }
     }
