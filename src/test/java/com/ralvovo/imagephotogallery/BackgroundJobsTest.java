@@ -54,13 +54,15 @@ public class BackgroundJobsTest {
         @Override
         public Cursor query(Uri uri, String[] cols, String sel, String[] args, String o) {
             MatrixCursor cursor = new MatrixCursor(cols);
+            // A row may go on with datetaken, latitude and longitude.
             for (Object[] r : uri.getPath().contains("images") ? ROWS : List.<Object[]>of()) {
                 File f = new File((String) r[1]);
-                if (args == null || !Collections.disjoint(Arrays.asList(args), List.of(String.valueOf(r[0]), r[1], String.valueOf(r[2])))) {
+                if (args == null || !Collections.disjoint(Arrays.asList(args), List.of(String.valueOf(r[0]), r[1], String.valueOf(r[2]), r[3]))) {
                     cursor.newRow().add("_id", r[0]).add("_data", r[1]).add("bucket_id", r[2])
                             .add("bucket_display_name", r[3]).add("_display_name", f.getName())
                             .add("_size", f.length()).add("date_modified", f.lastModified() / 1000)
-                            .add("datetaken", dateTaken(f)).add("mime_type", "image/jpeg");
+                            .add("datetaken", r.length > 4 ? r[4] : dateTaken(f)).add("mime_type", "image/jpeg")
+                            .add("latitude", r.length > 5 ? r[5] : null).add("longitude", r.length > 6 ? r[6] : null);
                 }
             }
             return cursor;
