@@ -10,6 +10,7 @@ import android.content.*;
 import android.database.*;
 import android.net.*;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.os.Looper;
 import android.provider.MediaStore;
 
@@ -104,7 +105,27 @@ public class BackgroundJobsTest {
 
         @Override public boolean onCreate() { return true; }
         @Override public String getType(Uri u) { return null; }
-        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        /** A new row (a restore or copy): its file is made at the row's relative path in the storage root. */
+        @Override
+        public Uri insert(Uri u, ContentValues v) {
+            String folder = v.getAsString("relative_path");
+            if (folder == null) return null;
+            File file = new File(android.os.Environment.getExternalStorageDirectory(), folder + v.getAsString("_display_name"));
+            file.getParentFile().mkdirs();
+            long id = 1 + ROWS.stream().mapToLong(r -> ((Number) r[0]).longValue()).max().orElse(0);
+            ROWS.add(new Object[]{id, file.getPath(), (long) folder.replaceAll("/$", "").hashCode(), file.getParentFile().getName()});
+            return ContentUris.withAppendedId(u, id);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri u, String mode) throws java.io.FileNotFoundException {
+            for (Object[] r : ROWS) {
+                if (u.getLastPathSegment().equals(String.valueOf(r[0]))) {
+                    return ParcelFileDescriptor.open(new File((String) r[1]), ParcelFileDescriptor.parseMode(mode));
+                }
+            }
+            throw new java.io.FileNotFoundException(u.toString());
+        }
         /** A new display name renames the row's file, as the device's media store does. */
         @Override
         public int update(Uri u, ContentValues v, String s, String[] a) {

@@ -19,7 +19,6 @@ import com.ralvovo.imagephotogallery.ThemePrefs;
 
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -33,8 +32,8 @@ public class Pho_Gall_ACT_Favorite extends Pho_Gall_ACT_Detail_Alb_Full {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Star changes made in the pager reach eventStarChanged while this screen is behind it.
-        EventBus.getDefault().register(this);
+        // Star changes made in the pager reach eventStarChanged while this screen is behind it:
+        // All_Main_Activity is on the EventBus from setupViews to onDestroy.
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         Photo_Gall_Gallery_App.analytics = instance;
         if (instance != null) {
@@ -97,12 +96,6 @@ public class Pho_Gall_ACT_Favorite extends Pho_Gall_ACT_Detail_Alb_Full {
             updateListState(new ArrayList());
             showEmptyState();
         }
-    }
-
-    @Override
-    public final void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
     }
 
     @Override

@@ -301,6 +301,9 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
     @Override
     public void setupViews() {
         super.setupViews();
+        // On the EventBus until onDestroy: album changes made in the pager (eventAlbumChanged) and
+        // the media store's changes (event_content_resolver_changed) reach the grid behind it.
+        EventBus.getDefault().register(this);
         ThemePrefs.init(this);
         SharedPreferences themePreferences = ThemePrefs.preferences;
         if (themePreferences != null) {
@@ -1179,6 +1182,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
      * is requested.
      */
     @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void event_content_resolver_changed(ChangedIdsEvent p) {
         if (DialogHelper.getInstance().showing)
             return;
@@ -1826,6 +1830,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Dismisses DialogHelper's dialog so it does not outlive this activity's window.
         DialogHelper.getInstance().dismissDialog();
         if (adHelper != null) {
