@@ -1,40 +1,42 @@
 package com.ralvovo.imagephotogallery;
 
 import java.io.Serializable;
+import kotlin.collections.AbstractMutableSet;
+import kotlin.collections.builders.MapBuilder;
 import java.util.Collection;
 import java.util.Iterator;
 
 /** Mutable set whose elements are the keys of a backing map. */
-public final class EmptyImmutableSet extends AbstractSetBase implements Serializable {
+public final class EmptyImmutableSet extends AbstractMutableSet implements Serializable {
   /**
-   * Despite the name, this is a mutable key view of an ArrayMap. EMPTY wraps ArrayMap.EMPTY.
+   * Despite the name, this is a mutable key view of the stdlib's MapBuilder. EMPTY wraps its empty builder.
    */
-  public static final EmptyImmutableSet EMPTY = new EmptyImmutableSet(ArrayMap.EMPTY);
-  public final ArrayMap backing;
+  public static final EmptyImmutableSet EMPTY = new EmptyImmutableSet(MapBuilder.Companion.getEmpty$kotlin_stdlib());
+  public final MapBuilder backing;
 
-  public EmptyImmutableSet(ArrayMap backing) {
+  public EmptyImmutableSet(MapBuilder backing) {
     super();
     this.backing = backing;
   }
 
   public EmptyImmutableSet() {
-    this(new ArrayMap());
+    this(new MapBuilder());
   }
 
   @Override public final int getSize() {
-    return backing.size;
+    return backing.size();
   }
 
   @Override public final boolean add(Object element) {
     // Returns true when addKey yields a non-negative value.
-    return backing.addKey(element) >= 0;
+    return backing.addKey$kotlin_stdlib(element) >= 0;
   }
 
   @Override
   public final boolean addAll(Collection elements) {
     // The bulk operations check mutability before delegating, so they fail before any element is
     // touched.
-    backing.checkIsMutable();
+    backing.checkIsMutable$kotlin_stdlib();
     return super.addAll(elements);
   }
 
@@ -51,30 +53,24 @@ public final class EmptyImmutableSet extends AbstractSetBase implements Serializ
   }
 
   @Override public final Iterator iterator() {
-    ArrayMap map = backing;
-    return new MapIterator2(map, 1);
+    MapBuilder map = backing;
+    return map.keysIterator$kotlin_stdlib();
   }
 
   @Override public final boolean remove(Object element) {
-    ArrayMap arrayMap = backing;
-    arrayMap.checkIsMutable();
-    int index = arrayMap.findKey(element);
+    MapBuilder arrayMap = backing;
     // An absent key leaves the map unchanged and returns false.
-    if (index < 0) {
-      return false;
-    }
-    arrayMap.removeKeyAt(index);
-    return true;
+    return arrayMap.removeKey$kotlin_stdlib(element);
   }
 
   @Override public final boolean removeAll(Collection elements) {
-    backing.checkIsMutable();
+    backing.checkIsMutable$kotlin_stdlib();
     return super.removeAll(elements);
   }
 
   @Override
   public final boolean retainAll(Collection elements) {
-    backing.checkIsMutable();
+    backing.checkIsMutable$kotlin_stdlib();
     return super.retainAll(elements);
   }
 }

@@ -1,11 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.constraintlayout.core.state.ConstraintReference;
+import androidx.constraintlayout.core.state.State;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
 public final class ItemLayoutPass extends BaseAttributeNode {
-    public ItemLayoutPass(StateHolder5 obj, int i) {
+    public ItemLayoutPass(State obj, State.Helper i) {
         super(obj, i);
     }
 
@@ -13,39 +15,38 @@ public final class ItemLayoutPass extends BaseAttributeNode {
     public final void apply() {
         // Every node is built before any linking below, so the linking pass only touches nodes
         // that are already built.
-        ArrayList items = this.items;
+        ArrayList items = this.mReferences;
         Iterator iterator = items.iterator();
-        StateHolder5 builder;
+        State builder;
         while (true) {
             boolean hasNext = iterator.hasNext();
             // Read inside the loop so that builder is assigned even when items is empty.
-            builder = this.builder;
+            builder = this.mState;
             if (!hasNext) {
                 break;
             }
-            builder.nodeFor(iterator.next()).build();
+            builder.constraints(iterator.next()).clearVertical();
         }
-        NodeBuilder previousNode = null;
-        NodeBuilder firstNode = null;
+        ConstraintReference previousNode = null;
+        ConstraintReference firstNode = null;
         for (Object obj : items) {
-            NodeBuilder node = builder.nodeFor(obj);
+            ConstraintReference node = builder.constraints(obj);
             // The first node's start goes to the leading target if set, else the fallback (type
             // 10), else leading 0 with ratio/extra sizes.
             if (firstNode == null) {
-                Object leadingTarget = this.leading;
+                Object leadingTarget = this.mTopToTop;
                 if (leadingTarget != null) {
-                    node.setLeading(leadingTarget);
-                    node.anchor(this.anchorStart).offset(this.offsetStart);
+                    node.topToTop(leadingTarget);
+                    node.margin(this.mMarginTop).marginGone(this.mMarginTopGone);
                 } else {
-                    Object fallbackTarget = this.fallback;
+                    Object fallbackTarget = this.mTopToBottom;
                     if (fallbackTarget != null) {
-                        node.type = 10;
-                        node.fallbackItem = fallbackTarget;
-                        node.anchor(this.anchorStart).offset(this.offsetStart);
+                        node.topToBottom(fallbackTarget);
+                        node.margin(this.mMarginTop).marginGone(this.mMarginTopGone);
                     } else {
-                        String text = node.text.toString();
-                        node.setLeading(0);
-                        node.setMinSize(getRatioFloat(text)).setMaxSize(getExtraFloat(text));
+                        String text = node.getKey().toString();
+                        node.topToTop(0);
+                        node.margin(getRatioFloat(text)).marginGone(getExtraFloat(text));
                     }
                 }
                 firstNode = node;
@@ -53,17 +54,15 @@ public final class ItemLayoutPass extends BaseAttributeNode {
             // Each later node is chained to the one before it: the previous node becomes type 12
             // trailing this one, and this node becomes type 10 falling back to it.
             if (previousNode != null) {
-                String previousText = previousNode.text.toString();
-                String text = node.text.toString();
+                String previousText = previousNode.getKey().toString();
+                String text = node.getKey().toString();
                 // Link the previous node's end to this node and this node's start to the previous one
-                previousNode.type = 12;
-                previousNode.trailingItem = node.text;
-                previousNode.setMinSize(getPixelFloat(previousText)).setMaxSize(getBaseFloat(previousText));
-                node.type = 10;
-                node.fallbackItem = previousNode.text;
-                node.setMinSize(getRatioFloat(text)).setMaxSize(getExtraFloat(text));
+                previousNode.bottomToTop(node.getKey());
+                previousNode.margin(getPixelFloat(previousText)).marginGone(getBaseFloat(previousText));
+                node.topToBottom(previousNode.getKey());
+                node.margin(getRatioFloat(text)).marginGone(getExtraFloat(text));
             }
-            HashMap weights = this.weightByKey;
+            HashMap weights = this.customValues;
             String key = obj.toString();
             // -1 is the "no weight" sentinel, so a stored weight of exactly -1 is also ignored.
             float weight = -1.0f;
@@ -71,27 +70,26 @@ public final class ItemLayoutPass extends BaseAttributeNode {
                 weight = ((Float) weights.get(key)).floatValue();
             }
             if (weight != -1.0f) {
-                node.weight = weight;
+                node.setVerticalChainWeight(weight);
             }
             previousNode = node;
         }
         // The last node's end goes to the last target (type 12), else the trailing target, else
         // trailing 0.
         if (previousNode != null) {
-            Object lastTarget = this.last;
+            Object lastTarget = this.mBottomToTop;
             if (lastTarget != null) {
-                previousNode.type = 12;
-                previousNode.trailingItem = lastTarget;
-                previousNode.anchor(this.anchorEnd).offset(this.offsetEnd);
+                previousNode.bottomToTop(lastTarget);
+                previousNode.margin(this.mMarginBottom).marginGone(this.mMarginBottomGone);
             } else {
-                Object trailingTarget = this.trailing;
+                Object trailingTarget = this.mBottomToBottom;
                 if (trailingTarget != null) {
-                    previousNode.setTrailing(trailingTarget);
-                    previousNode.anchor(this.anchorEnd).offset(this.offsetEnd);
+                    previousNode.bottomToBottom(trailingTarget);
+                    previousNode.margin(this.mMarginBottom).marginGone(this.mMarginBottomGone);
                 } else {
-                    String text = previousNode.text.toString();
-                    previousNode.setTrailing(0);
-                    previousNode.setMinSize(getPixelFloat(text)).setMaxSize(getBaseFloat(text));
+                    String text = previousNode.getKey().toString();
+                    previousNode.bottomToBottom(0);
+                    previousNode.margin(getPixelFloat(text)).marginGone(getBaseFloat(text));
                 }
             }
         }
@@ -99,25 +97,25 @@ public final class ItemLayoutPass extends BaseAttributeNode {
         if (firstNode == null) {
             return;
         }
-        float spacing = this.spacing;
+        float spacing = this.defaultScale;
         // A spacing of 0.5 is treated as the default and is not copied to the node.
         if (spacing != 0.5f) {
-            firstNode.spacing = spacing;
+            firstNode.verticalBias(spacing);
         }
         // Ordinals 0, 1 and 2 map to alignKind 0, 1 and 2; any other ordinal leaves alignKind
         // unchanged.
-        int ordinal = this.alignment.ordinal();
+        int ordinal = this.spreadMode.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    firstNode.alignKind = 2;
+                    firstNode.setVerticalChainStyle(2);
                     return;
                 }
                 return;
             }
-            firstNode.alignKind = 1;
+            firstNode.setVerticalChainStyle(1);
             return;
         }
-        firstNode.alignKind = 0;
+        firstNode.setVerticalChainStyle(0);
     }
 }

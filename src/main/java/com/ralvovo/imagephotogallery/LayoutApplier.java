@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.constraintlayout.core.state.ConstraintReference;
+import androidx.constraintlayout.core.state.State;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -10,7 +12,7 @@ import java.util.Iterator;
 public final class LayoutApplier
         extends BaseAttributeNode
 {
-    public LayoutApplier(StateHolder5 tracker, int i)
+    public LayoutApplier(State tracker, State.Helper i)
     {
         super(tracker, i);
     }
@@ -18,7 +20,7 @@ public final class LayoutApplier
     @Override
     public final void apply()
     {
-        ArrayList arrayList = references;
+        ArrayList arrayList = mReferences;
         Iterator iterator2 = arrayList.iterator();
 
         int i;
@@ -26,48 +28,46 @@ public final class LayoutApplier
         // earlier apply never mix with new ones.
         while (iterator2.hasNext())
         {
-            WidgetReference cleared = state.referenceFor(iterator2.next());
+            ConstraintReference cleared = mState.constraints(iterator2.next());
             cleared.clearHorizontal();
         }
-        WidgetReference previous = null;
-        WidgetReference first = null;
+        ConstraintReference previous = null;
+        ConstraintReference first = null;
         iterator2 = arrayList.iterator();
         for (; iterator2.hasNext(); ) {
             Object obj = iterator2.next();
-            WidgetReference reference = state.referenceFor(obj);
+            ConstraintReference reference = mState.constraints(obj);
             Object obj2;
             // The first member's start is anchored by the first set of startToStart, startToEnd,
             // leftToLeft or leftToRight. Otherwise it goes to parent 0 with its own pre margins.
             if (first == null) {
-                obj2 = startToStart;
+                obj2 = mStartToStart;
                 if (obj2 != null) {
-                    reference.linkStartToStart(obj2);
-                    reference.margin(marginStart).marginGone(marginStartGone);
+                    reference.startToStart(obj2);
+                    reference.margin(mMarginStart).marginGone(mMarginStartGone);
 
                 } else {
-                    obj2 = startToEnd;
+                    obj2 = mStartToEnd;
                     if (obj2 != null) {
-                        reference.lastConstraint = 6;
-                        reference.startToEnd = obj2;
-                        reference.margin(marginStart).marginGone(marginStartGone);
+                        reference.startToEnd(obj2);
+                        reference.margin(mMarginStart).marginGone(mMarginStartGone);
 
                     } else {
-                        obj2 = leftToLeft;
+                        obj2 = mLeftToLeft;
                         if (obj2 != null) {
-                            reference.linkStartToStart(obj2);
-                            reference.margin(marginLeft).marginGone(marginLeftGone);
+                            reference.startToStart(obj2);
+                            reference.margin(mMarginLeft).marginGone(mMarginLeftGone);
 
                         } else {
-                            obj2 = leftToRight;
+                            obj2 = mLeftToRight;
                             if (obj2 != null) {
-                                reference.lastConstraint = 6;
-                                reference.startToEnd = obj2;
-                                reference.margin(marginLeft).marginGone(marginLeftGone);
+                                reference.startToEnd(obj2);
+                                reference.margin(mMarginLeft).marginGone(mMarginLeftGone);
 
                             } else {
-                                obj2 = reference.key.toString();
-                                reference.linkStartToStart(0);
-                                reference.withMargin(preMargin((String)obj2)).withGoneMargin(preGoneMargin((String)obj2));
+                                obj2 = reference.getKey().toString();
+                                reference.startToStart(0);
+                                reference.margin(getRatioFloat((String)obj2)).marginGone(getExtraFloat((String)obj2));
                             }
                         }
                     }
@@ -79,18 +79,16 @@ public final class LayoutApplier
             // member's pre margins.
             if (previous != null)
             {
-                String str = previous.key.toString();
-                obj2 = reference.key.toString();
+                String str = previous.getKey().toString();
+                obj2 = reference.getKey().toString();
 
-                Object o = reference.key;
-                previous.lastConstraint = 7;
-                previous.endToStart = o;
-                previous.withMargin(postMargin(str)).withGoneMargin(postGoneMargin(str));
+                Object o = reference.getKey();
+                previous.endToStart(o);
+                previous.margin(getPixelFloat(str)).marginGone(getBaseFloat(str));
 
-                o = previous.key;
-                reference.lastConstraint = 6;
-                reference.startToEnd = o;
-                reference.withMargin(preMargin((String)obj2)).withGoneMargin(preGoneMargin((String)obj2));
+                o = previous.getKey();
+                reference.startToEnd(o);
+                reference.margin(getRatioFloat((String)obj2)).marginGone(getExtraFloat((String)obj2));
             }
             obj2 = obj.toString();
             final HashMap map = customValues;
@@ -104,7 +102,7 @@ public final class LayoutApplier
                 f = -1;
             }
             if (f != -1) {
-                reference.horizontalWeight = f;
+                reference.setHorizontalChainWeight(f);
             }
             previous = reference;
         }
@@ -113,35 +111,33 @@ public final class LayoutApplier
         // or rightToRight. Otherwise it goes to parent 0 with post margins. A single member gets
         // both anchors.
         if (previous != null) {
-            Object o = endToStart;
+            Object o = mEndToStart;
             if (o != null) {
-                previous.lastConstraint = 7;
-                previous.endToStart = o;
-                previous.margin(marginEnd).marginGone(marginEndGone);
+                previous.endToStart(o);
+                previous.margin(mMarginEnd).marginGone(mMarginEndGone);
 
             } else {
-                o = endToEnd;
+                o = mEndToEnd;
                 if (o != null) {
-                    previous.linkEndToEnd(o);
-                    previous.margin(marginEnd).marginGone(marginEndGone);
+                    previous.endToEnd(o);
+                    previous.margin(mMarginEnd).marginGone(mMarginEndGone);
 
                 } else {
-                    o = rightToLeft;
+                    o = mRightToLeft;
                     if (o != null) {
-                        previous.lastConstraint = 7;
-                        previous.endToStart = o;
-                        previous.margin(marginRight).marginGone(marginRightGone);
+                        previous.endToStart(o);
+                        previous.margin(mMarginRight).marginGone(mMarginRightGone);
 
                     } else {
-                        o = rightToRight;
+                        o = mRightToRight;
                         if (o != null) {
-                            previous.linkEndToEnd(o);
-                            previous.margin(marginRight).marginGone(marginRightGone);
+                            previous.endToEnd(o);
+                            previous.margin(mMarginRight).marginGone(mMarginRightGone);
 
                         } else {
-                            String str2 = previous.key.toString();
-                            previous.linkEndToEnd(0);
-                            previous.withMargin(postMargin(str2)).withGoneMargin(postGoneMargin(str2));
+                            String str2 = previous.getKey().toString();
+                            previous.endToEnd(0);
+                            previous.margin(getPixelFloat(str2)).marginGone(getBaseFloat(str2));
 
                         }
                     }
@@ -159,7 +155,7 @@ public final class LayoutApplier
         // The bias is written only when it differs from 0.5, so the default is never written
         // explicitly.
         if (f2 != f5) {
-            first.horizontalBias = f2;
+            first.horizontalBias(f2);
         }
 
         // Ordinals 0 to 2 map to the same chain style number. Any other ordinal leaves the style
@@ -169,15 +165,15 @@ public final class LayoutApplier
                 break;
             case 0:
                 i = 0;
-                first.horizontalChainStyle = i;
+                first.setHorizontalChainStyle(i);
                 break;
             case 1:
                 i = 1;
-                first.horizontalChainStyle = i;
+                first.setHorizontalChainStyle(i);
                 break;
             case 2:
                 i = 2;
-                first.horizontalChainStyle = i;
+                first.setHorizontalChainStyle(i);
                 break;
         }
     }

@@ -1,14 +1,19 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.constraintlayout.core.state.ConstraintReference;
+import androidx.constraintlayout.core.state.State;
+import androidx.constraintlayout.core.state.helpers.Facade;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.HelperWidget;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class ListBackedAction extends ConstraintElement implements ConstraintSink {
+public class ListBackedAction extends ConstraintReference implements Facade {
     public final ArrayList items;
-    public final StateHolder5 parent;
+    public final State parent;
     public final int position;
 
-    public ListBackedAction(StateHolder5 parent, int position) {
+    public ListBackedAction(State parent, int position) {
         super(parent);
         this.items = new ArrayList();
         this.parent = parent;
@@ -18,7 +23,7 @@ public class ListBackedAction extends ConstraintElement implements ConstraintSin
     /**
      * Returns null unless overridden, so getConstraintHolder also yields null by default.
      */
-    public HelperConstraint createTarget() {
+    public HelperWidget createTarget() {
         return null;
     }
 
@@ -27,7 +32,7 @@ public class ListBackedAction extends ConstraintElement implements ConstraintSin
     }
 
     @Override
-    public final ConstraintHolder getConstraintHolder() {
+    public final ConstraintWidget getConstraintWidget() {
         return createTarget();
     }
 

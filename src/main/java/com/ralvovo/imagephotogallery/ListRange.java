@@ -4,6 +4,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * A view of the backing list from offset (inclusive) to size (exclusive). The size field is an end
@@ -11,7 +14,7 @@ import java.util.ListIterator;
  * size() is 3 and the range covers backing indices 2 to 4. Every change made through the range
  * also changes the backing list.
  */
-public final class ListRange implements List, MutableCollectionMarker {
+public final class ListRange implements List, KMutableList {
     /**
      * The two kinds behave alike except for three things: which index-check helper is used, the
      * argument null checks that only kind 0 makes, and the kind handed on to iterators and
@@ -203,7 +206,7 @@ public final class ListRange implements List, MutableCollectionMarker {
                 EmptyArrays.checkElementIndex(i, this);
                 return ((List) this.list).get(i + this.offset);
             default:
-                ListIndexChecksImpl.checkElementIndex(i, this);
+                EmptyArrays.checkElementIndex(i, this);
                 return ((List) this.list).get(i + this.offset);
         }
     }
@@ -381,7 +384,7 @@ public final class ListRange implements List, MutableCollectionMarker {
                 this.size--;
                 return obj;
             default:
-                ListIndexChecksImpl.checkElementIndex(i, this);
+                EmptyArrays.checkElementIndex(i, this);
                 Object obj2 = ((List) this.list).remove(i + this.offset);
                 this.size--;
                 return obj2;
@@ -438,7 +441,7 @@ public final class ListRange implements List, MutableCollectionMarker {
                 EmptyArrays.checkElementIndex(i, this);
                 return ((List) this.list).set(i + this.offset, obj);
             default:
-                ListIndexChecksImpl.checkElementIndex(i, this);
+                EmptyArrays.checkElementIndex(i, this);
                 return ((List) this.list).set(i + this.offset, obj);
         }
     }
@@ -462,7 +465,7 @@ public final class ListRange implements List, MutableCollectionMarker {
                 // relative to this range's start, and its changes pass through both lists.
                 return new ListRange(this, i, i2, 0);
             default:
-                ListIndexChecksImpl.checkRangeIndexes(this, i, i2);
+                EmptyArrays.checkRangeIndexes(this, i, i2);
                 return new ListRange(this, i, i2, 1);
         }
     }
@@ -481,9 +484,9 @@ public final class ListRange implements List, MutableCollectionMarker {
     public final Object[] toArray() {
         switch (this.kind) {
             case 0:
-                return Intrinsics.toArray(this);
+                return CollectionToArray.toArray(this);
             default:
-                return Intrinsics.toArray(this);
+                return CollectionToArray.toArray(this);
         }
     }
 
@@ -492,9 +495,9 @@ public final class ListRange implements List, MutableCollectionMarker {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(objArr, "array");
-                return Intrinsics.toArray(this, objArr);
+                return CollectionToArray.toArray(this, objArr);
             default:
-                return Intrinsics.toArray(this, objArr);
+                return CollectionToArray.toArray(this, objArr);
         }
     }
 }
