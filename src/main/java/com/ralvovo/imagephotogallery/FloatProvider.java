@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.foundation.ScrollNode;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,11 +20,11 @@ public final class FloatProvider implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                int value = this.owner.scrollState.valueState.getIntValue();
+                int value = this.owner.getState().getValue();
                 // Ints above 16,777,216 can lose precision when widened to float.
                 return Float.valueOf((float) value);
             default:
-                int maxValue = this.owner.scrollState.maxValueState.getIntValue();
+                int maxValue = this.owner.getState().getMaxValue();
                 return Float.valueOf((float) maxValue);
         }
     }

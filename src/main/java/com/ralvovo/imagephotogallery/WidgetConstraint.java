@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.constraintlayout.core.state.helpers.Facade;
+
 /**
  * A constraint bound to a widget state and identified by a key.
  */
@@ -12,5 +14,5 @@ public interface WidgetConstraint {
 
     Object getKey();
 
-    ConstraintSink getBounds();
+    Facade getBounds();
 }
