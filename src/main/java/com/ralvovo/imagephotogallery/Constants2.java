@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.window.core.VerificationMode;
+
 public abstract class Constants2 {
 
     public static final int DEFAULT_FLAGS;
@@ -7,7 +9,7 @@ public abstract class Constants2 {
     static {
         // Assigned in the static block, so this is not a compile-time constant.
         DEFAULT_FLAGS = 0;
-        // Loads LogVerbosity together with this class.
-        LogVerbosity mode = LogVerbosity.QUIET;
+        // Loads the verification mode (androidx.window's QUIET) together with this class.
+        VerificationMode mode = VerificationMode.QUIET;
     }
 }
