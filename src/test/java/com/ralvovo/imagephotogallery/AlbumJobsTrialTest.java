@@ -32,8 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.util.List;
@@ -47,14 +45,7 @@ public class AlbumJobsTrialTest {
 
     @Before
     public void deviceStorage() throws ReflectiveOperationException {
-        File storage = new File(temp.getRoot(), "storage/emulated/0");
-        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
-        AllPhotosGridTest.forgetSharedRoots();
-        ShadowStatFs.registerStats(storage, 100_000, 50_000, 50_000);
-        BackgroundJobsTest.ROWS.clear();
-        Robolectric.setupContentProvider(BackgroundJobsTest.Media.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_MEDIA_VIDEO", "android.permission.POST_NOTIFICATIONS");
+        AllPhotosGridTest.deviceStorageIn(temp.getRoot());
     }
 
     /** The app's database outlives one test's application. */

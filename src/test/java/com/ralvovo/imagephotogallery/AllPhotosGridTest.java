@@ -55,7 +55,12 @@ public class AllPhotosGridTest {
 
     @Before
     public void deviceStorage() throws ReflectiveOperationException {
-        File storage = new File(temp.getRoot(), "storage/emulated/0");
+        deviceStorageIn(temp.getRoot());
+    }
+
+    /** A device's storage root in that folder, its media store and the media permissions. */
+    static void deviceStorageIn(File folder) throws ReflectiveOperationException {
+        File storage = new File(folder, "storage/emulated/0");
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
         forgetSharedRoots();
         ShadowStatFs.registerStats(storage, 100_000, 50_000, 50_000);
