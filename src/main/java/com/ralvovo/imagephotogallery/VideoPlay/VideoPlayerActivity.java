@@ -40,6 +40,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.FileProvider;
 
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Only_Image_Open_With_Activity_Pho;
 import com.ralvovo.imagephotogallery.Adds.Glob_Gallery;
 import com.ralvovo.imagephotogallery.MediaAsyncTask;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
@@ -231,10 +232,11 @@ public class VideoPlayerActivity extends LocaleActivityBase
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("*/*");
         File file = new File(absolutePath);
-        // The authority is the package name plus ".FileProvider" and must match the provider
-        // declared for this app. FileProvider throws IllegalArgumentException for a file outside
-        // its configured paths.
-        Uri contentUri = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".FileProvider", file);
+        // A content Uri path (a status video) is shared as it is. The authority is the package
+        // name plus ".FileProvider" and must match the provider declared for this app.
+        // FileProvider throws IllegalArgumentException for a file outside its configured paths.
+        Uri contentUri = absolutePath.startsWith("content://") ? Uri.parse(absolutePath)
+                : FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".FileProvider", file);
         intent.putExtra(Intent.EXTRA_STREAM, contentUri);
         intent.putExtra(Intent.EXTRA_SUBJECT, ctx.getResources().getString(R.string.app_name));
         ctx.startActivity(Intent.createChooser(intent, "share"));
@@ -591,7 +593,8 @@ public class VideoPlayerActivity extends LocaleActivityBase
             viewHolder.backwardIc.setVisibility(8);
             viewHolder.forwardIc.setVisibility(8);
             isSingleVideoMode = true;
-            videoName = new File(videoPath).getName();
+            videoName = videoPath.startsWith("content://") ? Only_Image_Open_With_Activity_Pho.getFileName(this, Uri.parse(videoPath))
+                    : new File(videoPath).getName();
             videoIndex = 0;
             seekPosition = 1;
             sourceTag = "act";
