@@ -8,8 +8,8 @@ import java.io.File;
 
 /**
  * Confirm button of the saved-status delete dialog: deletes the file shown when the dialog opened,
- * drops its download record and its page, then closes the dialog. With no page left the screen
- * closes.
+ * drops its download record and its page, then closes the dialog. The screen then shows the page
+ * left in its place, or closes with no page left.
  */
 public final class DeleteConfirmClickListener implements View.OnClickListener {
     public final Photo_Gall_Dw_Pic_ACT activity;
@@ -37,6 +37,9 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         }
         if (Photo_Gall_Dw_Pic_ACT.mediaList.isEmpty()) {
             activity.finish();
+        } else {
+            // the title, path and play button follow the page now shown
+            new GalleryPageChangeListener(activity, 0).onPageSelected(activity.viewer.getCurrentItem());
         }
     }
 }

@@ -59,6 +59,12 @@ public final class ImagePagerAdapter extends PagerAdapter {
         return items == null ? 0 : items.size();
     }
 
+    /** Every page is rebuilt when the list changes, so a deleted entry's page goes. */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public boolean isViewFromObject(View view, Object object) {
         return view == object;
