@@ -54,7 +54,10 @@ public class WhatsAppPicturesTest {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             File file = file(uri);
-            return rows(projection, uri.getPath().endsWith("/children") ? file.listFiles() : new File[] {file});
+            // no projection: the provider's own columns, as a documents provider answers
+            return rows(projection != null ? projection : new String[] {Document.COLUMN_DOCUMENT_ID, Document.COLUMN_DISPLAY_NAME,
+                    Document.COLUMN_LAST_MODIFIED, Document.COLUMN_SIZE, Document.COLUMN_MIME_TYPE, Document.COLUMN_FLAGS},
+                    uri.getPath().endsWith("/children") ? file.listFiles() : new File[] {file});
         }
         @Override public String getType(Uri uri) { return "image/jpeg"; }
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
