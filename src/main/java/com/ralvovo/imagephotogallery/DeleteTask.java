@@ -6,7 +6,10 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.provider.DocumentsContract;
+import android.view.View;
 import android.widget.Toast;
+
+import com.ralvovo.imagephotogallery.Private_Gallery.Private_Actvity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -14,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Deletes the selected private items off the main thread (API 30+, where the hidden folder is
  * reached through its document tree), lets the scanner know of removed files, then reloads the
- * screen.
+ * vault's list.
  */
 public final class DeleteTask extends AsyncTask<Void, Void, Void> {
     public final Activity activity;
@@ -62,6 +65,15 @@ public final class DeleteTask extends AsyncTask<Void, Void, Void> {
             return;
         }
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.delete_ss), Toast.LENGTH_SHORT).show();
-        this.activity.recreate();
+        // The list is reloaded in place and selection mode left, as after an unhide: a recreate
+        // would pass through onPause/onResume, which sends the user back to the PIN screen.
+        Private_Actvity vault = (Private_Actvity) this.activity;
+        vault.pendingItems.clear();
+        Private_Actvity.loadTask = new HideMediaTask(vault, 4);
+        Private_Actvity.loadTask.execute();
+        vault.adapter.toggleSelection(0);
+        Private_Actvity.selectItemLayout.setVisibility(View.GONE);
+        Private_Actvity.multiSelectToolbar.setVisibility(View.GONE);
+        Private_Actvity.topBarLayout.setVisibility(View.VISIBLE);
     }
 }

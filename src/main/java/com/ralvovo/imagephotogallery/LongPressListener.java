@@ -34,8 +34,7 @@ public final class LongPressListener implements View.OnLongClickListener {
         if (imageView != null) {
             imageView.setVisibility(View.GONE);
         }
-        // Returning false leaves the event unconsumed, so a click listener on the same view may
-        // also fire.
-        return false;
+        // Consumed, so the click that would follow the press does not toggle the item back.
+        return true;
     }
 }
