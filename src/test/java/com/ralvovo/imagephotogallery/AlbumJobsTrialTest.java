@@ -51,6 +51,7 @@ public class AlbumJobsTrialTest {
     /** The app's database outlives one test's application. */
     @After
     public void emptyBin() throws ReflectiveOperationException {
+        MainScreensTest.closeAll();
         MediaDatabase.sInstance.database.delete("trashTb", null, null);
         AllPhotosGridTest.forgetSharedRoots();
     }
@@ -69,13 +70,13 @@ public class AlbumJobsTrialTest {
         Pho_Gall_ACT_Detail_Alb_Full photos = AllPhotosGridTest.allPhotos();
         RecyclerView tiles = photos.fastScrollView.getRecyclerView();
         cell(tiles, 0).itemView.findViewById(R.id.llTrashBin).performClick();
-        ActivityController<Trash_Activity_Pho> screen = Robolectric.buildActivity(Trash_Activity_Pho.class, next(photos)).setup();
+        ActivityController<Trash_Activity_Pho> screen = MainScreensTest.build(Trash_Activity_Pho.class, next(photos)).setup();
         Trash_Activity_Pho trash = screen.get();
         assertTrue(waitFor(() -> AllPhotosGridTest.shown(trash).equals(List.of(binned.getPath()))));
         cell(trash, binned).itemView.performClick();
         Intent toPager = next(trash);
         screen.pause().stop();
-        ActivityController<Pho_Gall_ACT_Img_Pager> pager = Robolectric.buildActivity(Pho_Gall_ACT_Img_Pager.class, toPager).setup();
+        ActivityController<Pho_Gall_ACT_Img_Pager> pager = MainScreensTest.build(Pho_Gall_ACT_Img_Pager.class, toPager).setup();
         assertTrue(waitFor(() -> pager.get().currentMedia != null));
 
         // Restore: the photo goes back to its folder through the media store, the pager closes

@@ -55,6 +55,7 @@ public class AlbumsMenuAndVaultTest {
     /** The app's database and vault flags outlive a test: what these flows leave is undone. */
     @After
     public void leaveNothingBehind() {
+        MainScreensTest.closeAll();
         MediaDatabase.sInstance.deleteTrash("12");
         MediaDatabase.sInstance.deleteTrash("13");
         Private_Actvity.reloadPending = Private_Actvity.skipNextResume = false;
@@ -134,7 +135,7 @@ public class AlbumsMenuAndVaultTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.POST_NOTIFICATIONS");
         ((SharedPreferences) PrefsProvider.getInstance(RuntimeEnvironment.getApplication()).preferences).edit().putString("reset_ans", "Lisbon").commit();
-        ActivityController<Private_Actvity> screen = Robolectric.buildActivity(Private_Actvity.class, ScreensReachTest.pinTyped()).setup();
+        ActivityController<Private_Actvity> screen = MainScreensTest.build(Private_Actvity.class, ScreensReachTest.pinTyped()).setup();
         Private_Actvity vault = screen.get();
         vault.allowPermissionText.performClick();
         Intent ask = shadowOf(vault).getNextStartedActivityForResult().intent;

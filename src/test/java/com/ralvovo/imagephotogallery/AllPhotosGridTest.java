@@ -72,6 +72,7 @@ public class AllPhotosGridTest {
 
     @After
     public void settingsAsNew() throws ReflectiveOperationException {
+        MainScreensTest.closeAll();
         ((SharedPreferences) PreferenceStore.instance.preferences).edit().clear().commit();
         forgetSharedRoots();
     }

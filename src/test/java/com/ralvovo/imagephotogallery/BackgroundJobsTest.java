@@ -174,6 +174,7 @@ public class BackgroundJobsTest {
     @Before
     @After
     public void reset() {
+        MainScreensTest.closeAll();
         ConfigFetcher.configUrl = "http://127.0.0.1:8089/remote-config";
         Glob_Gallery.all_app_url = Glob_Gallery.google_interstitial = "";
         ConfigManager_Gallery.lorded_remot = false;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvovo.imagephotogallery.clean.CleanActivity;
 import com.ralvovo.imagephotogallery.clean.DetailActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,9 +33,14 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class CleanerTest {
 
+    @After
+    public void closeScreens() {
+        MainScreensTest.closeAll();
+    }
+
     @Test
     public void dashboardShowsEveryCategoryEmptyAndAnEmptyCardOnlySaysSo() {
-        CleanActivity dashboard = Robolectric.buildActivity(CleanActivity.class,
+        CleanActivity dashboard = MainScreensTest.build(CleanActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CleanActivity.class)).setup().get();
         RecyclerView list = dashboard.findViewById(R.id.categoryRecyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 6 && card(list, 0) != null
@@ -56,7 +62,7 @@ public class CleanerTest {
         // The Intent the dashboard's card click (ActivityCallback) puts.
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
                 .putExtra("category_key", "DUPLICATE_IMAGES");
-        DetailActivity screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get();
+        DetailActivity screen = MainScreensTest.build(DetailActivity.class, detail).setup().get();
         assertEquals(screen.getString(R.string.Remove__Duplicate), text(screen.findViewById(android.R.id.content), R.id.titleText));
         waitFor(screen::isFinishing);
     }
@@ -65,7 +71,7 @@ public class CleanerTest {
     public void detailAsksForMediaPermissionsAndTitlesOtherCategoriesClean() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
                 .putExtra("category_key", "SCREENSHOTS");
-        DetailActivity screen = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        DetailActivity screen = MainScreensTest.build(DetailActivity.class, intent).setup().get();
         assertEquals(screen.getString(R.string.clean), text(screen.findViewById(android.R.id.content), R.id.titleText));
         assertArrayEquals(new String[] {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO},
                 shadowOf(screen).getLastRequestedPermission().requestedPermissions);

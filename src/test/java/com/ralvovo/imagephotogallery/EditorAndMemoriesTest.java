@@ -26,6 +26,7 @@ import com.ralvovo.imagephotogallery.MemoriesClass.AppDatabaseMemories;
 import com.ralvovo.imagephotogallery.MemoriesClass.MemoriesActivity;
 import com.ralvovo.imagephotogallery.edit.PhotoEditorActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -56,6 +57,11 @@ import javax.imageio.ImageIO;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorAndMemoriesTest {
+
+    @After
+    public void closeScreens() {
+        MainScreensTest.closeAll();
+    }
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 

@@ -18,6 +18,7 @@ import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Img_Pag
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Info;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Trash_Activity_Pho;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -35,6 +36,11 @@ import java.util.List;
 /** Favourites and trash albums, filled from the app's own media database; the image pager and info. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryAlbumsTest {
+
+    @After
+    public void closeScreens() {
+        MainScreensTest.closeAll();
+    }
 
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();

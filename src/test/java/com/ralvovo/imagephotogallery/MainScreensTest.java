@@ -17,6 +17,7 @@ import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Setting_Activity;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.StartActivity;
 import com.ralvovo.imagephotogallery.Adds.Glob_Gallery;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
 
+    @After
+    public void closeScreens() {
+        closeAll();
+    }
+
     @Before
     public void notFromSettings() {
         Setting_Activity.trashPrefEnabled = false;
@@ -44,13 +50,19 @@ public class MainScreensTest {
     static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        OPENED.add(controller);
+        ActivityController<T> controller = build(screen, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
 
-    /** A viewer left open by one test would otherwise draw a later test's static lists. */
+    /** Builds a screen that closeAll() destroys after the test, if it was created. */
+    static <T extends Activity> ActivityController<T> build(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        OPENED.add(controller);
+        return controller;
+    }
+
+    /** A screen left open by one test would otherwise draw a later test's static lists. */
     static void closeAll() {
         for (int i = OPENED.size() - 1; i >= 0; i--) {
             Activity screen = OPENED.get(i).get();

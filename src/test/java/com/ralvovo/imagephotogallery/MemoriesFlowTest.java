@@ -20,6 +20,7 @@ import com.ralvovo.imagephotogallery.MemoriesClass.MemorySaveActivity;
 import com.ralvovo.imagephotogallery.MemoriesClass.MemoryShareActivity;
 import com.ralvovo.imagephotogallery.MemoriesClass.MemorySlideShowActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,6 +42,11 @@ import java.util.List;
 /** A stored memory's card on the memories screen opens its slideshow; the slideshow's share menu opens share and save. */
 @RunWith(RobolectricTestRunner.class)
 public class MemoriesFlowTest {
+
+    @After
+    public void closeScreens() {
+        MainScreensTest.closeAll();
+    }
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private final List<String> paths = new ArrayList<>();
@@ -105,7 +111,7 @@ public class MemoriesFlowTest {
 
     /** Opens the memories screen, waits for its list (a database query) and taps the memory's card. */
     private static MemorySlideShowActivity slideshowFromTheCard() {
-        MemoriesActivity memories = Robolectric.buildActivity(MemoriesActivity.class,
+        MemoriesActivity memories = MainScreensTest.build(MemoriesActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MemoriesActivity.class)).setup().get();
         RecyclerView list = memories.memoriesScrollView.getRecyclerView();
         assertTrue("no memory card", MainScreensTest.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
@@ -117,7 +123,7 @@ public class MemoriesFlowTest {
     private static Activity start(Activity from, Class<? extends Activity> cls) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
-        Activity opened = Robolectric.buildActivity(cls, next).setup().get();
+        Activity opened = MainScreensTest.build(cls, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return opened;
     }

@@ -19,6 +19,7 @@ import com.ralvovo.imagephotogallery.MemoriesClass.MemoriesActivity;
 import com.ralvovo.imagephotogallery.MemoriesClass.MemorySaveActivity;
 import com.ralvovo.imagephotogallery.MemoriesClass.MemorySlideShowActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,6 +40,11 @@ import java.util.List;
 /** Memories: the screen's way back, and a memory's slideshow as a memory card's click opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MemoriesTest {
+
+    @After
+    public void closeScreens() {
+        MainScreensTest.closeAll();
+    }
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -78,7 +84,7 @@ public class MemoriesTest {
 
     @Test
     public void backOnMemoriesOpensAllPhotos() {
-        MemoriesActivity memories = Robolectric.buildActivity(MemoriesActivity.class,
+        MemoriesActivity memories = MainScreensTest.build(MemoriesActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MemoriesActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // The back key, as the system delivers it.
@@ -110,7 +116,7 @@ public class MemoriesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemorySlideShowActivity.class)
                 .putExtra("images", imagesJson)
                 .putExtra("title", "On this day");
-        MemorySlideShowActivity show = Robolectric.buildActivity(MemorySlideShowActivity.class, intent).setup().get();
+        MemorySlideShowActivity show = MainScreensTest.build(MemorySlideShowActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return show;
     }

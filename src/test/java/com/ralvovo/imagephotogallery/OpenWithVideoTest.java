@@ -25,6 +25,7 @@ import android.widget.VideoView;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Only_Video_Open_With_Activity_Pho;
 import com.ralvovo.imagephotogallery.VideoPlay.VideoPlayerActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -46,6 +47,11 @@ import java.time.Duration;
 /** Videos handed over by other apps (a file and a document), and the video player's rotation. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenWithVideoTest {
+
+    @After
+    public void closeScreens() {
+        MainScreensTest.closeAll();
+    }
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
     private final Application app = RuntimeEnvironment.getApplication();
@@ -132,7 +138,7 @@ public class OpenWithVideoTest {
     @Test
     public void theVideoPlayerKeepsItsPausedVideoAndPositionThroughARotation() throws Exception {
         String path = temp.newFile("clip.mp4").getAbsolutePath();
-        ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class,
+        ActivityController<VideoPlayerActivity> controller = MainScreensTest.build(VideoPlayerActivity.class,
                 new Intent(app, VideoPlayerActivity.class).putExtra("videopath", path).putExtra("isTrash", true)).setup();
         VideoPlayerActivity player = controller.get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -14,6 +14,7 @@ import androidx.exifinterface.media.ExifInterface;
 
 import com.ralvovo.imagephotogallery.edit.PhotoEditorActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -35,6 +36,11 @@ import javax.imageio.ImageIO;
 /** The photo editor, opened the way the image pager opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditorTest {
+
+    @After
+    public void closeScreens() {
+        MainScreensTest.closeAll();
+    }
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -94,7 +100,7 @@ public class PhotoEditorTest {
     @Test
     public void editorWithoutASourceClosesAtOnce() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class);
-        PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
+        PhotoEditorActivity editor = MainScreensTest.build(PhotoEditorActivity.class, intent).setup().get();
         assertTrue(editor.isFinishing());
         assertEquals(editor.getString(R.string.image_not_selected), ShadowToast.getTextOfLatestToast());
     }
@@ -111,7 +117,7 @@ public class PhotoEditorTest {
                 .putExtra("support_action_bar_visibility", false)
                 .putExtra("source_path", path)
                 .putExtra("output_path", path);
-        return Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
+        return MainScreensTest.build(PhotoEditorActivity.class, intent).setup().get();
     }
 
     /** A 200x100 JPEG (written by the JVM's ImageIO), with the given EXIF orientation when it is not 0. */

@@ -24,6 +24,7 @@ import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Detail_
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Img_Pager;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.SetWallpaperActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,6 +43,11 @@ import java.util.List;
 /** The album picker's detail step, the open-with image viewer, and set-wallpaper from the pager. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerAndOpenWithTest {
+
+    @After
+    public void closeScreens() {
+        MainScreensTest.closeAll();
+    }
 
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();

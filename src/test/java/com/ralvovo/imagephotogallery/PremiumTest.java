@@ -21,6 +21,7 @@ import com.revenuecat.purchases.PurchasesErrorCode;
 import com.revenuecat.purchases.ui.revenuecatui.PaywallListener;
 import com.revenuecat.purchases.ui.revenuecatui.views.PaywallView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ import java.util.concurrent.atomic.AtomicReference;
 /** The premium screen: opening it for an offering, the paywall's callbacks and its dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
+
+    @After
+    public void closeScreens() {
+        MainScreensTest.closeAll();
+    }
 
     @Before
     public void noCachedOffering() {
@@ -103,7 +109,7 @@ public class PremiumTest {
     private static PurchaseActivity openPurchaseScreen() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PurchaseActivity.class)
                 .putExtra("offering_id", "default");
-        PurchaseActivity screen = Robolectric.buildActivity(PurchaseActivity.class, intent).setup().get();
+        PurchaseActivity screen = MainScreensTest.build(PurchaseActivity.class, intent).setup().get();
         idle();
         assertEquals("default", paywall(screen, "offeringId", String.class));
         return screen;

@@ -18,6 +18,7 @@ import com.ralvovo.imagephotogallery.Private_Gallery.EnterPassword_Activty;
 import com.ralvovo.imagephotogallery.Private_Gallery.Private_Actvity;
 import com.ralvovo.imagephotogallery.Private_Gallery.SetLockScreen_Activty;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Private gallery: setting the lock PIN, entering it, and the drawer entry that picks between them. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateGalleryTest {
+
+    @After
+    public void closeScreens() {
+        MainScreensTest.closeAll();
+    }
 
     /** PrefsProvider keeps one store for the process; each test starts with it empty. */
     @Before

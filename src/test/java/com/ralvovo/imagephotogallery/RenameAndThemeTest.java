@@ -29,6 +29,7 @@ import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Detail_
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Img_Pager;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Setting_Activity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -53,6 +54,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RenameAndThemeTest {
+
+    @After
+    public void closeScreens() {
+        MainScreensTest.closeAll();
+    }
 
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();

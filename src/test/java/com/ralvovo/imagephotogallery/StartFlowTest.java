@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartFlowTest {
 
+    @After
+    public void closeScreens() {
+        MainScreensTest.closeAll();
+    }
+
     @Test
     public void launcherOpensTheSplashAndTheScreenAfterIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -44,7 +50,7 @@ public class StartFlowTest {
         while (next != null && opened.size() < 4) {
             Class<? extends Activity> screen =
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(screen, next).setup().get();
+            Activity activity = MainScreensTest.build(screen, next).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             opened.add(screen);
             System.out.println("Screen " + opened.size() + ": " + screen.getName());

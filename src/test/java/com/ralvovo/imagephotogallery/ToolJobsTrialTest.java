@@ -38,6 +38,7 @@ public class ToolJobsTrialTest {
 
     @After
     public void leaveNothingBehind() {
+        MainScreensTest.closeAll();
         Private_Actvity.reloadPending = Private_Actvity.skipNextResume = false;
         GalleryAdapter.selectionMode = false;
     }
@@ -58,7 +59,7 @@ public class ToolJobsTrialTest {
         for (String name : List.of("a.jpg", "b.jpg", "c.jpg")) WhatsAppPicturesTest.writeJpeg(new File(hidden, name));
         ScreensReachTest.storageDocuments();
         ((SharedPreferences) PrefsProvider.getInstance(RuntimeEnvironment.getApplication()).preferences).edit().putString("reset_ans", "Lisbon").commit();
-        ActivityController<Private_Actvity> screen = Robolectric.buildActivity(Private_Actvity.class, ScreensReachTest.pinTyped()).setup();
+        ActivityController<Private_Actvity> screen = MainScreensTest.build(Private_Actvity.class, ScreensReachTest.pinTyped()).setup();
         Private_Actvity vault = screen.get();
         // the hide folder's grant, picked in the system's folder picker
         vault.allowPermissionText.performClick();

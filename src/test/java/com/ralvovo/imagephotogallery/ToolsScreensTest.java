@@ -18,6 +18,7 @@ import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Language_Activity_Ph
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.SetWallpaperActivity;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Setting_Activity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +33,11 @@ import java.io.File;
 /** Settings, language from settings, feedback, and set-wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsScreensTest {
+
+    @After
+    public void closeScreens() {
+        MainScreensTest.closeAll();
+    }
 
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();

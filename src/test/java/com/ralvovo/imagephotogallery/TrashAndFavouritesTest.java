@@ -46,6 +46,7 @@ public class TrashAndFavouritesTest {
     @Before
     @After
     public void noStarsNoTrash() {
+        MainScreensTest.closeAll();
         MediaDatabase.sInstance.database.delete("favoriteTb", null, null);
         MediaDatabase.sInstance.database.delete("trashTb", null, null);
     }
@@ -136,7 +137,7 @@ public class TrashAndFavouritesTest {
             MediaDatabase.sInstance.insertFavorite(photo);
         }
         ActivityController<Pho_Gall_ACT_Favorite> screen =
-                Robolectric.buildActivity(Pho_Gall_ACT_Favorite.class, tile(R.id.llFavorite)).setup();
+                MainScreensTest.build(Pho_Gall_ACT_Favorite.class, tile(R.id.llFavorite)).setup();
         Pho_Gall_ACT_Favorite favourites = screen.get();
         assertEquals(2, shown(favourites).size());
 
@@ -152,7 +153,7 @@ public class TrashAndFavouritesTest {
             grid.findViewHolderForAdapterPosition(position).itemView.performClick();
             screen.pause().stop();
             ActivityController<Pho_Gall_ACT_Img_Pager> pager =
-                    Robolectric.buildActivity(Pho_Gall_ACT_Img_Pager.class, next(favourites)).setup();
+                    MainScreensTest.build(Pho_Gall_ACT_Img_Pager.class, next(favourites)).setup();
             waitFor(() -> pager.get().currentMedia != null);
             for (int i = 0; i <= tap; i++) {
                 BaseImagePagerActivity.adContainerLayoutA.performClick();

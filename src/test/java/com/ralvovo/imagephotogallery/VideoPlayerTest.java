@@ -35,6 +35,7 @@ public class VideoPlayerTest {
 
     @After
     public void clearPlaylist() {
+        MainScreensTest.closeAll();
         PendingItems.items = new ArrayList<>();
     }
 
@@ -93,7 +94,7 @@ public class VideoPlayerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class)
                 .putExtra("videopath", path)
                 .putExtra("isTrash", trash);
-        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        VideoPlayerActivity player = MainScreensTest.build(VideoPlayerActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return player;
     }

@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.ralvovo.imagephotogallery.WhatsApp_Photo_Gallery.Photo_Gall_Whatsapp_ACT;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 /** WhatsApp status screen: asking for the statuses folder and what a granted folder opens. */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsAppStatusTest {
+
+    @After
+    public void closeScreens() {
+        MainScreensTest.closeAll();
+    }
 
     private static Photo_Gall_Whatsapp_ACT openStatuses() {
         Photo_Gall_Whatsapp_ACT.treeUri = null;
