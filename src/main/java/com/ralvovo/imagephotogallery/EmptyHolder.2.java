@@ -1,6 +1,0 @@
-package com.ralvovo.imagephotogallery;
-
-/**
- * Declares no fields or methods, so instances differ only by identity.
- */
-public final class EmptyHolder {}

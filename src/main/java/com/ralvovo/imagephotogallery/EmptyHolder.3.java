@@ -1,6 +1,0 @@
-package com.ralvovo.imagephotogallery;
-
-/**
- * Has no fields or methods.
- */
-public final class EmptyHolder {}
