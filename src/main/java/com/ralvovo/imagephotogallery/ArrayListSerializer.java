@@ -1,6 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ArrayListClassDesc;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,7 +12,7 @@ import java.util.Iterator;
  * Stores elements in an ArrayList while decoding and returns that same list as the result.
  */
 public final class ArrayListSerializer extends CollectionSerializer {
-    public final ElementListDescriptor descriptor;
+    public final SerialDescriptor descriptor;
 
     /**
      * The list descriptor is built from the element serializer's descriptor, which must not be
@@ -18,9 +20,9 @@ public final class ArrayListSerializer extends CollectionSerializer {
      */
     public ArrayListSerializer(Serializer serializer) {
         super(serializer);
-        InlineType descriptor2 = serializer.getDescriptor();
+        SerialDescriptor descriptor2 = serializer.getDescriptor();
         Intrinsics.checkNotNullParameter(descriptor2, "elementDesc");
-        this.descriptor = new ElementListDescriptor(descriptor2, 1);
+        this.descriptor = new ArrayListClassDesc(descriptor2);
     }
 
     @Override // com.ralvovo.imagephotogallery.CollectionSerializer
@@ -63,7 +65,7 @@ public final class ArrayListSerializer extends CollectionSerializer {
     }
 
     @Override // com.ralvovo.imagephotogallery.CollectionSerializer
-    public final InlineType getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 

@@ -1,6 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.Iterator;
 
@@ -13,15 +16,16 @@ public abstract class CollectionSerializer extends CollectionSerializerBase {
     public abstract void writeElement(int index, Object builder, Object element);
 
     public CollectionSerializer(Serializer elementSerializer) {
+        super(elementSerializer);
         this.elementSerializer = elementSerializer;
     }
 
     @Override
-    public void serialize(StructureEncoder encoder, Object collection) {
+    public void serialize(Encoder encoder, Object collection) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         int size = collectionSize(collection);
         kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
-        ElementEncoder elementEncoder = encoder.beginCollection(descriptor, size);
+        CompositeEncoder elementEncoder = encoder.beginCollection(descriptor, size);
         Iterator collectionIterator = collectionIterator(collection);
         // Exactly size elements are pulled, so the iterator must yield at least that many.
         for (int index = 0; index < size; index++) {
@@ -31,7 +35,7 @@ public abstract class CollectionSerializer extends CollectionSerializerBase {
     }
 
     @Override
-    public void readElement(ElementDecoder decoder, int index, Object builder, boolean checkIndex) {
+    public void readElement(CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
         // Each decoded element goes straight to writeElement. checkIndex is ignored.
         writeElement(index, builder, decoder.decodeSerializableElement(getDescriptor(), index, this.elementSerializer, null));
     }
