@@ -3,14 +3,14 @@ package com.ralvovo.imagephotogallery
 import com.ralvovo.imagephotogallery.clean.data.CleanerRepository
 import com.ralvovo.imagephotogallery.clean.data.model.CleanerCategoryDetail
 
-suspend fun categoryDetail(viewModel: CategoryDetailViewModel) {
+suspend fun categoryDetail(viewModel: CategoryViewModel) {
     val repository: CleanerRepository = viewModel.repository
     val categoryId = viewModel.categoryId
     val detail: CleanerCategoryDetail =
         repository.loadCategoryDetail(categoryId)
     viewModel.detail = detail
     // Duplicates start with everything but the best pick of each group selected
-    val initialSelection = if (detail.type.isDuplicate()) {
+    val initialSelection = if (detail.type.isDuplicate) {
         // A group made only of best picks adds nothing; toSet drops ids repeated across groups.
         detail.duplicateGroups
             .flatMap { group -> group.items.filter { !it.isBestPick }.map { it.id } }
@@ -20,5 +20,5 @@ suspend fun categoryDetail(viewModel: CategoryDetailViewModel) {
     }
 
     // postValue works from a background thread; only the latest value reaches observers.
-    viewModel.result.postValue(CategoryDetailViewModel.buildDetailState(detail, initialSelection))
+    viewModel.uiState.postValue(CategoryViewModel.buildDetailState(detail, initialSelection))
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.ralvovo.imagephotogallery.clean.data.CleanerRepository
 import com.ralvovo.imagephotogallery.clean.data.RepositoryProvider
 import com.ralvovo.imagephotogallery.clean.data.model.CleanerCategoryDetail
 import com.ralvovo.imagephotogallery.clean.data.model.MediaItem
@@ -35,17 +36,28 @@ class CategoryViewModel(application: Application, private val savedStateHandle: 
      */
     val deleteResult = MutableLiveData<Any?>()
 
+    /** The cleaner repository the category comes from. */
+    val repository: CleanerRepository
+        get() = RepositoryProvider.cleanerRepository
+
+    /** The key of the category shown, the screen's "category_key" extra. */
+    val categoryId: String
+        get() = savedStateHandle.get<String>("category_key").orEmpty()
+
+    /** The detail last published. */
+    var detail: CleanerCategoryDetail? = null
+
     init {
         refresh()
     }
 
     fun refresh() {
-        val key = savedStateHandle.get<String>("category_key").orEmpty()
+        val key = categoryId
         val previous = uiState.value
         uiState.value = DetailUiState(true, previous?.type, previous?.detail, previous?.selectedIds ?: emptySet<String>(), previous?.totalSizeMb ?: 0.0, previous?.selectedSizeMb ?: 0.0)
         viewModelScope.launch {
             val detail = withContext(Dispatchers.IO) {
-                runCatching { RepositoryProvider.cleanerRepository.loadCategoryDetail(key) }.getOrNull()
+                runCatching { repository.loadCategoryDetail(key) }.getOrNull()
             }
             // The selection keeps only the ids that still exist after the reload.
             val ids = detail?.allItems?.map { it.id }?.toSet() ?: emptySet()
@@ -106,7 +118,16 @@ class CategoryViewModel(application: Application, private val savedStateHandle: 
     }
 
     private fun publish(detail: CleanerCategoryDetail?, selectedIds: Set<*>) {
-        val selectedSize = detail?.allItems.orEmpty().filter { it.id in selectedIds }.sumOf(MediaItem::sizeMb)
-        uiState.value = DetailUiState(false, detail?.type, detail, selectedIds, detail?.totalSizeMb ?: 0.0, selectedSize)
+        this.detail = detail
+        uiState.value = buildDetailState(detail, selectedIds)
+    }
+
+    companion object {
+        /** The loaded state of a category: its sizes, in MB, in all and of the selected items. */
+        @JvmStatic
+        fun buildDetailState(detail: CleanerCategoryDetail?, selectedIds: Set<*>): DetailUiState {
+            val selectedSize = detail?.allItems.orEmpty().filter { it.id in selectedIds }.sumOf(MediaItem::sizeMb)
+            return DetailUiState(false, detail?.type, detail, selectedIds, detail?.totalSizeMb ?: 0.0, selectedSize)
+        }
     }
 }
