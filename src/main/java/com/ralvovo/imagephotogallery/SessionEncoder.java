@@ -1,12 +1,14 @@
 package com.ralvovo.imagephotogallery;
 
+import com.google.firebase.encoders.FieldDescriptor;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Field keys are written in declaration order. The string names are the keys the encoder emits, so
  * renaming one changes the encoded output.
  */
-public final class SessionEncoder implements ValueEncoder {
+public final class SessionEncoder implements Encoder3 {
     public static final SessionEncoder INSTANCE = new SessionEncoder();
     public static final FieldDescriptor generatorField = FieldDescriptor.of("generator");
     public static final FieldDescriptor identifierField = FieldDescriptor.of("identifier");
@@ -23,13 +25,13 @@ public final class SessionEncoder implements ValueEncoder {
 
     @Override
     public void encode(Object object, Object object2) throws IOException {
-        // The value must be a SessionData, or the cast throws ClassCastException.
-        SessionData session = (SessionData) ((ReportSession) object);
+        // The value must be a SessionRecord, or the cast throws ClassCastException.
+        SessionRecord session = (SessionRecord) ((ReportSession) object);
         DataEncoderContext dataEncoderContext = (DataEncoderContext) object2;
         dataEncoderContext.add(generatorField, session.generator);
-        // The identifier is encoded as bytes in ReportCharsets.UTF_8 rather than as a string. A
+        // The identifier is encoded as bytes in UTF-8 rather than as a string. A
         // null identifier throws NullPointerException here.
-        dataEncoderContext.add(identifierField, session.identifier.getBytes(ReportCharsets.UTF_8));
+        dataEncoderContext.add(identifierField, session.identifier.getBytes(StandardCharsets.UTF_8));
         dataEncoderContext.add(qualitySessionIdField, session.appQualitySessionId);
         // startedAt, crashed and generatorType go through the typed primitive adders, while the
         // remaining fields go through the generic add.
