@@ -4,6 +4,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.util.concurrent.atomic.AtomicInteger;
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Timeout;
 
 /**
  * Every blocking call sits between watchdog enter and exit. exit() returning true means the
@@ -103,7 +107,7 @@ public final class SocketSink implements BufferSink {
     }
 
     @Override
-    public final IoTimeout timeout() {
+    public final Timeout timeout() {
         return this.socketTimeout;
     }
 
@@ -113,17 +117,17 @@ public final class SocketSink implements BufferSink {
     }
 
     @Override
-    public final void write(Buffer2 source, long byteCount) {
+    public final void write(Buffer source, long byteCount) {
         try {
             Preconditions2.checkNotNullParameter(source, "source");
             // byteCount must not exceed the bytes held in source.
-            ByteRangeChecks.checkOffsetAndCount(source.size, 0L, byteCount);
+            Bounds.checkOffsetAndCount(source.size(), 0L, byteCount);
             while (byteCount > 0) {
                 SocketTimeoutWatchdog watchdog = this.socketTimeout;
                 // Checked before each segment, so a reached deadline stops the write between
                 // chunks.
                 watchdog.throwIfReached();
-                BufferSegment segment = source.head;
+                Segment segment = source.head;
                 Preconditions2.checkNotNull(segment);
                 // One write per segment, capped at its readable bytes. 10000 requested from an
                 // 8192-byte segment writes 8192 and loops.
@@ -147,11 +151,11 @@ public final class SocketSink implements BufferSink {
                 segment.pos = newPos;
                 long written = count;
                 byteCount -= written;
-                source.size -= written;
+                source.setSize$okio(source.size() - written);
                 // A fully consumed segment is unlinked and returned for reuse.
                 if (newPos == segment.limit) {
                     source.head = segment.pop();
-                    SegmentRecycler.recycle(segment);
+                    SegmentPool.recycle(segment);
                 }
             }
         } catch (Throwable thrown) {
