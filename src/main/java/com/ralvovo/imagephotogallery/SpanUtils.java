@@ -1,32 +1,34 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.text.AnnotatedString;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public abstract class SpanUtils {
-    public static final EditableText EMPTY_TEXT = new EditableText("");
+    public static final AnnotatedString EMPTY_TEXT = new AnnotatedString("", Collections.emptyList(), Collections.emptyList());
 
     // Returns the spans inside [start, end), shifted to start at 0 and kept by the optional predicate.
-    public static final List filterSpans(EditableText spans, int start, int end, Function1 Function1) {
+    public static final List filterSpans(AnnotatedString spans, int start, int end, Function1 Function1) {
         // An empty range gives null, not an empty list.
         if (start == end) {
             return null;
         }
-        List spansList = spans.spans;
+        List spansList = spans.getAnnotations$ui_text_release();
         if (spansList == null) {
             return null;
         }
         int i = 0;
         // A range covering the whole text keeps offsets as they are and returns the original list
         // when there is no predicate, or else a filtered copy.
-        if (start == 0 && end >= spans.text.length()) {
+        if (start == 0 && end >= spans.getText().length()) {
             if (Function1 != null) {
                 ArrayList accumulator = new ArrayList(spansList.size());
                 int size = spansList.size();
                 while (i < size) {
                     Object element = spansList.get(i);
-                    if (((Boolean) Function1.invoke(((ItemSerializer) element).item)).booleanValue()) {
+                    if (((Boolean) Function1.invoke(((AnnotatedString.Range) element).getItem())).booleanValue()) {
                         accumulator.add(element);
                     }
                     i++;
@@ -38,16 +40,16 @@ public abstract class SpanUtils {
         ArrayList spanList = new ArrayList(spansList.size());
         int size = spansList.size();
         for (int index = 0; index < size; index++) {
-            ItemSerializer range = (ItemSerializer) spansList.get(index);
+            AnnotatedString.Range range = (AnnotatedString.Range) spansList.get(index);
             // True here means the predicate rejected the span.
-            boolean overlap = Function1 != null ? !((Boolean) Function1.invoke(range.item)).booleanValue() : false;
+            boolean overlap = Function1 != null ? !((Boolean) Function1.invoke(range.getItem())).booleanValue() : false;
             boolean isInRange = false;
-            if (!overlap && overlaps(start, end, range.start, range.end)) {
+            if (!overlap && overlaps(start, end, range.getStart(), range.getEnd())) {
                 isInRange = true;
             }
             if (isInRange) {
                 // Span 2..8 with range 5..10 becomes 0..3.
-                spanList.add(new ItemSerializer(range.tag, kotlin.ranges.RangesKt.coerceIn(range.start, start, end) - start, kotlin.ranges.RangesKt.coerceIn(range.end, start, end) - start, (Marker17) range.item));
+                spanList.add(new AnnotatedString.Range((Marker17) range.getItem(), kotlin.ranges.RangesKt.coerceIn(range.getStart(), start, end) - start, kotlin.ranges.RangesKt.coerceIn(range.getEnd(), start, end) - start, range.getTag()));
             }
         }
         return spanList;
