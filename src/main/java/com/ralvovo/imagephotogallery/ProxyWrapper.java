@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Only stores the flow and adds no behaviour of its own.
  */

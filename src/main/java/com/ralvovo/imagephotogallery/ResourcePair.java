@@ -1,13 +1,15 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.foundation.MutatePriority;
+
 /**
- * Pairs a ResourceKey with its Job. Both are fixed at construction.
+ * Pairs a MutatePriority with its Job. Both are fixed at construction.
  */
 public final class ResourcePair {
-    public final ResourceKey keyRef;
+    public final MutatePriority keyRef;
     public final Job valueHolder;
 
-    public ResourcePair(ResourceKey resourceKey, Job job) {
+    public ResourcePair(MutatePriority resourceKey, Job job) {
         this.keyRef = resourceKey;
         this.valueHolder = job;
     }

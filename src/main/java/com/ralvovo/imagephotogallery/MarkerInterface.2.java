@@ -1,7 +1,0 @@
-package com.ralvovo.imagephotogallery;
-
-/**
- * Declares no members, so implementing it only tags a type.
- */
-public interface MarkerInterface {
-}
