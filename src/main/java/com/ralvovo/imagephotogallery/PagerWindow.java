@@ -1,13 +1,18 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.foundation.pager.PageInfo;
+import androidx.compose.foundation.pager.PagerLayoutInfoKt;
+import androidx.compose.foundation.pager.PagerState;
+import kotlin.collections.CollectionsKt;
+
 import java.util.Collection;
 import java.util.List;
 
 public final class PagerWindow implements ItemLayoutSource {
     public final int offset;
-    public final DataSource3 pager;
+    public final PagerState pager;
 
-    public PagerWindow(DataSource3 pager, int offset) {
+    public PagerWindow(PagerState pager, int offset) {
         this.pager = pager;
         this.offset = offset;
     }
@@ -15,18 +20,18 @@ public final class PagerWindow implements ItemLayoutSource {
     @Override // com.ralvovo.imagephotogallery.ItemLayoutSource
     public final int getColumnCount() {
         // The last visible line plus offset, capped at the last page index.
-        return Math.min(this.pager.getPageCount() - 1, ((FlowLine) ListUtils.last((List) this.pager.getLayoutInfo().items)).lineIndex + this.offset);
+        return Math.min(this.pager.getPageCount() - 1, ((PageInfo) CollectionsKt.last(this.pager.getLayoutInfo().getVisiblePagesInfo())).getIndex() + this.offset);
     }
 
     @Override // com.ralvovo.imagephotogallery.ItemLayoutSource
     public final int getRowCount() {
-        PagerSource source = this.pager;
+        PagerState source = this.pager;
         // With no visible items there are no rows.
-        if (((List) source.getLayoutInfo().items).size() == 0) {
+        if (source.getLayoutInfo().getVisiblePagesInfo().size() == 0) {
             return 0;
         }
-        int viewportSize = ComposeRestart.viewportSize(source.getLayoutInfo());
-        int itemExtent = source.getLayoutInfo().itemSize + source.getLayoutInfo().spacing;
+        int viewportSize = PagerLayoutInfoKt.getMainAxisViewportSize(source.getLayoutInfo());
+        int itemExtent = source.getLayoutInfo().getPageSize() + source.getLayoutInfo().getPageSpacing();
         // A zero extent would divide by zero, so one row is assumed.
         if (itemExtent == 0) {
             return 1;
@@ -42,13 +47,13 @@ public final class PagerWindow implements ItemLayoutSource {
 
     @Override // com.ralvovo.imagephotogallery.ItemLayoutSource
     public final boolean isFullSpan() {
-        return !((Collection) this.pager.getLayoutInfo().items).isEmpty();
+        return !this.pager.getLayoutInfo().getVisiblePagesInfo().isEmpty();
     }
 
     @Override // com.ralvovo.imagephotogallery.ItemLayoutSource
     public final int getSpanIndex() {
         // The current page minus offset, floored at 0.
-        return Math.max(0, this.pager.currentPage - this.offset);
+        return Math.max(0, this.pager.getCurrentPage() - this.offset);
     }
 
     @Override // com.ralvovo.imagephotogallery.ItemLayoutSource
