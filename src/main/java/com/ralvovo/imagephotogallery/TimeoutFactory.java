@@ -1,10 +1,10 @@
 package com.ralvovo.imagephotogallery;
 
 public final class TimeoutFactory implements Mapper {
-    public final ReturnValue delegate;
+    public final Mapper delegate;
     public final long duration;
 
-    public TimeoutFactory(ReturnValue delegate, long j) {
+    public TimeoutFactory(Mapper delegate, long j) {
         this.delegate = delegate;
         this.duration = j;
     }
@@ -13,7 +13,7 @@ public final class TimeoutFactory implements Mapper {
      * Each call wraps a newly created strategy with the same fixed duration.
      */
     public final SelectionStrategy convert(MediaTrack track) {
-        return new DelayedStrategy(this.delegate.create(track), this.duration);
+        return new DelayedStrategy(this.delegate.convert(track), this.duration);
     }
 
     public final boolean equals(Object obj) {
