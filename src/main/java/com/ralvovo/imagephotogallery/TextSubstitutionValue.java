@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.foundation.text.modifiers.MultiParagraphLayoutCache;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  * cached layout.
  */
 public final class TextSubstitutionValue {
-    public LayoutCache layoutCache;
-    public final EditableText original;
+    public MultiParagraphLayoutCache layoutCache;
+    public final AnnotatedString original;
     public boolean isShowingSubstitution;
-    public EditableText substitution;
+    public AnnotatedString substitution;
 
-    public TextSubstitutionValue(EditableText editableText, EditableText editableText2) {
+    public TextSubstitutionValue(AnnotatedString editableText, AnnotatedString editableText2) {
         this.original = editableText;
         this.substitution = editableText2;
         this.isShowingSubstitution = false;
@@ -40,8 +42,8 @@ public final class TextSubstitutionValue {
     public final int hashCode() {
         // Folds original, substitution and the flag, then adds the cache hash, or 0 when null,
         // matching equals.
-        int hash = WindowUtils.combineHash((this.substitution.hashCode() + (this.original.hashCode() * 31)) * 31, 31, this.isShowingSubstitution);
-        LayoutCache cache = this.layoutCache;
+        int hash = WindowUtils.hashBoolean((this.substitution.hashCode() + (this.original.hashCode() * 31)) * 31, 31, this.isShowingSubstitution);
+        MultiParagraphLayoutCache cache = this.layoutCache;
         return hash + (cache == null ? 0 : cache.hashCode());
     }
 

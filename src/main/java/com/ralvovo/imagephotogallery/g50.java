@@ -1,35 +1,40 @@
 package com.ralvovo.imagephotogallery;
 
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Each write method takes a descriptor and an element index. The value type depends on the
- * overload.
+ * overload. The shape of kotlinx-serialization's CompositeEncoder, whose descriptor, encoder and
+ * serializer types it takes.
  */
 public interface g50 {
-    StructureEncoder OooO(SchemaDescriptor descriptor, int index);
+    Encoder OooO(SerialDescriptor descriptor, int index);
 
-    void OooO00o(DescriptorRef descriptor);
+    void OooO00o(SerialDescriptor descriptor);
 
-    void OooO0Oo(DescriptorRef descriptor, int index, double value);
+    void OooO0Oo(SerialDescriptor descriptor, int index, double value);
 
-    void OooO0o0(int index, int value, DescriptorRef descriptor);
+    void OooO0o0(int index, int value, SerialDescriptor descriptor);
 
-    void OooOO0O(DescriptorRef descriptor, int index, String value);
+    void OooOO0O(SerialDescriptor descriptor, int index, String value);
 
-    void OooOOO(DescriptorRef descriptor, int index, e22 serializer, Object value);
+    void OooOOO(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value);
 
-    void OooOOO0(DescriptorRef descriptor, int index, long value);
+    void OooOOO0(SerialDescriptor descriptor, int index, long value);
 
-    void OooOOOo(SchemaDescriptor descriptor, int index, char value);
+    void OooOOOo(SerialDescriptor descriptor, int index, char value);
 
-    void OooOOo0(DescriptorRef descriptor, int index, e22 serializer, Object value);
+    void OooOOo0(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value);
 
-    void OooOo(SchemaDescriptor descriptor, int index, short value);
+    void OooOo(SerialDescriptor descriptor, int index, short value);
 
-    boolean OooOo0O(DescriptorRef descriptor);
+    boolean OooOo0O(SerialDescriptor descriptor);
 
-    void OooOoOO(DescriptorRef descriptor, int index, boolean value);
+    void OooOoOO(SerialDescriptor descriptor, int index, boolean value);
 
-    void OooOoo(SchemaDescriptor descriptor, int index, byte value);
+    void OooOoo(SerialDescriptor descriptor, int index, byte value);
 
-    void OooOooo(DescriptorRef descriptor, int index, float value);
+    void OooOooo(SerialDescriptor descriptor, int index, float value);
 }
