@@ -1,14 +1,16 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.text.font.AndroidFont;
+
 /**
  * Holds an id, source and target fixed at construction. getId returns that id.
  */
 public abstract class TypedBinding implements Identifiable {
     public final int id;
-    public final BindingSource source;
+    public final AndroidFont.TypefaceLoader source;
     public final KeyedItemSet target;
 
-    public TypedBinding(int i, BindingSource bindingSource, KeyedItemSet keyedItemSet) {
+    public TypedBinding(int i, AndroidFont.TypefaceLoader bindingSource, KeyedItemSet keyedItemSet) {
         this.id = i;
         this.source = bindingSource;
         this.target = keyedItemSet;
