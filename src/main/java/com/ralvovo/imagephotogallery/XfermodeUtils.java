@@ -1,14 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
-import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.os.Build;
 
-import androidx.core.graphics.BlendModeCompat;
-import androidx.core.graphics.PaintCompat;
-
-/**
- * androidx.core's PaintCompat (its blend-mode setter and the thread-local it makes at class load),
- * which this copied; applyXfermode hands the paint to it.
- */
 public abstract class XfermodeUtils {
     public static final int DEFAULT_MODE;
 
@@ -17,12 +12,26 @@ public abstract class XfermodeUtils {
         new ThreadLocal<>();
     }
 
-    /**
-     * blendMode is a BlendModeCompat as its ordinal plus one, 0 for none. On API 29 and later,
-     * blend mode 0 passes null and clears any blend mode on the paint. Below API 29, a mode with
-     * no PorterDuff mapping also sets a null xfermode.
-     */
-    public static void applyXfermode(int blendMode, Paint paint) {
-        PaintCompat.setBlendMode(paint, blendMode == 0 ? null : BlendModeCompat.values()[blendMode - 1]);
+    public static void applyXfermode(int blendMode, ShapePaint paint) {
+        Object xfermode = null;
+        // On API 29 and later, blend mode 0 passes null and clears any blend mode on the paint.
+        if (Build.VERSION.SDK_INT >= 29) {
+            if (blendMode != 0) {
+                xfermode = BlendModes.toBlendMode(blendMode);
+            }
+            BlendModes.setBlendMode(paint, xfermode);
+            return;
+        }
+        // Below API 29, a mode with no PorterDuff mapping also sets a null xfermode.
+        if (blendMode != 0) {
+            PorterDuffXfermode porterDuffXfermode = null;
+            PorterDuff.Mode mode = ComposeHelpers.toPorterDuffMode(blendMode);
+            if (mode != null) {
+                porterDuffXfermode = new PorterDuffXfermode(mode);
+            }
+            paint.setXfermode(porterDuffXfermode);
+            return;
+        }
+        paint.setXfermode(null);
     }
 }
