@@ -220,6 +220,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                 // position past the shrunk list.
                 if (currentIndex >= 0 && currentIndex < mediaList.size()) {
                     MediaItem2 currentItem = mediaList.get(currentIndex);
+                    titleText.setText(new File(currentItem.description).getName());
                     boolean isFav = MediaDatabase.sInstance.isFavorite(currentItem.id);
                     if (isFav) {
                         favouriteIcon.setBackgroundResource(R.drawable.ic_favourite_select);
@@ -1112,6 +1113,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                             int currentIndex2 = viewPager.getCurrentItem();
                             if (currentIndex2 >= 0 && currentIndex2 < mediaItems.size()) {
                                 MediaItem2 item2 = mediaItems.get(currentIndex2);
+                                titleText.setText(new File(item2.description).getName());
                                 if (MediaDatabase.sInstance.isFavorite(item2.id)) {
                                     favouriteIcon.setBackgroundResource(R.drawable.ic_favourite_select);
                                 } else {

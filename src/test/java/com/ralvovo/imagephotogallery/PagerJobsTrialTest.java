@@ -1,0 +1,96 @@
+package com.ralvovo.imagephotogallery;
+
+import static com.ralvovo.imagephotogallery.AllPhotosGridTest.cell;
+import static com.ralvovo.imagephotogallery.AllPhotosGridTest.photo;
+import static com.ralvovo.imagephotogallery.MainScreensTest.next;
+import static com.ralvovo.imagephotogallery.MainScreensTest.open;
+import static com.ralvovo.imagephotogallery.MainScreensTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Detail_Alb_Full;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Img_Pager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/** The image pager's jobs that take the shown photo away: the page left in its place is named. */
+@RunWith(RobolectricTestRunner.class)
+public class PagerJobsTrialTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    @Before
+    public void deviceStorage() throws ReflectiveOperationException {
+        AllPhotosGridTest.deviceStorageIn(temp.getRoot());
+        BackgroundJobsTest.ASKED.clear();
+    }
+
+    @After
+    public void settingsAsNew() throws ReflectiveOperationException {
+        MainScreensTest.closeAll();
+        ((SharedPreferences) PreferenceStore.instance.preferences).edit().clear().commit();
+        ((SharedPreferences) PrefsProvider.getInstance(RuntimeEnvironment.getApplication()).preferences).edit().clear().commit();
+        AllPhotosGridTest.forgetSharedRoots();
+    }
+
+    /** The pager on the photo, as a tap in the all-photos grid opens it. */
+    private static Pho_Gall_ACT_Img_Pager pagerOn(File photo) {
+        Pho_Gall_ACT_Detail_Alb_Full grid = AllPhotosGridTest.allPhotos();
+        cell(grid, photo).itemView.performClick();
+        Pho_Gall_ACT_Img_Pager pager = open(Pho_Gall_ACT_Img_Pager.class, next(grid));
+        assertTrue(waitFor(() -> pager.currentMedia != null));
+        assertEquals(photo.getName(), pager.titleText.getText().toString());
+        return pager;
+    }
+
+    @Test
+    public void aPhotoHiddenFromThePagerLeavesTheNextOneNamed() throws Exception {
+        File beach = photo(101, "DCIM/Camera", "beach.jpg", 16);
+        File dune = photo(102, "DCIM/Camera", "dune.jpg", 16);
+        // the private folder's lock is set up
+        ((SharedPreferences) PrefsProvider.getInstance(RuntimeEnvironment.getApplication()).preferences).edit()
+                .putString("reset_ans", "blue").commit();
+        Pho_Gall_ACT_Img_Pager pager = pagerOn(beach);
+        pager.findViewById(R.id.reltivmore).performClick();
+        pager.hideView.performClick();
+        // the system asks for write access to the photo; the user allows it
+        assertTrue(BackgroundJobsTest.waitFor(() -> BackgroundJobsTest.ASKED.size() == 1));
+        pager.onActivityResult(102, Activity.RESULT_OK, null);
+        assertTrue(BackgroundJobsTest.waitFor(() -> pager.mediaList.size() == 1));
+        assertFalse(beach.exists());
+        assertTrue(new File(pager.hideFolder, "beach.jpg").exists());
+        assertEquals(dune.getName(), pager.titleText.getText().toString());
+    }
+
+    @Test
+    public void withTheRecycleBinOffAPhotoDeletedFromThePagerLeavesTheNextOneNamed() throws Exception {
+        ((SharedPreferences) PreferenceStore.instance.preferences).edit().putBoolean("key_pref_trash", false).commit();
+        File beach = photo(201, "DCIM/Camera", "beach.jpg", 16);
+        File dune = photo(202, "DCIM/Camera", "dune.jpg", 16);
+        Pho_Gall_ACT_Img_Pager pager = pagerOn(beach);
+        pager.findViewById(R.id.reltivdeeltee).performClick();
+        // the system asks the user, who allows it: the system deletes it
+        assertTrue(BackgroundJobsTest.waitFor(() -> BackgroundJobsTest.ASKED.size() == 1));
+        for (Uri uri : BackgroundJobsTest.ASKED) {
+            pager.getContentResolver().delete(uri, null, null);
+        }
+        pager.onActivityResult(1001, Activity.RESULT_OK, null);
+        assertFalse(beach.exists());
+        assertEquals(1, pager.mediaList.size());
+        assertEquals(dune.getName(), pager.titleText.getText().toString());
+    }
+}
