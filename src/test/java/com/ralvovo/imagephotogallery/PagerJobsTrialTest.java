@@ -59,8 +59,8 @@ public class PagerJobsTrialTest {
 
     @Test
     public void aPhotoHiddenFromThePagerLeavesTheNextOneNamed() throws Exception {
-        File beach = photo(101, "DCIM/Camera", "beach.jpg", 16);
-        File dune = photo(102, "DCIM/Camera", "dune.jpg", 16);
+        File beach = photo(701, "DCIM/Camera", "beach.jpg", 16);
+        File dune = photo(702, "DCIM/Camera", "dune.jpg", 16);
         // the private folder's lock is set up
         ((SharedPreferences) PrefsProvider.getInstance(RuntimeEnvironment.getApplication()).preferences).edit()
                 .putString("reset_ans", "blue").commit();
@@ -79,8 +79,8 @@ public class PagerJobsTrialTest {
     @Test
     public void withTheRecycleBinOffAPhotoDeletedFromThePagerLeavesTheNextOneNamed() throws Exception {
         ((SharedPreferences) PreferenceStore.instance.preferences).edit().putBoolean("key_pref_trash", false).commit();
-        File beach = photo(201, "DCIM/Camera", "beach.jpg", 16);
-        File dune = photo(202, "DCIM/Camera", "dune.jpg", 16);
+        File beach = photo(711, "DCIM/Camera", "beach.jpg", 16);
+        File dune = photo(712, "DCIM/Camera", "dune.jpg", 16);
         Pho_Gall_ACT_Img_Pager pager = pagerOn(beach);
         pager.findViewById(R.id.reltivdeeltee).performClick();
         // the system asks the user, who allows it: the system deletes it
