@@ -146,7 +146,7 @@ public class Pho_Gall_ACT_Detail_Alb_Picker extends All_Main_Activity {
         ArrayList list = adapter.items;
         // Positions outside the current list are ignored, for example a click that arrives after
         // the list has shrunk.
-        if (position < 0 || position >= list.size()) return;
+        if (position < 0 || position >= adapter.getItemCount()) return;
         if (pickerAction2 == ACTION_NONE) {
             Intent intent2 = new Intent();
             intent2.setData(Uri.fromFile(new File(((MediaItem2) adapter.items.get(position)).description)));
