@@ -480,8 +480,8 @@ public class AlbumRepository
                 item.dateModified = cursor.getLong(cursor.getColumnIndex("date_modified"));
                 item.fileSize = cursor.getLong(cursor.getColumnIndex("_size"));
                 item.folderName = cursor.getString(cursor.getColumnIndex("bucket_id"));
-                item.width = cursor.getInt(cursor.getColumnIndex("width"));
-                item.mediaHeight = cursor.getInt(cursor.getColumnIndex("height"));
+                item.rotation = cursor.getInt(cursor.getColumnIndex("width"));
+                item.mediaWidth = cursor.getInt(cursor.getColumnIndex("height"));
                 item.name = cursor.getString(cursor.getColumnIndex("_display_name"));
                 item.mimeType = cursor.getString(cursor.getColumnIndex("mime_type"));
                 item.orientation = cursor.getInt(cursor.getColumnIndex("orientation"));

@@ -226,9 +226,9 @@ public abstract class BaseImagePagerActivity extends FullscreenActivity
         for (int i = 0; i < arrayList.size(); i++) {
             MediaItem2 mediaItem2 = (MediaItem2) arrayList.get(i);
             if (mediaItem2.id.equals(str)) {
-                int i2 = mediaItem2.height;
+                int i2 = mediaItem2.mediaWidth;
                 // Wide images are drawn without the shared element overlay
-                if (i2 > 0 && ((float) mediaItem2.width / i2) >= 1.7d) {
+                if (i2 > 0 && ((float) mediaItem2.rotation / i2) >= 1.7d) {
                     getWindow().setSharedElementsUseOverlay(false);
                 }
                 return i;

@@ -121,8 +121,8 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                             mediaItem2.name = cursor.getString(cursor.getColumnIndex("_display_name"));
                             mediaItem2.fileSize = cursor.getLong(cursor.getColumnIndex("_size"));
                             mediaItem2.bucketId = cursor.getString(cursor.getColumnIndex("bucket_id"));
-                            mediaItem2.width = cursor.getInt(cursor.getColumnIndex("width"));
-                            mediaItem2.height = cursor.getInt(cursor.getColumnIndex("height"));
+                            mediaItem2.rotation = cursor.getInt(cursor.getColumnIndex("width"));
+                            mediaItem2.mediaWidth = cursor.getInt(cursor.getColumnIndex("height"));
                             mediaItem2.mimeType = cursor.getString(cursor.getColumnIndex("mime_type"));
                             mediaItem2.orientation = cursor.getInt(cursor.getColumnIndex("orientation"));
                             mediaItem2.mediaType = MediaType2.PHOTO;
@@ -177,8 +177,8 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                     mediaItem22.fileSize = query.getLong(query.getColumnIndex("_size"));
                     mediaItem22.duration = query.getLong(query.getColumnIndex("duration"));
                     mediaItem22.bucketId = query.getString(query.getColumnIndex("bucket_id"));
-                    mediaItem22.width = query.getInt(query.getColumnIndex("width"));
-                    mediaItem22.height = query.getInt(query.getColumnIndex("height"));
+                    mediaItem22.rotation = query.getInt(query.getColumnIndex("width"));
+                    mediaItem22.mediaWidth = query.getInt(query.getColumnIndex("height"));
                     mediaItem22.mimeType = query.getString(query.getColumnIndex("mime_type"));
                     // datetaken may be missing from the video cursor; the item then keeps its
                     // default dateTaken.

@@ -55,15 +55,19 @@ public class BackgroundJobsTest {
         @Override
         public Cursor query(Uri uri, String[] cols, String sel, String[] args, String o) {
             MatrixCursor cursor = new MatrixCursor(cols);
-            // A row may go on with datetaken, latitude and longitude.
-            for (Object[] r : uri.getPath().contains("images") ? ROWS : List.<Object[]>of()) {
+            // A row may go on with datetaken, latitude, longitude, width and height; .mp4 rows are videos.
+            for (Object[] r : uri.getPath().contains("images") || uri.getPath().contains("video") ? ROWS : List.<Object[]>of()) {
                 File f = new File((String) r[1]);
+                if (((String) r[1]).endsWith(".mp4") != uri.getPath().contains("video")) {
+                    continue;
+                }
                 if (args == null || !Collections.disjoint(Arrays.asList(args), List.of(String.valueOf(r[0]), r[1], String.valueOf(r[2]), r[3]))) {
                     cursor.newRow().add("_id", r[0]).add("_data", r[1]).add("bucket_id", r[2])
                             .add("bucket_display_name", r[3]).add("_display_name", f.getName())
                             .add("_size", f.length()).add("date_modified", f.lastModified() / 1000)
-                            .add("datetaken", r.length > 4 ? r[4] : dateTaken(f)).add("mime_type", "image/jpeg")
-                            .add("latitude", r.length > 5 ? r[5] : null).add("longitude", r.length > 6 ? r[6] : null);
+                            .add("datetaken", r.length > 4 ? r[4] : dateTaken(f)).add("mime_type", ((String) r[1]).endsWith(".mp4") ? "video/mp4" : "image/jpeg")
+                            .add("latitude", r.length > 5 ? r[5] : null).add("longitude", r.length > 6 ? r[6] : null)
+                            .add("width", r.length > 7 ? r[7] : null).add("height", r.length > 8 ? r[8] : null);
                 }
             }
             return cursor;
