@@ -113,6 +113,22 @@ public class AllPhotosGridTest {
         return grid;
     }
 
+    /** The albums screen, then a tap on the folder of file: its grid, once it shows count items. */
+    static All_Main_Activity folderGrid(File file, int count) {
+        Albums_Activity_Pho albums = open(Albums_Activity_Pho.class,
+                new Intent(RuntimeEnvironment.getApplication(), Albums_Activity_Pho.class));
+        assertTrue(waitFor(() -> Albums_Activity_Pho.albumList != null && Albums_Activity_Pho.albumList.stream()
+                .anyMatch(album -> file.getParent().equals(((ParcelableItemList) album).description))));
+        int folder = 0;
+        while (!file.getParent().equals(((ParcelableItemList) Albums_Activity_Pho.albumList.get(folder)).description)) {
+            folder++;
+        }
+        cell(albums.fastScrollView.getRecyclerView(), folder).itemView.performClick();
+        All_Main_Activity grid = open(All_Main_Activity.class, next(albums));
+        assertTrue(waitFor(() -> shown(grid).size() == count));
+        return grid;
+    }
+
     /** The paths of the photos in the grid, in its order. */
     static List<String> shown(All_Main_Activity grid) {
         List<String> paths = new ArrayList<>();
@@ -216,18 +232,7 @@ public class AllPhotosGridTest {
         File dune = photo(302, "DCIM/Camera", "dune.jpg", 16);
         File sea = photo(303, "DCIM/Camera", "sea.jpg", 16);
         File hill = photo(304, "Pictures/Trips", "hill.jpg", 16);
-        // the albums screen, then the Camera folder's grid
-        Albums_Activity_Pho albums = open(Albums_Activity_Pho.class,
-                new Intent(RuntimeEnvironment.getApplication(), Albums_Activity_Pho.class));
-        assertTrue(waitFor(() -> Albums_Activity_Pho.albumList != null && Albums_Activity_Pho.albumList.stream()
-                .anyMatch(album -> sea.getParent().equals(((ParcelableItemList) album).description))));
-        int camera = 0;
-        while (!sea.getParent().equals(((ParcelableItemList) Albums_Activity_Pho.albumList.get(camera)).description)) {
-            camera++;
-        }
-        cell(albums.fastScrollView.getRecyclerView(), camera).itemView.performClick();
-        All_Main_Activity grid = open(All_Main_Activity.class, next(albums));
-        assertTrue(waitFor(() -> shown(grid).size() == 3));
+        All_Main_Activity grid = folderGrid(sea, 3);
 
         select(grid, beach, dune);
         grid.moveButton.performClick();

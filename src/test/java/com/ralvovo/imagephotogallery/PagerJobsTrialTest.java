@@ -11,11 +11,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
-import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Albums_Activity_Pho;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.All_Main_Activity;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Detail_Alb_Full;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Img_Pager;
@@ -107,18 +105,8 @@ public class PagerJobsTrialTest {
         Files.write(clip.toPath(), new byte[2048]);
         BackgroundJobsTest.ROWS.add(new Object[]{721L, clip.getPath(), (long) "DCIM/Camera".hashCode(), "Camera",
                 clip.lastModified(), null, null, 640, 360});
-        // the albums screen, then the Camera folder's grid, where videos show beside photos
-        Albums_Activity_Pho albums = open(Albums_Activity_Pho.class,
-                new Intent(RuntimeEnvironment.getApplication(), Albums_Activity_Pho.class));
-        assertTrue(waitFor(() -> Albums_Activity_Pho.albumList != null && Albums_Activity_Pho.albumList.stream()
-                .anyMatch(album -> clip.getParent().equals(((ParcelableItemList) album).description))));
-        int camera = 0;
-        while (!clip.getParent().equals(((ParcelableItemList) Albums_Activity_Pho.albumList.get(camera)).description)) {
-            camera++;
-        }
-        cell(albums.fastScrollView.getRecyclerView(), camera).itemView.performClick();
-        All_Main_Activity grid = open(All_Main_Activity.class, next(albums));
-        assertTrue(waitFor(() -> AllPhotosGridTest.shown(grid).size() == 1));
+        // the Camera folder's grid, where videos show beside photos
+        All_Main_Activity grid = AllPhotosGridTest.folderGrid(clip, 1);
         cell(grid, clip).itemView.performClick();
         Pho_Gall_ACT_Img_Pager pager = open(Pho_Gall_ACT_Img_Pager.class, next(grid));
         assertTrue(waitFor(() -> pager.currentMedia != null));
