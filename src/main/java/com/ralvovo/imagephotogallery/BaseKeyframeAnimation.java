@@ -74,8 +74,17 @@ public abstract class BaseKeyframeAnimation {
         if (keyframe.isStatic()) {
             return 0.0f;
         }
-        float linear = (this.progress - keyframe.getStartProgress()) / (keyframe.getEndProgress() - keyframe.getStartProgress());
+        float linear = getLinearKeyframeProgress();
         return keyframe.interpolator == null ? linear : keyframe.interpolator.getInterpolation(linear);
+    }
+
+    /** Progress inside the current keyframe, before its interpolator (0 for a static keyframe). */
+    public float getLinearKeyframeProgress() {
+        Keyframe keyframe = getCurrentKeyframe();
+        if (keyframe.isStatic()) {
+            return 0.0f;
+        }
+        return (this.progress - keyframe.getStartProgress()) / (keyframe.getEndProgress() - keyframe.getStartProgress());
     }
 
     public float getEndProgress() {

@@ -1,5 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.utils.Logger;
+import com.airbnb.lottie.utils.MiscUtils;
 import com.airbnb.lottie.value.Keyframe;
 
 import android.graphics.Path;
@@ -35,14 +39,14 @@ public final class ShapeKeyframeAnimation extends BaseKeyframeAnimation {
         // A keyframe without an end value holds its start shape.
         ShapeData targetShape = endShape == null ? startShape : endShape;
         ShapeData shapeData = this.tempShape;
-        if (shapeData.initialPoint == null) {
-            shapeData.initialPoint = new PointF();
+        if (shapeData.getInitialPoint() == null) {
+            shapeData.setInitialPoint(0.0f, 0.0f);
         }
         // The result is closed if either keyframe shape is closed.
-        shapeData.closed = startShape.closed || targetShape.closed;
-        ArrayList<ControlPoint> startCurves = startShape.curves;
+        shapeData.setClosed(startShape.isClosed() || targetShape.isClosed());
+        List<CubicCurveData> startCurves = startShape.getCurves();
         int size = startCurves.size();
-        ArrayList<ControlPoint> targetCurves = targetShape.curves;
+        List<CubicCurveData> targetCurves = targetShape.getCurves();
         // A count mismatch only logs a warning. Interpolation then uses the shorter count, and the
         // extra points of the longer shape are dropped.
         if (size != targetCurves.size()) {
@@ -53,46 +57,46 @@ public final class ShapeKeyframeAnimation extends BaseKeyframeAnimation {
             Logger.warning(sb.toString());
         }
         int min = Math.min(startCurves.size(), targetCurves.size());
-        ArrayList<ControlPoint> curves = shapeData.curves;
-        // The reused curve list is resized to exactly min, keeping its existing ControlPoint
+        List<CubicCurveData> curves = shapeData.getCurves();
+        // The reused curve list is resized to exactly min, keeping its existing CubicCurveData
         // objects instead of allocating new ones.
         if (curves.size() < min) {
             for (int i = curves.size(); i < min; i++) {
-                curves.add(new ControlPoint());
+                curves.add(new CubicCurveData());
             }
         } else if (curves.size() > min) {
             for (int i = curves.size() - 1; i >= min; i--) {
                 curves.remove(curves.size() - 1);
             }
         }
-        PointF startPoint = startShape.initialPoint;
-        PointF targetPoint = targetShape.initialPoint;
-        shapeData.setInitialPoint(InterpolationUtils.lerp(startPoint.x, targetPoint.x, f), InterpolationUtils.lerp(startPoint.y, targetPoint.y, f));
+        PointF startPoint = startShape.getInitialPoint();
+        PointF targetPoint = targetShape.getInitialPoint();
+        shapeData.setInitialPoint(MiscUtils.lerp(startPoint.x, targetPoint.x, f), MiscUtils.lerp(startPoint.y, targetPoint.y, f));
         // Both control points and the vertex of each curve are interpolated independently, using
         // the same fraction f.
         for (int i = curves.size() - 1; i >= 0; i--) {
-            ControlPoint startCurve = startCurves.get(i);
-            ControlPoint targetCurve = targetCurves.get(i);
-            PointF startControl1 = startCurve.controlPoint1;
-            PointF targetControl1 = targetCurve.controlPoint1;
-            ControlPoint curve = curves.get(i);
-            float x = InterpolationUtils.lerp(startControl1.x, targetControl1.x, f);
-            float y = InterpolationUtils.lerp(startControl1.y, targetControl1.y, f);
-            curve.controlPoint1.set(x, y);
-            ControlPoint curve2 = curves.get(i);
-            PointF startControl2 = startCurve.controlPoint2;
+            CubicCurveData startCurve = startCurves.get(i);
+            CubicCurveData targetCurve = targetCurves.get(i);
+            PointF startControl1 = startCurve.getControlPoint1();
+            PointF targetControl1 = targetCurve.getControlPoint1();
+            CubicCurveData curve = curves.get(i);
+            float x = MiscUtils.lerp(startControl1.x, targetControl1.x, f);
+            float y = MiscUtils.lerp(startControl1.y, targetControl1.y, f);
+            curve.getControlPoint1().set(x, y);
+            CubicCurveData curve2 = curves.get(i);
+            PointF startControl2 = startCurve.getControlPoint2();
             float x2 = startControl2.x;
-            PointF targetControl2 = targetCurve.controlPoint2;
-            float lerpX2 = InterpolationUtils.lerp(x2, targetControl2.x, f);
-            float lerpY2 = InterpolationUtils.lerp(startControl2.y, targetControl2.y, f);
-            curve2.controlPoint2.set(lerpX2, lerpY2);
-            ControlPoint curve3 = curves.get(i);
-            PointF startVertex = startCurve.vertex;
+            PointF targetControl2 = targetCurve.getControlPoint2();
+            float lerpX2 = MiscUtils.lerp(x2, targetControl2.x, f);
+            float lerpY2 = MiscUtils.lerp(startControl2.y, targetControl2.y, f);
+            curve2.getControlPoint2().set(lerpX2, lerpY2);
+            CubicCurveData curve3 = curves.get(i);
+            PointF startVertex = startCurve.getVertex();
             float x3 = startVertex.x;
-            PointF targetVertex = targetCurve.vertex;
-            float lerpX3 = InterpolationUtils.lerp(x3, targetVertex.x, f);
-            float lerpY3 = InterpolationUtils.lerp(startVertex.y, targetVertex.y, f);
-            curve3.vertex.set(lerpX3, lerpY3);
+            PointF targetVertex = targetCurve.getVertex();
+            float lerpX3 = MiscUtils.lerp(x3, targetVertex.x, f);
+            float lerpY3 = MiscUtils.lerp(startVertex.y, targetVertex.y, f);
+            curve3.getVertex().set(lerpX3, lerpY3);
         }
         // Each rounding modifier replaces the shape with a copy whose sharp corners are rounded
         ArrayList modifierList = this.modifiers;
@@ -101,65 +105,65 @@ public final class ShapeKeyframeAnimation extends BaseKeyframeAnimation {
             // because shapeData is replaced.
             for (int m = modifierList.size() - 1; m >= 0; m--) {
                 DrawableObserver drawableObserver = (DrawableObserver) this.modifiers.get(m);
-                ArrayList<ControlPoint> sourceCurves = shapeData.curves;
+                List<CubicCurveData> sourceCurves = shapeData.getCurves();
                 // Shapes with two or fewer curves, or a zero radius, pass through unrounded.
                 if (sourceCurves.size() > 2) {
-                    float floatValue = ((Float) drawableObserver.radiusAnimation.getCurrentValue()).floatValue();
+                    float floatValue = ((Float) drawableObserver.state.getValue()).floatValue();
                     if (floatValue != 0.0f) {
-                        boolean z = shapeData.closed;
+                        boolean z = shapeData.isClosed();
                         // First pass counts the output curves. A sharp corner, with both handles
                         // on its vertex, becomes two curves; any other point becomes one. The end
                         // points of an open shape are never rounded.
                         int count = 0;
                         for (int j = sourceCurves.size() - 1; j >= 0; j--) {
-                            ControlPoint current = sourceCurves.get(j);
-                            ControlPoint previous = sourceCurves.get(DrawableObserver.floorMod(j - 1, sourceCurves.size()));
+                            CubicCurveData current = sourceCurves.get(j);
+                            CubicCurveData previous = sourceCurves.get(DrawableObserver.floorMod(j - 1, sourceCurves.size()));
                             // In an open shape, the first segment starts at initialPoint instead
                             // of wrapping around to the last vertex.
-                            PointF vertex = j == 0 && !z ? shapeData.initialPoint : previous.vertex;
-                            PointF inPoint = j == 0 && !z ? vertex : previous.controlPoint2;
-                            PointF outPoint = current.controlPoint1;
-                            boolean isEndPoint = !shapeData.closed && (j == 0 || j == sourceCurves.size() - 1);
+                            PointF vertex = j == 0 && !z ? shapeData.getInitialPoint() : previous.getVertex();
+                            PointF inPoint = j == 0 && !z ? vertex : previous.getControlPoint2();
+                            PointF outPoint = current.getControlPoint1();
+                            boolean isEndPoint = !shapeData.isClosed() && (j == 0 || j == sourceCurves.size() - 1);
                             if (inPoint.equals(vertex) && outPoint.equals(vertex) && !isEndPoint) {
                                 count += 2;
                             } else {
                                 count++;
                             }
                         }
-                        ShapeData existing = drawableObserver.roundedShape;
+                        ShapeData existing = drawableObserver.subscription;
                         // The cached rounded shape is reused while its curve count matches. A
                         // change in corner count allocates a new one.
-                        if (existing == null || existing.curves.size() != count) {
+                        if (existing == null || existing.getCurves().size() != count) {
                             ArrayList newCurves = new ArrayList(count);
                             for (int k = 0; k < count; k++) {
-                                newCurves.add(new ControlPoint());
+                                newCurves.add(new CubicCurveData());
                             }
-                            drawableObserver.roundedShape = new ShapeData(new PointF(), false, newCurves);
+                            drawableObserver.subscription = new ShapeData(new PointF(), false, newCurves);
                         }
-                        ShapeData roundedShape = drawableObserver.roundedShape;
-                        roundedShape.closed = z;
-                        PointF initialPoint = shapeData.initialPoint;
+                        ShapeData roundedShape = drawableObserver.subscription;
+                        roundedShape.setClosed(z);
+                        PointF initialPoint = shapeData.getInitialPoint();
                         roundedShape.setInitialPoint(initialPoint.x, initialPoint.y);
-                        ArrayList<ControlPoint> roundedCurves = roundedShape.curves;
-                        boolean closed = shapeData.closed;
+                        List<CubicCurveData> roundedCurves = roundedShape.getCurves();
+                        boolean closed = shapeData.isClosed();
                         int index = 0;
                         // Second pass fills the rounded curves. index advances by 2 for a rounded
                         // corner and by 1 otherwise, so it ends at count.
                         for (int k = 0; k < sourceCurves.size(); k++) {
-                            ControlPoint current = sourceCurves.get(k);
-                            ControlPoint previous = sourceCurves.get(DrawableObserver.floorMod(k - 1, sourceCurves.size()));
-                            ControlPoint beforePrevious = sourceCurves.get(DrawableObserver.floorMod(k - 2, sourceCurves.size()));
-                            PointF vertex = k == 0 && !closed ? shapeData.initialPoint : previous.vertex;
-                            PointF inPoint = k == 0 && !closed ? vertex : previous.controlPoint2;
-                            PointF outPoint = current.controlPoint1;
-                            PointF previousVertex = beforePrevious.vertex;
-                            boolean isEndPoint = !shapeData.closed && (k == 0 || k == sourceCurves.size() - 1);
+                            CubicCurveData current = sourceCurves.get(k);
+                            CubicCurveData previous = sourceCurves.get(DrawableObserver.floorMod(k - 1, sourceCurves.size()));
+                            CubicCurveData beforePrevious = sourceCurves.get(DrawableObserver.floorMod(k - 2, sourceCurves.size()));
+                            PointF vertex = k == 0 && !closed ? shapeData.getInitialPoint() : previous.getVertex();
+                            PointF inPoint = k == 0 && !closed ? vertex : previous.getControlPoint2();
+                            PointF outPoint = current.getControlPoint1();
+                            PointF previousVertex = beforePrevious.getVertex();
+                            boolean isEndPoint = !shapeData.isClosed() && (k == 0 || k == sourceCurves.size() - 1);
                             if (inPoint.equals(vertex) && outPoint.equals(vertex) && !isEndPoint) {
                                 float x = vertex.x;
                                 float dxIn = x - previousVertex.x;
                                 float y = vertex.y;
                                 float dyIn = y - previousVertex.y;
-                                PointF nextVertex = current.vertex;
+                                PointF nextVertex = current.getVertex();
                                 float dxOut = nextVertex.x - x;
                                 float dyOut = nextVertex.y - y;
                                 float inLength = (float) Math.hypot(dxIn, dyIn);
@@ -171,11 +175,11 @@ public final class ShapeKeyframeAnimation extends BaseKeyframeAnimation {
                                 float inRatio = Math.min(floatValue / inLength, 0.5f);
                                 float outRatio = Math.min(floatValue / outLength, 0.5f);
                                 float x1 = vertex.x;
-                                float inX = GalleryHelpersKt.addScaledDelta(previousVertex.x, x1, inRatio, x1);
+                                float inX = GalleryHelpersKt.scaleAndOffset(previousVertex.x, x1, inRatio, x1);
                                 float y1 = vertex.y;
-                                float inY = GalleryHelpersKt.addScaledDelta(previousVertex.y, y1, inRatio, y1);
-                                float outX = GalleryHelpersKt.addScaledDelta(nextVertex.x, x1, outRatio, x1);
-                                float outY = GalleryHelpersKt.addScaledDelta(nextVertex.y, y1, outRatio, y1);
+                                float inY = GalleryHelpersKt.scaleAndOffset(previousVertex.y, y1, inRatio, y1);
+                                float outX = GalleryHelpersKt.scaleAndOffset(nextVertex.x, x1, outRatio, x1);
+                                float outY = GalleryHelpersKt.scaleAndOffset(nextVertex.y, y1, outRatio, y1);
                                 // 0.5519 is the usual factor for approximating a quarter circle
                                 // with a cubic Bézier curve. Each handle moves that fraction of
                                 // the way from its cut point toward the vertex.
@@ -184,30 +188,30 @@ public final class ShapeKeyframeAnimation extends BaseKeyframeAnimation {
                                 float outControlX = outX - ((outX - x1) * 0.5519f);
                                 float outControlY = outY - ((outY - y1) * 0.5519f);
                                 // floorMod wraps index - 1 to the last curve when index is 0.
-                                ControlPoint previousRounded = roundedCurves.get(DrawableObserver.floorMod(index - 1, roundedCurves.size()));
-                                ControlPoint currentRounded = roundedCurves.get(index);
-                                previousRounded.controlPoint2.set(inX, inY);
-                                previousRounded.vertex.set(inX, inY);
+                                CubicCurveData previousRounded = roundedCurves.get(DrawableObserver.floorMod(index - 1, roundedCurves.size()));
+                                CubicCurveData currentRounded = roundedCurves.get(index);
+                                previousRounded.getControlPoint2().set(inX, inY);
+                                previousRounded.getVertex().set(inX, inY);
                                 // When the first vertex is rounded, the path starts at its
                                 // incoming cut point.
                                 if (k == 0) {
                                     roundedShape.setInitialPoint(inX, inY);
                                 }
-                                currentRounded.controlPoint1.set(inControlX, inControlY);
-                                ControlPoint nextRounded = roundedCurves.get(index + 1);
-                                currentRounded.controlPoint2.set(outControlX, outControlY);
-                                currentRounded.vertex.set(outX, outY);
-                                nextRounded.controlPoint1.set(outX, outY);
+                                currentRounded.getControlPoint1().set(inControlX, inControlY);
+                                CubicCurveData nextRounded = roundedCurves.get(index + 1);
+                                currentRounded.getControlPoint2().set(outControlX, outControlY);
+                                currentRounded.getVertex().set(outX, outY);
+                                nextRounded.getControlPoint1().set(outX, outY);
                                 index += 2;
                             } else {
-                                ControlPoint previousRounded = roundedCurves.get(DrawableObserver.floorMod(index - 1, roundedCurves.size()));
-                                ControlPoint currentRounded = roundedCurves.get(index);
-                                PointF previousControl2 = previous.controlPoint2;
-                                previousRounded.controlPoint2.set(previousControl2.x, previousControl2.y);
-                                PointF previousVertexPoint = previous.vertex;
-                                previousRounded.vertex.set(previousVertexPoint.x, previousVertexPoint.y);
-                                PointF currentControl1 = current.controlPoint1;
-                                currentRounded.controlPoint1.set(currentControl1.x, currentControl1.y);
+                                CubicCurveData previousRounded = roundedCurves.get(DrawableObserver.floorMod(index - 1, roundedCurves.size()));
+                                CubicCurveData currentRounded = roundedCurves.get(index);
+                                PointF previousControl2 = previous.getControlPoint2();
+                                previousRounded.getControlPoint2().set(previousControl2.x, previousControl2.y);
+                                PointF previousVertexPoint = previous.getVertex();
+                                previousRounded.getVertex().set(previousVertexPoint.x, previousVertexPoint.y);
+                                PointF currentControl1 = current.getControlPoint1();
+                                currentRounded.getControlPoint1().set(currentControl1.x, currentControl1.y);
                                 index++;
                             }
                         }
@@ -218,7 +222,7 @@ public final class ShapeKeyframeAnimation extends BaseKeyframeAnimation {
             }
         }
         Path path = this.resultPath;
-        InterpolationUtils.toPath(shapeData, path);
+        MiscUtils.getPathFromData(shapeData, path);
         // With a value callback set, the callback's result replaces the interpolated path. When
         // there is no end shape, the callback gets the start path for both ends.
         if (this.valueCallback != null) {
@@ -227,9 +231,9 @@ public final class ShapeKeyframeAnimation extends BaseKeyframeAnimation {
                 this.fromPath = new Path();
                 this.morphPath = new Path();
             }
-            InterpolationUtils.toPath(startShape, this.fromPath);
+            MiscUtils.getPathFromData(startShape, this.fromPath);
             if (endShape != null) {
-                InterpolationUtils.toPath(endShape, this.morphPath);
+                MiscUtils.getPathFromData(endShape, this.morphPath);
             }
             AlbumCache albumCache = this.valueCallback;
             float endFrame = keyframe.endFrame;
@@ -240,7 +244,6 @@ public final class ShapeKeyframeAnimation extends BaseKeyframeAnimation {
         return path;
     }
 
-    @Override
     public final boolean hasModifiers() {
         ArrayList arrayList = this.modifiers;
         // True only when at least one modifier is attached.
