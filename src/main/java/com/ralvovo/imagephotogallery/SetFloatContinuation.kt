@@ -1,11 +1,16 @@
 package com.ralvovo.imagephotogallery
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+
 suspend fun setFloatContinuation(
     floatTarget: FloatSource,
     value: Float,
-    floatend: FloatTarget
+    floatend: AnimationSpec<Float>
 ) {
-    // Only the ValueHolder type is checked at runtime; its type arguments are not.
-    val animatable = floatTarget.animatable as ValueHolder<Float, AnimationVector1D>
+    // Only the Animatable type is checked at runtime; its type arguments are not.
+    @Suppress("UNCHECKED_CAST")
+    val animatable = floatTarget.animatedValue as Animatable<Float, AnimationVector1D>
     animatable.animateTo(value, floatend)
 }
