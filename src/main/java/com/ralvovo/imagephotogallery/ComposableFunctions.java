@@ -3,8 +3,8 @@ package com.ralvovo.imagephotogallery;
 /**
  * Lookups on the composed UI tree.
  */
-public final class ComposableFunctions {
-    private ComposableFunctions() {
+public class ComposableFunctions {
+    protected ComposableFunctions() {
     }
 
     /** What a taken one-shot slot (OneShotLatch) holds; any non-null value marks it taken. */

@@ -1,9 +1,11 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.text.font.FontFamily;
+
 /**
  * fontFamily starts null and isSynthetic starts false until they are assigned.
  */
 public final class TypefaceState extends ComposableFunctions {
-    public FontFamilyRef fontFamily;
+    public FontFamily fontFamily;
     public boolean isSynthetic;
 }

@@ -1,5 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
+import okio.Source;
+
 public final class ValueHolder3 implements Holder2 {
     public final Source source;
 
@@ -8,7 +10,7 @@ public final class ValueHolder3 implements Holder2 {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object getSelf() {
         // Returns the holder itself, not the wrapped source.
         return this;
     }
