@@ -1,5 +1,8 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.foundation.pager.PagerState;
+import kotlin.ranges.RangesKt;
+
 public final class WrappingOffsetCalculator implements OffsetClamper {
 
     public final DataSource3 source;
@@ -11,8 +14,8 @@ public final class WrappingOffsetCalculator implements OffsetClamper {
     }
 
     @Override
-    public final float calculateOffset(float f2, float f3, float f4) {
-        float innerOffset = this.inner.calculateOffset(f2, f3, f4);
+    public final float consumeOverscroll(float f2, float f3, float f4) {
+        float innerOffset = this.inner.consumeOverscroll(f2, f3, f4);
         boolean z = true;
         // z is true when f2 is positive and f2 + f3 exceeds f4, or when f2 is not positive and f2
         // + f3 is at most zero.
@@ -20,30 +23,31 @@ public final class WrappingOffsetCalculator implements OffsetClamper {
             z = false;
         }
         float abs = Math.abs(innerOffset);
-        // source must be an OverscrollState, or this cast throws.
-        OverscrollState state = (OverscrollState) this.source;
+        // The pager state: its first visible page's offset, page size with spacing and last
+        // scroll direction.
+        PagerState state = (PagerState) this.source;
         if (abs != 0.0f) {
             // Steps from the negated scroll offset a page at a time until it passes innerOffset.
             // For example, offset 10, page 100 and target 150 give -10, 90, then 190.
             if (z) {
-                float f5 = (float) state.scrollOffset * -1;
+                float f5 = (float) state.getFirstVisiblePageOffset$foundation_release() * -1;
                 while (innerOffset > 0.0f && f5 < innerOffset) {
-                    f5 += (float) state.getPageSize();
+                    f5 += (float) state.getPageSizeWithSpacing$foundation_release();
                 }
                 while (innerOffset < 0.0f && f5 > innerOffset) {
-                    f5 -= (float) state.getPageSize();
+                    f5 -= (float) state.getPageSizeWithSpacing$foundation_release();
                 }
                 return f5;
             }
         }
         // Offsets within 1e-6 of zero count as zero; otherwise the negated offset, plus one page
         // if enabled, is clamped to plus or minus f4.
-        if (!(Math.abs(state.scrollOffset) < 1e-06)) {
-            float result = -1.0f * state.scrollOffset;
-            if (((Boolean) state.pageOffsetEnabled.getValue()).booleanValue()) {
-                result += (float) state.getPageSize();
+        if (!(Math.abs(state.getFirstVisiblePageOffset$foundation_release()) < 1e-06)) {
+            float result = -1.0f * state.getFirstVisiblePageOffset$foundation_release();
+            if (state.getLastScrolledForward()) {
+                result += (float) state.getPageSizeWithSpacing$foundation_release();
             }
-            result = MathUtils2.clamp(result, -f4, f4);
+            result = RangesKt.coerceIn(result, -f4, f4);
             return result;
         }
         return 0.0f;
