@@ -73,8 +73,11 @@ public class BackgroundJobsTest {
             return cursor;
         }
 
-        /** The camera's date (EXIF) in ms, else the file's date. */
-        static long dateTaken(File f) {
+        /**
+         * The camera's date (EXIF) in ms, else the file's date. One parse at a time: ExifInterface
+         * parses dates with a shared static SimpleDateFormat, and loaders query from several threads.
+         */
+        static synchronized long dateTaken(File f) {
             try {
                 Long taken = new ExifInterface(f).getDateTimeOriginal();
                 return taken != null ? taken : f.lastModified();
