@@ -48,7 +48,14 @@ class CategoryViewModel(application: Application, private val savedStateHandle: 
     var detail: CleanerCategoryDetail? = null
 
     init {
-        refresh()
+        // The first load starts duplicates with all but each group's best pick selected.
+        uiState.value = DetailUiState(true, null, null, emptySet<String>(), 0.0, 0.0)
+        viewModelScope.launch {
+            if (withContext(Dispatchers.IO) { runCatching { categoryDetail(this@CategoryViewModel) } }.isFailure) {
+                publish(null, emptySet<String>())
+            }
+            showItems(detail)
+        }
     }
 
     fun refresh() {
@@ -62,11 +69,15 @@ class CategoryViewModel(application: Application, private val savedStateHandle: 
             // The selection keeps only the ids that still exist after the reload.
             val ids = detail?.allItems?.map { it.id }?.toSet() ?: emptySet()
             publish(detail, (previous?.selectedIds ?: emptySet<String>()).filter { it in ids }.toSet())
-            itemsLiveData.value = when {
-                detail == null -> emptyList()
-                detail.type.isDuplicate -> detail.duplicateGroups
-                else -> detail.flatItems
-            }
+            showItems(detail)
+        }
+    }
+
+    private fun showItems(detail: CleanerCategoryDetail?) {
+        itemsLiveData.value = when {
+            detail == null -> emptyList()
+            detail.type.isDuplicate -> detail.duplicateGroups
+            else -> detail.flatItems
         }
     }
 

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,11 +28,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 /**
  * The storage cleaner: the dashboard of categories and a category's detail screen, on a device
- * with no media (Robolectric has no media store to query, so every category comes out empty).
+ * with no media (Robolectric has no media store to query, so every category comes out empty) or
+ * with the media store fixture's photos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CleanerTest {
@@ -75,6 +84,43 @@ public class CleanerTest {
         assertEquals(screen.getString(R.string.clean), text(screen.findViewById(android.R.id.content), R.id.titleText));
         assertArrayEquals(new String[] {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO},
                 shadowOf(screen).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
+    public void duplicatePhotosOpenWithAllButTheBestPickSelectedAndDeleteRemovesThem() throws Exception {
+        // three 1 MB copies of one photo (same size and dimensions); the newest, c, is the best pick
+        BackgroundJobsTest.ROWS.clear();
+        File[] copies = new File[3];
+        for (int i = 0; i < 3; i++) {
+            copies[i] = new File(Environment.getExternalStorageDirectory(), "Pictures/Copies/" + "abc".charAt(i) + ".jpg");
+            WhatsAppPicturesTest.writeJpeg(copies[i]);
+            try (RandomAccessFile file = new RandomAccessFile(copies[i], "rw")) {
+                file.setLength(1 << 20);
+            }
+            copies[i].setLastModified(1_700_000_000_000L + i * 60_000L);
+            BackgroundJobsTest.ROWS.add(new Object[]{41L + i, copies[i].getPath(), 40L, "Copies"});
+        }
+        Robolectric.setupContentProvider(BackgroundJobsTest.Media.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        CleanActivity dashboard = MainScreensTest.open(CleanActivity.class, new Intent(RuntimeEnvironment.getApplication(), CleanActivity.class));
+        RecyclerView list = dashboard.findViewById(R.id.categoryRecyclerView);
+        waitFor(() -> card(list, 0) != null && card(list, 0).findViewById(R.id.emptyText).getVisibility() == View.GONE);
+        card(list, 0).performClick();
+        DetailActivity screen = MainScreensTest.open(DetailActivity.class, shadowOf(dashboard).getNextStartedActivityForResult().intent);
+        View content = screen.findViewById(android.R.id.content);
+        waitFor(() -> screen.getResources().getQuantityString(R.plurals.selected_items_count, 2, 2).equals(text(content, R.id.subtitleText)));
+        assertEquals(List.of("image_41", "image_42"), screen.getSelectedItems().stream().sorted().collect(Collectors.toList()));
+        assertEquals(screen.getString(R.string.selected_size, "2.0 MB"), text(content, R.id.countText));
+
+        // delete asks the system for exactly those two; the user allows it
+        content.findViewById(R.id.titleText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, BackgroundJobsTest.ASKED.size());
+        for (Uri uri : BackgroundJobsTest.ASKED) screen.getContentResolver().delete(uri, null, null); // the system's part
+        shadowOf(screen).callOnActivityResult(shadowOf(screen).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, null);
+        waitFor(screen::isFinishing);
+        assertTrue(!copies[0].exists() && !copies[1].exists() && copies[2].exists());
     }
 
     private static View card(RecyclerView list, int position) {

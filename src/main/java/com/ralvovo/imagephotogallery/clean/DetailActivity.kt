@@ -381,6 +381,12 @@ class DetailActivity : LocaleActivityBase() {
                         // list, so that the select-all checks count them.
                         itemList.clear()
                         itemList.addAll(itemList1.flatMap { (it as DuplicateGroup).items }.filter { it.isBestPick.not() })
+                        // The model's selection is shown: after the first load, all but each
+                        // group's best pick.
+                        val modelSelection = viewModel.uiState.value?.selectedIds.orEmpty()
+                        selectedItems.clear()
+                        itemList.map { it as MediaItem }.onEach { it.isSelect = it.id in modelSelection }.filter { it.isSelect }.mapTo(selectedItems) { it.id }
+                        selectedCount = selectedItems.size
                     }
 
                     itemList[0] is List<*> -> {
