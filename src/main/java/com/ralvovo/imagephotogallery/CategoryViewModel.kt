@@ -6,6 +6,7 @@ import android.provider.MediaStore
 import androidx.activity.result.IntentSenderRequest
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ralvovo.imagephotogallery.clean.data.CleanerRepository
@@ -48,13 +49,22 @@ class CategoryViewModel(application: Application, private val savedStateHandle: 
     var detail: CleanerCategoryDetail? = null
 
     init {
-        // The first load starts duplicates with all but each group's best pick selected.
+        // The first load starts duplicates with all but each group's best pick selected. It posts
+        // its state, so the items follow once that state has arrived and the screen reads its
+        // selection.
         uiState.value = DetailUiState(true, null, null, emptySet<String>(), 0.0, 0.0)
+        uiState.observeForever(object : Observer<DetailUiState> {
+            override fun onChanged(value: DetailUiState) {
+                if (!value.isLoading) {
+                    uiState.removeObserver(this)
+                    showItems(detail)
+                }
+            }
+        })
         viewModelScope.launch {
             if (withContext(Dispatchers.IO) { runCatching { categoryDetail(this@CategoryViewModel) } }.isFailure) {
                 publish(null, emptySet<String>())
             }
-            showItems(detail)
         }
     }
 
