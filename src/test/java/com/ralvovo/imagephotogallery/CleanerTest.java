@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -115,7 +114,7 @@ public class CleanerTest {
 
         // delete asks the system for exactly those two; the user allows it
         content.findViewById(R.id.titleText).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> shadowOf(screen).getLastIntentSenderRequest() != null); // posted from the IO thread
         assertEquals(2, BackgroundJobsTest.ASKED.size());
         for (Uri uri : BackgroundJobsTest.ASKED) screen.getContentResolver().delete(uri, null, null); // the system's part
         shadowOf(screen).callOnActivityResult(shadowOf(screen).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, null);
