@@ -268,8 +268,9 @@ public class BackgroundJobsTest {
         free.close();
         StartActivity screen = start("http://127.0.0.1:" + free.getLocalPort() + "/remote-config");
         assertSame(screen, ConfigManager_Gallery.context_galler);
-        // the failed fetch stops the settings timer and leaves the values as they were
-        assertTrue(waitFor(() -> !ConfigManager_Gallery.running_gallery));
+        // the failed fetch stops the settings timer and leaves the values as they were; the main
+        // looper's clock stays put, so only the fetch can stop it
+        assertTrue(MainScreensTest.waitFor(() -> !ConfigManager_Gallery.running_gallery));
         assertTrue(ConfigManager_Gallery.seconds_gallery < 120); // stopped by the fetch, not the timer
         assertEquals("", Glob_Gallery.google_interstitial);
         assertFalse(ConfigManager_Gallery.lorded_remot);
