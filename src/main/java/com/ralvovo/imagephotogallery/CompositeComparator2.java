@@ -3,8 +3,8 @@ package com.ralvovo.imagephotogallery;
 import java.util.Comparator;
 
 /**
- * Comparator with a tiebreak. Mode 0 falls back to node depth order, and mode 1 falls back to
- * FontSpec.order.
+ * Comparator with a tiebreak. Mode 0 falls back to the z order of the entries' layout nodes
+ * (SwitchComparator 8), and mode 1 falls back to the layout node's semantics id.
  */
 public final class CompositeComparator2 implements Comparator {
     public final Comparator delegate;
@@ -30,10 +30,10 @@ public final class CompositeComparator2 implements Comparator {
                 // When the delegate returns a tie, both elements must be FontSpec or the cast
                 // throws.
                 final int compare = this.delegate.compare(obj, obj2);
-                return compare != 0 ? compare : DepthSortedNode.DEPTH_ORDER.compare(((FontSpec) obj).node, ((FontSpec) obj2).node);
+                return compare != 0 ? compare : new SwitchComparator(8).compare(((FontSpec) obj).layoutNode, ((FontSpec) obj2).layoutNode);
             default:
                 int compare2 = ((CompositeComparator2) this.delegate).compare(obj, obj2);
-                return compare2 != 0 ? compare2 : BaseComponent.compareValues(Integer.valueOf(((FontSpec) obj).order), Integer.valueOf(((FontSpec) obj2).order));
+                return compare2 != 0 ? compare2 : kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((FontSpec) obj).layoutNode.semanticsId), Integer.valueOf(((FontSpec) obj2).layoutNode.semanticsId));
         }
     }
 }
