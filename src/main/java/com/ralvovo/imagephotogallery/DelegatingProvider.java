@@ -14,12 +14,13 @@ public final class DelegatingProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Both branches call compute(), so kind never changes the result.
+        // Both branches read the page count (compose foundation's pager reads it in its measure
+        // policy and in its item provider), so kind never changes the result.
         switch (this.kind) {
             case 0:
-                return this.source.compute();
+                return Integer.valueOf(this.source.getPageCount());
             default:
-                return this.source.compute();
+                return Integer.valueOf(this.source.getPageCount());
         }
     }
 }
