@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
@@ -7,7 +8,7 @@ import java.util.Map;
 public final class MapIterator implements Iterator<Object>, kotlin.jvm.internal.markers.KMappedMarker {
     public Map.Entry nextEntry;
     public Map.Entry currentEntry;
-    public final StateMap map;
+    public final SnapshotStateMap map;
     public final Iterator iterator;
     public final int mode;
     public int expectedModCount;
@@ -15,13 +16,13 @@ public final class MapIterator implements Iterator<Object>, kotlin.jvm.internal.
     /**
      * Mode 0 returns entry wrappers, mode 1 keys, and any other mode values.
      */
-    public MapIterator(StateMap map, Iterator it, int mode) {
+    public MapIterator(SnapshotStateMap map, Iterator it, int mode) {
         this.mode = mode;
         this.map = map;
         this.iterator = it;
         // Captures the modification count, then primes nextEntry so hasNext is right before the
         // first next().
-        this.expectedModCount = map.getRecord().modCount;
+        this.expectedModCount = map.getModification$runtime_release();
         advance();
     }
 
@@ -66,7 +67,7 @@ public final class MapIterator implements Iterator<Object>, kotlin.jvm.internal.
     @Override
     public final void remove() {
         // Only remove() checks the count, so next() does not notice outside changes.
-        if (this.map.getRecord().modCount != this.expectedModCount) {
+        if (this.map.getModification$runtime_release() != this.expectedModCount) {
             throw new ConcurrentModificationException();
         }
         if (this.currentEntry == null) {
@@ -76,6 +77,6 @@ public final class MapIterator implements Iterator<Object>, kotlin.jvm.internal.
         // Clearing currentEntry makes a second remove() without next() throw. The count is
         // refreshed because this removal changed it.
         this.currentEntry = null;
-        this.expectedModCount = this.map.getRecord().modCount;
+        this.expectedModCount = this.map.getModification$runtime_release();
     }
 }
