@@ -2,16 +2,24 @@ package com.ralvovo.imagephotogallery;
 
 import android.graphics.Path;
 
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.PathParserKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
+
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 /** Vector path node that draws its path data with an optional fill and stroke, trimmed to a range. */
 public final class TrimPathContent extends PathContentBase {
   public float alpha = 1f;
   public Object contents = EmptyList.INSTANCE;
-  public Painter fillPaint;
+  public Brush fillPaint;
   public boolean pathDirty;
-  public Painter strokePaint;
+  public Brush strokePaint;
   public float strokeAlpha = 1f;
   public int strokeCap = 0;
   public int strokeJoin = 0;
@@ -27,11 +35,11 @@ public final class TrimPathContent extends PathContentBase {
   public final PathHolder sourcePath = PathFactory.create();
   public PathHolder trimmedPath = sourcePath;
   public PathHolder tempPath;
-  public final Object measureLazy = AppSettings2.lazy(
-      LazyMode.NONE, LocalDefaultSupplier.PATH_SEGMENTER);
+  public final Object measureLazy = LazyKt.lazy(
+      LazyThreadSafetyMode.NONE, LocalDefaultSupplier.PATH_SEGMENTER);
 
   public TrimPathContent() {
-    int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
+    int fillType = VectorKt.getDefaultFillType();
   }
 
   /**
@@ -40,7 +48,7 @@ public final class TrimPathContent extends PathContentBase {
    */
   @Override public final void draw(DrawScope drawScope) {
     if (contentsDirty) {
-      KeyCodec.buildPath((List) contents, sourcePath);
+      PathParserKt.toPath((List) contents, AndroidPath_androidKt.asComposePath(sourcePath.path));
       updatePath();
     } else if (pathDirty) {
       updatePath();
@@ -50,7 +58,7 @@ public final class TrimPathContent extends PathContentBase {
     contentsDirty = false;
     pathDirty = false;
     if (fillPaint != null) {
-      DrawScope.oo000o(
+      DrawScope.drawPointsDefaults(
           drawScope, trimmedPath, fillPaint, alpha, null, 56
       );
     }
@@ -62,7 +70,7 @@ public final class TrimPathContent extends PathContentBase {
         strokeStyle = style;
         strokeStyleDirty = false;
       }
-      DrawScope.oo000o(
+      DrawScope.drawPointsDefaults(
           drawScope, trimmedPath, strokePaint, strokeAlpha, style, 48
       );
     }
@@ -90,8 +98,8 @@ public final class TrimPathContent extends PathContentBase {
       } else {
         path = null;
       }
-      segmenter.pathMeasure.setPath(path, false);
-      float length = ((PathSegmenter) ((Lazy) measureLazy).getValue()).pathMeasure.getLength();
+      segmenter.measure.setPath(path, false);
+      float length = ((PathSegmenter) ((Lazy) measureLazy).getValue()).measure.getLength();
       // Offset and wrap: with length 200, start 0.5, end 1.0 and offset 0.25, start is 150 and end
       // is 50. Since start > end, the segment wraps. trimEnd 1 with offset 0 also gives end 0,
       // which takes the same wrap branch.
