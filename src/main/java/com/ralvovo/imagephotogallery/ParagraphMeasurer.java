@@ -1,6 +1,12 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.ui.text.ParagraphKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a line count into height constraints, using one- and two-line marker text measured once
@@ -12,13 +18,13 @@ public final class ParagraphMeasurer {
 
     public final LayoutDirection layoutDirection;
 
-    public final Paragraph textStyle;
+    public final TextStyle textStyle;
 
-    public final Density2 density;
+    public final Density density;
 
-    public final FontFamilyResolver fontFamilyResolver;
+    public final FontFamily.Resolver fontFamilyResolver;
 
-    public final Paragraph resolvedStyle;
+    public final TextStyle resolvedStyle;
 
     public float cachedLineSpacing;
 
@@ -35,9 +41,11 @@ public final class ParagraphMeasurer {
         int height = 0;
         // measure one and two lines once, then reuse the cached values
         if (Float.isNaN(firstLine) || Float.isNaN(lineSpacing)) {
-            firstLine = DialogHolder.measureText(MarkerTexts.MARKER_TEXT, this.resolvedStyle, ConstraintsFactory.fixedConstraints(0, 0, 15), this.density, this.fontFamilyResolver, null, 1, 96).getHeight();
+            // Unbounded width: ui-text's float-width Paragraph turns an infinite width into unbounded
+            // constraints (ConstraintsFactory.fixedConstraints(0, 0, 15)).
+            firstLine = ParagraphKt.Paragraph(MarkerTexts.MARKER_TEXT, this.resolvedStyle, Float.POSITIVE_INFINITY, this.density, this.fontFamilyResolver, CollectionsKt.emptyList(), CollectionsKt.emptyList(), 1, false).getHeight();
             // The spacing is the two-line height minus the one-line height.
-            lineSpacing = DialogHolder.measureText(MarkerTexts.DOUBLE_MARKER_TEXT, this.resolvedStyle, ConstraintsFactory.fixedConstraints(0, 0, 15), this.density, this.fontFamilyResolver, null, 2, 96).getHeight() - firstLine;
+            lineSpacing = ParagraphKt.Paragraph(MarkerTexts.DOUBLE_MARKER_TEXT, this.resolvedStyle, Float.POSITIVE_INFINITY, this.density, this.fontFamilyResolver, CollectionsKt.emptyList(), CollectionsKt.emptyList(), 2, false).getHeight() - firstLine;
             this.cachedFirstLine = firstLine;
             this.cachedLineSpacing = lineSpacing;
         }
@@ -57,12 +65,12 @@ public final class ParagraphMeasurer {
         return ConstraintsFactory.createConstraints(Constraints.getMinWidth(constraints), Constraints.getMaxWidth(constraints), height, maxHeight);
     }
 
-    public ParagraphMeasurer(LayoutDirection layoutDirection, Paragraph paragraph, Density2 density, FontFamilyResolver fontFamilyResolver) {
+    public ParagraphMeasurer(LayoutDirection layoutDirection, TextStyle paragraph, Density density, FontFamily.Resolver fontFamilyResolver) {
         this.layoutDirection = layoutDirection;
         this.textStyle = paragraph;
         this.density = density;
         this.fontFamilyResolver = fontFamilyResolver;
-        this.resolvedStyle = ParagraphFactory.createParagraph(paragraph, layoutDirection);
+        this.resolvedStyle = TextStyleKt.resolveDefaults(paragraph, layoutDirection);
         // NaN marks not yet measured. The NaN check in getLineConstraints depends on this starting
         // value.
         this.cachedLineSpacing = Float.NaN;
