@@ -1,6 +1,9 @@
 package com.ralvovo.imagephotogallery;
 
+import androidx.compose.material3.SnackbarResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CancellableContinuation;
 
 // Resumes the waiting snackbar continuation with the outcome chosen by kind.
 public final class SnackbarCallback implements Function0 {
@@ -19,27 +22,27 @@ public final class SnackbarCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 SnackbarEntry entry = (SnackbarEntry) this.owner;
-                tv continuation = entry.continuation;
-                // Each branch resumes only when OooO00o() returns true.
-                if (continuation.OooO00o()) {
-                    continuation.resumeWith(SnackbarOutcome.Dismissed);
+                CancellableContinuation continuation = entry.continuation;
+                // Each branch resumes only while the continuation is active.
+                if (continuation.isActive()) {
+                    continuation.resumeWith(SnackbarResult.Dismissed);
                 }
-                // Only kind 0 returns Boolean.TRUE; the others return gy4.OooO00o.
+                // Only kind 0 returns Boolean.TRUE; the others return Unit.
                 return Boolean.TRUE;
             case 1:
                 SnackbarEntry entry2 = (SnackbarEntry) this.owner;
-                tv continuation2 = entry2.continuation;
-                if (continuation2.OooO00o()) {
-                    continuation2.resumeWith(SnackbarOutcome.ActionPerformed);
+                CancellableContinuation continuation2 = entry2.continuation;
+                if (continuation2.isActive()) {
+                    continuation2.resumeWith(SnackbarResult.ActionPerformed);
                 }
-                return gy4.OooO00o;
+                return Unit.INSTANCE;
             default:
                 SnackbarEntry entry3 = (SnackbarEntry) this.owner;
-                tv continuation3 = entry3.continuation;
-                if (continuation3.OooO00o()) {
-                    continuation3.resumeWith(SnackbarOutcome.Dismissed);
+                CancellableContinuation continuation3 = entry3.continuation;
+                if (continuation3.isActive()) {
+                    continuation3.resumeWith(SnackbarResult.Dismissed);
                 }
-                return gy4.OooO00o;
+                return Unit.INSTANCE;
         }
     }
 }
