@@ -512,13 +512,13 @@ public class AlbumRepository
         } else {
             i2 = AppSettings.getMediaSortType();
         }
-        // The media go in the sort type's order: 1 by name, 2 newest change first, 3 newest taken first.
+        // The media go in the order of the date their headers show: 1 by name, 2 newest taken first, 3 newest change first.
         if (i2 == 1) {
             PhotoGalleryUtilsKt.sortSafely(arrayList2);
         } else if (i2 == 2) {
-            PhotoGalleryUtilsKt.sortAscending(arrayList2);
-        } else {
             arrayList2.sort(new SortComparator(27));
+        } else {
+            PhotoGalleryUtilsKt.sortAscending(arrayList2);
         }
         String localStore = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
         if (localStore.length() != 0) {

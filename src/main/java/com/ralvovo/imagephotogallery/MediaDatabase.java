@@ -110,6 +110,7 @@ public final class MediaDatabase extends SQLiteOpenHelper {
             return null;
         } else {
             mediaItem.dateModified = cursor.getLong(2);
+            mediaItem.dateTaken = mediaItem.getDateModifiedMillis();
             mediaItem.fileSize = cursor.getLong(3);
             mediaItem.folderName = cursor.getString(4);
             MediaType2 mediaType = MediaType2.valueOf(cursor.getString(5));
@@ -140,6 +141,7 @@ public final class MediaDatabase extends SQLiteOpenHelper {
             return null;
         } else {
             mediaItem.dateModified = cursor.getLong(2);
+            mediaItem.dateTaken = mediaItem.getDateModifiedMillis();
             mediaItem.fileSize = cursor.getLong(3);
             mediaItem.folderName = cursor.getString(4);
             MediaType2 mediaType = MediaType2.valueOf(cursor.getString(5));

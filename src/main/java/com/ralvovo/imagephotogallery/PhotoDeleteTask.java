@@ -43,8 +43,8 @@ public final class PhotoDeleteTask extends AsyncTask {
     }
 
     /**
-     * Applies the saved theme ("Theme_80", default 2) before inflating. Confirming hands the trash
-     * ids and deleted items to TrashConfirmClickListener.
+     * Applies the saved theme ("Theme_80", default 2) before inflating. Its OK hands the trash ids
+     * and deleted items to TrashConfirmClickListener.
      */
     public final void showTrashDialog(ArrayList<Long> arrayList, BaseActivity2 baseActivity, ContentFilter resultCallback, ArrayList<MediaItem2> arrayList2) {
         ThemePrefs.init(baseActivity);
@@ -59,6 +59,9 @@ public final class PhotoDeleteTask extends AsyncTask {
         this.progressDialog.setContentView(inflate);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.btn_close);
         TextView textView = (TextView) inflate.findViewById(R.id.tv_done);
+        // The trash copies are already gone: the dialog is a done notice, not the layout's question.
+        ((TextView) inflate.findViewById(R.id.tv_msg)).setText(R.string.delete_ss);
+        textView.setText(android.R.string.ok);
         imageView.setOnClickListener(new MultiActionClickListener(9, this, baseActivity));
         textView.setOnClickListener(new TrashConfirmClickListener(this, baseActivity, arrayList, resultCallback, arrayList2));
         this.progressDialog.setCancelable(true);

@@ -53,6 +53,7 @@ public final class ToolsClickListener implements View.OnClickListener {
                 return;
             }
             default:
+                Albums_Activity_Pho.currentSource = "Trash";
                 Trash_Activity_Pho.openTrashAlbum((BaseActivity2) activity, view);
         }
     }

@@ -210,20 +210,48 @@ public class AllPhotosGridTest {
         dated(b, "2021:05:01 10:00:00", 1_600_000_100_000L);
         dated(c, "2020:05:01 10:00:00", 1_600_000_300_000L);
         Pho_Gall_ACT_Detail_Alb_Full grid = allPhotos();
-        assertEquals(paths(c, a, b), shown(grid)); // the default sort: newest change first
+        assertEquals(paths(b, c, a), shown(grid)); // the default sort: newest taken first, the date its headers show
 
         grid.mainToolbar.getMenu().performIdentifierAction(R.id.m_sort, 0);
         grid.sortByName.performClick();
         assertEquals(paths(a, b, c), shown(grid));
         grid.mainToolbar.getMenu().performIdentifierAction(R.id.m_sort, 0);
         grid.sortByDateCreated.performClick();
-        assertEquals(paths(b, c, a), shown(grid));
+        assertEquals(paths(c, a, b), shown(grid));
         grid.mainToolbar.getMenu().performIdentifierAction(R.id.m_sort, 0);
         grid.sortByDateModified.performClick();
-        assertEquals(paths(c, a, b), shown(grid));
+        assertEquals(paths(b, c, a), shown(grid));
 
         grid.mainToolbar.getMenu().performIdentifierAction(R.id.m_find_large_file, 0);
         assertEquals(paths(a, c, b), shown(grid)); // a is the largest file, b the smallest
+    }
+
+    /** The grid as the user reads it: each date header, then the names of the photos under it. */
+    static List<String> sections(All_Main_Activity grid) {
+        List<String> rows = new ArrayList<>();
+        for (Object item : grid.adapter.items) {
+            rows.add(item instanceof SectionHeaderItem ? ((SectionHeaderItem) item).sectionLabel
+                    : new File(((MediaItem2) item).description).getName());
+        }
+        return rows;
+    }
+
+    @Test
+    public void underEachDateSortEveryPhotoSitsUnderTheHeaderOfItsOwnDate() throws Exception {
+        File a = photo(501, "DCIM/Camera", "a.jpg", 8);
+        File b = photo(502, "DCIM/Camera", "b.jpg", 8);
+        File c = photo(503, "DCIM/Camera", "c.jpg", 8);
+        dated(a, "2024:03:10 12:00:00", 1_713_614_400_000L); // changed 20 April 2024
+        dated(b, "2024:04:05 12:00:00", 1_712_750_400_000L); // changed 10 April 2024
+        dated(c, "2024:03:25 12:00:00", 1_711_800_000_000L); // changed 30 March 2024
+        Pho_Gall_ACT_Detail_Alb_Full grid = allPhotos();
+        // "Date modified", the default: its headers name the month taken
+        assertEquals(List.of("April 2024", "b.jpg", "March 2024", "c.jpg", "a.jpg"), sections(grid));
+
+        grid.mainToolbar.getMenu().performIdentifierAction(R.id.m_sort, 0);
+        grid.sortByDateCreated.performClick();
+        // "Date created": its headers name the month changed
+        assertEquals(List.of("April 2024", "a.jpg", "b.jpg", "March 2024", "c.jpg"), sections(grid));
     }
 
     @Test

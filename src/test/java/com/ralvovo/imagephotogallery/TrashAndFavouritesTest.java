@@ -114,7 +114,7 @@ public class TrashAndFavouritesTest {
         assertEquals(2, shown(trash).size());
         trash.mainToolbar.getMenu().performIdentifierAction(R.id.m_empty, 0);
         trash.toolbar.getMenu().performIdentifierAction(R.id.m_delete, 0);
-        // the task's "Do you want to delete this item?" dialog: Delete
+        // the task's notice that the items were deleted: OK
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_done).performClick();
         shadowOf(Looper.getMainLooper()).idle();
