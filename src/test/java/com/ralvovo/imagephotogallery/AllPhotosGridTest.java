@@ -255,6 +255,23 @@ public class AllPhotosGridTest {
     }
 
     @Test
+    public void aPhotoCopiedToAnAlbumCreatedInThePickerLandsInItsFolder() throws Exception {
+        File beach = photo(311, "DCIM/Camera", "beach.jpg", 16);
+        All_Main_Activity grid = folderGrid(beach, 1);
+        select(grid, beach);
+        grid.copyButton.performClick();
+        // the album picker's first row creates an album: the user names it Trip
+        Intent ask = shadowOf(grid).getNextStartedActivityForResult().intent;
+        Pho_Gall_ACT_Alb_Picker picker = open(Pho_Gall_ACT_Alb_Picker.class, ask);
+        assertTrue(waitFor(() -> !picker.albumAdapter.items.isEmpty()));
+        cell(picker.fastScrollView.getRecyclerView(), 0).itemView.performClick();
+        DialogHelper.getInstance().inputEdit.setText("Trip");
+        DialogHelper.getInstance().currentDialog.findViewById(R.id.tvdone).performClick();
+        shadowOf(grid).receiveResult(ask, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(waitFor(() -> new File(StorageFileUtils.getDownloadPath("Trip"), "beach.jpg").exists()));
+    }
+
+    @Test
     public void withTheRecycleBinOffTwoDeletedPhotosAreGone() throws Exception {
         ((SharedPreferences) PreferenceStore.instance.preferences).edit().putBoolean("key_pref_trash", false).commit();
         File beach = photo(401, "DCIM/Camera", "beach.jpg", 16);
