@@ -60,11 +60,12 @@ public abstract class FileUtils2 {
     }
 
     /**
-     * Shares an image stored as a plain file through the app's FileProvider.
+     * Shares a status stored as a plain file (an image or a video, with its own type) through
+     * the app's FileProvider.
      */
     public static void shareImageFile(Context context, String filePath) {
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".FileProvider", new File(filePath));
-        shareImage(context, uri, "image/*");
+        shareImage(context, uri, context.getContentResolver().getType(uri));
     }
 
     /**

@@ -182,6 +182,7 @@ public class RenameAndThemeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-port")
     public void drawerThemeDarkensTheScreensOpenedNextAndLightLightensThem() throws Exception {
         BackgroundJobsTest.ROWS.clear();
         photo(21L, "Beach.jpg");
@@ -201,6 +202,8 @@ public class RenameAndThemeTest {
             assertTrue(waitFor(() -> !next.albumAdapter.items.isEmpty()));
             String mode = dark ? "dark-" : "light-";
             assertLooks(next, mode + "albums", dark);
+            // the title reads whole beside the drawer button and menu
+            assertTrue(next.titleText.isShown() && next.titleText.getRight() <= next.mainToolbar.getLeft());
             next.findViewById(R.id.itemPic).performClick();
             Pho_Gall_ACT_Detail_Alb_Full photos = open(Pho_Gall_ACT_Detail_Alb_Full.class, MainScreensTest.next(next));
             assertLooks(photos, mode + "photos", dark);

@@ -118,6 +118,7 @@ public class StatusSaverTest {
         RecyclerView saved = ((GalleryState) ((TabPagerAdapter) screen.viewPager.getAdapter()).getItem(2)).recyclerView;
         cell(saved, 1).findViewById(R.id.iv_share).performClick();
         Intent send = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("video/mp4", send.getType());
         try (InputStream in = screen.getContentResolver().openInputStream((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM))) {
             assertArrayEquals(second, IOUtils.toByteArray(in));
         }

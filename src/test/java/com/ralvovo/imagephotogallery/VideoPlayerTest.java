@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -54,6 +56,18 @@ public class VideoPlayerTest {
         assertFalse(video.isPlaying());
         player.findViewById(R.id.playpause_ic).performClick();
         assertTrue(video.isPlaying());
+    }
+
+    @Test
+    public void theFirstSwipeUpOnTheLeftBrightens() throws Exception {
+        VideoPlayerActivity player = open(tmp.newFile("clip.mp4").getAbsolutePath(), true);
+        float before = player.getWindow().getAttributes().screenBrightness;
+        View frame = player.findViewById(R.id.fram_main);
+        long t = SystemClock.uptimeMillis();
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 400, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 20, 350, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 20, 350, 0));
+        assertTrue(player.getWindow().getAttributes().screenBrightness > before);
     }
 
     @Test
