@@ -104,7 +104,8 @@ public class CleanerTest {
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         CleanActivity dashboard = MainScreensTest.open(CleanActivity.class, new Intent(RuntimeEnvironment.getApplication(), CleanActivity.class));
         RecyclerView list = dashboard.findViewById(R.id.categoryRecyclerView);
-        waitFor(() -> card(list, 0) != null && card(list, 0).findViewById(R.id.emptyText).getVisibility() == View.GONE);
+        // loaded, with its previews (the empty text is gone while loading too)
+        waitFor(() -> card(list, 0) != null && card(list, 0).findViewById(R.id.previewRecyclerView).getVisibility() == View.VISIBLE);
         card(list, 0).performClick();
         DetailActivity screen = MainScreensTest.open(DetailActivity.class, shadowOf(dashboard).getNextStartedActivityForResult().intent);
         View content = screen.findViewById(android.R.id.content);
