@@ -56,7 +56,7 @@ public abstract class FileUtils2 {
      */
     public static void shareImageUri(Context context, String uriString) {
         Uri uri = Uri.parse(uriString);
-        shareImage(context, uri, context.getContentResolver().getType(uri));
+        shareImage(context, uri);
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class FileUtils2 {
      */
     public static void shareImageFile(Context context, String filePath) {
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".FileProvider", new File(filePath));
-        shareImage(context, uri, context.getContentResolver().getType(uri));
+        shareImage(context, uri);
     }
 
     /**
@@ -98,7 +98,8 @@ public abstract class FileUtils2 {
         }
     }
 
-    private static void shareImage(Context context, Uri uri, String type) {
+    private static void shareImage(Context context, Uri uri) {
+        String type = context.getContentResolver().getType(uri);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType(type != null ? type : "image/*");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
