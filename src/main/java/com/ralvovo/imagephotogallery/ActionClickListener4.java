@@ -73,12 +73,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
                    File file = new File(PrivateViewPagerActvity.mediaItems.get(currentPosition).path);
 
-                   // Only these four case-sensitive suffixes take the video branch. Any other
-                   // name, including ".mov", is shared as an image.
+                   // Only these case-sensitive suffixes take the video branch. Any other
+                   // name is shared as an image.
                    if (!(String.valueOf(file).endsWith(".mp4")
                            || String.valueOf(file).endsWith(".avi")
                            || String.valueOf(file).endsWith(".mkv")
-                           || String.valueOf(file).endsWith(".MOV"))) {
+                           || String.valueOf(file).endsWith(".MOV")
+                           || String.valueOf(file).endsWith(".mov")
+                           || String.valueOf(file).endsWith(".wmv"))) {
                        Uri uri;
                        // The authority is the package name plus ".FileProvider" and must match the
                        // declared provider. getUriForFile throws IllegalArgumentException for a
@@ -152,7 +154,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                File destinationFolder = new File(unhideFolderPath);
                if (sourceFile.exists() && sourceFile.isFile()) {
 
-                   if (destinationFolder.exists() && destinationFolder.isDirectory()) {
+                   if (destinationFolder.isDirectory() || destinationFolder.mkdirs()) {
                        try {
 
                            File destinationFile = new File(destinationFolder, imageName);
@@ -197,9 +199,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                        }
                    } else {
 
-                       // A missing destination folder is only created here. The file stays hidden
-                       // until unhide is tapped again.
-                       destinationFolder.mkdirs();
+                       // The destination folder could not be created, so the file stays hidden.
+                       Toast.makeText(privateViewPagerActvity, "Failed to create directory", Toast.LENGTH_SHORT).show();
                    }
                } else {
                    Toast.makeText(privateViewPagerActvity, privateViewPagerActvity.getResources().getString(R.string.txt_source_file), Toast.LENGTH_SHORT).show();
@@ -254,14 +255,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
                } else {
                    int currentPosition = privateViewPagerActvity.viewPager.getCurrentItem();
                    File file = new File(PrivateViewPagerActvity.mediaItems.get(currentPosition).path);
-                   if (file.exists()) {
-                       file.delete();
-                   }
-                   // The toast and the refresh run even when the file was absent or delete()
-                   // returned false.
-                   Toast.makeText(privateViewPagerActvity, privateViewPagerActvity.getResources().getString(R.string.delete_ss), Toast.LENGTH_SHORT).show();
+                   // The toast and the refresh run only when the file existed and delete()
+                   // returned true.
+                   if (file.exists() && file.delete()) {
+                       Toast.makeText(privateViewPagerActvity, privateViewPagerActvity.getResources().getString(R.string.delete_ss), Toast.LENGTH_SHORT).show();
 
-                   privateViewPagerActvity.refreshViewPager();
+                       privateViewPagerActvity.refreshViewPager();
+                   }
                }
 
                break;
