@@ -187,8 +187,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
                             }
                         }
                     } else {
-                        // Below API 30 this walks every adapter item flagged isHidden, not the
-                        // selection, and turns file paths into content URIs.
+                        // Below API 30 this walks the adapter items flagged isHidden, which is
+                        // the selection flag, and turns file paths into content URIs.
                         ArrayList<TrashBinFile> adapterItems = (ArrayList<TrashBinFile>) activity.adapter.data;
                         ArrayList<Uri> arrayList2 = new ArrayList<>();
                         Iterator<TrashBinFile> it2 = adapterItems.iterator();
