@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -162,8 +163,9 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 break;
             default:
                 MediaPagerAdapter mediaPagerAdapter = (MediaPagerAdapter) obj;
-                File file = new File(((TrashBinFile) mediaPagerAdapter.items.get(i)).path);
-                if (mediaPagerAdapter.items != null) {
+                File file = mediaPagerAdapter.items != null ? new File(((TrashBinFile) mediaPagerAdapter.items.get(i)).path) : null;
+                // From Android R the path is a document URI, which File cannot check.
+                if (file != null && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || file.exists())) {
                     Intent intent1 = new Intent(mediaPagerAdapter.activity, VideoPlayerActivity.class);
                     intent1.putExtra("videopath", ((TrashBinFile) mediaPagerAdapter.items.get(i)).path);
                     // Marks the video as opened from the trash view.
