@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -167,5 +169,28 @@ public class GalleryAlbumsTest {
             names.add(((ParcelableItemList) album).name + ":" + ((ParcelableItemList) album).position);
         }
         assertTrue(names.toString(), names.contains("Camera:2") && names.contains("Trips:1"));
+    }
+
+    @Test
+    public void albumsOfMediaDeletedElsewhereLeaveTheAlbumsScreenOnReturn() {
+        BackgroundJobsTest.ROWS.clear();
+        BackgroundJobsTest.ROWS.add(new Object[]{13L, "/sdcard/Pictures/Trips/c.jpg", 2L, "Trips"});
+        Robolectric.setupContentProvider(BackgroundJobsTest.Media.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ActivityController<Albums_Activity_Pho> screen = MainScreensTest.build(Albums_Activity_Pho.class,
+                new Intent(RuntimeEnvironment.getApplication(), Albums_Activity_Pho.class)).setup();
+        assertEquals("Trips", ((ParcelableItemList) screen.get().albumAdapter.items.get(1)).name);
+
+        // the last photo is deleted in another app, then the user comes back
+        screen.pause().stop();
+        BackgroundJobsTest.ROWS.clear();
+        screen.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Object album : screen.get().albumAdapter.items) {
+            // only the header row is left
+            assertEquals(5, ((ParcelableItemList) album).setType);
+        }
     }
 }

@@ -199,6 +199,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     public int hiddenCount = 0;
     public Dialog pendingDialog = null;
     public boolean initialized = false;
+    private ScrollListener scrollListener;
 
     /**
      * Starts an album scan on the shared thread pool; AlbumLoadCallback receives the context.
@@ -290,14 +291,15 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     }
 
     /**
-     * Null result: the ad container is hidden. Empty result: the container is looked up again and
-     * shown only when online, not purchased, and the remote flag is "yes".
+     * Every result replaces the shown albums; null (no media at all) leaves none. Null result: the
+     * ad container is hidden. Empty result: the container is looked up again and shown only when
+     * online, not purchased, and the remote flag is "yes".
      */
     @Override
     public final void onFilesLoaded(ArrayList albumList) {
+        updateAlbumList(albumList);
         if (albumList != null) {
             if (!albumList.isEmpty()) {
-                updateAlbumList(albumList);
                 hideEmptyState();
             } else {
                 addLayout = findViewById(R.id.add_lay);
@@ -507,8 +509,8 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
             }
 
             ParcelableItemList folder = (ParcelableItemList) selectedItem;
+            toolbar.getMenu().removeItem(123322);
             if (folder.description != null && !folder.description.equals(StorageFileUtils.cameraPath)) {
-                toolbar.getMenu().removeItem(123322);
                 toolbar.getMenu().add(0, 123322, 0, R.string.photo_gel_fg_rename).setIcon(R.drawable.renameee);
             }
         } else if (selectedItems.isEmpty() && selectionMode) {
@@ -697,12 +699,15 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         if (folders.size() > 0) {
             ArrayList adapterItems = adapter.items;
             if (adapterItems != null) {
-                // The start index is read before removeAll, because indexOf afterwards would no
-                // longer find the folder. The notified range begins at the first folder in the
-                // selection list and spans folders.size() rows.
-                int start = adapterItems.indexOf(folders.get(0));
-                adapter.items.removeAll(folders);
-                adapter.notifyItemRangeRemoved(start, folders.size());
+                // Each folder's index is read just before it is removed, and that single row is
+                // notified.
+                for (Object folder : folders) {
+                    int index = adapterItems.indexOf(folder);
+                    if (index >= 0) {
+                        adapterItems.remove(index);
+                        adapter.notifyItemRemoved(index);
+                    }
+                }
             }
         }
         // Collect the albums of the remaining media items so they get refreshed
@@ -757,7 +762,11 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
         scrollImage.setOnClickListener(new DrawerMenuClickListener(this, 16));
         scrollImage.setVisibility(View.GONE);
 
-        fastScrollView.getRecyclerView().addOnScrollListener(new ScrollListener(this, 0));
+        if (scrollListener != null) {
+            fastScrollView.getRecyclerView().removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new ScrollListener(this, 0);
+        fastScrollView.getRecyclerView().addOnScrollListener(scrollListener);
 
     }
 
@@ -1367,10 +1376,9 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     public final boolean onMenuItemClick(MenuItem item) {
 
         if (item.getItemId() == 123322) {
-            if (selectedItems.size() > 0) {
+            if (selectedItems.size() > 0 && selectedItems.values().toArray()[0] instanceof ParcelableItemList) {
 
-                // The single entry is cast to an album here. That holds only while item 123322
-                // exists, and onPositionSelected adds it only for exactly one selected album.
+                // The first entry is cast to an album here; the condition above ensures it is one.
                 ParcelableItemList item1 = (ParcelableItemList) (selectedItems.values().toArray())[0];
                 this.renameDialog = new Dialog(this.activity, R.style.BottomSheetDialog22);
                 this.renameDialog.setTitle("");
