@@ -305,7 +305,7 @@ public class Language_Activity_Pho extends LocaleAwareActivity
             baseActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
-            baseActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+            baseActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(str)), null));
         }
     }
 
