@@ -564,6 +564,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                         m.setOptionalIconsVisible(true);
                     }
                     titleText.setText(getResources().getString(R.string.Photos__));
+                    mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
                     mainToolbar.setOnMenuItemClickListener(this);
                     refreshOptionsMenu();
                     albumTabLayout.setVisibility(View.GONE);
@@ -1148,7 +1149,7 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            context.startActivity(webIntent);
+            context.startActivity(Intent.createChooser(webIntent, null));
         }
     }
 
