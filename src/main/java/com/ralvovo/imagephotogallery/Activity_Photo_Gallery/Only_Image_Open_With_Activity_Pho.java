@@ -155,7 +155,9 @@ public class Only_Image_Open_With_Activity_Pho extends LocaleActivityBase {
             }
             fileOutputStream.flush();
         } catch (IOException e) {
-            // the file is returned even when copying failed
+            // a failed copy leaves no file behind and yields null
+            file.delete();
+            return null;
         } finally {
             // Both streams are closed whether the copy finished or not. A failure while closing is
             // only printed.
@@ -255,6 +257,19 @@ public class Only_Image_Open_With_Activity_Pho extends LocaleActivityBase {
     }
 
     @Override
+    public void onDestroy() {
+        if (dialog1 != null) {
+            dialog1.dismiss();
+            dialog1 = null;
+        }
+        if (permissionDialog != null) {
+            permissionDialog.dismiss();
+            permissionDialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ThemePrefs.init(this);
@@ -282,6 +297,10 @@ public class Only_Image_Open_With_Activity_Pho extends LocaleActivityBase {
         String[] mediaPermissions = {"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"};
         this.mediaPermissions = mediaPermissions;
         if (hasStoragePermission()) {
+            FirebaseAnalytics createAnalytics = Photo_Gall_Gallery_App.analytics;
+            if (createAnalytics != null) {
+                AnalyticsLogger.logEvent(createAnalytics, "Image_Open_ACT_onCreate");
+            }
             Uri data = getIntent().getData();
             requestNotificationPermission();
             // Without a data URI nothing is loaded and the activity stays open empty. An
@@ -314,7 +333,7 @@ public class Only_Image_Open_With_Activity_Pho extends LocaleActivityBase {
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
         if (i == 1) {
-            boolean denied = false;
+            boolean denied = iArr.length == 0;
             // Any result other than granted counts as a denial for the whole request.
             for (int result : iArr) {
                 if (result != 0) {
