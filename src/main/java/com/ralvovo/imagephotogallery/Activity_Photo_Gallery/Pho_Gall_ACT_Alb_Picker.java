@@ -79,7 +79,7 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
     /** The selection handed over by the screen that opened the picker; cleared when it closes. */
     public static LinkedHashMap selectedItems;
     /**
-     * Holds the most recently created picker. It is never cleared here.
+     * Holds the most recently created picker. It is cleared when that picker is destroyed.
      */
     public static Pho_Gall_ACT_Alb_Picker instance;
     public int pickerAction;
@@ -478,6 +478,7 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
         // The shared selection is dropped when the picker is destroyed. setupViews reads it again
         // on the next launch.
         Pho_Gall_ACT_Alb_Picker.selectedItems = null;
+        if (instance == this) instance = null;
         // The album cache is cleared only for launches made with a PICK intent.
         if (isPickAction) ((WeakHashMap) MediaListCache.getInstance().albumMediaCache).clear();
     }
