@@ -74,6 +74,12 @@ public class Pho_Gall_ACT_Detail_Alb_Picker extends All_Main_Activity {
     public Dialog hideDialog;
     public Vibrator vibrator2;
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
+    }
+
 
     @Override
     public final void setupViews() {
@@ -400,17 +406,17 @@ public class Pho_Gall_ACT_Detail_Alb_Picker extends All_Main_Activity {
 
     /**
      * Copies the file into the folder under its own name. An existing file of that name is
-     * truncated and overwritten. A missing source does nothing. If the folder cannot be created,
-     * the method returns quietly.
+     * truncated and overwritten. It returns true only for a whole copy: a missing source, a folder
+     * that cannot be created or a failed copy, whose partial file is deleted, give false.
      */
-    public static void copyFile(String sourceFilePath, String destinationFolderPath) {
+    public static boolean copyFile(String sourceFilePath, String destinationFolderPath) {
         File sourceFile = new File(sourceFilePath);
         File destinationFile = new File(destinationFolderPath, sourceFile.getName());
 
         if (sourceFile.exists()) {
             if (!destinationFile.getParentFile().exists()) {
                 if (!destinationFile.getParentFile().mkdirs()) {
-                    return;
+                    return false;
                 }
             }
             try (FileInputStream inputStream = new FileInputStream(sourceFile);
@@ -423,11 +429,13 @@ public class Pho_Gall_ACT_Detail_Alb_Picker extends All_Main_Activity {
                 while ((length = inputStream.read(buffer)) > 0) {
                     outputStream.write(buffer, 0, length);
                 }
-
+                return true;
             } catch (IOException e) {
                 e.printStackTrace();
+                destinationFile.delete();
             }
         }
+        return false;
     }
 
     /**
