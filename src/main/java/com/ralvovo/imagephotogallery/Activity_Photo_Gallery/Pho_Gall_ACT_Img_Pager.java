@@ -96,6 +96,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.Random;
 import java.util.WeakHashMap;
@@ -242,6 +243,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
     public final void setupGallery() {
         AlbumRepository galleryWrapper = AlbumRepository.instance;
         Context context = (Photo_Gall_Gallery_App) galleryWrapper.delegate;
+        context.getContentResolver().unregisterContentObserver(mediaObserver);
         context.getContentResolver().registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, mediaObserver);
         context.getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, mediaObserver);
         Intent intent = getIntent();
@@ -593,10 +595,11 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                             textView.setText(path.substring(path.lastIndexOf("/") + 1));
                         }
                     }
-                    // Only the selected heart is set here; an unfavourited current item keeps
-                    // whatever icon was already showing.
+                    // The heart is set to match the favourite state of the current item.
                     if (currentItem != null && MediaDatabase.sInstance.isFavorite(currentItem.id)) {
                         favouriteIcon.setBackgroundResource(R.drawable.ic_favourite_select);
+                    } else {
+                        favouriteIcon.setBackgroundResource(R.drawable.ic_favourite);
                     }
                 }
                 pendingAction = "";
@@ -889,6 +892,8 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                 Google_inter_ads_gallery.googleinter_show_gallery(this, "ImagePagerAct_Back");
                 finish();
             }
+        } else {
+            finish();
         }
         // Runs on every path, including when the rating sheet is left open.
         cancelHideCallback();
@@ -948,8 +953,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
             ContentResolver contentResolver = getContentResolver();
             Uri externalUri;
 
-            // The extension picks the collection to search; an upper-case extension such as ".MP4"
-            // searches Images.
+            // The extension picks the collection to search.
             boolean isVideo = isVideoFile(oldPath);
             if (isVideo) {
                 externalUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -1249,10 +1253,11 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
     }
 
     /**
-     * Extension test, case-sensitive: "clip.mp4" is a video, while "clip.MP4" and null are not.
+     * Extension test, ignoring case: "clip.mp4" and "clip.MP4" are videos, while null is not.
      */
     public static boolean isVideoFile(String path) {
         if (path == null) return false;
+        path = path.toLowerCase(Locale.ROOT);
 
         return path.endsWith(".mp4") ||
                 path.endsWith(".avi") ||
