@@ -111,6 +111,7 @@ public class Splash_Activity_Pho extends LocaleActivityBase {
         // task already exists, so this extra splash is finished.
         if (!isTaskRoot() && getIntent().hasCategory("android.intent.category.LAUNCHER") && getIntent().getAction() != null && getIntent().getAction().equals("android.intent.action.MAIN")) {
             finish();
+            return;
         }
 
         // A missing "APP_OPEN_COUNT" reads as 1.
