@@ -153,8 +153,6 @@ public class AdsLoaded_Gallery {
                     Uri.parse(url)));
         } catch (ActivityNotFoundException NotFoundException) {
             NotFoundException.printStackTrace();
-            context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(url)));
         }
     }
 
