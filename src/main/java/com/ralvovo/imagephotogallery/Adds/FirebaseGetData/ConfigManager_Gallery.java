@@ -547,10 +547,11 @@ public class ConfigManager_Gallery {
             setLocale(context_galler, language_code_String);
         }
 
-        // The dialog is created once and reused on later calls, so it stays bound to the activity
-        // that was current when it was first built.
-        if (updateAppDialog_gallery == null) {
+        // The dialog is reused while context_galler stays the same activity, and is built again
+        // for a new activity so that it is bound to the current window.
+        if (updateAppDialog_gallery == null || updateAppDialog_gallery.getOwnerActivity() != context_galler) {
             updateAppDialog_gallery = new Dialog(context_galler);
+            updateAppDialog_gallery.setOwnerActivity(context_galler);
         }
 
         if (language_code_String.length() != 0) {
