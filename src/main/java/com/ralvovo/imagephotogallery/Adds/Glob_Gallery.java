@@ -125,10 +125,23 @@ public class Glob_Gallery {
                 shimmer.setVisibility(android.view.View.GONE);
                 if (frame != null) {
                     frame.removeAllViews();
+                    adView.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+                        @Override
+                        public void onViewAttachedToWindow(android.view.View v) {
+                            adview_google = v;
+                        }
+
+                        @Override
+                        public void onViewDetachedFromWindow(android.view.View v) {
+                            if (adview_google == v) {
+                                adview_google = null;
+                            }
+                        }
+                    });
                     frame.addView(adView);
                     frame.setVisibility(android.view.View.VISIBLE);
+                    adview_google = adView;
                 }
-                adview_google = adView;
             }
 
             @Override
