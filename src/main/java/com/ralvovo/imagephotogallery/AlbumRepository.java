@@ -360,9 +360,13 @@ public class AlbumRepository
             ArrayList<Cursor> cursors = new ArrayList<>();
             if (imageCursor != null && imageCursor.getCount() > 0) {
                 cursors.add(imageCursor);
+            } else {
+                closeCursor(imageCursor);
             }
             if (videoCursor != null && videoCursor.getCount() > 0) {
                 cursors.add(videoCursor);
+            } else {
+                closeCursor(videoCursor);
             }
             iterator = cursors.iterator();
             count = 0;
@@ -493,11 +497,14 @@ public class AlbumRepository
                 } else {
                     item.mediaType = MediaType2.PHOTO;
                 }
-                closeCursor(cursor);
+                closeCursor(imageCursor);
+                closeCursor(videoCursor);
                 return item;
             }
             closeCursor(cursor);
         }
+        closeCursor(imageCursor);
+        closeCursor(videoCursor);
         return null;
     }
 
@@ -565,8 +572,8 @@ public class AlbumRepository
                 sectionHeaderItem = new SectionHeaderItem();
                 sectionHeaderItem.sectionLabel = str2;
                 sectionHeaderItem.dateLabel = dateLabel;
-                sectionHeaderItem.dateModified = mediaItem.getDateTaken();
-                sectionHeaderItem.dateTaken = mediaItem.getDateModifiedMillis();
+                sectionHeaderItem.dateModified = mediaItem.getDateModifiedMillis();
+                sectionHeaderItem.dateTaken = mediaItem.getDateTaken();
                 arrayList2.add(i, sectionHeaderItem);
                 hashSet.add(str2);
             }
@@ -612,6 +619,8 @@ public class AlbumRepository
                 media.add(mediaItem);
             }
         }
+        closeCursor(imageCursor);
+        closeCursor(videoCursor);
         PhotoGalleryUtilsKt.sortAscending(media);
         return media;
     }
