@@ -86,7 +86,7 @@ public final class AnimationRunnable implements Runnable {
                     abstractGestureTouchHandler.applyState();
                     break;
                 }
-                break;
+                return;
             default:
                 GestureImageController gestureImageController = (GestureImageController) obj;
                 FloatAnimator floatAnimator2 = gestureImageController.flingTracker;
