@@ -92,11 +92,11 @@ public final class AppUpdateCallback implements OnSuccessListener, OnCompleteLis
                     String pendingOperation = All_Main_Activity.pendingAction;
                     activity.getClass();
                     // 2 is UPDATE_AVAILABLE. The flow starts if either the immediate (1) or the
-                    // flexible (0) type is allowed, and it always starts as type 0.
+                    // flexible (0) type is allowed, and it starts as type 0 when allowed, else as type 1.
                     if (info.updateAvailability() == 2 && (info.isUpdateTypeAllowed(1) || info.isUpdateTypeAllowed(0))) {
                         try {
                             activity.appUpdateManager.startUpdateFlowForResult(info, activity,
-                                    AppUpdateOptions.newBuilder(0).setAllowAssetPackDeletion(true).build(),
+                                    AppUpdateOptions.newBuilder(info.isUpdateTypeAllowed(0) ? 0 : 1).setAllowAssetPackDeletion(true).build(),
                                     activity.requestCodeBase);
                         } catch (IntentSender.SendIntentException e) {
                             e.printStackTrace();
