@@ -14,7 +14,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
     @Override
     public final void onAudioFocusChange(int i) {
         VideoPlayerActivity videoPlayerActivity = this.activity;
-        if (!videoPlayerActivity.resumeOnStart) {
+        if (i < 0 && !videoPlayerActivity.resumeOnStart) {
             videoPlayerActivity.pauseVideo();
         }
     }
