@@ -3,8 +3,9 @@ package com.ralvovo.imagephotogallery;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Sends max and min text sizes straight to the wrapped AppCompatTextView through its access
- * methods.
+ * Sends baseline heights straight to the wrapped AppCompatTextView: applyMaxTextSize sets the
+ * last baseline's distance to the bottom and applyMinTextSize the first baseline's distance to
+ * the top.
  */
 public class AutoSizeTextViewHelper extends AlbumRepository {
     public final AppCompatTextView textView;
