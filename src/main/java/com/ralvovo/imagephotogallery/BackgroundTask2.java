@@ -161,11 +161,11 @@ implements Callable {
                     String fileName;
                     if (name != null && !name.trim().isEmpty()) {
                         // A dot at index 0 is not treated as an extension, so ".hidden" becomes
-                        // ".hidden_<millis>.png". "photo.jpg" becomes "photo_<millis>.jpg", and
+                        // ".hidden_<millis>.png". "photo.jpg" becomes "photo_<millis>.png", and
                         // "photo." becomes "photo_<millis>.png".
                         int dot = name.lastIndexOf(46);
                         String baseName = dot > 0 ? name.substring(0, dot) : name;
-                        String extension = dot > 0 && dot < name.length() - 1 ? name.substring(dot) : ".png";
+                        String extension = ".png";
                         fileName = new StringBuilder(baseName).append("_").append(System.currentTimeMillis()).append(extension).toString();
                     } else {
                         fileName = "image_" + System.currentTimeMillis() + ".png";
