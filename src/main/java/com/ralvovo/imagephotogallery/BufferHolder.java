@@ -208,7 +208,7 @@ public final class BufferHolder implements zzr {
     }
 
     public final boolean hasBuffer() {
-        return ((DropShadow) this.buffer) != null;
+        return this.buffer != null;
     }
 
     // Returns the char array to the shared pool unless the pool is already full.
