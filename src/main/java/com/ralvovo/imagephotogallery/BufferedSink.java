@@ -119,7 +119,7 @@ public final class BufferedSink implements SinkInterface {
     @Override
     public final SinkInterface writeLong(long j) {
         if (!this.closed) {
-            this.buffer.writeDecimalLong(j);
+            this.buffer.writeLong(j);
             emitCompleteSegments();
             return this;
         }
