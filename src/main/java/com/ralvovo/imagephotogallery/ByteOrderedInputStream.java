@@ -37,7 +37,9 @@ public class ByteOrderedInputStream extends InputStream {
     @Override
     public int read(byte[] b, int off, int len) throws IOException {
         int bytesRead = this.stream.read(b, off, len);
-        this.position += bytesRead;
+        if (bytesRead > 0) {
+            this.position += bytesRead;
+        }
         return bytesRead;
     }
 
