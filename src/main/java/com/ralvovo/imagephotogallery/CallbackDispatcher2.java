@@ -204,8 +204,8 @@ public final class CallbackDispatcher2 implements Function1 {
                     TextLayoutResult textLayoutResult = current;
                     // XOR with 0x8000000080000000 flips the sign bit of both packed floats, so the
                     // path moves by minus (left, top). Left is 12 and top 40 give an offset of
-                    // (-12, -40). Left is 0 unless both ends share a line left.
-                    path.translate(((long) Float.floatToRawIntBits(textLayoutResult.getLineLeft(start) == textLayoutResult.getLineLeft(last)
+                    // (-12, -40). Left is 0 unless both ends share a line.
+                    path.translate(((long) Float.floatToRawIntBits(textLayoutResult.getLineForOffset(start) == textLayoutResult.getLineForOffset(last)
                             ? Math.min(boundingBox2.left, boundingBox.left) : 0.0f) << 32
                             | Float.floatToRawIntBits(boundingBox.top) & 4294967295L) ^ 0x8000000080000000L);
                 } else {

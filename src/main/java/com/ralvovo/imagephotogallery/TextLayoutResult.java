@@ -176,6 +176,15 @@ public final class TextLayoutResult {
         return lineLayout.layout.getLineLeft(i2) + (i2 == lineLayout.lineCount - 1 ? lineLayout.lastLineExtraLeft : 0.0f);
     }
 
+    public final int getLineForOffset(int i) {
+        MultiParagraphLayout paragraphs = this.multiParagraph;
+        ArrayList arrayList = paragraphs.paragraphInfoList;
+        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i >= ((androidx.compose.ui.text.AnnotatedString) paragraphs.intrinsics.source).getText().length() ? CollectionsKt.getLastIndex(arrayList) : i < 0 ? 0 : GalleryMediaUtils.findParagraphByIndex(i, arrayList));
+        PlatformParagraph platformParagraph = (PlatformParagraph) paragraphInfo.paragraph;
+        // The local line index is shifted by the paragraph's first line to become global.
+        return paragraphInfo.startLineIndex + platformParagraph.textLayout.layout.getLineForOffset(paragraphInfo.toLocalIndex(i));
+    }
+
     public final int getLineStart(int i) {
         MultiParagraphLayout paragraphs = this.multiParagraph;
         paragraphs.requireLineIndex(i);
