@@ -32,6 +32,7 @@ import java.io.FileNotFoundException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -156,7 +157,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     final EnterPassword_Activty activity = (EnterPassword_Activty) ll.context;
                     Intent mainIntent = new Intent(activity, SetLockScreen_Activty.class);
                     activity.startActivity(mainIntent);
-                    activity.finish();
 
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
                         AlertDialog dialog = (AlertDialog) ll.payload;
@@ -164,6 +164,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                             dialog.dismiss();
                         }
                     }
+                    activity.finish();
                 } else {
                     // A wrong answer only shows a toast; the dialog stays open for another try.
                     Toast.makeText(ll.context,
@@ -279,10 +280,10 @@ public final class ClickActionListener2 implements View.OnClickListener {
                                             ArrayList<Uri> uriList = new ArrayList<>();
                                             Uri fileUri = null;
                                             String filePath = file.getAbsolutePath().toString();
-                                            // Only lowercase ".mp4", ".avi" and ".mkv" paths are
-                                            // looked up in the video table. Every other path,
-                                            // ".MP4" included, goes to the images table.
-                                            if (filePath != null && (filePath.endsWith(".mp4") || filePath.endsWith(".avi") || filePath.endsWith(".mkv"))) {
+                                            // Paths ending in ".mp4", ".avi" or ".mkv", in any
+                                            // case, are looked up in the video table. Every other
+                                            // path goes to the images table.
+                                            if (filePath != null && (filePath.toLowerCase(Locale.ROOT).endsWith(".mp4") || filePath.toLowerCase(Locale.ROOT).endsWith(".avi") || filePath.toLowerCase(Locale.ROOT).endsWith(".mkv"))) {
                                                 String selection = MediaStore.Video.VideoColumns.DATA + "=? ";
                                                 String[] selectionArgs = new String[]{file.getAbsolutePath().toString()};
                                                 String[] projection = new String[]{MediaStore.Video.Media._ID};
@@ -292,8 +293,10 @@ public final class ClickActionListener2 implements View.OnClickListener {
                                                 if (fileCursor != null && fileCursor.moveToFirst()) {
                                                     int nameIndex = fileCursor.getColumnIndex(MediaStore.Video.Media._ID);
                                                     int idIndex = fileCursor.getInt(nameIndex);
-                                                    fileCursor.close();
                                                     fileUri = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "" + idIndex);
+                                                }
+                                                if (fileCursor != null) {
+                                                    fileCursor.close();
                                                 }
                                             } else {
                                                 String selection = MediaStore.Images.ImageColumns.DATA + "=? ";
@@ -303,8 +306,10 @@ public final class ClickActionListener2 implements View.OnClickListener {
                                                 if (fileCursor != null && fileCursor.moveToFirst()) {
                                                     int nameIndex = fileCursor.getColumnIndex(MediaStore.Images.Media._ID);
                                                     int idIndex = fileCursor.getInt(nameIndex);
-                                                    fileCursor.close();
                                                     fileUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + idIndex);
+                                                }
+                                                if (fileCursor != null) {
+                                                    fileCursor.close();
                                                 }
                                             }
 
