@@ -23,11 +23,14 @@ public final class ClickableIndicationAction implements Function0 {
         switch (actionType) {
             case 0:
                 ClickHandlingNode clickableNode = owner;
-                IndicationNodeFactory indicationNodeFactory =
-                        (IndicationNodeFactory) Dimension2.resolve(
+                Object providedIndication = Dimension2.resolve(
                                 clickableNode,
                                 IndicationLocals.LocalIndication
                         );
+                IndicationNodeFactory indicationNodeFactory =
+                        providedIndication instanceof IndicationNodeFactory
+                                ? (IndicationNodeFactory) providedIndication
+                                : null;
 
                 // A null here means LocalIndication did not supply an IndicationNodeFactory, and
                 // fail reports that.
@@ -37,7 +40,7 @@ public final class ClickableIndicationAction implements Function0 {
                                     + "but Indication was provided instead. Either migrate the Indication "
                                     + "implementation to implement IndicationNodeFactory, or use the other clickable "
                                     + "overload that takes an Indication parameter, and explicitly pass LocalIndication.current "
-                                    + "there. The Indication instance provided here was: " + indicationNodeFactory
+                                    + "there. The Indication instance provided here was: " + providedIndication
                     );
                 }
 
