@@ -58,9 +58,9 @@ public final class ConfigInvoker implements TwoArgFunction {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit of the stored changed mask is always set before it is updated. The defaults
-        // mask goes through the same update without being altered.
+        // mask is passed on exactly as stored.
         int updateChangedFlags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-        int updateChangedFlags2 = ComposerUtils.updateChangedFlags(this.$$default);
+        int updateChangedFlags2 = this.$$default;
         ThreeArgFunction threeArgFunction = this.$body;
         BasicTextFieldContent.build(this.$gameName, this.$config, this.$elementSpacing, this.$resetOverride, this.$overrideFlag, this.$adOverlayStyle, this.$options, this.$onDismiss, this.$dialogCustomPadding, this.$customPadding, this.$newWidth, this.$insets, this.$onAction, this.$onConfirm, this.$background, threeArgFunction, composer, updateChangedFlags, updateChangedFlags2);
         return Unit.INSTANCE;
