@@ -25,13 +25,16 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Photo_Gall_Dw_Pic_ACT activity = this.activity;
-        new File(this.path).delete();
-        if (this.position < Photo_Gall_Dw_Pic_ACT.mediaList.size()) {
+        File file = new File(this.path);
+        boolean deleted = file.delete() || !file.exists();
+        if (deleted && this.position < Photo_Gall_Dw_Pic_ACT.mediaList.size()) {
             ActionArgs item = Photo_Gall_Dw_Pic_ACT.mediaList.remove(this.position);
             DatabaseProvider.getInstance(activity).database.getWpDlDao().delete(item);
             activity.adapter.notifyDataSetChanged();
         }
-        FileUtils2.showToast(activity, activity.getString(R.string.photo_gel_fg_deleted));
+        if (deleted) {
+            FileUtils2.showToast(activity, activity.getString(R.string.photo_gel_fg_deleted));
+        }
         if (Photo_Gall_Dw_Pic_ACT.progressDialog != null && Photo_Gall_Dw_Pic_ACT.progressDialog.isShowing()) {
             Photo_Gall_Dw_Pic_ACT.progressDialog.dismiss();
         }
