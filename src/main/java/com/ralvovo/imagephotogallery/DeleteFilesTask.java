@@ -125,7 +125,9 @@ public final class DeleteFilesTask extends AsyncTask {
                         StorageFileUtils.deleteFile(this.context, file2);
                     }
                     // The album is recorded even if some of its files failed.
-                    this.deletedItems.add(galleryItemSet2);
+                    if (galleryItemSet2 instanceof ParcelableItemList) {
+                        this.deletedItems.add(galleryItemSet2);
+                    }
                 }
             } else {
                 break;
