@@ -115,10 +115,10 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
             summary = context.getString(R.string.photo_gel_fg_toast_item_single, actionLabel);
         } else if (selectedItems.size() > 1) {
             // A partial run shows done/selected, e.g. 3 of 5 gives "3/5"; a full run of 5 gives
-            // "5". Selected counts entries, so an album counts once here but adds every file to
-            // selectedItems.
-            String countStr = selectedItems.size() < entries.size()
-                    ? selectedItems.size() + "/" + entries.size()
+            // "5". Selected counts files after expansion, so an album adds every file it holds,
+            // as it does to selectedItems.
+            String countStr = selectedItems.size() < processedCount
+                    ? selectedItems.size() + "/" + processedCount
                     : String.valueOf(selectedItems.size());
             summary = context.getString(R.string.photo_gel_fg_toast_item_multi, countStr, actionLabel);
         }
@@ -194,6 +194,9 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
                     }
                 }
 
+                if (expanded.isEmpty()) {
+                    return null;
+                }
                 int index = 0;
                 // keeps a 10 MB margin on the destination
                 spaceNeeded = StorageFileUtils.getAvailableSpace(destDir) - (10 * 1024 * 1024);
@@ -435,8 +438,13 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
                         } else {
                             PhotoTrashHelper.requestDeleteAccess(context, PhotoTrashHelper.pendingUris);
                         }
+                    } else {
+                        PhotoTrashHelper.requestDeleteAccess(context, PhotoTrashHelper.pendingUris);
                     }
+                } else if (!TextUtils.isEmpty(errorMessage)) {
+                    FolderScanner.requestStorageAccess(context, errorMessage);
                 } else {
+                    showResultToast();
                     callback.onItemsRemoved(selectedItems);
                 }
             } else if (!TextUtils.isEmpty(errorMessage)) {

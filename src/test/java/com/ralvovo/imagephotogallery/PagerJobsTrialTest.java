@@ -30,6 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The image pager's jobs that take the shown photo away: the page left in its place is named. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +99,25 @@ public class PagerJobsTrialTest {
         assertFalse(beach.exists());
         assertEquals(1, pager.mediaList.size());
         assertEquals(dune.getName(), pager.titleText.getText().toString());
+    }
+
+    @Test
+    public void aPhotoOfTheAppsOwnFolderTrashedFromThePagerIsListedInTheTrash() throws Exception {
+        // the app deletes a photo of its own folder itself, with no request to the system
+        File own = new File(StorageConfig.galleryDirAlt, "beach.jpg");
+        own.getParentFile().mkdirs();
+        Files.move(photo(731, "Download/.1Gallery", "beach.jpg", 16).toPath(), own.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        BackgroundJobsTest.ROWS.get(0)[1] = own.getPath();
+        photo(732, "DCIM/Camera", "dune.jpg", 16);
+        Pho_Gall_ACT_Img_Pager pager = pagerOn(own);
+        pager.findViewById(R.id.reltivdeeltee).performClick();
+        assertTrue(waitFor(() -> pager.mediaList.size() == 1));
+        assertFalse(own.exists());
+        File binned = new File(pager.getExternalFilesDir(StorageFileUtils.dataDirectoryPath), "beach.jpg");
+        List<String> trash = new ArrayList<>();
+        for (Object item : MediaDatabase.sInstance.getTrashItems()) trash.add(((MediaItem) item).description);
+        MediaDatabase.sInstance.database.delete("trashTb", null, null);
+        assertTrue(binned.exists() && trash.contains(binned.getPath()));
     }
 
     @Test
