@@ -84,8 +84,10 @@ public final class DeletePrivateFileTask extends AsyncTask<Void, Void, Boolean> 
         if (!this.viewPagerActivity.isFinishing() && !this.viewPagerActivity.isDestroyed() && this.loadingDialog != null && this.loadingDialog.isShowing()) {
             this.loadingDialog.dismiss();
         }
-        // The toast and the pager refresh run whether or not the delete succeeded.
-        Toast.makeText(this.viewPagerActivity, this.viewPagerActivity.getResources().getString(R.string.delete_ss), Toast.LENGTH_SHORT).show();
-        this.viewPagerActivity.refreshViewPager();
+        // The toast and the pager refresh run only when the delete succeeded.
+        if (Boolean.TRUE.equals(bool)) {
+            Toast.makeText(this.viewPagerActivity, this.viewPagerActivity.getResources().getString(R.string.delete_ss), Toast.LENGTH_SHORT).show();
+            this.viewPagerActivity.refreshViewPager();
+        }
     }
 }
