@@ -24,6 +24,7 @@ public final class DeleteTask extends AsyncTask<Void, Void, Void> {
     public final Context context;
     public final ArrayList<TrashBinFile> items;
     public final MediaScannerConnection.MediaScannerConnectionClient scanClient;
+    private boolean deleteFailed;
 
     public DeleteTask(Activity activity, Context context, ArrayList<TrashBinFile> items, MediaScannerConnection.MediaScannerConnectionClient scanClient) {
         this.activity = activity;
@@ -51,6 +52,7 @@ public final class DeleteTask extends AsyncTask<Void, Void, Void> {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                this.deleteFailed = true;
             }
         }
         if (!removedPaths.isEmpty()) {
@@ -64,7 +66,11 @@ public final class DeleteTask extends AsyncTask<Void, Void, Void> {
         if (this.activity.isFinishing() || this.activity.isDestroyed()) {
             return;
         }
-        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.delete_ss), Toast.LENGTH_SHORT).show();
+        if (this.deleteFailed) {
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.delete_failed), Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.delete_ss), Toast.LENGTH_SHORT).show();
+        }
         // The list is reloaded in place and selection mode left, as after an unhide: a recreate
         // would pass through onPause/onResume, which sends the user back to the PIN screen.
         Private_Actvity vault = (Private_Actvity) this.activity;
