@@ -27,15 +27,16 @@ public class DialogHolder {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             dialog.show();
         }
+        final Dialog current = dialog;
         dialog.findViewById(R.id.closesetting).setOnClickListener(v -> {
-            if (!activity.isFinishing() && !activity.isDestroyed() && dialog.isShowing()) {
-                dialog.dismiss();
+            if (!activity.isFinishing() && !activity.isDestroyed() && current.isShowing()) {
+                current.dismiss();
             }
             AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "permissionOpenSettingClose");
         });
         dialog.findViewById(R.id.opensetting).setOnClickListener(v -> {
-            if (!activity.isFinishing() && !activity.isDestroyed() && dialog.isShowing()) {
-                dialog.dismiss();
+            if (!activity.isFinishing() && !activity.isDestroyed() && current.isShowing()) {
+                current.dismiss();
             }
             AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "permissionOpenSettingSetting");
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
