@@ -41,10 +41,10 @@ public final class DispatchLambda3 implements ThreeArgFunction {
                 int intValue2 = ((Integer) obj2).intValue();
                 boolean booleanValue = ((Boolean) obj3).booleanValue();
                 SelectionController selectionController = (SelectionController) obj4;
-                // When the boolean is true, the offsets are taken as already transformed.
+                // When the boolean is true, the offsets are taken as relative to the original text.
                 // Otherwise both are mapped through offsetMapping first.
-                int start = booleanValue ? intValue : selectionController.offsetMapping.originalToTransformed(intValue);
-                int end = booleanValue ? intValue2 : selectionController.offsetMapping.originalToTransformed(intValue2);
+                int start = booleanValue ? intValue : selectionController.offsetMapping.transformedToOriginal(intValue);
+                int end = booleanValue ? intValue2 : selectionController.offsetMapping.transformedToOriginal(intValue2);
                 int i = 0;
                 if (selectionController.enabled) {
                     long j = selectionController.value.selection;
@@ -65,7 +65,7 @@ public final class DispatchLambda3 implements ThreeArgFunction {
                             selectionHandler.setShowFloatingToolbar(false);
                             selectionHandler.setHandleState(HandleState.None);
                         } else {
-                            // A collapsed range, or a request with pre-transformed offsets, hides
+                            // A collapsed range, or a request with original-text offsets, hides
                             // the handles. Any other range enters selection mode.
                             if (booleanValue || start == end) {
                                 SelectionHandler selectionHandler2 = selectionController.selectionHandler;
