@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -408,7 +409,9 @@ public final class DispatchRunnable implements Runnable {
                 ArrayList selectedCopy = new ArrayList(selectedItems);
                 MemoriesRepository repository = memoriesViewModel.repository;
                 if (repository != null) {
-                    Executors.newSingleThreadExecutor().execute(new MemoryLoadTask(repository, false, selectedCopy));
+                    ExecutorService loadExecutor = Executors.newSingleThreadExecutor();
+                    loadExecutor.execute(new MemoryLoadTask(repository, false, selectedCopy));
+                    loadExecutor.shutdown();
                 }
                 return;
             case 25:
