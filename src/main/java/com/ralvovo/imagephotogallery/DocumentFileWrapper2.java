@@ -87,6 +87,9 @@ public final class DocumentFileWrapper2 {
             }
         } catch (IllegalArgumentException e) {
         }
+        if (documentId == null) {
+            return null;
+        }
         String[] idParts = documentId.split(":");
         String root;
         // "primary:" splits to one part, so it counts as having no path and takes the tree-root
