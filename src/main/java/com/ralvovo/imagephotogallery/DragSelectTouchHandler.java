@@ -176,8 +176,8 @@ public final class DragSelectTouchHandler implements ItemTouchListener {
                     lastX       = event.getX();
                     lastY       = event.getY();
                     scrollSpeed = 16;
-                    if (!autoScrollingUp) {
-                        autoScrollingUp = true;
+                    if (!autoScrollingDown) {
+                        autoScrollingDown = true;
                         startAutoScroll();
                     }
                 } else {
