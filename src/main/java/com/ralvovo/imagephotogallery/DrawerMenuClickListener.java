@@ -188,6 +188,9 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 Albums_Activity_Pho.drawerLayout.closeDrawers();
                 // The dialog is kept on the activity so that actions 11 and 12, set on its views
                 // below, can dismiss the same instance.
+                if (activity.pendingDialog != null && activity.pendingDialog.isShowing()) {
+                    break;
+                }
                 activity.pendingDialog = new Dialog(activity, R.style.BottomSheetDialogTheme33);
                 activity.pendingDialog.setContentView(R.layout.theme_dailogsmg);
                 if (activity.pendingDialog.getWindow() != null) {
