@@ -19,8 +19,8 @@ public class EdgeToEdgeStyler {
         Intrinsics.checkNotNullParameter(navigationBarStyle, "navigationBarStyle");
         Intrinsics.checkNotNullParameter(window, "window");
         Intrinsics.checkNotNullParameter(view, "view");
-        // Reset first, so the controller at the end of this method sets the final status bar
-        // appearance.
+        // The window stops fitting the system bars (setLightStatusBars(window, false) is
+        // setDecorFitsSystemWindows(window, false)), so content draws behind them.
         LazyItemProvider.setLightStatusBars(window, false);
         // With dark content enabled a bar gets its darkScrim color, otherwise its lightScrim
         // color.
