@@ -65,7 +65,7 @@ public final class FileSource extends ByteSource2 {
                         if (total >= length) {
                             break;
                         }
-                        int read = ((RandomAccessFile) this.file).read(array, offset, length - total);
+                        int read = ((RandomAccessFile) this.file).read(array, offset + total, length - total);
                         if (read == -1) {
                             if (total == 0) {
                                 total = -1;
