@@ -180,6 +180,9 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                 // MiB free leaves 490 MiB. With less than 10 MiB free the budget is negative, so
                 // any non-empty file reports storage full.
                 this.availableBytes = StorageFileUtils.getAvailableSpace(this.destinationPath) - 10485760;
+                if (arrayList2.isEmpty()) {
+                    return null;
+                }
                 // Free space is only tracked for moves when the destination or the first source is on external storage.
                 boolean checkSpace = StorageFileUtils.isOnExternalStorage(context, new File(this.destinationPath))
                         || StorageFileUtils.isOnExternalStorage(context, new File(((MediaItem2) arrayList2.get(0)).description));
