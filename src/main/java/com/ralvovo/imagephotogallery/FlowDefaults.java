@@ -7,7 +7,6 @@ public abstract class FlowDefaults {
    public static final int DEFAULT_CONCURRENCY;
 
    static {
-      DEFAULT_CONCURRENCY = 0;
-      kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+      DEFAULT_CONCURRENCY = kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
    }
 }
