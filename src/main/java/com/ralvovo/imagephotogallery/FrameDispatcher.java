@@ -6,6 +6,8 @@ import android.view.Choreographer;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -18,7 +20,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  */
 public final class FrameDispatcher extends CoroutineDispatcher {
     // The main thread's dispatcher, made on first use.
-    public static final Lazy MAIN = LazyKt.lazy(() -> new FrameDispatcher(Choreographer.getInstance(), new Handler(Looper.getMainLooper())));
+    public static final Lazy MAIN = LazyKt.lazy(() -> new FrameDispatcher(mainChoreographer(), new Handler(Looper.getMainLooper())));
     // One dispatcher per looper thread, on the choreographer and looper of the thread that asks.
     public static final ThreadLocal CURRENT = ThreadLocal.withInitial(() -> new FrameDispatcher(Choreographer.getInstance(), new Handler(Looper.myLooper())));
     public boolean frameCallbackPosted;
@@ -41,6 +43,23 @@ public final class FrameDispatcher extends CoroutineDispatcher {
         this.spareFrameCallbacks = new ArrayList<>();
         this.callback = new DispatchCallback(this);
         this.frameClock = new UiFrameClock(choreographer, this);
+    }
+
+    // Gets the main thread's choreographer, asking the main thread for it when called elsewhere.
+    private static Choreographer mainChoreographer() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            return Choreographer.getInstance();
+        }
+        FutureTask<Choreographer> task = new FutureTask<>(Choreographer::getInstance);
+        new Handler(Looper.getMainLooper()).post(task);
+        try {
+            return task.get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        } catch (ExecutionException e) {
+            throw new IllegalStateException(e.getCause());
+        }
     }
 
     // Runs queued tasks until the queue stays empty, then clears the scheduled flag.
