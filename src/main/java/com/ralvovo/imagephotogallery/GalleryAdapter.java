@@ -105,7 +105,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
         if (size == ((ArrayList) data).size()) {
             Private_Actvity.selectAllImage.setImageResource(R.drawable.ic_select_all);
         } else {
-            Private_Actvity.selectAllImage.setImageResource(R.drawable.ic_select_all);
+            Private_Actvity.selectAllImage.setImageResource(R.drawable.ic_unselected);
         }
         Private_Actvity.countText.setText("" + size);
     }
