@@ -99,9 +99,10 @@ public class GalleryAdapter2 extends RecyclerView.Adapter {
     }
 
     /**
-     * The first call takes an unfiltered snapshot in filteredItems. An empty query puts that
-     * snapshot object back as items. A non-empty query filters a clone, so the snapshot keeps
-     * every entry. The LinearLayout parameter is toggled here, not the emptyView field.
+     * The first call after setItems takes an unfiltered snapshot in filteredItems. An empty
+     * query puts that snapshot object back as items. A non-empty query filters a clone, so the
+     * snapshot keeps every entry. The LinearLayout parameter is toggled here, not the emptyView
+     * field.
      */
     public final void filter(String query, LinearLayout emptyView) {
         if (items != null) {
@@ -212,6 +213,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter {
      */
     public final void setItems(ArrayList items) {
         this.items = items;
+        this.filteredItems = null;
         if (hasHeader) {
             if (items != null) {
                 createHeaderItem();
