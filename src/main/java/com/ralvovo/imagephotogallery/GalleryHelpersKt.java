@@ -50,7 +50,7 @@ public abstract class GalleryHelpersKt {
             return f < 0.0f ? "-Infinity" : "Infinity";
         }
         float shifted = f * 10.0f;
-        int whole = (int) shifted;
+        int whole = (int) Math.floor(shifted);
         if (shifted - whole >= 0.5f) {
             whole++;
         }
