@@ -44,6 +44,8 @@ public abstract class GalleryMediaUtils {
     public static int audioTrackIndex = -1;
     public static int videoTrackIndex = -1;
     public static boolean muxerStarted;
+    private static boolean endOfInputSignalled;
+    private static final java.util.ArrayDeque<Long> pendingFrameTimesUs = new java.util.ArrayDeque<>();
 
     public static void requireNotNull(Object obj, String str) {
         if (obj == null) throw new NullPointerException(str);
@@ -119,21 +121,26 @@ public abstract class GalleryMediaUtils {
         format.setInteger(android.media.MediaFormat.KEY_FRAME_RATE, fps);
         format.setInteger(android.media.MediaFormat.KEY_I_FRAME_INTERVAL, 1);
 
+        android.media.MediaCodec encoder = null;
+        Surface inputSurface = null;
+        android.media.MediaMuxer muxer = null;
         try {
-            android.media.MediaCodec encoder =
+            endOfInputSignalled = false;
+            pendingFrameTimesUs.clear();
+            encoder =
                     android.media.MediaCodec.createEncoderByType(
                             android.media.MediaFormat.MIMETYPE_VIDEO_AVC);
 
             encoder.configure(format, null, null, android.media.MediaCodec.CONFIGURE_FLAG_ENCODE);
 
-            Surface inputSurface = encoder.createInputSurface();
+            inputSurface = encoder.createInputSurface();
             encoder.start();
 
             java.io.File outputFile = new java.io.File(outputPath);
             if (outputFile.exists())
                 outputFile.delete();
 
-            android.media.MediaMuxer muxer =
+            muxer =
                     new android.media.MediaMuxer(
                             outputPath,
                             android.media.MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
@@ -164,17 +171,21 @@ public abstract class GalleryMediaUtils {
             int framesPerSlide = (int) (secondsPerImage * fps);
 
             for (android.net.Uri uri : imageUris) {
-                android.graphics.Bitmap original =
-                        android.graphics.BitmapFactory.decodeStream(
-                                context.getContentResolver().openInputStream(uri));
+                android.graphics.Bitmap original;
+                try (java.io.InputStream imageStream = context.getContentResolver().openInputStream(uri)) {
+                    original = android.graphics.BitmapFactory.decodeStream(imageStream);
+                }
 
                 // Streams that do not decode to a bitmap are skipped and get no frames.
                 if (original == null) continue;
 
                 // A second stream is opened because decodeStream has consumed the first. Mirrored
                 // and transposed EXIF orientations fall through to rotation 0.
-                int orientation = new ExifInterface(context.getContentResolver().openInputStream(uri))
-                        .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                int orientation;
+                try (java.io.InputStream exifStream = context.getContentResolver().openInputStream(uri)) {
+                    orientation = new ExifInterface(exifStream)
+                            .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                }
                 int rotation;
                 if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                     rotation = 180;
@@ -234,7 +245,7 @@ public abstract class GalleryMediaUtils {
                 // secondsPerImage at the target rate; the encoder makes one frame per posted
                 // canvas.
                 for (int i = 0; i < framesPerSlide; i++) {
-                    android.graphics.Canvas surfaceCanvas = inputSurface.lockCanvas(null);
+                    android.graphics.Canvas surfaceCanvas = inputSurface.lockHardwareCanvas();
                     surfaceCanvas.drawBitmap(frame, 0, 0, null);
                     inputSurface.unlockCanvasAndPost(surfaceCanvas);
 
@@ -242,6 +253,7 @@ public abstract class GalleryMediaUtils {
                     // 1,499,985 µs, slightly under the 1.5 s used for totalDurationUs. The time is
                     // advanced before draining, so the first drain uses 33,333 µs rather than 0.
                     presentationTimeUs += 1_000_000L / fps;
+                    pendingFrameTimesUs.add(presentationTimeUs);
                     // Draining after every frame keeps encoded output from piling up in the codec
                     // while input continues.
                     drainEncoder(encoder, muxer, presentationTimeUs);
@@ -253,6 +265,7 @@ public abstract class GalleryMediaUtils {
             // With Surface input, end of stream is signalled on the encoder rather than by queuing
             // an empty buffer.
             encoder.signalEndOfInputStream();
+            endOfInputSignalled = true;
             drainEncoder(encoder, muxer, presentationTimeUs);
 
             // Counts every URI in the list, e.g. 4 URIs × 1.5 s = 6,000,000 µs; the product is
@@ -273,13 +286,18 @@ public abstract class GalleryMediaUtils {
         } catch (Exception e) {
             // The caller shows a failed render (MemorySaveTask 1) only when this throws.
             throw new IllegalStateException("video encoding failed", e);
+        } finally {
+            if (inputSurface != null) inputSurface.release();
+            if (encoder != null) encoder.release();
+            if (muxer != null) muxer.release();
         }
     }
 
     /**
      * Pulls every output buffer the encoder has ready without waiting (timeout 0) and stops at
-     * INFO_TRY_AGAIN_LATER or at an end-of-stream buffer. Each written sample is stamped with the
-     * caller's presentationTimeUs, not with the time the codec attached.
+     * INFO_TRY_AGAIN_LATER or at an end-of-stream buffer; once end of input is signalled it waits
+     * for each buffer until the end-of-stream buffer. Each written frame is stamped with the next
+     * time queued by the caller (config buffers with presentationTimeUs), not the codec's time.
      */
     public static void drainEncoder(
             android.media.MediaCodec encoder,
@@ -288,7 +306,7 @@ public abstract class GalleryMediaUtils {
 
         android.media.MediaCodec.BufferInfo info = new android.media.MediaCodec.BufferInfo();
         while (true) {
-            int outIndex = encoder.dequeueOutputBuffer(info, 0);
+            int outIndex = encoder.dequeueOutputBuffer(info, endOfInputSignalled ? -1 : 0);
             if (outIndex == android.media.MediaCodec.INFO_TRY_AGAIN_LATER) break;
             // The first format change adds the video track and starts the muxer, so every other
             // track must already be added by then.
@@ -305,7 +323,9 @@ public abstract class GalleryMediaUtils {
             // Output that arrives before the muxer is started is dropped, but its buffer is still
             // released below.
             if (data != null && info.size > 0 && muxerStarted) {
-                info.presentationTimeUs = presentationTimeUs;
+                Long frameTimeUs = (info.flags & android.media.MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0
+                        ? pendingFrameTimesUs.poll() : null;
+                info.presentationTimeUs = frameTimeUs != null ? frameTimeUs : presentationTimeUs;
                 muxer.writeSampleData(videoTrackIndex, data, info);
             }
             // Every dequeued index must be handed back, written or not, or the encoder runs out of
@@ -1387,11 +1407,11 @@ public abstract class GalleryMediaUtils {
      * at or after its maximum; empty paragraphs are skipped.
      */
     public static final void forEachParagraphInRange(ArrayList list, long range, kotlin.jvm.functions.Function1 action) {
-        int i = findParagraphByIndex(TextRange2.getStart(range), list);
+        int i = findParagraphByIndex(Math.min(TextRange2.getStart(range), TextRange2.getEnd(range)), list);
         int size = list.size();
         for (; i < size; i++) {
             ParagraphInfo paragraph = (ParagraphInfo) list.get(i);
-            if (paragraph.startIndex >= TextRange2.getEnd(range)) {
+            if (paragraph.startIndex >= Math.max(TextRange2.getStart(range), TextRange2.getEnd(range))) {
                 break;
             }
             if (paragraph.startIndex != paragraph.endIndex) {
@@ -1563,10 +1583,15 @@ public abstract class GalleryMediaUtils {
                 dispatched.resumeMode = 1;
                 dispatcher.dispatchYield(context, dispatched);
             } else {
-                kotlin.coroutines.CoroutineContext yieldContext = context.plus(new kotlinx.coroutines.YieldContext());
+                kotlinx.coroutines.YieldContext yieldMarker = new kotlinx.coroutines.YieldContext();
+                kotlin.coroutines.CoroutineContext yieldContext = context.plus(yieldMarker);
                 dispatched._state = unit;
                 dispatched.resumeMode = 1;
                 dispatcher.dispatchYield(yieldContext, dispatched);
+                if (yieldMarker.dispatcherWasUnconfined
+                        && !kotlinx.coroutines.internal.DispatchedContinuationKt.yieldUndispatched(dispatched)) {
+                    return unit;
+                }
             }
             result = CoroutineSingletons.COROUTINE_SUSPENDED;
         }
