@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ralvovo.imagephotogallery.MemoriesClass.AppDatabaseMemories_Impl;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class GalleryViewModel extends AndroidViewModel {
@@ -33,7 +34,9 @@ public class GalleryViewModel extends AndroidViewModel {
         MemoriesRepository countdownDialogHelper = this.repository;
         // Initial loading runs off the main thread on a pool of twice the core count, e.g. 16
         // threads on 8 cores.
-        Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2).execute(new MultiTaskRunnable(10, countdownDialogHelper, application, false));
+        ExecutorService loadExecutor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2);
+        loadExecutor.execute(new MultiTaskRunnable(10, countdownDialogHelper, application, false));
+        loadExecutor.shutdown();
         // These re-query whenever the images or imagesLocation table changes.
         this.imagesLiveData = ((AppDatabaseMemories_Impl) ((AppState) countdownDialogHelper.imageStore).database).getInvalidationTracker().createLiveData(new String[]{"images"}, false, new MultiTaskLambda(16));
         this.locationsLiveData = ((AppDatabaseMemories_Impl) ((ImageDao) countdownDialogHelper.locationStore).database).getInvalidationTracker().createLiveData(new String[]{"imagesLocation"}, false, new MultiTaskLambda(19));
