@@ -36,6 +36,7 @@ import java.util.Map;
 public final class HideMediaTask extends AsyncTask {
     public final int taskType;
     public final Object target;
+    private final ArrayList loadedItems = new ArrayList();
 
     /**
      * o must be the type that taskType casts it to: 0 All_Main_Activity, 1
@@ -132,7 +133,7 @@ public final class HideMediaTask extends AsyncTask {
                 // fixed during the loop.
                 while (i3 < list.size()) {
                     if (new File(((ActionArgs) list.get(i3)).path).exists()) {
-                        galleryState.items.add((ActionArgs) list.get(i3));
+                        loadedItems.add((ActionArgs) list.get(i3));
                     } else {
                         // Dropping the record here means later loads no longer meet the missing
                         // file.
@@ -142,9 +143,9 @@ public final class HideMediaTask extends AsyncTask {
                 }
                 return null;
             case 3:
-                // The list is cleared up front so that a run finding nothing leaves it empty,
+                // The list is replaced up front so that a run finding nothing leaves it empty,
                 // which onPostExecute shows as the empty state.
-                StatusMediaViewer.mediaList.clear();
+                StatusMediaViewer.mediaList = new ArrayList();
                 // Newer Android versions read the statuses through the granted document tree.
                 if (Build.VERSION.SDK_INT > 29) {
                     // Without a tree URI, documentFile keeps whatever an earlier run stored,
@@ -338,6 +339,7 @@ public final class HideMediaTask extends AsyncTask {
                 GalleryState galleryState = (GalleryState) this.target;
                 // 8 is View.GONE and 0 is View.VISIBLE, here and below.
                 galleryState.loadingView.setVisibility(8);
+                galleryState.items.addAll(loadedItems);
                 ArrayList arrayList = galleryState.items;
                 if (!arrayList.isEmpty()) {
                     galleryState.emptyLayout.setVisibility(8);
@@ -434,6 +436,9 @@ public final class HideMediaTask extends AsyncTask {
                 // The list is cleared before loading so that a repeat run does not append to
                 // earlier results.
                 galleryState.items.clear();
+                if (GalleryState.adapter != null) {
+                    GalleryState.adapter.notifyDataSetChanged();
+                }
                 galleryState.loadingView.setVisibility(0);
                 break;
             // Only type 4 prepares Private_Actvity here, although doInBackground and onPostExecute
