@@ -41,9 +41,12 @@ public final class HidePhotoRunnable implements Runnable {
                 mediaUriForPath = pho_Gall_ACT_Img_Pager.getMediaUriForPath(file.getAbsolutePath());
                 if (mediaUriForPath != null) {
                     try {
-                        // Exceptions from the delete are swallowed, so the UI step still runs.
+                        // If the delete fails, the copy is removed again and the UI step does not
+                        // run, so the photo stays where it was.
                         pho_Gall_ACT_Img_Pager.getContentResolver().delete(mediaUriForPath, null, null);
                     } catch (Exception ignored) {
+                        new File(pho_Gall_ACT_Img_Pager.hideFolder, name).delete();
+                        return;
                     }
                 }
                 pho_Gall_ACT_Img_Pager.runOnUiThread(new HidePhotoRunnable(pho_Gall_ACT_Img_Pager, 1));
