@@ -28,8 +28,8 @@ public final class IfdContainer
 
     /**
      * Follows pathIds from index i, one child code per level. When no codes remain, ifdNode itself
-     * is returned; a missing code returns null. Every matched child, the last included, is cast to
-     * IfdContainer.
+     * is returned; a missing code returns null. Every matched child before the last is cast to
+     * IfdContainer; the last is returned as it is.
      */
     public static SizedRecordHeader findNodeByPath(IfdContainer ifdNode, int i, int... pathIds) {
         if (i >= pathIds.length) {
@@ -40,6 +40,10 @@ public final class IfdContainer
         SizedRecordHeader childNode = ifdNode.getChild(idToFind);
         if (childNode == null) {
             return null;
+        }
+
+        if (i + 1 >= pathIds.length) {
+            return childNode;
         }
 
         return findNodeByPath((IfdContainer) childNode, i + 1, pathIds);
