@@ -102,7 +102,7 @@ public final class LayoutAnimationListener implements View.OnLayoutChangeListene
                         // Item positions after the header are shifted by one
                         if (photoDetailAlbumActivity.adapter.items
                                 .get(photoDetailAlbumActivity.adapter.hasHeader()
-                                        && ItemAdapter.getHeaderCount() < index
+                                        && ItemAdapter.getHeaderCount() <= index
                                         ? index - 1
                                         : index) instanceof MediaItem2) {
 
