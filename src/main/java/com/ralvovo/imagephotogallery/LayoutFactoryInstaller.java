@@ -30,7 +30,8 @@ public final class LayoutFactoryInstaller implements androidx.activity.contextaw
         }
 
         // Takes the restored state under "androidx:appcompat" before installViewFactory runs.
-        activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+        android.os.Bundle restored = activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
         delegate.installViewFactory();
+        delegate.onCreate(restored);
     }
 }
