@@ -18,12 +18,13 @@ public final class LazySetProvider implements LazyProvider {
         if (this.resolvedSet == null) {
             synchronized (this) {
                 if (this.resolvedSet == null) {
-                    this.resolvedSet = Collections.newSetFromMap(new ConcurrentHashMap());
+                    Set set = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
                         Iterator it = this.pendingProviders.iterator();
                         while (it.hasNext()) {
-                            this.resolvedSet.add(((LazyProvider) it.next()).get());
+                            set.add(((LazyProvider) it.next()).get());
                         }
+                        this.resolvedSet = set;
                         // Dropping the pending set after resolution keeps it from being read
                         // again.
                         this.pendingProviders = null;
