@@ -357,19 +357,23 @@ public final class ListRange implements List, KMutableList {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(collection, "elements");
-                // Each element of the argument removes one occurrence, so a duplicate in the
-                // argument removes another occurrence. Returns true when anything was removed.
+                // Each element of the argument removes every occurrence of it in the range.
+                // Returns true when anything was removed.
                 int i = this.size;
                 Iterator it = ((Iterable) collection).iterator();
                 while (it.hasNext()) {
-                    remove(it.next());
+                    Object obj = it.next();
+                    while (remove(obj)) {
+                    }
                 }
                 return i != this.size;
             default:
                 int i2 = this.size;
                 Iterator it2 = ((Iterable) collection).iterator();
                 while (it2.hasNext()) {
-                    remove(it2.next());
+                    Object obj2 = it2.next();
+                    while (remove(obj2)) {
+                    }
                 }
                 return i2 != this.size;
         }
