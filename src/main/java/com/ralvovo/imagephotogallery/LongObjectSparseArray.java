@@ -48,7 +48,7 @@ public final class LongObjectSparseArray {
             if (j3 == j) {
                 return 0;
             }
-            return j3 > j ? -2 : -1;
+            return j3 > j ? -1 : -2;
         }
     }
 
