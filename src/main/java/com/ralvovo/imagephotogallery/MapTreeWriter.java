@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class MapTreeWriter extends AbstractTreeWriter {
     public String pendingKey;
-    public boolean expectingKey;
+    public boolean expectingKey = true;
 
     public MapTreeWriter(EncodingConfig config, Function1 actionFunction, int flags) {
         super(config, actionFunction, flags);
