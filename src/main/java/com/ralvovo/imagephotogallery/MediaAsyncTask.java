@@ -268,6 +268,15 @@ public final class MediaAsyncTask extends AsyncTask {
                     }
                 } catch (Throwable unused) {
                     return name;
+                } finally {
+                    try {
+                        if (reader.isOpen) {
+                            readerFile.close();
+                            reader.isOpen = false;
+                        }
+                    } catch (Exception closeError) {
+                        closeError.printStackTrace();
+                    }
                 }
         }
     }
