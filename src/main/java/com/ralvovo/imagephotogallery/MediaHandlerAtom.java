@@ -95,7 +95,7 @@ public final class MediaHandlerAtom extends CursorMovement {
                         // Example: balance 0x0020 gives 32 / 16 = 2.0, and the high part is 0, so
                         // 2.0 is stored under 305.
                         final double fraction = (balance & 0xffff) / Math.pow(2.0, 4.0);
-                        ((SoundMediaDirectory) this.buffer).setDouble((~0xffff & balance) + fraction, 305);
+                        ((SoundMediaDirectory) this.buffer).setDouble(((~0xffff & balance) >> 16) + fraction, 305);
                         break;
                     }
                     default: {
