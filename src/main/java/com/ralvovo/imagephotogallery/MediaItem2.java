@@ -22,16 +22,15 @@ public final class MediaItem2 extends GalleryItemSet {
     }
 
     /**
-     * Fields follow the superclass's, and a reader must take them in this same order. mediaType is
-     * written only when non-null, so a null type shifts every later field.
+     * Fields follow the superclass's, and CREATOR (ParcelCreator kind 24) reads them back in this
+     * same order. mediaType is always written, as a null string when the type is null, which reads
+     * back as PHOTO.
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         super.writeToParcel(parcel, flags);
 
-        if (this.mediaType != null) {
-            parcel.writeString(this.mediaType.toString());
-        }
+        parcel.writeString(this.mediaType != null ? this.mediaType.toString() : null);
         parcel.writeLong(this.duration);
         parcel.writeLong(this.fileSize);
         parcel.writeString(this.folderName);
