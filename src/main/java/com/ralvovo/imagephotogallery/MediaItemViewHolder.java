@@ -252,8 +252,8 @@ public final class MediaItemViewHolder extends GestureState {
         }
     }
     /**
-     * The first media item is the cover. A null or empty list only sets the placeholder and leaves
-     * the duration and GIF badges as they were.
+     * The first media item is the cover. A null or empty list sets the placeholder and hides
+     * the duration and GIF badges.
      */
     public final void loadThumbnail(ArrayList<MediaItem2> mediaList) {
         if (viewType == 0) {
@@ -296,6 +296,8 @@ public final class MediaItemViewHolder extends GestureState {
             } else {
                 // no thumbnails
                 mediaImage.setImageResource(R.drawable.photo_fg_grid_place_holder);
+                durationLayout.setVisibility(View.GONE);
+                gifLayout.setVisibility(View.GONE);
             }
         }
         else {
@@ -330,6 +332,8 @@ public final class MediaItemViewHolder extends GestureState {
             } else {
                 // no thumbnails
                 mediaImage.setImageResource(R.drawable.photo_fg_grid_place_holder);
+                durationLayout.setVisibility(View.GONE);
+                gifLayout.setVisibility(View.GONE);
             }
         }
     }
