@@ -247,10 +247,9 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                 }
             }
             arrayList2.add(FolderScanner.createMediaItem(file2));
-            // The limit is matched against the position in the sorted listing, not the number of
-            // items added. With a limit of 1, the early return happens only when the first file is
-            // media. A limit of 0 reads the whole folder.
-            if (i != 0 && i == i2 + 1) {
+            // The limit is matched against the number of items added. With a limit of 1, the early
+            // return happens at the first media file. A limit of 0 reads the whole folder.
+            if (i != 0 && arrayList2.size() == i) {
                 return arrayList2;
             }
         }
@@ -281,11 +280,15 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                 // album list stays null rather than empty.
                 if (imageCursor != null && imageCursor.getCount() > 0) {
                     cursors.add(imageCursor);
+                } else {
+                    AlbumRepository.closeCursor(imageCursor);
                 }
                 Cursor videoCursor = context.getContentResolver()
                         .query(videoUri, videoColumns, null, null, "bucket_display_name ASC, date_modified DESC");
                 if (videoCursor != null && videoCursor.getCount() > 0) {
                     cursors.add(videoCursor);
+                } else {
+                    AlbumRepository.closeCursor(videoCursor);
                 }
             } catch (Exception unused) {
             }
@@ -301,6 +304,9 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                 for (Cursor cursor : cursors) {
                     while (cursor.moveToNext()) {
                         if (isCancelled()) {
+                            for (int k = cursors.indexOf(cursor); k < cursors.size(); k++) {
+                                AlbumRepository.closeCursor(cursors.get(k));
+                            }
                             arrayList = null;
                             break scan;
                         }
@@ -515,8 +521,11 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
             ArrayList arrayList8 = new ArrayList();
             if (roots != null) {
                 for (String root : roots) {
-                    arrayList8.add(new File(Environment.getExternalStorageDirectory() + File.separator
-                            + Environment.DIRECTORY_DOWNLOADS, ".1Gallery"));
+                    File galleryDir = new File(Environment.getExternalStorageDirectory() + File.separator
+                            + Environment.DIRECTORY_DOWNLOADS, ".1Gallery");
+                    if (!arrayList8.contains(galleryDir)) {
+                        arrayList8.add(galleryDir);
+                    }
                 }
             } else {
                 arrayList8.add(StorageConfig.galleryDir);
@@ -558,10 +567,9 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                             if (folderMedia != null && folderMedia.size() > 0) {
                                 albumInfo6.extras = folderMedia;
                                 arrayList7.add(albumInfo6);
-                            } else {
-                                // A folder where no image or video is found within the first
-                                // listing position is deleted from storage, not just left out of
-                                // the result.
+                            } else if (!isCancelled()) {
+                                // A folder where no image or video is found is deleted from
+                                // storage, not just left out of the result.
                                 StorageFileUtils.deleteFile((Photo_Gall_Gallery_App) this.callback.appContext, file);
                             }
                         }
@@ -584,7 +592,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
             if (!TextUtils.isEmpty(cursorFilePath) && (file2 = new File(cursorFilePath)).exists()) {
                 File[] listFiles2 = file2.listFiles();
                 int i7 = 0;
-                for (File file3 : listFiles2) {
+                for (File file3 : listFiles2 != null ? listFiles2 : new File[0]) {
                     String name = file3.getName();
                     // Entries whose names contain .thumb, .info or .duration are not counted.
                     if (!name.contains(".thumb") && !name.contains(".info") && !name.contains(".duration")) {
