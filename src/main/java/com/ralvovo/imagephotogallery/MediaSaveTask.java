@@ -117,6 +117,7 @@ public final class MediaSaveTask extends AsyncTask {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return null;
                         }
                         adapter.selectionEnabled = true;
                         MediaScannerConnection.scanFile(Photo_Gall_Whatsapp_ACT.instance, new String[]{file.getAbsolutePath()}, null, new ScanCompletionListener(1));
@@ -159,6 +160,7 @@ public final class MediaSaveTask extends AsyncTask {
                             }
                         } catch (IOException e2) {
                             e2.printStackTrace();
+                            return null;
                         }
                         photoGalWpPicVideoAct.hasMedia = true;
                         final com.ralvovo.imagephotogallery.ActionArgs actionArgs2 = new com.ralvovo.imagephotogallery.ActionArgs();
@@ -244,7 +246,8 @@ public final class MediaSaveTask extends AsyncTask {
                 return;
             default:
                 super.onPreExecute();
-                this.payload = ProgressDialog.show((Context)Photo_Gall_Whatsapp_ACT.instance, Photo_Gall_Whatsapp_ACT.instance.getString(R.string.photo_gel_fg_please_wait), Photo_Gall_Whatsapp_ACT.instance.getString(R.string.photo_gel_fg_str_prog_msg));
+                final Photo_Gall_Wp_Pic_Video_ACT videoActivity = (Photo_Gall_Wp_Pic_Video_ACT) this.target;
+                this.payload = ProgressDialog.show((Context)videoActivity, videoActivity.getString(R.string.photo_gel_fg_please_wait), videoActivity.getString(R.string.photo_gel_fg_str_prog_msg));
                 return;
         }
     }
