@@ -13,12 +13,26 @@ import com.ralvovo.imagephotogallery.ScrollListener;
 public class CarouselLayoutManagerMemories extends LinearLayoutManager {
     public RecyclerView recyclerView;
     public CancelCallback pageChangeListener;
+    private RecyclerView.OnScrollListener scrollListener;
 
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         this.recyclerView = view;
-        this.recyclerView.addOnScrollListener(new ScrollListener(this, 1));
+        if (scrollListener != null) {
+            view.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new ScrollListener(this, 1);
+        this.recyclerView.addOnScrollListener(scrollListener);
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        if (scrollListener != null) {
+            view.removeOnScrollListener(scrollListener);
+            scrollListener = null;
+        }
     }
 
     @Override
