@@ -187,6 +187,28 @@ public class EditorAndMemoriesTest {
         assertTrue(memories.memoriesScrollView.getRecyclerView().findViewHolderForAdapterPosition(0) != null);
     }
 
+    @Test
+    public void memoriesOpenedAgainAreBuiltFromThePhotosTakenSinceTheFirstVisit() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(tmp.getRoot().toPath());
+        BackgroundJobsTest.ROWS.clear();
+        Robolectric.setupContentProvider(BackgroundJobsTest.Media.class, "media");
+        AppDatabaseMemories.INSTANCE = null; // a fresh process
+        MemoriesActivity.adsObserverAttached = false;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoriesActivity.class);
+        // The camera is empty on the first visit; the user leaves, takes two photos and comes back.
+        MainScreensTest.open(MemoriesActivity.class, intent);
+        MainScreensTest.closeAll();
+        for (int i = 0; i < 2; i++) {
+            File photo = new File(tmp.getRoot(), "DCIM/Camera/IMG_" + i + ".jpg");
+            photo.getParentFile().mkdirs();
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+            BackgroundJobsTest.ROWS.add(new Object[]{(long) i, photo.getPath(), 1L, "Camera", System.currentTimeMillis() - 60_000L * (i + 1), 0.0, 0.0});
+        }
+
+        MemoriesActivity memories = MainScreensTest.open(MemoriesActivity.class, intent);
+        assertTrue("no memory", MainScreensTest.waitFor(() -> !cards(memories).isEmpty()));
+    }
+
     private static List<ConfigRecord> cards(MemoriesActivity memories) {
         return memories.nativeAdHolder == null ? new ArrayList<>() : (List<ConfigRecord>) memories.nativeAdHolder.secondaryData;
     }

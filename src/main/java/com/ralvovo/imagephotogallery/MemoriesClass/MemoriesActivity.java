@@ -78,6 +78,8 @@ import java.util.List;
 public class MemoriesActivity extends BaseActivity2 implements Toolbar.OnMenuItemClickListener {
 
     public static boolean adsObserverAttached = false;
+    /** Set when this instance attached the imagesLiveData observer; its onDestroy then clears the flag. */
+    private boolean observesImages;
     public TextView versionText;
     public RelativeLayout likeLayout, feedbackLayout, privacyPolicyLayout, langLayout, themeLayout, settingLayout, rateLayout, shareLayout, removeFileLayout, hideClickLayout, removeAdsLayout, wallpaperNavLayout, itemVideoLayout, itemPicLayout, itemAlbumLayout, memoriesItemLayout, trashBinLayout;
     public ImageView scrollIcon, closeIcon;
@@ -242,6 +244,8 @@ public class MemoriesActivity extends BaseActivity2 implements Toolbar.OnMenuIte
                     if (AdsLoaded_Gallery.isLoading_more_gallery) {
                         if (ConfigManager_Gallery.allapp_list_gallery != null && !ConfigManager_Gallery.allapp_list_gallery.isEmpty()) {
                             AdsLoaded_Gallery.loadMoreAppNativeAd(this, adContainer, shimmerLayout);
+                        } else {
+                            shimmerLayout.hideShimmer();
                         }
                     } else {
                         AdsLoaded_Gallery.loadGoogleNative_gallery(this, Glob_Gallery.google_native_banner_main, shimmerLayout, adContainer);
@@ -345,6 +349,15 @@ public class MemoriesActivity extends BaseActivity2 implements Toolbar.OnMenuIte
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (observesImages) {
+            adsObserverAttached = false;
+        }
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
+        if (drawerLayout != null && drawerLayout.getContext() == this) {
+            drawerLayout = null;
+        }
         // The static paywall reference is only cleared if this instance created a helper.
         if (premiumDialogHelper != null) {
             // drop the paywall's static reference so this activity can be collected
@@ -462,12 +475,13 @@ public class MemoriesActivity extends BaseActivity2 implements Toolbar.OnMenuIte
         memoriesViewModel.locationsLiveData.observe(this, new MemoriesObserver(this, 2));
 
 
-        // The flag is static and this class never resets it. Only the first instance in the
-        // process attaches the imagesLiveData observer; a recreated activity skips it, while the
-        // other two observers are attached every time.
+        // The flag is static and is reset in onDestroy of the instance that set it. While that
+        // instance is alive, another instance skips the imagesLiveData observer, while the other
+        // two observers are attached every time.
         if (!adsObserverAttached) {
             memoriesViewModel.imagesLiveData.observe(this, new MemoriesObserver(this, 1));
             adsObserverAttached = true;
+            observesImages = true;
         }
         // The scroll-to-top icon starts hidden; the listener added to the list's RecyclerView is
         // what can change that.
