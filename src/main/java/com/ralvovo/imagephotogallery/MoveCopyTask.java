@@ -79,7 +79,7 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
         String message = "";
         // With one item, a message is only built when history is on. With several, a partial
         // result reads like "3/5" (3 of 5 done), and a full one reads "5".
-        if (selectedItems.size() == 1) {
+        if (!selectedItems.isEmpty()) {
             if (AppSettings.isTrashEnabled()) {
                 int pathListSize = All_Main_Activity.pathList.size();
                 // The nine lists are read at the same index, so rows go to insertTrash only when
@@ -105,9 +105,10 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
                                 All_Main_Activity.albumNameList.get(i));
                     }
                 }
-                message = hostContext.getString(R.string.photo_gel_fg_toast_item_single, operation);
+                if (selectedItems.size() == 1) message = hostContext.getString(R.string.photo_gel_fg_toast_item_single, operation);
             }
-        } else if (selectedItems.size() > 1) {
+        }
+        if (selectedItems.size() > 1) {
             message = hostContext.getString(R.string.photo_gel_fg_toast_item_multi,
                     selectedItems.size() < itemsByPath.size() ? selectedItems.size() + "/" + itemsByPath.size() : String.valueOf(selectedItems.size()),
                     operation);
@@ -184,7 +185,7 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
         availableSpace = StorageFileUtils.getAvailableSpace(destinationPath) - 10485760L;
         boolean onExternal = StorageFileUtils.isOnExternalStorage(hostContext, new File(destinationPath));
         // Free space is only tracked for moves when the source or destination is on external storage
-        boolean externalStorage = onExternal || StorageFileUtils.isOnExternalStorage(hostContext, new File(((MediaItem2) mediaItems.get(0)).description));
+        boolean externalStorage = onExternal || (!mediaItems.isEmpty() && StorageFileUtils.isOnExternalStorage(hostContext, new File(((MediaItem2) mediaItems.get(0)).description)));
 
         int index = 0;
         for (MediaItem2 mediaItem : mediaItems) {
@@ -296,6 +297,8 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
 
         // Clean up the source entries: MediaStore rows on Android 11+, leftover files below it
         for (String key : (Set<String>) itemsByPath.keySet()) {
+            if (operationType == 1) continue;
+            if (itemsByPath.get(key) instanceof MediaItem2 && !selectedItems.contains(itemsByPath.get(key))) continue;
             String description = ((GalleryItemSet) itemsByPath.get(key)).getDescription();
             Uri uri = null;
             ContentResolver resolver = hostContext.getContentResolver();
@@ -342,7 +345,7 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
         DialogHelper.getInstance().dismissDialog();
         // Clears the budget so a later run does not start from this one's value.
         availableSpace = 0;
-        if (operationType == 1) {
+        if (operationType == 1 || !TextUtils.isEmpty(inaccessiblePath)) {
             if (!TextUtils.isEmpty(inaccessiblePath)) {
                 FolderScanner.requestStorageAccess(hostContext, inaccessiblePath);
             } else {
