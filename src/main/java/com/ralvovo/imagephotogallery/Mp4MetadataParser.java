@@ -193,7 +193,7 @@ public final class Mp4MetadataParser extends Mp4BoxHandler {
                         if (mp4MetadataHandler.getDoubleObject(512) == null) {
                             // An identity matrix has 65536 at positions 0 and 4 and 0 at positions
                             // 1 and 3. atan2(65536, 65536) is 45 degrees, so 45 - 45 = 0.
-                            mp4MetadataHandler.setDouble(512, Math.toDegrees(Math.atan2((double) (matrix[0] + matrix[3]), (double) (matrix[1] + matrix[4]))) - 45.0d);
+                            mp4MetadataHandler.setDouble(512, Math.toDegrees(Math.atan2((double) (matrix[1] + matrix[4]), (double) (matrix[0] + matrix[3]))) - 45.0d);
                         }
                     }
                 } else if (boxType.equals("uuid")) {
