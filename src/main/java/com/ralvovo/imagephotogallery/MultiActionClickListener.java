@@ -344,6 +344,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                     } else {
                         java.io.File srcFile = (java.io.File) payload;
+                        boolean copyFailed = false;
 
                         try {
                             // An existing destination file is not overwritten, but the toast, scan
@@ -353,28 +354,31 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             }
                         } catch (java.io.IOException e) {
                             e.printStackTrace();
+                            copyFailed = true;
                         }
 
-                        FileUtils2.showToast(activity, activity.getString(R.string.photo_gel_fg_str_toast_picsave_s));
-                        MediaScannerConnection.scanFile(
-                                activity,
-                                new String[]{destFile.getAbsolutePath()},
-                                null,
-                                new ScanCompletionListener(0)
-                        );
+                        if (!copyFailed) {
+                            FileUtils2.showToast(activity, activity.getString(R.string.photo_gel_fg_str_toast_picsave_s));
+                            MediaScannerConnection.scanFile(
+                                    activity,
+                                    new String[]{destFile.getAbsolutePath()},
+                                    null,
+                                    new ScanCompletionListener(0)
+                            );
 
-                        // mediaChanged marks that the media set changed after this save.
-                        FileUtils2.mediaChanged = true;
+                            // mediaChanged marks that the media set changed after this save.
+                            FileUtils2.mediaChanged = true;
 
-                        ActionArgs mediaItem = new ActionArgs();
-                        mediaItem.path = destFile.getAbsolutePath();
-                        mediaItem.name = destFile.getName();
-                        mediaItem.mediaType = 0;
+                            ActionArgs mediaItem = new ActionArgs();
+                            mediaItem.path = destFile.getAbsolutePath();
+                            mediaItem.name = destFile.getName();
+                            mediaItem.mediaType = 0;
 
-                        DatabaseProvider.getInstance(activity)
-                                .database
-                                .getWpDlDao()
-                                .insert(mediaItem);
+                            DatabaseProvider.getInstance(activity)
+                                    .database
+                                    .getWpDlDao()
+                                    .insert(mediaItem);
+                        }
                     }
                 } else {
                     FileUtils2.showToast(activity, activity.getString(R.string.photo_gel_fg_str_toast_fileexit));
