@@ -269,7 +269,7 @@ public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, Su
             if (retry) {
                 taskScheduler.increaseBackoff(new Date(clock.currentTimeMillis()));
             }
-            if (!retry && responseCode.intValue() != 200) {
+            if (!retry && responseCode != null && responseCode.intValue() != 200) {
                 String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
                 // For 403, the text read from the error stream replaces the generic message.
                 if (responseCode.intValue() == 403) {
