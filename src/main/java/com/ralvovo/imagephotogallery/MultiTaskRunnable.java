@@ -49,6 +49,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.logging.Level;
@@ -105,8 +106,9 @@ public final class MultiTaskRunnable implements Runnable {
         // The save task starts only when a network is connected or connecting. The memories are
         // built either way.
         if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
-            Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2)
-                    .execute(new MemoriesSaveTask(helper, mediaItems, memoriesActivity, 1));
+            ExecutorService savePool = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2);
+            savePool.execute(new MemoriesSaveTask(helper, mediaItems, memoriesActivity, 1));
+            savePool.shutdown();
         }
         ArrayList memories = new ArrayList<>();
 
@@ -320,7 +322,7 @@ public final class MultiTaskRunnable implements Runnable {
             // its week. Which week a Sunday belongs to follows the default locale's first day of
             // week.
             weekStart.set(7, 2);
-            ((List) itemsByWeek.computeIfAbsent(new SimpleDateFormat("dd MMM yyyy", Locale.US).format(weekStart.getTime()),
+            ((List) itemsByWeek.computeIfAbsent(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(weekStart.getTime()),
                     new SwitchFunction3(12))).add(mediaItem);
         }
         HashMap geotaggedCounts = new HashMap<>();
@@ -470,6 +472,9 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                     Calendar saturday = Calendar.getInstance();
                     saturday.setTimeInMillis(firstTaken);
+                    if (saturday.get(7) == 1) {
+                        saturday.add(5, -1);
+                    }
                     Calendar sunday = (Calendar) saturday.clone();
                     sunday.add(5, 1);
                     String title = (new String[]{memoriesActivity.getString(R.string.weekend_flashbacks),

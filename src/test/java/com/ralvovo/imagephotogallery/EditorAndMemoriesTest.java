@@ -188,6 +188,32 @@ public class EditorAndMemoriesTest {
     }
 
     @Test
+    public void aWeekendMemoryOfSundayPhotosSpansThatSaturdayAndSunday() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(tmp.getRoot().toPath());
+        // Camera: two photos on Sunday 10 March 2024 (10:00 and 12:00), one on Wednesday 15 March 2023
+        // (a memory is keyed by its first photo's time: the earliest photo keys the early-days one).
+        Calendar sunday = Calendar.getInstance();
+        sunday.set(2024, Calendar.MARCH, 10, 10, 0, 0);
+        Calendar wednesday = Calendar.getInstance();
+        wednesday.set(2023, Calendar.MARCH, 15, 12, 0, 0);
+        long[] taken = {sunday.getTimeInMillis(), sunday.getTimeInMillis() + 7_200_000L, wednesday.getTimeInMillis()};
+        BackgroundJobsTest.ROWS.clear();
+        for (int i = 0; i < taken.length; i++) {
+            File photo = new File(tmp.getRoot(), "DCIM/Camera/IMG_" + i + ".jpg");
+            photo.getParentFile().mkdirs();
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+            BackgroundJobsTest.ROWS.add(new Object[]{(long) i, photo.getPath(), 1L, "Camera", taken[i], 0.0, 0.0});
+        }
+        Robolectric.setupContentProvider(BackgroundJobsTest.Media.class, "media");
+        AppDatabaseMemories.INSTANCE = null; // a fresh process
+        MemoriesActivity.adsObserverAttached = false;
+
+        MemoriesActivity memories = MainScreensTest.open(MemoriesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemoriesActivity.class));
+        assertTrue("no weekend memory", MainScreensTest.waitFor(() -> card(memories, "09 Mar \u2013 10 Mar 2024") != null));
+    }
+
+    @Test
     public void memoriesOpenedAgainAreBuiltFromThePhotosTakenSinceTheFirstVisit() throws Exception {
         ShadowEnvironment.setExternalStorageDirectory(tmp.getRoot().toPath());
         BackgroundJobsTest.ROWS.clear();
