@@ -31,6 +31,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         Activity activity = this.activity;
         if (activity.isFinishing() || activity.isDestroyed()) {
+            nativeAd.destroy();
             return;
         }
         FrameLayout target;
