@@ -32,6 +32,7 @@ import java.util.BitSet
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executor
 
 class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, MediaViewListener,
     ReceiveCustomerInfoCallback, ViewBoundsCallback, SqlStatement {
@@ -454,7 +455,12 @@ class NetworkUtils : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListe
             try {
                 // Waiting here keeps the crashing thread alive until the write has finished. A
                 // failed write is ignored so the handler itself does not throw.
-                Tasks.await(task)
+                val waiter = NetworkUtils(6)
+                val direct = Executor { it.run() }
+                task.addOnSuccessListener(direct, waiter)
+                task.addOnFailureListener(direct, waiter)
+                task.addOnCanceledListener(direct, waiter)
+                (waiter.target as CountDownLatch).await()
             } catch (e1: Exception) {
             }
         }
