@@ -169,7 +169,7 @@ public abstract class NodeInvalidation {
                 ComposableFunctions.nodeStateOf(layoutNode).markDirty();
             }
             if ((mask & 4194304) != 0 && phase != 2) {
-                ComposableFunctions.nodeStateOf(layoutNode).setNeedsRemeasure(false);
+                ComposableFunctions.nodeStateOf(layoutNode).setNeedsRemeasure(true);
             }
             if ((mask & 256) != 0 && (layoutNode instanceof PointerInputModifier)) {
                 // Phase 1 adds one to the pointer input count, phase 2 subtracts one, and phase 0
@@ -241,7 +241,7 @@ public abstract class NodeInvalidation {
                             break;
                         }
                         size--;
-                        LayoutNode layoutNode3 = (LayoutNode) indexMap.get(size);
+                        LayoutNode layoutNode3 = ComposableFunctions.popNode(indexMap);
                         // When a subtree holds no kind-1024 node, its children are pushed and the
                         // walk moves on.
                         if ((layoutNode3.getAggregateChildKindSet$ui() & 1024) == 0) {
