@@ -140,6 +140,7 @@ public final class PagerSnapHelperCompat extends androidx.recyclerview.widget.Sn
 
    @Override
    public final void attachToRecyclerView(RecyclerView recyclerView) {
+      super.attachToRecyclerView(recyclerView);
       if (recyclerView != null) {
          recyclerView.addOnScrollListener(this.scrollListener);
       }
