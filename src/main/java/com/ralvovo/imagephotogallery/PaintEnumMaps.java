@@ -24,8 +24,8 @@ public abstract class PaintEnumMaps {
         try {
             capMap[Paint.Cap.SQUARE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        // the Style field holds the Cap mapping
-        $SwitchMap$android$graphics$Paint$Style = capMap;
+        // the Style field holds the Style mapping
+        $SwitchMap$android$graphics$Paint$Style = styleMap;
         // Same pattern as the Cap table: MITER is 1, BEVEL is 2 and ROUND is 3.
         int[] joinMap = new int[Paint.Join.values().length];
         try {
