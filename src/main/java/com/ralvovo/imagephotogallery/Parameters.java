@@ -43,13 +43,8 @@ public final class Parameters implements Iterable<Pair>, KMappedMarker {
         Map<String, String> map = this.entries;
         ArrayList<Pair> list = new ArrayList<>(map.size());
         for (Map.Entry<String, String> entry : map.entrySet()) {
-            String key = entry.getKey();
-            String value = entry.getValue();
-            // Only null values are accepted; any other value fails the cast.
-            if (value != null)
-                throw new ClassCastException();
-            else
-                list.add(new Pair(key, null));
+            // Both null and non-null values are yielded as key/value pairs.
+            list.add(new Pair(entry.getKey(), entry.getValue()));
         }
         return list.iterator();
     }
