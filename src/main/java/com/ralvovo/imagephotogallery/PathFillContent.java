@@ -148,7 +148,7 @@ public final class PathFillContent implements DrawingContent, Action2, KeyPathEl
 
     @Override
     public final void draw(Canvas canvas, Matrix matrix, int parentAlpha, DropShadow shadowCallback) {
-        if (this.hidden) {
+        if (this.hidden || this.colorAnimation == null) {
             return;
         }
 
