@@ -80,7 +80,6 @@ public final class PhotoTransitionHelper {
                 }
                 if (gestureControlFactor < 1.0f) {
                     GestureImageController.checkEntered();
-                    throw null;
                 }
             }
         }
@@ -115,7 +114,7 @@ public final class PhotoTransitionHelper {
             positionAnimator.target.set(matrix);
             view.getPositionAnimator().getClass();
             GestureImageController.checkEntered();
-            throw null;
+            return;
         }
         throw new IllegalArgumentException("'To' position cannot be > 1");
     }
