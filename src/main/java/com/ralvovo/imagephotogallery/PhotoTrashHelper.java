@@ -64,8 +64,10 @@ public final class PhotoTrashHelper {
         if (source == null) {
             return null;
         }
+        FileInputStream inputStream = null;
+        OutputStream outputStream = null;
         try {
-            FileInputStream inputStream = new FileInputStream(source);
+            inputStream = new FileInputStream(source);
             File file = new File(destPath, source.getName());
             if (StorageFileUtils.canAccessFile(context, file)) {
                 file = StorageFileUtils.createUniqueFile(file);
@@ -81,7 +83,6 @@ public final class PhotoTrashHelper {
             if (!exists) {
                 file.delete();
             }
-            OutputStream outputStream;
             Uri fromFile;
             // When the file cannot be written directly, the copy goes through a storage-access
             // document instead.
@@ -120,6 +121,9 @@ public final class PhotoTrashHelper {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            ComposerUtils.closeQuietly(inputStream);
+            ComposerUtils.closeQuietly(outputStream);
         }
     }
 
