@@ -108,6 +108,7 @@ public final class PrefetchScheduler implements PrefetchRequester, View.OnAttach
     @Override // android.view.View.OnAttachStateChangeListener
     public final void onViewDetachedFromWindow(View view) {
         this.attached = false;
+        this.scheduled = false;
         this.view.removeCallbacks(this);
         this.choreographer.removeFrameCallback(this);
     }
