@@ -176,9 +176,18 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
         // the full copy.
         contentValues.put(MediaStore.MediaColumns.IS_PENDING, 1);
 
-        // This volume name and RELATIVE_PATH both require API 29. Unlike saveToDownloads, there is
-        // no older-release branch.
-        saveUri = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+        // This volume name, RELATIVE_PATH and IS_PENDING require API 29. As in saveToDownloads,
+        // older releases get the full file path through the DATA column instead.
+        if (Build.VERSION.SDK_INT >= 29) {
+            saveUri = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+        } else {
+            contentValues.remove(MediaStore.MediaColumns.RELATIVE_PATH);
+            contentValues.remove(MediaStore.MediaColumns.IS_PENDING);
+            File unhideDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Gallery/UnHide");
+            unhideDir.mkdirs();
+            contentValues.put(MediaStore.MediaColumns.DATA, new File(unhideDir, newImageName + ".jpg").getAbsolutePath());
+            saveUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        }
 
         Uri imageUriNew = context.getContentResolver().insert(saveUri, contentValues);
         if (imageUriNew == null) {
@@ -187,6 +196,7 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
         OutputStream outputStream = null;
         InputStream inputStream = null;
         ParcelFileDescriptor parcelFileDescriptor = null;
+        boolean copied = false;
 
         try {
             parcelFileDescriptor = context.getContentResolver().openFileDescriptor(imageUriNew, "w");
@@ -210,9 +220,12 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
             inputStream.close();
             parcelFileDescriptor.close();
 
-            contentValues.clear();
-            contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0);
-            context.getContentResolver().update(imageUriNew, contentValues, null, null);
+            if (Build.VERSION.SDK_INT >= 29) {
+                contentValues.clear();
+                contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0);
+                context.getContentResolver().update(imageUriNew, contentValues, null, null);
+            }
+            copied = true;
             // The file deleted is the item at currentIndex, not the imageUri parameter.
             // currentIndex must still point at the copied item when this line runs.
             Uri uri = Uri.parse(((TrashBinFile) mediaItems.get(currentIndex)).path);
@@ -239,6 +252,9 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
                 }
                 if (parcelFileDescriptor != null) {
                     parcelFileDescriptor.close();
+                }
+                if (!copied) {
+                    context.getContentResolver().delete(imageUriNew, null, null);
                 }
             } catch (IOException e) {
                 // ignore
