@@ -447,7 +447,7 @@ public class Private_Actvity extends LocaleActivityBase implements MediaScannerC
     public final void onDestroy() {
         // The dialog is static and can outlive this activity's window, so it is dismissed before
         // the activity is torn down.
-        if (!isFinishing() && !isDestroyed()) {
+        if (dialog != null) {
 
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
@@ -582,7 +582,7 @@ public class Private_Actvity extends LocaleActivityBase implements MediaScannerC
         File destDir = new File(destFolder);
 
         if (sourceFile.exists() && sourceFile.isFile()) {
-            if (destDir.exists() && destDir.isDirectory()) {
+            if ((destDir.exists() || destDir.mkdirs()) && destDir.isDirectory()) {
                 try {
                     File destFile = new File(destDir, fileName);
 
@@ -633,8 +633,9 @@ public class Private_Actvity extends LocaleActivityBase implements MediaScannerC
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath);
         values.put(MediaStore.MediaColumns.TITLE, location);
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, location + ".jpg");
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, location.lastIndexOf('.') > 0 ? location : location + ".jpg");
+        String imageMime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(location.substring(location.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
+        values.put(MediaStore.MediaColumns.MIME_TYPE, imageMime != null ? imageMime : "image/jpeg");
         // DATE_ADDED is stored in seconds and DATE_TAKEN in milliseconds, e.g. a clock of
         // 1,000,500 ms gives DATE_ADDED 1,000 and DATE_TAKEN 1,000,500.
         values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
