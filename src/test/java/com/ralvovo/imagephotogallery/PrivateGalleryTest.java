@@ -101,6 +101,15 @@ public class PrivateGalleryTest {
     }
 
     @Test
+    public void eachNewRoundOfFourDigitsShowsTheFirstSlotAgain() {
+        SetLockScreen_Activty lock = openSetLock();
+        type(lock.numberKey1, lock.numberKey9, lock.numberKey0, lock.numberKey5);
+        assertEquals(View.VISIBLE, lock.pinView1.getVisibility());
+        type(lock.numberKey1, lock.numberKey2, lock.numberKey3, lock.numberKey4);
+        assertEquals(View.VISIBLE, lock.pinView1.getVisibility());
+    }
+
+    @Test
     public void backspaceRemovesTheLastDigit() {
         SetLockScreen_Activty lock = openSetLock();
         type(lock.numberKey1, lock.numberKey9);

@@ -140,6 +140,7 @@ public class SetLockScreen_Activty extends LocaleActivityBase implements Adapter
                         lockHandler.pinField2.setText("");
                         lockHandler.pinField3.setText("");
                         lockHandler.pinField4.setText("");
+                        lockHandler.pinView1.setVisibility(View.VISIBLE);
                         lockHandler.hintText.setText(R.string.repetpassword);
 
                         // The count and flag are reset so the next four digits form the confirming
@@ -158,11 +159,12 @@ public class SetLockScreen_Activty extends LocaleActivityBase implements Adapter
                             editor.putString("private_pw", pinCombined);
                             editor.apply();
 
-                            // fromFlash comes from the "isfrlash" extra. On this path only a toast
-                            // is shown and this screen is not finished.
+                            // fromFlash comes from the "isfrlash" extra. On this path a toast
+                            // is shown and this screen is finished.
                             if (lockHandler.fromFlash) {
                                 String successMsg = lockHandler.getResources().getString(R.string.password_change);
                                 Toast.makeText(lockHandler, successMsg, 0).show();
+                                lockHandler.finish();
                             } else {
                                 // If EnterPassword_Activty's wasPaused flag is set, the flag is
                                 // cleared, that activity is finished if still held, and
@@ -244,6 +246,7 @@ public class SetLockScreen_Activty extends LocaleActivityBase implements Adapter
                             // firstPin is left as it was, so the next four digits are checked
                             // against the same first entry rather than starting a new pair.
                             lockHandler.pinCount = 0;
+                            lockHandler.pinView1.setVisibility(View.VISIBLE);
                             lockHandler.hintText.setText(R.string.repetpassword);
                             String mismatchMsg = lockHandler.getResources().getString(R.string.password_don);
                             Toast.makeText(lockHandler, mismatchMsg, 0).show();
@@ -399,11 +402,9 @@ public class SetLockScreen_Activty extends LocaleActivityBase implements Adapter
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (!isFinishing() && !isDestroyed()) {
-            Dialog dialog = questionDialog;
-            if (dialog != null && dialog.isShowing()) {
-                questionDialog.dismiss();
-            }
+        Dialog dialog = questionDialog;
+        if (dialog != null && dialog.isShowing()) {
+            questionDialog.dismiss();
         }
     }
 
