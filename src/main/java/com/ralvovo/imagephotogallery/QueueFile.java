@@ -123,20 +123,25 @@ public final class QueueFile implements Closeable {
         }
         RandomAccessFile access = new RandomAccessFile(file, "rwd");
         this.file = access;
-        access.seek(0L);
-        this.file.readFully(this.header);
-        int length = QueueFile.readInt(0, this.header);
-        this.fileLength = length;
-        // A header that claims more bytes than the file holds is rejected, so no read runs past
-        // the end.
-        if ((long)length > this.file.length()) {
-            throw new IOException("File is truncated. Expected length: " + this.fileLength + ", Actual length: " + this.file.length());
+        try {
+            access.seek(0L);
+            this.file.readFully(this.header);
+            int length = QueueFile.readInt(0, this.header);
+            this.fileLength = length;
+            // A header that claims more bytes than the file holds is rejected, so no read runs past
+            // the end.
+            if ((long)length > this.file.length()) {
+                throw new IOException("File is truncated. Expected length: " + this.fileLength + ", Actual length: " + this.file.length());
+            }
+            this.elementCount = QueueFile.readInt(4, this.header);
+            int firstPosition = QueueFile.readInt(8, this.header);
+            int lastPosition = QueueFile.readInt(12, this.header);
+            this.first = this.readElement(firstPosition);
+            this.last = this.readElement(lastPosition);
+        } catch (IOException e) {
+            access.close();
+            throw e;
         }
-        this.elementCount = QueueFile.readInt(4, this.header);
-        int firstPosition = QueueFile.readInt(8, this.header);
-        int lastPosition = QueueFile.readInt(12, this.header);
-        this.first = this.readElement(firstPosition);
-        this.last = this.readElement(lastPosition);
     }
 
     public static int readInt(int offset, byte[] buffer) {
@@ -153,9 +158,8 @@ public final class QueueFile implements Closeable {
         if (position == 0) {
             lexerPosition = LexerPosition.NONE;
         } else {
-            this.file.seek(position);
-            RandomAccessFile raf = this.file;
-            lexerPosition = new LexerPosition(position, raf.readInt(), 0);
+            this.ringRead(position, this.header, 0, 4);
+            lexerPosition = new LexerPosition(position, QueueFile.readInt(0, this.header), 0);
         }
         return lexerPosition;
     }
