@@ -208,6 +208,7 @@ public final class ReferenceDefinitionParser extends BlockParser {
                         continue;
                     }
                 }
+                csvParser.commentBuffer = null;
                 csvParser.lineNumber = 6;
                 return;
             } else {
