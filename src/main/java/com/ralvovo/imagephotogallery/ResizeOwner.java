@@ -31,10 +31,12 @@ public class ResizeOwner {
     public final MutableState<Object> placementTrigger = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
     public Remeasurement remeasurement;
     public final androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList pinnedItems = new androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList();
+    private final MutableIntState indexState;
 
     public ResizeOwner(int firstVisibleItemIndex, int firstVisibleItemScrollOffset) {
         this.firstVisibleItemIndex = firstVisibleItemIndex;
         this.firstVisibleItemScrollOffset = firstVisibleItemScrollOffset;
+        this.indexState = SnapshotIntStateKt.mutableIntStateOf(firstVisibleItemIndex);
     }
 
     public boolean canScrollForward() {
@@ -54,6 +56,7 @@ public class ResizeOwner {
         if (!isLookingAhead) {
             firstVisibleItemIndex = result.firstVisibleItemIndex;
             firstVisibleItemScrollOffset = result.firstVisibleItemScrollOffset;
+            indexState.setIntValue(result.firstVisibleItemIndex);
         }
         resultState.setValue(result);
     }
@@ -64,6 +67,6 @@ public class ResizeOwner {
 
     /** The first visible item index as state. */
     public MutableIntState currentState() {
-        return SnapshotIntStateKt.mutableIntStateOf(firstVisibleItemIndex);
+        return indexState;
     }
 }
