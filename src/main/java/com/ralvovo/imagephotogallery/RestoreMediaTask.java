@@ -78,6 +78,7 @@ public final class RestoreMediaTask extends AsyncTask<Void, Object, Void> {
 
             boolean restored = false;
             if (Build.VERSION.SDK_INT >= 29) {
+                Uri uri = null;
                 try {
                     if (!originalFile.exists()) continue;
                     String fileName = originalFile.getName();
@@ -142,7 +143,7 @@ public final class RestoreMediaTask extends AsyncTask<Void, Object, Void> {
                             MediaStore.Images.Media.getContentUri("external_primary") :
                             MediaStore.Video.Media.getContentUri("external_primary");
 
-                    Uri uri = context.getContentResolver().insert(collection, values);
+                    uri = context.getContentResolver().insert(collection, values);
                     // If the insert fails, the item is skipped and its original file is kept.
                     if (uri == null) continue;
 
@@ -176,6 +177,7 @@ public final class RestoreMediaTask extends AsyncTask<Void, Object, Void> {
                     restored = true;
                 } catch (Exception e) {
                     e.getMessage();
+                    if (uri != null) context.getContentResolver().delete(uri, null, null);
                 }
             } else {
                 File targetDir = new File(targetPath);
