@@ -19,9 +19,9 @@ public final class SampleEntryBox2 extends VersionedBox {
         long count = byteSource.readUInt32();
         this.entryCount = count;
 
-        // Checked before the cast to an int capacity so the cast cannot overflow.
+        // Counts beyond the int range are handled by the else branch below.
         if (count <= Integer.MAX_VALUE) {
-            entries = new ArrayList<>((int) count);
+            entries = new ArrayList<>();
 
             // Each case reads fields in file order. Discarded reads keep later fields aligned.
             for (long index = 0L; index < entryCount; index += 1L) {
