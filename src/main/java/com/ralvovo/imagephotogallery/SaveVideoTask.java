@@ -67,6 +67,7 @@ public final class SaveVideoTask extends AsyncTask<Void, Void, Void> {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
 
                 adapter.selectionEnabled = true;
