@@ -48,7 +48,7 @@ public final class ScreenInvoker
         // Bit 0 is forced on for the changed flags only. For example, 6 becomes 7 before
         // updateChangedFlags, while the default flags go through as they are.
         int i = ComposerUtils.updateChangedFlags(changedFlags | 0x1);
-        int j = ComposerUtils.updateChangedFlags(defaultFlags);
+        int j = defaultFlags;
         Dimension2.render(editableText, colorFilterHolder, paragraph, action, mode, enabled, maxCount, minCount, extras, longProvider, composer, i, j);
         return Unit.INSTANCE;
     }
