@@ -33,7 +33,7 @@ public final class ScrollController {
 
     /** The offset with the other axis set to 0. */
     public long singleAxis(long offset) {
-        return toOffset(toFloat(offset));
+        return toOffset(horizontal ? VelocityCodec.toFloatX(offset) : VelocityCodec.toFloatY(offset));
     }
 
     /** This axis of the offset, reversed back when deltas are reversed. */
