@@ -166,6 +166,7 @@ public final class SelectionDragHandler implements ProgressCallback {
         }
         // Always cleared, so the next onData starts without an anchor.
         selectionViewModel.anchorRange = null;
+        this.anchor = null;
     }
 
     @Override
