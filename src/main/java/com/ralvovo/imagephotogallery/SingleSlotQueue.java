@@ -16,8 +16,11 @@ public final class SingleSlotQueue extends BasicIntQueueDisposable {
 
     @Override
     public final int requestFusion(int mode) {
-        lazySet(8);
-        return 2;
+        if ((mode & 2) != 0) {
+            lazySet(8);
+            return 2;
+        }
+        return 0;
     }
 
     public final boolean isDisposed() {
