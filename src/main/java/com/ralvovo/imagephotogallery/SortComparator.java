@@ -229,9 +229,14 @@ public final class SortComparator implements Comparator {
             case 19:
                 File file = (File) obj;
                 File file2 = (File) obj2;
-                // Most recently modified comes first. A null or missing file on either side
-                // returns -1.
-                return (file == null || !file.exists() || file2 == null || !file2.exists()) ? -1 : Long.valueOf(file2.lastModified()).compareTo(Long.valueOf(file.lastModified()));
+                // Most recently modified comes first. Null or missing files come before present
+                // ones and compare equal to each other.
+                boolean present = file != null && file.exists();
+                boolean present2 = file2 != null && file2.exists();
+                if (!present || !present2) {
+                    return present == present2 ? 0 : (present ? 1 : -1);
+                }
+                return Long.valueOf(file2.lastModified()).compareTo(Long.valueOf(file.lastModified()));
             case 20:
                 GalleryItemSet bucket5 = (GalleryItemSet) obj;
                 GalleryItemSet bucket6 = (GalleryItemSet) obj2;
@@ -240,9 +245,12 @@ public final class SortComparator implements Comparator {
                 }
                 String str = bucket5.name;
                 String str2 = bucket6.name;
-                // Case-insensitive by name. A null or empty name on either side returns -1.
-                if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
-                    return -1;
+                // Case-insensitive by name. Null or empty names come before others and compare
+                // equal to each other.
+                boolean emptyName = TextUtils.isEmpty(str);
+                boolean emptyName2 = TextUtils.isEmpty(str2);
+                if (emptyName || emptyName2) {
+                    return emptyName == emptyName2 ? 0 : (emptyName ? -1 : 1);
                 }
                 return str.compareToIgnoreCase(str2);
             case 21:
