@@ -222,6 +222,7 @@ public final class StickerLoadCallback implements Consumer, Action {
                     // key.
                     overlay.lastIndex++;
                     overlay.stickers.put(overlay.lastIndex, state);
+                    overlay.selectedSticker = state;
 
                     overlay.invalidate();
                 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.exifinterface.media.ExifInterface;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvovo.imagephotogallery.edit.PhotoEditorActivity;
 
@@ -29,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -78,6 +81,24 @@ public class PhotoEditorTest {
         confirm.findViewById(R.id.tv_done).performClick();
         assertTrue(editor.isFinishing());
         assertTrue(shadowOf(editor).getResultIntent().getBooleanExtra("is_image_edited", false));
+    }
+
+    @Test
+    public void ofTwoPickedStickersOnlyTheLastIsSelected() throws Exception {
+        PhotoEditorActivity editor = open(photo("e.jpg", 0));
+        waitFor(() -> editor.currentBitmap != null);
+        editor.findViewById(R.id.llStickers).performClick();
+        EditorFragment panel = editor.filterEditor;
+        waitFor(() -> panel.galleryAdapter.items.size() > 1);
+        RecyclerView list = panel.rootView.findViewById(R.id.sticker_recycler);
+        for (int i = 0; i < 2; i++) {
+            int placed = i + 1;
+            ScreensReachTest.cell(list, i).findViewById(R.id.imgSticker).performClick();
+            waitFor(() -> editor.stickerOverlay.stickers.size() == placed);
+        }
+        List<Boolean> selected = new ArrayList<>();
+        for (Object sticker : editor.stickerOverlay.stickers.values()) selected.add(((PhotoSelectionState) sticker).selected);
+        assertEquals(List.of(false, true), selected);
     }
 
     @Test
