@@ -37,7 +37,9 @@ public final class StorageConfig {
             IvParameterSpec ivParameterSpec = new IvParameterSpec("YOUR_AES_KEY_001".getBytes());
             Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
             cipher.init(2, secretKeySpec, ivParameterSpec);
-            return IOUtils.toString(new CipherInputStream(new FileInputStream(file), cipher), StandardCharsets.UTF_8);
+            try (CipherInputStream cipherInputStream = new CipherInputStream(new FileInputStream(file), cipher)) {
+                return IOUtils.toString(cipherInputStream, StandardCharsets.UTF_8);
+            }
         } catch (Exception e) {
             return null;
         }
