@@ -167,8 +167,10 @@ public abstract class StorageFileUtils {
                     path = path.substring(1);
                 }
             }
-            // The document id is the tree's document id, then ":", then the relative path.
-            Uri buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri) + ":" + path);
+            // The document id is the tree's document id, then ":" unless it already ends with one,
+            // then the relative path.
+            String treeDocumentId = DocumentsContract.getTreeDocumentId(uri);
+            Uri buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(uri, treeDocumentId.endsWith(":") ? treeDocumentId + path : treeDocumentId + ":" + path);
             Objects.toString(buildDocumentUriUsingTree);
             DocumentFileWrapper2 documentFile = DocumentFileWrapper2.fromUri(context, buildDocumentUriUsingTree);
 
@@ -231,7 +233,7 @@ public abstract class StorageFileUtils {
                 return documentFile;
             }
             String str;
-            if (fileInfo == null) {
+            if (fileInfo == null || fileInfo.name == null) {
                 str = documentFile.getName2();
             } else {
                 str = fileInfo.name;
@@ -270,7 +272,7 @@ public abstract class StorageFileUtils {
                 // Nothing is created when no ancestor exists at all.
                 if (parent2 != null && !stack.empty()) {
                     // Recreate the missing directories from the top down
-                    while (!stack.empty()) {
+                    while (!stack.empty() && parent2 != null) {
                         String dirName = ((DocumentFileWrapper2) stack.pop()).getName2();
                         Uri parentUri = parent2.uri;
                         Context parentContext = parent2.context;
@@ -295,6 +297,9 @@ public abstract class StorageFileUtils {
                     }
                 }
                 DocumentFileWrapper2 parent3 = documentFile.getParent();
+                if (parent3 == null) {
+                    return null;
+                }
                 Uri uri6 = parent3.uri;
                 Context context4 = parent3.context;
                 if (ComposeRestart.isFileUri(uri6)) {
@@ -473,6 +478,9 @@ public abstract class StorageFileUtils {
      */
     public static File createUniqueFile(File file) {
         String extensionWithSuffix = getExtensionWithSuffix(file.getName());
+        if (".".equals(extensionWithSuffix)) {
+            extensionWithSuffix = "";
+        }
         File file2 = new File(file.getParent());
         String name = file.getName();
         if (!file2.exists()) {
