@@ -19,7 +19,7 @@ public final class StringRecord extends SizedRecordHeader {
             throw new ErrorCodeException("Cannot use length as buffer because it is too long!", 11);
         }
         byte[] buf = new byte[safeLength];
-        file.read(buf);
+        file.readFully(buf);
         // The bytes read after the header are decoded as UTF-8.
         text = new String(buf, "utf8");
         return true;
