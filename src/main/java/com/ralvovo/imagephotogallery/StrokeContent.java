@@ -65,7 +65,7 @@ public final class StrokeContent extends BaseStrokeContent {
             ColorFilterAnimation colorFilterAnimation2 = new ColorFilterAnimation(abstractMapper, null);
             this.colorFilterAnimation = colorFilterAnimation2;
             colorFilterAnimation2.addUpdateListener(this);
-            baseLayer.addAnimation(baseKeyframeAnimation);
+            baseLayer.addAnimation(colorFilterAnimation2);
         }
     }
 
