@@ -16,7 +16,6 @@ public final class SuspendContinuation extends ContinuationImpl2 {
         // Sets the high bit of label, then resumes through continueWith, passing this continuation
         // back in.
         this.label |= Integer.MIN_VALUE;
-        this.this$0.continueWith((Object) null, this);
-        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.this$0.continueWith((Object) null, this);
     }
 }
