@@ -22,12 +22,11 @@ public final class SwitchFunctionLambda extends Lambda implements Function1 {
 
     public SwitchFunctionLambda(PairItem target, FocusOwner context, Function1 onFound) {
         super(1);
-        // This constructor always yields kind 7. onFound is stored as Lambda, so any other
-        // Function1 throws ClassCastException here.
+        // This constructor always yields kind 7. onFound is stored as given, as any Function1.
         kind = 7;
         captured1 = target;
         captured2 = context;
-        captured3 = (Lambda) onFound;
+        captured3 = onFound;
     }
 
     /**
