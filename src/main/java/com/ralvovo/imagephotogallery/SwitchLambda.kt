@@ -234,9 +234,9 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Functi
                             drawParams.canvas = offscreenCanvas
                             drawParams.size = dstSize
                             offscreenCanvas.save()
-                            // The whole offscreen size is painted black before the outline is
+                            // The whole offscreen size is cleared before the outline is
                             // drawn.
-                            drawScope.drawRect(Color.Black, size = dstSize)
+                            drawScope.drawRect(Color.Black, size = dstSize, blendMode = BlendMode.Clear)
                             // Shifting by the bounds origin maps the bounds' top-left corner to
                             // the bitmap origin.
                             val dx = -left
@@ -258,7 +258,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Functi
                                 drawContext.canvas.save()
                                 try {
                                     drawContext.transform.scale(scaleX, scaleY, pivot)
-                                    drawScope.drawPath(platformPath, brush)
+                                    drawScope.drawPath(platformPath, brush, blendMode = BlendMode.Clear)
                                 } finally {
                                     // Canvas state and size are restored even if drawing throws.
                                     // The translation is undone in the outer finally.
