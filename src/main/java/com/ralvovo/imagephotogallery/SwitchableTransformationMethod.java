@@ -30,7 +30,7 @@ public final class SwitchableTransformationMethod implements TransformationMetho
             if (emojiSupport.getLoadState() == 1) {
                 androidx.emoji2.text.EmojiCompat instance = androidx.emoji2.text.EmojiCompat.get();
                 // The whole text, from 0 to its length, is processed.
-                return instance.process(charSequence, 0, charSequence.length(), 0);
+                return instance.process(charSequence, 0, charSequence.length());
             }
         }
         return charSequence;
