@@ -121,7 +121,9 @@ public final class TextCollector extends AbstractBlockParser {
             StringBuilder builder = new StringBuilder();
             for (int index = 0; index < lastIndex + 1; ++index) {
                builder.append((CharSequence)lines.get(index));
+               builder.append('\n');
             }
+            ((IndentedCodeBlock)this.result).setLiteral(builder.toString());
             return;
          }
          default:
