@@ -49,8 +49,9 @@ open class ScopeCoroutine(@JvmField val uCont: Continuation<Any?>) : Continuatio
     fun isCompleted(): Boolean = completed
 
     override fun resumeWith(result: Result<Any?>) {
-        val wasCompleted = isCompleted()
-        val state = makeCompletingOnce(result.fold({ it }, { ExceptionalCompletion(it, false) }))
+        val (wasCompleted, state) = synchronized(this) {
+            isCompleted() to makeCompletingOnce(result.fold({ it }, { ExceptionalCompletion(it, false) }))
+        }
         if (!wasCompleted) {
             uCont.resumeWith(if (state is ExceptionalCompletion) Result.failure(state.cause) else Result.success(state))
         }
