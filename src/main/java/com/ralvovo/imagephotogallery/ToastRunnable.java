@@ -316,9 +316,9 @@ public final class ToastRunnable implements Runnable {
                 try {
                     String[] projection = {"_id"};
                     String[] selectionArgs = {filePath};
-                    // Only .mp4, .mkv and .avi paths are looked up in the video collection. Every
-                    // other path uses the images collection.
-                    Uri contentUri = filePath.endsWith(".mp4") || filePath.endsWith(".mkv") || filePath.endsWith(".avi") ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    // Paths the pager takes for videos (any letter case) are looked up in the video
+                    // collection. Every other path uses the images collection.
+                    Uri contentUri = Pho_Gall_ACT_Img_Pager.isVideoFile(filePath) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                     cursor = photoGallActImgPager.getContentResolver().query(contentUri, projection, "_data=?", selectionArgs, null);
                     // If no row matches the path, photoUri stays null and the list posted below is
                     // empty.
