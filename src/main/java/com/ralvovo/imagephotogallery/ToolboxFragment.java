@@ -357,7 +357,7 @@ public class ToolboxFragment extends ImageHolderBase implements View.OnClickList
     @Override
     public final void onDestroyView() {
         // Ends the state subscription before the view is torn down.
-        disposables.dispose();
+        disposables.clear();
         super.onDestroyView();
     }
 
