@@ -237,6 +237,7 @@ public final class TouchZoomListener implements View.OnTouchListener {
                                 if (remainingIndex >= 0) {
                                     gestureState.firstPointerId = event.getPointerId(remainingIndex);
                                     gestureState.enabled = true;
+                                    gestureState.currentEvent.recycle();
                                     gestureState.currentEvent = MotionEvent.obtain(event);
                                     gestureState.updateFromEvent(event);
                                     listener.onGesture(gestureState);
@@ -250,6 +251,7 @@ public final class TouchZoomListener implements View.OnTouchListener {
                                 if (remainingIndex >= 0) {
                                     gestureState.secondPointerId = event.getPointerId(remainingIndex);
                                     gestureState.enabled = false;
+                                    gestureState.currentEvent.recycle();
                                     gestureState.currentEvent = MotionEvent.obtain(event);
                                     gestureState.updateFromEvent(event);
                                     listener.onGesture(gestureState);
