@@ -40,6 +40,7 @@ public final class TransformFunction2 extends Lambda implements Function3 {
         Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(955869654);
         composerImpl.setSkipping(false);
+        composerImpl.endReplaceGroup();
         return (ReturnValue) payload;
     }
 
