@@ -8,14 +8,14 @@ import java.util.Arrays;
  */
 public final class TypedBundle {
     public int stringCount;
-    public int[] intKeys;
-    public int[] intValues;
+    public int[] intKeys = new int[10];
+    public int[] intValues = new int[10];
     public int intCount;
-    public int[] floatKeys;
+    public int[] floatKeys = new int[10];
     public int floatCount;
-    public float[] floatValues;
-    public int[] stringKeys;
-    public String[] stringValues;
+    public float[] floatValues = new float[10];
+    public int[] stringKeys = new int[5];
+    public String[] stringValues = new String[5];
 
     public final void addFloat(float f, int i) {
         int i2 = this.floatCount;
