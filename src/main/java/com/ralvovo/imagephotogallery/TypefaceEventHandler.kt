@@ -175,9 +175,9 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
                      else
                          KeyAgreement.getInstance("SHA-512", provider)
             else -> if (provider == null) 
-                    Mac.getInstance("SHA-512")
+                    Mac.getInstance("HmacSHA512")
                      else
-                         Mac.getInstance("SHA-512", provider)
+                         Mac.getInstance("HmacSHA512", provider)
         }
     }
 
