@@ -44,7 +44,10 @@ public final class VideoControlClickListener implements android.view.View.OnClic
                 VideoView videoView = only_Video_Open_With_Activity_Pho.videoView;
                 // Playback starts when the video is not playing and pauses otherwise. The button
                 // icon is switched to match the new state.
-                if (videoView == null || !videoView.isPlaying()) {
+                if (videoView == null) {
+                    return;
+                }
+                if (!videoView.isPlaying()) {
                     // Playback starts first. Audio focus is then requested for the music stream
                     // (3) with full gain (1), and the activity's listener receives later focus
                     // changes.
@@ -117,7 +120,10 @@ public final class VideoControlClickListener implements android.view.View.OnClic
             case 8: {
                 VideoView videoView = only_Video_Open_With_Activity_Pho.videoView;
                 // Same playback toggle as id 2.
-                if (videoView == null || !videoView.isPlaying()) {
+                if (videoView == null) {
+                    return;
+                }
+                if (!videoView.isPlaying()) {
 
                     only_Video_Open_With_Activity_Pho.videoView.start();
                     ((AudioManager) only_Video_Open_With_Activity_Pho.getSystemService("audio")).requestAudioFocus(only_Video_Open_With_Activity_Pho.audioFocusListener, 3, 1);
@@ -151,7 +157,10 @@ public final class VideoControlClickListener implements android.view.View.OnClic
             // Every id above 11 lands here and toggles playback.
             default: {
                 VideoView videoView = only_Video_Open_With_Activity_Pho.videoView;
-                if (videoView == null || !videoView.isPlaying()) {
+                if (videoView == null) {
+                    return;
+                }
+                if (!videoView.isPlaying()) {
 
                     only_Video_Open_With_Activity_Pho.videoView.start();
                     ((AudioManager) only_Video_Open_With_Activity_Pho.getSystemService("audio")).requestAudioFocus(only_Video_Open_With_Activity_Pho.audioFocusListener, 3, 1);
