@@ -63,6 +63,9 @@ public class SubtitleTrackView extends AppCompatTextView implements Runnable {
             while ((line = reader.readLine()) != null)
             {
                 // subtitle frame number
+                if (line.trim().equals("")) {
+                    continue;
+                }
 
                 // timestamp
                 timestamp = reader.readLine();
