@@ -36,6 +36,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -671,7 +672,9 @@ implements View.OnClickListener {
                     String string = "screenshot_" + System.currentTimeMillis();
                     // The capture runs off the main thread, and each tap creates a fresh single
                     // thread executor.
-                    Executors.newSingleThreadExecutor().execute(new DispatchRunnable2(5, activity, string));
+                    ExecutorService captureExecutor = Executors.newSingleThreadExecutor();
+                    captureExecutor.execute(new DispatchRunnable2(5, activity, string));
+                    captureExecutor.shutdown();
                     return;
                 }
             default:
