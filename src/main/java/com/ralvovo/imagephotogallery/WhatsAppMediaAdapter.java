@@ -52,8 +52,8 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
         if (!file2.exists()) {
             file2.createNewFile();
         }
-        // Only opening the source can throw out of this method; failures after that are printed
-        // and swallowed.
+        // A source that cannot be opened throws straight out; later failures are printed and then
+        // thrown out of this method. Both channels are always closed.
         FileChannel channel = new FileInputStream(file).getChannel();
         try {
             FileChannel channel2 = new FileOutputStream(file2).getChannel();
@@ -66,9 +66,15 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                 channel2.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
+            } finally {
+                channel2.close();
             }
         } catch (Exception e2) {
             e2.printStackTrace();
+            throw e2;
+        } finally {
+            channel.close();
         }
     }
 
@@ -94,9 +100,15 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                 channel2.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
+            } finally {
+                channel2.close();
             }
         } catch (Exception e2) {
             e2.printStackTrace();
+            throw e2;
+        } finally {
+            channel.close();
         }
     }
 
