@@ -207,6 +207,8 @@ public class WhatsAppStatusFragment extends Fragment {
 
             if (mediaList.isEmpty()) {
                 emptyView.setVisibility(View.VISIBLE);
+                if (adapter != null)
+                    adapter.notifyDataSetChanged();
             } else {
                 emptyView.setVisibility(View.GONE);
                 Collections.reverse(mediaList);
