@@ -68,7 +68,7 @@ public class Photo_Gall_Wp_Pic_ACT extends LocaleActivityBase {
     /**
      * Copies inputFile to dest, creating missing parent folders, then asks the media scanner to
      * index dest. Errors from creating the folder or file or opening the source are rethrown
-     * unchecked; errors after that are only printed.
+     * unchecked; errors after that are printed and rethrown.
      */
     public static void copyFileAndScan(File inputFile, File dest, Activity context) throws java.io.IOException {
         try {
@@ -89,15 +89,19 @@ public class Photo_Gall_Wp_Pic_ACT extends LocaleActivityBase {
                     // The scan runs asynchronously with no callback, so the copy may not be
                     // indexed yet when this returns.
                     MediaScannerConnection.scanFile(context, new String[]{dest.getAbsolutePath()}, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
-                    if (sourceChannel != null) {
-                        sourceChannel.close();
-                    }
-                    destinationChannel.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw e;
+                } finally {
+                    destinationChannel.close();
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
+                throw e2;
+            } finally {
+                if (sourceChannel != null) {
+                    sourceChannel.close();
+                }
             }
         } catch (Throwable thrown) {
             // Lets checked exceptions escape although the method declares none.
