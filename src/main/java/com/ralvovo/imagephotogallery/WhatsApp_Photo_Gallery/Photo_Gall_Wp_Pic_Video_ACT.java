@@ -96,9 +96,13 @@ public class Photo_Gall_Wp_Pic_Video_ACT extends LocaleActivityBase {
                 destination.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                destination.close();
             }
         } catch (Exception e2) {
             e2.printStackTrace();
+        } finally {
+            source.close();
         }
     }
 
