@@ -46,7 +46,7 @@ public final class WindowInsetsCompat {
         int max2 = Math.max(0, insetsValues.top - i2);
         int max3 = Math.max(0, insetsValues.right - i3);
         int max4 = Math.max(0, insetsValues.bottom - i4);
-        return (max == i && max2 == i2 && max3 == i3 && max4 == i4) ? insetsValues : Insets.of(max, max2, max3, max4);
+        return (max == insetsValues.left && max2 == insetsValues.top && max3 == insetsValues.right && max4 == insetsValues.bottom) ? insetsValues : Insets.of(max, max2, max3, max4);
     }
 
     public static WindowInsetsCompat forView(View view, WindowInsets windowInsets) {
