@@ -11,7 +11,7 @@ import android.view.WindowInsetsController;
  */
 public abstract class WindowInsetsHelper2 {
     public static void clearAppearance(WindowInsetsController controller) {
-        controller.setSystemBarsAppearance(0, 0);
+        controller.setSystemBarsAppearance(0, 8 | 16);
     }
 
     public static void clearLightNavigationBars(WindowInsetsController controller) {
