@@ -94,7 +94,7 @@ public class WindowInsetsImplBase extends InsetsImplBase {
                 if ((this.insetsFlags & 2) != 0) {
                     return Insets.NONE;
                 }
-                return Insets.of(systemWindow.left, 0, systemWindow.right, Math.min(rootStable.bottom, systemWindow.bottom));
+                return Insets.of(systemWindow.left, 0, systemWindow.right, this.rootWindowInsets != null ? Math.min(rootStable.bottom, systemWindow.bottom) : systemWindow.bottom);
             case 8: {
                 Insets overridden = this.overriddenInsets != null ? this.overriddenInsets[InsetsTypes.indexOf(8)] : null;
                 if (overridden != null) {
