@@ -25,9 +25,9 @@ public final class ZoomGestureListener implements GestureDetector.OnDoubleTapLis
             float scale = attacher.getScale();
             float x = ev.getX();
             float y = ev.getY();
-            // Zoom cycle: below minScale goes to minScale, from midScale up goes to maxScale,
-            // anything between goes to midScale.
-            if (scale < attacher.minScale) {
+            // Zoom cycle: below minScale or at maxScale goes to minScale, from midScale up goes
+            // to maxScale, anything between goes to midScale.
+            if (scale < attacher.minScale || scale >= attacher.maxScale) {
                 attacher.setScale(attacher.minScale, x, y, true);
             } else if (scale < attacher.minScale || scale >= attacher.midScale) {
                 attacher.setScale(attacher.maxScale, x, y, true);
