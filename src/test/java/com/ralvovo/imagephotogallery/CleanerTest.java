@@ -123,6 +123,38 @@ public class CleanerTest {
         assertTrue(!copies[0].exists() && !copies[1].exists() && copies[2].exists());
     }
 
+    @Test
+    public void selectAllAfterATapThenLeavingThatVideoOutDeletesOnlyTheOther() throws Exception {
+        // two 100 MB videos: the large-videos category's flat grid
+        BackgroundJobsTest.ROWS.clear();
+        File[] clips = new File[2];
+        for (int i = 0; i < 2; i++) {
+            clips[i] = new File(Environment.getExternalStorageDirectory(), "Movies/clip" + i + ".mp4");
+            clips[i].getParentFile().mkdirs();
+            try (RandomAccessFile file = new RandomAccessFile(clips[i], "rw")) {
+                file.setLength(100L << 20);
+            }
+            BackgroundJobsTest.ROWS.add(new Object[]{61L + i, clips[i].getPath(), 60L, "Movies"});
+        }
+        Robolectric.setupContentProvider(BackgroundJobsTest.Media.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        DetailActivity screen = MainScreensTest.open(DetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DetailActivity.class).putExtra("category_key", "LARGE_VIDEOS"));
+        View content = screen.findViewById(android.R.id.content);
+        RecyclerView grid = content.findViewById(R.id.recyclerView);
+        waitFor(() -> card(grid, 1) != null);
+
+        // one tapped, then all selected, then the tapped one left out again
+        card(grid, 0).performClick();
+        content.findViewById(R.id.iconView).performClick();
+        waitFor(() -> card(grid, 0) != null); // the grid redrawn
+        card(grid, 0).performClick();
+        content.findViewById(R.id.titleText).performClick();
+        waitFor(() -> shadowOf(screen).getLastIntentSenderRequest() != null);
+        assertEquals(1, BackgroundJobsTest.ASKED.size());
+    }
+
     private static View card(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;

@@ -332,7 +332,7 @@ class DetailActivity : LocaleActivityBase() {
                                     setImageResource(R.drawable.ic_array_empty)
                                 } else {
                                     selectedCount = itemList.size
-                                    selectedItems.addAll(itemList.map {
+                                    selectedItems.addAll(itemList.filter { (it as MediaItem).isSelect.not() }.map {
                                         (it as MediaItem).apply { isSelect = true }.id
                                     })
                                     setImageResource(R.drawable.multiselect_select_2)
