@@ -122,8 +122,8 @@ class MediaStoreCleanerRepository(private val context: Context) : CleanerReposit
                 val idCol = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
                 val nameCol = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)
                 val sizeCol = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE)
-                // Below Android Q no relative path is read, so every record gets "/". The camera
-                // and screenshot categories then come out empty.
+                // Below Android Q no relative path is read, so the folder of the absolute path
+                // stands in for it when the camera and screenshot categories are matched.
                 val relCol = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) cursor.getColumnIndex(MediaStore.Images.Media.RELATIVE_PATH) else -1
                 val pathCol = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
                 val dateCol = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)
@@ -138,7 +138,7 @@ class MediaStoreCleanerRepository(private val context: Context) : CleanerReposit
                                 displayName = cursor.getString(nameCol).orEmpty(),
                                 sizeBytes = cursor.getLong(sizeCol),
                                 // relative path column only exists from Android Q on
-                                relativePath = normalizePath(if (relCol < 0 || cursor.isNull(relCol)) "" else cursor.getString(relCol).orEmpty()),
+                                relativePath = normalizePath(if (relCol >= 0) (if (cursor.isNull(relCol)) "" else cursor.getString(relCol).orEmpty()) else if (pathCol < 0 || cursor.isNull(pathCol)) "" else cursor.getString(pathCol).orEmpty().substringBeforeLast('/') + "/"),
                                 absolutePath = if (cursor.isNull(pathCol)) "" else cursor.getString(pathCol).orEmpty(),
                                 dateModifiedSeconds = cursor.getLong(dateCol),
                                 width = cursor.getInt(widthCol),
@@ -193,7 +193,7 @@ class MediaStoreCleanerRepository(private val context: Context) : CleanerReposit
                                 displayName = cursor.getString(nameCol).orEmpty(),
                                 sizeBytes = cursor.getLong(sizeCol),
                                 // relative path column only exists from Android Q on
-                                relativePath = normalizePath(if (relCol < 0 || cursor.isNull(relCol)) "" else cursor.getString(relCol).orEmpty()),
+                                relativePath = normalizePath(if (relCol >= 0) (if (cursor.isNull(relCol)) "" else cursor.getString(relCol).orEmpty()) else if (pathCol < 0 || cursor.isNull(pathCol)) "" else cursor.getString(pathCol).orEmpty().substringBeforeLast('/') + "/"),
                                 absolutePath = if (cursor.isNull(pathCol)) "" else cursor.getString(pathCol).orEmpty(),
                                 dateModifiedSeconds = cursor.getLong(dateCol),
                                 width = cursor.getInt(widthCol),
