@@ -32,6 +32,7 @@ public class RotatableImageView extends View {
         borderPaint = new Paint();
         borderPaint.setColor(Color.WHITE);
         borderPaint.setStrokeWidth(3.0f);
+        borderPaint.setStyle(Paint.Style.STROKE);
         bounds = new RectF();
     }
 
