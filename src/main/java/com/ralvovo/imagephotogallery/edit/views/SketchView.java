@@ -52,7 +52,7 @@ public class SketchView extends View {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // The bitmap is created once, at the first measured size; later size changes keep it.
+        // The bitmap is created at the first measured size, and again after a detach; later size changes keep it.
         // Bitmap.createBitmap throws if either dimension is 0.
         if ( paintBitmap == null) {
             paintBitmap = Bitmap.createBitmap(getMeasuredWidth(), getMeasuredHeight(), Bitmap.Config.ARGB_8888);
@@ -71,6 +71,8 @@ public class SketchView extends View {
         if (paintBitmap != null && !paintBitmap.isRecycled()) {
             paintBitmap.recycle();
         }
+        paintBitmap = null;
+        paintCanvas = null;
     }
 
     @Override
