@@ -41,7 +41,7 @@ public final class r44 extends om {
     public final void OooO0Oo(ColorFilter property, AlbumCache callback) {
         super.OooO0Oo(property, callback);
         PointF point = sg2.OooO00o;
-        if ((Object) property == (Integer) 5 && this.Oooo000 != null) {
+        if (Integer.valueOf(5).equals(property) && this.Oooo000 != null) {
             this.Oooo000.primaryAnimation.setValueCallback(callback);
         } else if (property == sg2.OooOoo0 && this.Oooo000 != null) {
             this.Oooo000.setTextCallback(callback);
