@@ -1272,28 +1272,27 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
 
     /**
      * Moves a file into targetDirectory under the same name: it is copied there, then the source
-     * is deleted once the copy exists.
+     * is deleted once the whole copy exists.
      */
     public static void moveFileToFolder(String sourcePath, String targetDirectory) {
-        copyFileToDirectory(sourcePath, targetDirectory);
-        if (new File(targetDirectory, new File(sourcePath).getName()).exists()) {
+        if (copyFileToDirectory(sourcePath, targetDirectory)) {
             new File(sourcePath).delete();
         }
     }
 
     /**
      * Copies a file into targetDirectory under the same name and overwrites any file already
-     * there. It returns quietly if the source is missing or the folder cannot be created. An
-     * IOException part way through leaves whatever was written so far.
+     * there. It returns true only for a whole copy: a missing source, a folder that cannot be
+     * created or a failed copy, whose partial file is deleted, give false.
      */
-    public static void copyFileToDirectory(String sourcePath, String targetDirectory) {
+    public static boolean copyFileToDirectory(String sourcePath, String targetDirectory) {
         File sourceFile = new File(sourcePath);
         File targetFile = new File(targetDirectory, sourceFile.getName());
         if (!sourceFile.exists()) {
-            return;
+            return false;
         }
         if (!targetFile.getParentFile().exists() && !targetFile.getParentFile().mkdirs()) {
-            return;
+            return false;
         }
         try (FileInputStream input = new FileInputStream(sourceFile);
              FileOutputStream output = new FileOutputStream(targetFile)) {
@@ -1303,8 +1302,11 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
             while ((read = input.read(buffer)) > 0) {
                 output.write(buffer, 0, read);
             }
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            targetFile.delete();
+            return false;
         }
     }
 
