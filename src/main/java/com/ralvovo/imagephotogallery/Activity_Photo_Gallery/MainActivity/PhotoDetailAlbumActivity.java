@@ -116,6 +116,7 @@ import com.ralvovo.imagephotogallery.ViewHolderRef;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -149,9 +150,10 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
             String[] projection = {"_id"};
             String selection = "_data=?";
             String[] selectionArgs = {filePath};
-            // The extension test is case-sensitive and covers only these three endings. A file
-            // such as "clip.MP4" is therefore searched among images.
-            if (filePath.endsWith(".mp4") || filePath.endsWith(".mkv") || filePath.endsWith(".avi")) {
+            // The extension test ignores case and covers only these three endings, so "clip.MP4"
+            // is searched among videos too.
+            String lowerPath = filePath.toLowerCase(Locale.ROOT);
+            if (lowerPath.endsWith(".mp4") || lowerPath.endsWith(".mkv") || lowerPath.endsWith(".avi")) {
                 contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             } else {
                 contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
