@@ -107,6 +107,7 @@ public final class MemoriesObserver implements Observer {
                     // executor.
                     ExecutorService executor = Executors.newSingleThreadExecutor();
                     executor.execute(new MultiTaskRunnable(13, activity, items, false));
+                    executor.shutdown();
                 }
                 return;
             }
@@ -285,7 +286,9 @@ public final class MemoriesObserver implements Observer {
                         List updatedItems = new ArrayList<>(activity.selectedItems);
                         MemoriesRepository repository = vm.repository;
                         if (repository != null) {
-                            Executors.newSingleThreadExecutor().execute(new MemoryLoadTask(repository, true, updatedItems));
+                            ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
+                            saveExecutor.execute(new MemoryLoadTask(repository, true, updatedItems));
+                            saveExecutor.shutdown();
 
                         }
                     }
