@@ -180,11 +180,11 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
     @Override
     public void onItemClick(int position, View view) {
         int itemPosition;
-        // With a header, positions strictly greater than the header count map one lower into
-        // items. Entries that are not MediaItem2 are ignored.
+        // With a header, positions at or past the header count map one lower into items.
+        // Entries that are not MediaItem2 are ignored.
         if (this.adapter.hasHeader()) {
             this.adapter.getClass();
-            if (position > ItemAdapter.getHeaderCount()) {
+            if (position >= ItemAdapter.getHeaderCount()) {
                 itemPosition = position - 1;
             } else {
                 itemPosition = position;
@@ -1169,11 +1169,11 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
             startPostponedEnterTransition();
         } else {
             // Adapter positions run one ahead of list indices past the header. For example, index
-            // 5 with one header scrolls to position 6. An index at or below the header count is
-            // left unchanged.
+            // 5 with one header scrolls to position 6. An index below the header count is left
+            // unchanged.
             if (adapter.hasHeader()) {
                 adapter.getClass();
-                if (index > ItemAdapter.getHeaderCount()) {
+                if (index >= ItemAdapter.getHeaderCount()) {
                     ++index;
                 }
             }
