@@ -116,7 +116,6 @@ import com.ralvovo.imagephotogallery.ViewHolderRef;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -150,10 +149,8 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
             String[] projection = {"_id"};
             String selection = "_data=?";
             String[] selectionArgs = {filePath};
-            // The extension test ignores case and covers only these three endings, so "clip.MP4"
-            // is searched among videos too.
-            String lowerPath = filePath.toLowerCase(Locale.ROOT);
-            if (lowerPath.endsWith(".mp4") || lowerPath.endsWith(".mkv") || lowerPath.endsWith(".avi")) {
+            // Paths the pager takes for videos (any letter case) are searched among videos.
+            if (Pho_Gall_ACT_Img_Pager.isVideoFile(filePath)) {
                 contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             } else {
                 contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
