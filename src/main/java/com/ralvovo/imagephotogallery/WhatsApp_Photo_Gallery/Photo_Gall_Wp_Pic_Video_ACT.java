@@ -70,7 +70,8 @@ public class Photo_Gall_Wp_Pic_Video_ACT extends LocaleActivityBase {
 
     /**
      * Same copy and scan as the image screen, but failures creating the folder or the file, or
-     * opening the source, propagate as IOException; transfer and scan errors are only printed.
+     * opening the source, propagate as IOException; transfer and scan errors are printed and
+     * rethrown.
      */
     public static void copyFileAndScan(File inputFile, File dest, Activity context) throws IOException {
         if (!dest.getParentFile().exists()) {
@@ -96,11 +97,13 @@ public class Photo_Gall_Wp_Pic_Video_ACT extends LocaleActivityBase {
                 destination.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             } finally {
                 destination.close();
             }
         } catch (Exception e2) {
             e2.printStackTrace();
+            throw e2;
         } finally {
             source.close();
         }
