@@ -921,6 +921,8 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                     List<Allapp_data> allapp_list_gallery = ConfigManager_Gallery.allapp_list_gallery;
                     if (allapp_list_gallery != null && !allapp_list_gallery.isEmpty()) {
                         AdsLoaded_Gallery.loadMoreAppNativeAd(this, this.nativeAdFrame, this.shimmerLayout);
+                    } else {
+                        this.shimmerLayout.hideShimmer();
                     }
                 } else {
                     AdsLoaded_Gallery.loadGoogleNative_gallery(this, Glob_Gallery.google_native_banner_main, this.shimmerLayout,
