@@ -287,7 +287,17 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
         contentValues.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis());
         contentValues.put(MediaStore.MediaColumns.IS_PENDING, 1);
 
-        saveUri = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+        // As in unhideImage, older releases get the full file path through the DATA column.
+        if (Build.VERSION.SDK_INT >= 29) {
+            saveUri = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+        } else {
+            contentValues.remove(MediaStore.MediaColumns.RELATIVE_PATH);
+            contentValues.remove(MediaStore.MediaColumns.IS_PENDING);
+            File unhideDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Gallery/UnHide");
+            unhideDir.mkdirs();
+            contentValues.put(MediaStore.MediaColumns.DATA, new File(unhideDir, newVideoName).getAbsolutePath());
+            saveUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        }
 
         Uri imageUriNew = context.getContentResolver().insert(saveUri, contentValues);
         if (imageUriNew == null) {
@@ -296,6 +306,7 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
         OutputStream outputStream = null;
         InputStream inputStream = null;
         ParcelFileDescriptor parcelFileDescriptor = null;
+        boolean copied = false;
 
         try {
             parcelFileDescriptor = context.getContentResolver().openFileDescriptor(imageUriNew, "w");
@@ -317,9 +328,12 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
             inputStream.close();
             parcelFileDescriptor.close();
 
-            contentValues.clear();
-            contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0);
-            context.getContentResolver().update(imageUriNew, contentValues, null, null);
+            if (Build.VERSION.SDK_INT >= 29) {
+                contentValues.clear();
+                contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0);
+                context.getContentResolver().update(imageUriNew, contentValues, null, null);
+            }
+            copied = true;
             // As in unhideImage, this deletes the item at currentIndex, not videoUri.
             Uri uri = Uri.parse(((TrashBinFile) mediaItems.get(currentIndex)).path);
             boolean deleted = false;
@@ -342,6 +356,9 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
                 }
                 if (parcelFileDescriptor != null) {
                     parcelFileDescriptor.close();
+                }
+                if (!copied) {
+                    context.getContentResolver().delete(imageUriNew, null, null);
                 }
             } catch (IOException e) {
                 // ignore
