@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.All_Main_Activity;
+import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Img_Pager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -302,9 +303,9 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
             String description = ((GalleryItemSet) itemsByPath.get(key)).getDescription();
             Uri uri = null;
             ContentResolver resolver = hostContext.getContentResolver();
-            // Only .mp4, .mkv and .avi are looked up in the video table; every other path is
-            // looked up in the images table.
-            Uri contentUri = (description.endsWith(".mp4") || description.endsWith(".mkv") || description.endsWith(".avi"))
+            // Paths the pager takes for videos (any letter case) are looked up in the video table;
+            // every other path is looked up in the images table.
+            Uri contentUri = Pho_Gall_ACT_Img_Pager.isVideoFile(description)
                     ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                     : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
