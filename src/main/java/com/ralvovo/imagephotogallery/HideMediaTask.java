@@ -80,8 +80,8 @@ public final class HideMediaTask extends AsyncTask {
                         continue;
                     }
                     // The copy runs before the delete, so the original is removed only after
-                    // copyFile has returned.
-                    All_Main_Activity.copyFileTo(description, String.valueOf(file3));
+                    // copyFile has returned a whole copy.
+                    if (!All_Main_Activity.copyFileTo(description, String.valueOf(file3))) continue;
                     All_Main_Activity.deleteMediaByPath(all_Main_Activity, file.getAbsolutePath());
                     i++;
                     // The published count is 1-based: after the third moved item the dialog reads
@@ -110,7 +110,7 @@ public final class HideMediaTask extends AsyncTask {
                     if (!file6.exists() && !file6.mkdirs()) {
                         continue;
                     }
-                    Pho_Gall_ACT_Detail_Alb_Picker.copyFile(description2, String.valueOf(file6));
+                    if (!Pho_Gall_ACT_Detail_Alb_Picker.copyFile(description2, String.valueOf(file6))) continue;
                     Pho_Gall_ACT_Detail_Alb_Picker.deleteMediaByPath(pho_Gall_ACT_Detail_Alb_Picker, file4.getAbsolutePath());
                     i2++;
                     Integer[] numArr2 = {Integer.valueOf(i2)};

@@ -36,8 +36,9 @@ public final class HidePhotoRunnable implements Runnable {
                 if (lastIndexOf > 0) {
                     name.substring(lastIndexOf);
                 }
-                // The file is copied before its media entry is deleted.
-                Pho_Gall_ACT_Img_Pager.copyFileToDirectory(filePath, String.valueOf(pho_Gall_ACT_Img_Pager.hideFolder));
+                // The file is copied before its media entry is deleted; a failed copy leaves the
+                // photo where it was.
+                if (!Pho_Gall_ACT_Img_Pager.copyFileToDirectory(filePath, String.valueOf(pho_Gall_ACT_Img_Pager.hideFolder))) return;
                 mediaUriForPath = pho_Gall_ACT_Img_Pager.getMediaUriForPath(file.getAbsolutePath());
                 if (mediaUriForPath != null) {
                     try {

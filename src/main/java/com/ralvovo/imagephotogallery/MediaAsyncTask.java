@@ -99,15 +99,14 @@ public final class MediaAsyncTask extends AsyncTask {
                     String path = ((AlbumInfo) entry.getValue()).getDescription();
                     File file = new File(path);
 
-                    // If the folder neither exists nor can be created, the item is skipped with no
+                    // If the folder neither exists nor can be created, or the copy fails, the item is skipped with no
                     // progress, so the dialog count stops short of the total.
                     File hideDir = new File(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)), "Gallery/.Hide");
                     String hidePath = String.valueOf(hideDir);
                     File targetDir = new File(hidePath);
                     boolean exists = targetDir.exists();
-                    if (exists || targetDir.mkdirs()) {
-                        // The copy must come before the delete, or the media would be lost.
-                        All_Main_Activity.copyFileTo(String.valueOf(file), String.valueOf(targetDir));
+                    // The copy must come before the delete, or the media would be lost.
+                    if ((exists || targetDir.mkdirs()) && All_Main_Activity.copyFileTo(String.valueOf(file), String.valueOf(targetDir))) {
                         All_Main_Activity.deleteMediaByPath((All_Main_Activity) this.host, file.getAbsolutePath());
                         Integer[] progress = new Integer[1];
                         int next = hiddenCount + 1;
@@ -128,8 +127,7 @@ public final class MediaAsyncTask extends AsyncTask {
                     String hidePath = String.valueOf(hideDir);
                     File targetDir = new File(hidePath);
                     boolean exists = targetDir.exists();
-                    if (exists || targetDir.mkdirs()) {
-                        Pho_Gall_ACT_Detail_Alb_Picker.copyFile(String.valueOf(file), String.valueOf(targetDir));
+                    if ((exists || targetDir.mkdirs()) && Pho_Gall_ACT_Detail_Alb_Picker.copyFile(String.valueOf(file), String.valueOf(targetDir))) {
                         Pho_Gall_ACT_Detail_Alb_Picker.deleteMediaByPath((Pho_Gall_ACT_Detail_Alb_Picker) this.host, file.getAbsolutePath());
                         Integer[] progress = new Integer[1];
                         int next = movedCount + 1;

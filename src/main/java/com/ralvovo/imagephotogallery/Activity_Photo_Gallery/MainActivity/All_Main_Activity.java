@@ -254,14 +254,14 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
      * It returns silently when the source is missing or the folder cannot be created. The copy
      * runs in 1024-byte chunks, and an IOException is only logged.
      */
-    public static void copyFileTo(String sourcePath, String destDirPath) {
+    public static boolean copyFileTo(String sourcePath, String destDirPath) {
         File src = new File(sourcePath);
         File dest = new File(destDirPath, src.getName());
 
-        if (!src.exists()) return;
+        if (!src.exists()) return false;
 
         if (!dest.getParentFile().exists()) {
-            if (!dest.getParentFile().mkdirs()) return;
+            if (!dest.getParentFile().mkdirs()) return false;
         }
 
         try (FileInputStream in = new FileInputStream(src); FileOutputStream out = new FileOutputStream(dest)) {
@@ -272,8 +272,11 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
             while ((length = in.read(buffer)) > 0) {
                 out.write(buffer, 0, length);
             }
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            dest.delete();
+            return false;
         }
     }
 
