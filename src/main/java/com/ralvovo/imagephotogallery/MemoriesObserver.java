@@ -286,9 +286,9 @@ public final class MemoriesObserver implements Observer {
                         List updatedItems = new ArrayList<>(activity.selectedItems);
                         MemoriesRepository repository = vm.repository;
                         if (repository != null) {
-                            ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
-                            saveExecutor.execute(new MemoryLoadTask(repository, true, updatedItems));
-                            saveExecutor.shutdown();
+                            ExecutorService loadExecutor = Executors.newSingleThreadExecutor();
+                            loadExecutor.execute(new MemoryLoadTask(repository, true, updatedItems));
+                            loadExecutor.shutdown();
 
                         }
                     }
