@@ -166,6 +166,9 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
                 MemoriesActivity.drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
                 MemoriesActivity.drawerLayout.closeDrawers();
                 // Theme picker dialog
+                if (activity.pendingDialog != null && activity.pendingDialog.isShowing()) {
+                    break;
+                }
                 activity.pendingDialog = new Dialog(activity, R.style.BottomSheetDialogTheme33);
                 // The dialog is kept in pendingDialog so that modes 12 and 13 can find it and
                 // dismiss it later.
