@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -258,7 +259,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     return;
                 } else {
                     // themeDialog is kept in a static field so that the accept handler (case 16)
-                    // can reach and dismiss it.
+                    // can reach and dismiss it. A second tap while this screen's own dialog shows
+                    // opens no other; a dialog left by a closed screen does not count.
+                    Dialog shownDialog = PhotoDetailAlbumActivity.pendingDialog;
+                    if (shownDialog != null && shownDialog.isShowing() && ((ContextWrapper) shownDialog.getContext()).getBaseContext() == photoDetailAlbumActivity9) {
+                        return;
+                    }
                     PhotoDetailAlbumActivity.pendingDialog = new Dialog(photoDetailAlbumActivity9, R.style.BottomSheetDialogTheme);
                     PhotoDetailAlbumActivity.pendingDialog.setContentView(R.layout.theme_dailogsmg);
                     if (PhotoDetailAlbumActivity.pendingDialog.getWindow() != null) {
