@@ -1335,6 +1335,8 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
                     } else if (AdsLoaded_Gallery.isLoading_more_gallery) {
                         if (ConfigManager_Gallery.allapp_list_gallery != null && !ConfigManager_Gallery.allapp_list_gallery.isEmpty()) {
                             AdsLoaded_Gallery.loadMoreAppNativeAd(this, adFrame, shimmerLayout);
+                        } else {
+                            shimmerLayout.hideShimmer();
                         }
 
                     } else {
