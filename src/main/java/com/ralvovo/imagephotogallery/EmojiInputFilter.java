@@ -29,7 +29,7 @@ public final class EmojiInputFilter implements InputFilter {
                     if (!(i == 0 && i2 == charSequence.length())) {
                         charSequence = charSequence.subSequence(i, i2);
                     }
-                    charSequence = EmojiCompat.get().process(charSequence, 0, charSequence.length(), 0);
+                    charSequence = EmojiCompat.get().process(charSequence, 0, charSequence.length());
                 }
                 return charSequence;
             } else if (loadState != 3) {

@@ -34,7 +34,7 @@ public final class EmojiTextWatcher implements TextWatcher {
             } else {
                 length = editableText.length();
             }
-            runtime.process(editableText, 0, length, 0);
+            runtime.process(editableText, 0, length);
             // Negative positions mean no selection, so only the positions that exist are restored
             // after processing.
             if (selectionStart >= 0 && selectionEnd >= 0) {
@@ -67,7 +67,7 @@ public final class EmojiTextWatcher implements TextWatcher {
             if (loadState != 0) {
                 if (loadState == 1) {
                     Spannable spannable = (Spannable) charSequence;
-                    EmojiCompat.get().process(spannable, start, count + start, 0);
+                    EmojiCompat.get().process(spannable, start, count + start);
                     return;
                 }
                 if (loadState != 3) {
