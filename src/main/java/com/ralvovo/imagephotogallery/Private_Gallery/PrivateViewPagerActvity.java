@@ -16,6 +16,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -42,6 +43,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Full-screen pager over the private gallery's shared item list. It also receives media scanner
@@ -154,7 +156,7 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
     }
 
     /**
-     * Copies imageUri into a new pending JPEG entry under Pictures/Gallery/UnHide, then publishes
+     * Copies imageUri into a new pending image entry under Pictures/Gallery/UnHide, then publishes
      * it. It then deletes the document of the current pager item. The pager is refreshed only if
      * that delete reports success.
      */
@@ -166,8 +168,10 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath);
         contentValues.put(MediaStore.MediaColumns.TITLE, newImageName);
-        contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, newImageName + ".jpg");
-        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        String fileName = newImageName.lastIndexOf('.') > 0 ? newImageName : newImageName + ".jpg";
+        contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+        String imageMime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName.substring(fileName.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
+        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, imageMime != null ? imageMime : "image/jpeg");
         // DATE_ADDED is in seconds and DATE_TAKEN in milliseconds. For example, 5,250 ms stores 5
         // in DATE_ADDED.
         contentValues.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
@@ -185,7 +189,7 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
             contentValues.remove(MediaStore.MediaColumns.IS_PENDING);
             File unhideDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Gallery/UnHide");
             unhideDir.mkdirs();
-            contentValues.put(MediaStore.MediaColumns.DATA, new File(unhideDir, newImageName + ".jpg").getAbsolutePath());
+            contentValues.put(MediaStore.MediaColumns.DATA, new File(unhideDir, fileName).getAbsolutePath());
             saveUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         }
 
