@@ -652,6 +652,7 @@ public class Private_Actvity extends LocaleActivityBase implements MediaScannerC
         insertedUri = context.getContentResolver().insert(collection, values);
         if (insertedUri == null) return;
 
+        boolean copied = false;
         try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(insertedUri, "w")) {
             if (pfd != null) {
                 try (OutputStream fos = new FileOutputStream(pfd.getFileDescriptor())) {
@@ -676,6 +677,7 @@ public class Private_Actvity extends LocaleActivityBase implements MediaScannerC
             values.clear();
             values.put(MediaStore.Images.Media.IS_PENDING, 0);
             context.getContentResolver().update(insertedUri, values, null, null);
+            copied = true;
 
             // Step: Now delete original file
 
@@ -689,6 +691,9 @@ public class Private_Actvity extends LocaleActivityBase implements MediaScannerC
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // A copy that did not complete leaves no pending entry behind.
+            if (!copied) context.getContentResolver().delete(insertedUri, null, null);
         }
     }
     /**
@@ -715,6 +720,7 @@ public class Private_Actvity extends LocaleActivityBase implements MediaScannerC
         insertedUri = context.getContentResolver().insert(collection, values);
         if (insertedUri == null) return;
 
+        boolean copied = false;
         try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(insertedUri, "w")) {
             if (pfd != null) {
                 try (OutputStream fos = new FileOutputStream(pfd.getFileDescriptor())) {
@@ -739,6 +745,7 @@ public class Private_Actvity extends LocaleActivityBase implements MediaScannerC
             values.clear();
             values.put(MediaStore.Video.Media.IS_PENDING, 0);
             context.getContentResolver().update(insertedUri, values, null, null);
+            copied = true;
 
             // Step: Now delete original file
 
@@ -752,6 +759,9 @@ public class Private_Actvity extends LocaleActivityBase implements MediaScannerC
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // A copy that did not complete leaves no pending entry behind.
+            if (!copied) context.getContentResolver().delete(insertedUri, null, null);
         }
     }
 }
