@@ -130,7 +130,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Albums screen: shows the album list as a grid or a list, handles selection mode, drawer
@@ -269,7 +268,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     @Override
     public final void onCleared() {
         pendingChanges.clear();
-        ((WeakHashMap) MediaListCache.getInstance().albumMediaCache).clear();
+        MediaListCache.getInstance().albumMediaCache.clear();
     }
 
     /**
@@ -1364,7 +1363,7 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
     public final void onDestroy() {
         final JobScheduler scheduler = activity.getSystemService(JobScheduler.class);
         scheduler.cancel(1000);
-        ((WeakHashMap) MediaListCache.getInstance().albumMediaCache).clear();
+        MediaListCache.getInstance().albumMediaCache.clear();
         MediaLoadDispatcher.INSTANCE.cancel(Albums_Activity_Pho.class.getName());
         EventBus.getDefault().unregister(this);
         super.onDestroy();

@@ -62,7 +62,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 /**
  * Album picker: the "extra_action_picker" code decides the title, the toolbar menu and what
@@ -480,7 +479,7 @@ public class Pho_Gall_ACT_Alb_Picker extends RecyclerViewActivity implements Fil
         Pho_Gall_ACT_Alb_Picker.selectedItems = null;
         if (instance == this) instance = null;
         // The album cache is cleared only for launches made with a PICK intent.
-        if (isPickAction) ((WeakHashMap) MediaListCache.getInstance().albumMediaCache).clear();
+        if (isPickAction) MediaListCache.getInstance().albumMediaCache.clear();
     }
 
     @Override

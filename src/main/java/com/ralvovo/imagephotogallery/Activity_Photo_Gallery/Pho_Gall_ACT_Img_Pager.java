@@ -99,7 +99,6 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Random;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
@@ -1025,15 +1024,15 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                             && All_Main_Activity.albumNameList.size() == selectedCount) {
 
                         for (int i = 0; i < selectedCount; i++) {
-                            String path = (String) All_Main_Activity.pathList.get(i);
-                            String name = (String) All_Main_Activity.nameList.get(i);
-                            Long dateModified = (Long) All_Main_Activity.dateModifiedList.get(i);
-                            String mimeType = (String) All_Main_Activity.mimeTypeList.get(i);
-                            MediaType2 mediaItem = (MediaType2) All_Main_Activity.mediaItemList.get(i);
-                            Integer mediaType = (Integer) All_Main_Activity.mediaTypeList.get(i);
-                            Integer mediaFlag = (Integer) All_Main_Activity.mediaFlagList.get(i);
-                            Long size = (Long) All_Main_Activity.sizeList.get(i);
-                            String albumName = (String) All_Main_Activity.albumNameList.get(i);
+                            String path = All_Main_Activity.pathList.get(i);
+                            String name = All_Main_Activity.nameList.get(i);
+                            Long dateModified = All_Main_Activity.dateModifiedList.get(i);
+                            String mimeType = All_Main_Activity.mimeTypeList.get(i);
+                            MediaType2 mediaItem = All_Main_Activity.mediaItemList.get(i);
+                            Integer mediaType = All_Main_Activity.mediaTypeList.get(i);
+                            Integer mediaFlag = All_Main_Activity.mediaFlagList.get(i);
+                            Long size = All_Main_Activity.sizeList.get(i);
+                            String albumName = All_Main_Activity.albumNameList.get(i);
 
                             MediaDatabase.sInstance.insertTrash(
                                     path, name, dateModified, mimeType, mediaItem, mediaType, mediaFlag, size, albumName
@@ -1374,7 +1373,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
             // The cache entry is replaced by the live mediaList object, so later edits to
             // mediaList also show through the cache.
             cache.evict(str);
-            ((WeakHashMap) cache.albumMediaCache).put(str, mediaList);
+            cache.albumMediaCache.put(str, mediaList);
 
             pagerAdapter.refreshPages();
 

@@ -410,7 +410,7 @@ public class MemorySlideShowActivity extends BaseActivity {
             LinearSnapHelper pagerSnapHelper = new LinearSnapHelper();
             pagerSnapHelper.attachToRecyclerView(imagesRecycler);
             carouselLayoutManager.pageChangeListener = new CancelCallback(this,14);
-            GalleryItemAdapter galleryItemAdapter = new GalleryItemAdapter(this, (ArrayList) this.imagePaths, new AlbumRepository(this,11));
+            GalleryItemAdapter galleryItemAdapter = new GalleryItemAdapter(this, this.imagePaths, new AlbumRepository(this,11));
             imagesRecycler.setAdapter(galleryItemAdapter);
 
             storyAdapter = new StoryIndicatorAdapter();
@@ -421,7 +421,7 @@ public class MemorySlideShowActivity extends BaseActivity {
             storyAdapter.activeIndex = 0;
             storyAdapter.context = this;
             this.storyRecycler.setAdapter(this.storyAdapter);
-            this.storyRecycler.setLayoutManager(new GridLayoutManager(this, (int) imagePaths.size()));
+            this.storyRecycler.setLayoutManager(new GridLayoutManager(this, imagePaths.size()));
         }
 
 

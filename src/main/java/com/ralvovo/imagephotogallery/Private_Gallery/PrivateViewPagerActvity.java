@@ -232,7 +232,7 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
             copied = true;
             // The file deleted is the item at currentIndex, not the imageUri parameter.
             // currentIndex must still point at the copied item when this line runs.
-            Uri uri = Uri.parse(((TrashBinFile) mediaItems.get(currentIndex)).path);
+            Uri uri = Uri.parse(mediaItems.get(currentIndex).path);
             boolean deleted = false;
             try {
                 // If the delete fails or throws, the original stays in place and the pager is not
@@ -339,7 +339,7 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
             }
             copied = true;
             // As in unhideImage, this deletes the item at currentIndex, not videoUri.
-            Uri uri = Uri.parse(((TrashBinFile) mediaItems.get(currentIndex)).path);
+            Uri uri = Uri.parse(mediaItems.get(currentIndex).path);
             boolean deleted = false;
             try {
                 deleted = DocumentsContract.deleteDocument(getContentResolver(), uri);
@@ -447,12 +447,12 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
         this.adapter = new MediaPagerAdapter(this, mediaItems, this.topLayout, this.bottomLayout, this.statusBarSpacer);
         this.viewPager.setAdapter(this.adapter);
         this.viewPager.setCurrentItem(this.initialPosition);
-        this.titleView.setText(((TrashBinFile) mediaItems.get(this.initialPosition)).displayName);
+        this.titleView.setText(mediaItems.get(this.initialPosition).displayName);
         this.picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         // hidePath resolves to Pictures/Gallery/.Hide/<displayName of the current item>. It is
         // computed once here.
         this.galleryHideDir = new File(this.picturesDir, "Gallery/.Hide");
-        this.hidePath = this.galleryHideDir + File.separator + ((TrashBinFile) mediaItems.get(this.currentIndex)).displayName;
+        this.hidePath = this.galleryHideDir + File.separator + mediaItems.get(this.currentIndex).displayName;
         this.hideFile = new File(this.hidePath);
 
         this.centerLayout.setOnClickListener(new EmptyClickListener(1));

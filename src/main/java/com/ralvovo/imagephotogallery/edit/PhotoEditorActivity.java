@@ -658,7 +658,7 @@ public class PhotoEditorActivity extends BaseActivity {
         listener.nextButton.setOnClickListener(listener);
         listener.updateNavigationButtons();
         // The callback is added only once. onDestroy removes this same instance.
-        ArrayList observers = (ArrayList) pager.observers;
+        ArrayList observers = pager.observers;
         if (!observers.contains(cb)) {
             observers.add(cb);
         }
@@ -709,14 +709,14 @@ public class PhotoEditorActivity extends BaseActivity {
             if (pager != null) {
                 ContainerHolder callback = manager.callback;
                 if (callback != null) {
-                    ArrayList observers = (ArrayList) pager.observers;
+                    ArrayList observers = pager.observers;
                     if (observers.contains(callback)) {
                         observers.remove(callback);
                     }
                 }
                 EditHistory history = manager.pager;
                 synchronized (history) {
-                    for (Bitmap bitmap : (LinkedList<Bitmap>) history.bitmaps) {
+                    for (Bitmap bitmap : history.bitmaps) {
                         if (bitmap != null && !bitmap.isRecycled()) {
                             bitmap.recycle();
                         }
