@@ -21,9 +21,7 @@ import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.ThemePrefs;
 import androidx.core.view.ViewCompat;
-import com.ralvovo.imagephotogallery.ViewRegistry;
 
-import java.util.WeakHashMap;
 
 public class FeedBackActivity extends LocaleActivityBase {
     public static String appName;
@@ -102,7 +100,6 @@ public class FeedBackActivity extends LocaleActivityBase {
         }
         View rootView = findViewById(R.id.rootView);
         FunctionAdapter functionAdapter = new FunctionAdapter(8);
-        WeakHashMap weakHashMap = ViewRegistry.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(rootView, functionAdapter);
 
         appName = getResources().getString(R.string.app_name);
@@ -161,7 +158,6 @@ public class FeedBackActivity extends LocaleActivityBase {
         this.Others_2.setOnClickListener(new FeedbackClickListener(this, 2));
         this.EdtFeed.addTextChangedListener(new FeedbackTextWatcher(this, 0));
         this.Txt_Submit.setOnClickListener(new FeedbackClickListener(this, 3));
-        boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
         Photo_Gall_Gallery_App.analytics.OooO0O0(new Bundle(), "FeedBack_ACT_Pho_onCreate");
         // Tied to this activity's lifecycle, so the callback is removed automatically when the
         // activity is destroyed.

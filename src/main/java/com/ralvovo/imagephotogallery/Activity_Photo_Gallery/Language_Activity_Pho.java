@@ -64,12 +64,10 @@ import com.ralvovo.imagephotogallery.SpacingDecoration;
 import com.ralvovo.imagephotogallery.TaggedHolder;
 import com.ralvovo.imagephotogallery.ThemePrefs;
 import androidx.core.view.ViewCompat;
-import com.ralvovo.imagephotogallery.ViewRegistry;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 
 import java.util.ArrayList;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 public class Language_Activity_Pho extends LocaleAwareActivity
 {
@@ -367,7 +365,6 @@ public class Language_Activity_Pho extends LocaleAwareActivity
         }
         View findViewById = findViewById(R.id.rootView);
         ImageSaver imageSaver = new ImageSaver(16);
-        WeakHashMap weakHashMap = ViewRegistry.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(findViewById, imageSaver);
         // The static instance is assigned on every create.
         instance = this;
@@ -459,7 +456,6 @@ public class Language_Activity_Pho extends LocaleAwareActivity
                             // is set. That flag is cleared first, so each paywall showing triggers
                             // at most one load here.
                             if (Glob_Gallery.unifiedNativeAds != null && Glob_Gallery.isloaded) {
-                                boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
                                 showNativeAd(Language_Activity_Pho.this, bigNativeFrame);
                             } else if (!Glob_Gallery.ads_progress && Splash_Activity_Pho.paywallShown) {
                                 Splash_Activity_Pho.paywallShown = false;

@@ -249,7 +249,6 @@ public class Only_Image_Open_With_Activity_Pho extends LocaleActivityBase {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        Uri uri = Albums_Activity_Pho.pendingUri;
         FirebaseAnalytics analytics = Photo_Gall_Gallery_App.analytics;
         if (analytics != null) {
             AnalyticsLogger.logEvent(analytics, "Image_Open_ACT_onBackPressed");
@@ -322,7 +321,6 @@ public class Only_Image_Open_With_Activity_Pho extends LocaleActivityBase {
             return;
         }
         requestStoragePermissions();
-        Uri uri = Albums_Activity_Pho.pendingUri;
         FirebaseAnalytics analytics = Photo_Gall_Gallery_App.analytics;
         if (analytics != null) {
             AnalyticsLogger.logEvent(analytics, "Image_Open_ACT_onCreate");

@@ -50,7 +50,6 @@ import com.ralvovo.imagephotogallery.MediaListCache;
 import com.ralvovo.imagephotogallery.AlbumChangedEvent;
 import com.ralvovo.imagephotogallery.AppSettings;
 import com.ralvovo.imagephotogallery.BaseImagePagerActivity;
-import com.ralvovo.imagephotogallery.BaseToast;
 import com.ralvovo.imagephotogallery.WindowUtils;
 import com.ralvovo.imagephotogallery.ClickHandler;
 import com.ralvovo.imagephotogallery.ClickHandler2;
@@ -658,8 +657,6 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
         String languageCode = Photo_Gall_Gallery_App.preferenceStore.getLanguageCode();
         if (languageCode.length() != 0) applyLocale(Pho_Gall_ACT_Img_Pager.this, languageCode);
 
-        boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
-        String pendingOperation = All_Main_Activity.pendingAction;
         // Keeps the viewer immersive: navigation hidden, and the layout stable under the bars.
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -821,7 +818,6 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
             if (r == 0) {
                 if (!Photo_Gall_Gallery_App.initialized) {
                     if (PhotoDetailAlbumActivity.launchCounter > 2) {
-                        Uri lastUri = Albums_Activity_Pho.pendingUri;
 
                         rateDialog = new Dialog(this, R.style.BaseBottomSheetDialograte2);
                         rateDialog.setContentView(R.layout.dialog_rate);
@@ -1131,7 +1127,6 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
 
             } else if (pendingAction.equals("move")) {
                 String message = getResources().getString(R.string.photo_gel_move_successfully);
-                int toastDuration = BaseToast.DEFAULT_MODE;
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             } else if (pendingAction.equals("secure")) {
             }
@@ -1403,7 +1398,6 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
      * source_path.
      */
     public static void launchEditor(Pho_Gall_ACT_Img_Pager pho_gall_act_img_pager, MediaItem2 mediaItem2) {
-        boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
         File file = new File(mediaItem2.description);
         file.getAbsolutePath();
         Intent intent;

@@ -294,7 +294,6 @@ public class Pho_Gall_ACT_Info extends BaseActivity2 implements PullBackCallback
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
         FirebaseAnalytics instance = Photo_Gall_Gallery_App.analytics;
         // Logged only after some screen has stored the shared analytics instance.
         if (instance != null) {

@@ -14,10 +14,8 @@ import com.ralvovo.imagephotogallery.LazyItemProvider;
 import com.ralvovo.imagephotogallery.R;
 import androidx.core.view.ViewCompat;
 import com.ralvovo.imagephotogallery.WallpaperSetTask;
-import com.ralvovo.imagephotogallery.ViewRegistry;
 
 import java.io.File;
-import java.util.WeakHashMap;
 
 /**
  * Screen that hands the file from "setPath" and the "setFlag" value (default 0) to a
@@ -55,7 +53,6 @@ public class SetWallpaperActivity extends BaseActivity {
 
         View findViewById = findViewById(R.id.main);
         Callback3 r9 = new Callback3(19);
-        WeakHashMap weakHashMap = ViewRegistry.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(findViewById, r9);
 
         edgeToEdge.setSystemBarsBehavior(2);

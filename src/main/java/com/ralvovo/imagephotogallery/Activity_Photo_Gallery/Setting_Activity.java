@@ -23,9 +23,7 @@ import com.ralvovo.imagephotogallery.SettingsClickListener;
 import com.ralvovo.imagephotogallery.StatusBarStyler;
 import com.ralvovo.imagephotogallery.ThemePrefs;
 import androidx.core.view.ViewCompat;
-import com.ralvovo.imagephotogallery.ViewRegistry;
 
-import java.util.WeakHashMap;
 
 /**
  * Settings screen. It wires each row to a SettingsClickListener, mirrors the trash preference in a
@@ -76,7 +74,6 @@ public class Setting_Activity extends LocaleActivityBase {
 
         View findViewById = findViewById(R.id.rootView);
         StatusBarStyler statusBar = new StatusBarStyler(1);
-        WeakHashMap weakHashMap = ViewRegistry.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(findViewById, statusBar);
 
         languageRow = (RelativeLayout) findViewById(R.id.lgsharen);

@@ -18,7 +18,6 @@ import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.ThemePrefs;
 import androidx.core.view.ViewCompat;
-import com.ralvovo.imagephotogallery.ViewRegistry;
 import com.ralvovo.imagephotogallery.Adds.AdsLoaded_Gallery;
 import com.ralvovo.imagephotogallery.Adds.FirebaseGetData.ConfigManager_Gallery;
 import com.ralvovo.imagephotogallery.Adds.Glob_Gallery;
@@ -26,7 +25,6 @@ import com.ralvovo.imagephotogallery.MemoriesClass.MemoriesActivity;
 
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.WeakHashMap;
 
 /**
  * Launch screen. It resets process-wide ad and paywall state, then either shows the paywall on
@@ -76,7 +74,6 @@ public class Splash_Activity_Pho extends LocaleActivityBase {
 
         View findViewById = findViewById(R.id.rootView);
         Callback3 r1 = new Callback3(21);
-        WeakHashMap weakHashMap = ViewRegistry.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(findViewById, r1);
         // These statics outlive the activity within the process. Resetting them on every splash
         // makes a relaunch without a process restart begin from the same state as a cold start.

@@ -37,7 +37,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Albums_Activity_Pho;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Detail_Alb_Full;
-import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
 import com.ralvovo.imagephotogallery.Adds.AdsLoaded_Gallery;
 import com.ralvovo.imagephotogallery.Adds.FirebaseGetData.ConfigManager_Gallery;
 import com.ralvovo.imagephotogallery.Adds.Glob_Gallery;
@@ -549,7 +548,6 @@ public class MemoriesActivity extends BaseActivity2 implements Toolbar.OnMenuIte
         intent.putExtra("extra_album", album);
 
         startActivity(intent);
-        boolean splashFirstLaunch = Splash_Activity_Pho.splashFirstLaunch;
         FirebaseAnalytics firebaseAnalytics = Photo_Gall_Gallery_App.analytics;
         if (firebaseAnalytics != null) {
             AnalyticsLogger.logEvent(firebaseAnalytics, "MemoriesActivityOnBackPressed");

@@ -90,7 +90,6 @@ public class MemorySaveActivity extends LocaleActivityBase {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new Callback3(0));
 
         Bundle bundle = new Bundle();
-        String operation = All_Main_Activity.pendingAction;
         Photo_Gall_Gallery_App.analytics.logEvent(bundle, "MemoryShareVideoOnCreate");
         thumbnailView = findViewById(R.id.imagesett);
         playButton = findViewById(R.id.by_playy);
@@ -292,7 +291,6 @@ public class MemorySaveActivity extends LocaleActivityBase {
 
         } else {
             Bundle bundle = new Bundle();
-            String operation = All_Main_Activity.pendingAction;
             Photo_Gall_Gallery_App.analytics.logEvent(bundle, "MemoryShareVideoOnBackPressed");
             finish();
         }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
 import com.ralvovo.imagephotogallery.Callback3;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.AppSettings2;
@@ -71,7 +70,6 @@ public class MemoryShareActivity extends BaseActivity {
         }
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new Callback3(1));
 
-        boolean splashRunOnce = Splash_Activity_Pho.splashFirstLaunch;
         AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "MemoryShareImgOnCreate");
         String lang = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
         if (!lang.isEmpty()) {
@@ -126,7 +124,6 @@ public class MemoryShareActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        boolean splashRunOnce = Splash_Activity_Pho.splashFirstLaunch;
         AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "MemoryShareImgOnBackPressed");
 
     }

@@ -9,9 +9,7 @@ import android.widget.FrameLayout;
 import androidx.customview.widget.ViewDragHelper;
 import com.ralvovo.imagephotogallery.PullBackCallback;
 import com.ralvovo.imagephotogallery.PullBackDragCallback;
-import com.ralvovo.imagephotogallery.ViewRegistry;
 
-import java.util.WeakHashMap;
 
 public class Photo_Gall_PullBack_Frame extends FrameLayout {
     public final boolean dragEnabled;
@@ -35,7 +33,6 @@ public class Photo_Gall_PullBack_Frame extends FrameLayout {
         // Requests another frame for as long as the helper is still settling. Without this, a
         // released drag would stop partway.
         if (this.dragHelper.continueSettling(true)) {
-            WeakHashMap viewMap = ViewRegistry.viewMap;
             this.postInvalidateOnAnimation();
         }
 

@@ -144,7 +144,6 @@ public class EnterPassword_Activty extends LocaleActivityBase {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
         AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "EnterPassword_Activty_onbackpressed");
     }
 
@@ -250,7 +249,6 @@ public class EnterPassword_Activty extends LocaleActivityBase {
         imageBackButton.setOnClickListener(new PinPadClickListener(this, 7));
         forgotPasswordText.setOnClickListener(new PinPadClickListener(this, 8));
 
-        boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
         AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "EnterPassword_Activty_oncreate");
 
     }

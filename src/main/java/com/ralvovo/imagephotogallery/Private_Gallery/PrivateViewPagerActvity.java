@@ -386,7 +386,6 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
     public final void onBackPressed() {
         super.onBackPressed();
         Splash_Activity_Pho.splashFirstLaunch = true;
-        boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
         AnalyticsLogger.trackEvent(Photo_Gall_Gallery_App.analytics, "private_view_pager_act_onback");
     }
 
@@ -394,7 +393,6 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_private_view_pager);
-        boolean firstLaunch = Splash_Activity_Pho.splashFirstLaunch;
         Photo_Gall_Gallery_App.analytics.logEvent(new Bundle(), "PrivateViewPagerActvity_oncreate");
         this.pullBackLayout = (PullBackFrame_Gallery) findViewById(R.id.pullBackLayout);
         this.viewPager = (Photo_Gall_CostView_Pager) findViewById(R.id.image_item_viewpager);

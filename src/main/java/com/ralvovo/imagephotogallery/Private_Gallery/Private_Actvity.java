@@ -145,7 +145,6 @@ public class Private_Actvity extends LocaleActivityBase implements MediaScannerC
 
         }
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new TypefaceEventHandler(26));
-        boolean isFirstLaunch = Splash_Activity_Pho.splashFirstLaunch;
         Photo_Gall_Gallery_App.analytics.logEvent(new Bundle(), "Private_Actvity_oncreate");
         prefs = getSharedPreferences("AppPrefs", MODE_PRIVATE);
         // selectionMode is static, so it is reset here; otherwise a value left over from an

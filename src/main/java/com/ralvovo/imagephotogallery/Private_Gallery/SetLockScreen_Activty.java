@@ -32,12 +32,10 @@ import com.ralvovo.imagephotogallery.PrefsProvider;
 import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.ShowListener;
 import com.ralvovo.imagephotogallery.ThemePrefs;
-import com.ralvovo.imagephotogallery.ViewRegistry;
 import androidx.core.view.ViewCompat;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 /**
  * Screen for setting the four-digit private PIN. The PIN is typed twice and saved under
@@ -314,10 +312,8 @@ public class SetLockScreen_Activty extends LocaleActivityBase implements Adapter
 
         View findViewById = findViewById(R.id.main);
         ImageSaver insetsListener = new ImageSaver(16);
-        WeakHashMap weakHashMap = ViewRegistry.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
 
-        boolean splashLaunched = Splash_Activity_Pho.splashFirstLaunch;
 
         Bundle analyticsBundle = new Bundle();
         String analyticsKey = "SetLockScreen_Activty_oncreate";

@@ -27,10 +27,8 @@ import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.Photo_View_Gallery.Photo_Gall_CostView_Pager;
 import com.ralvovo.imagephotogallery.R;
 import androidx.core.view.ViewCompat;
-import com.ralvovo.imagephotogallery.ViewRegistry;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 public class Photo_Gall_Dw_Pic_ACT extends LocaleActivityBase {
 
@@ -65,7 +63,6 @@ public class Photo_Gall_Dw_Pic_ACT extends LocaleActivityBase {
 
         ImageSaver applyInsetsListener = new ImageSaver(16);
 
-        WeakHashMap weakHashMap = ViewRegistry.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(rootView, applyInsetsListener);
 
 

@@ -34,7 +34,6 @@ import com.ralvovo.imagephotogallery.ActivityResultHandler;
 import com.ralvovo.imagephotogallery.ImageSaver;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.AppBannerClickListener;
-import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
 import com.ralvovo.imagephotogallery.Adds.FirebaseGetData.ConfigManager_Gallery;
 import com.ralvovo.imagephotogallery.Adds.Glob_Gallery;
 import com.ralvovo.imagephotogallery.ContentPickerContract;
@@ -50,12 +49,10 @@ import com.ralvovo.imagephotogallery.TabPagerAdapter;
 import com.ralvovo.imagephotogallery.TaggedHolder;
 import com.ralvovo.imagephotogallery.ThemePrefs;
 import androidx.core.view.ViewCompat;
-import com.ralvovo.imagephotogallery.ViewRegistry;
 import com.ralvovo.imagephotogallery.WhatsAppStatusFragment;
 import com.ralvovo.imagephotogallery.WhatsappClickListener;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 @SuppressLint("StaticFieldLeak")
 public class Photo_Gall_Whatsapp_ACT extends LocaleActivityBase {
@@ -118,7 +115,6 @@ public class Photo_Gall_Whatsapp_ACT extends LocaleActivityBase {
 
         ImageSaver applyInsetsListener = new ImageSaver(16);
 
-        WeakHashMap weakHashMap = ViewRegistry.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(rootView, applyInsetsListener);
 
         FileUtils2.init(this);
@@ -213,7 +209,6 @@ public class Photo_Gall_Whatsapp_ACT extends LocaleActivityBase {
         adLayout.setOnClickListener(new AppBannerClickListener(this, adCounter, 0));
         callToAction.setOnClickListener(new AppBannerClickListener(this, adCounter, 1));
 
-        boolean splashFirstLaunchValue = Splash_Activity_Pho.splashFirstLaunch;
     }
 
     /**

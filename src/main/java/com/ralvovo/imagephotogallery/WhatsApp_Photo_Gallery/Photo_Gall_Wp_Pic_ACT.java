@@ -31,7 +31,6 @@ import com.ralvovo.imagephotogallery.PhotoItem;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.R;
 import androidx.core.view.ViewCompat;
-import com.ralvovo.imagephotogallery.ViewRegistry;
 import com.ralvovo.imagephotogallery.WhatsAppMediaAdapter;
 
 import java.io.File;
@@ -39,7 +38,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Full-screen pager over the WhatsApp image list, opened at the index passed as "pos".
@@ -127,7 +125,6 @@ public class Photo_Gall_Wp_Pic_ACT extends LocaleActivityBase {
         }
         final View findViewById = findViewById(R.id.rootView);
         ImageSaver insetsListener = new ImageSaver(26);
-        WeakHashMap map = ViewRegistry.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
         Bundle bundle2 = new Bundle();
 

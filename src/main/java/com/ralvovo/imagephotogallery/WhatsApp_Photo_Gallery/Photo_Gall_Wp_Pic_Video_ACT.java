@@ -29,7 +29,6 @@ import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.VideoItem;
 import androidx.core.view.ViewCompat;
-import com.ralvovo.imagephotogallery.ViewRegistry;
 import com.ralvovo.imagephotogallery.WhatsAppMediaAdapter;
 import com.ralvovo.imagephotogallery.PhotoActionClickListener;
 
@@ -39,7 +38,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Full-screen pager over WhatsAppMediaAdapter.videoList, opened at the "pos" index, with a play
@@ -144,7 +142,6 @@ public class Photo_Gall_Wp_Pic_Video_ACT extends LocaleActivityBase {
         }
         final View findViewById = findViewById(R.id.rootView);
         ImageSaver insetsListener = new ImageSaver(16);
-        WeakHashMap map = ViewRegistry.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
         Bundle bundle2 = new Bundle();
 

@@ -43,7 +43,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import com.canhub.cropper.CropImageView;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
 import com.ralvovo.imagephotogallery.Photo_Gall_Gallery_App;
 import com.ralvovo.imagephotogallery.R;
 import com.ralvovo.imagephotogallery.ContainerHolder;
@@ -470,7 +469,6 @@ public class PhotoEditorActivity extends BaseActivity {
      * exists.
      */
     public final void finishWithResult() {
-        boolean appJustOpened = Splash_Activity_Pho.splashFirstLaunch;
         FirebaseAnalytics firebaseAnalytics = Photo_Gall_Gallery_App.analytics;
         if (firebaseAnalytics != null) {
             AnalyticsLogger.logEvent(firebaseAnalytics, "PhotoEditorAct_onBackPress");
@@ -687,7 +685,6 @@ public class PhotoEditorActivity extends BaseActivity {
         }
         BackPressHandler backPressCallback = new BackPressHandler(this, 6);
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
-        boolean appJustOpened = Splash_Activity_Pho.splashFirstLaunch;
         FirebaseAnalytics firebaseAnalytics = Photo_Gall_Gallery_App.analytics;
         if (firebaseAnalytics != null) {
             AnalyticsLogger.logEvent(firebaseAnalytics, "PhotoEditorAct_onCreate");

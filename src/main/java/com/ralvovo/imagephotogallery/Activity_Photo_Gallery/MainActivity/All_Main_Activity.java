@@ -109,7 +109,6 @@ import com.ralvovo.imagephotogallery.ActivityLauncher;
 import com.ralvovo.imagephotogallery.MainActivityTask;
 import com.ralvovo.imagephotogallery.ChangedIdsEvent;
 import com.ralvovo.imagephotogallery.TaggedHolder;
-import com.ralvovo.imagephotogallery.BaseToast;
 import com.ralvovo.imagephotogallery.ThemePrefs;
 import com.ralvovo.imagephotogallery.DocumentFileWrapper2;
 import com.ralvovo.imagephotogallery.PaywallHost;
@@ -1409,15 +1408,12 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                 }
             } else if (pendingAction.equals("move")) {
                 String successMessage = getResources().getString(R.string.photo_gel_move_successfully);
-                int mode = BaseToast.DEFAULT_MODE;
                 Toast.makeText(this, successMessage, Toast.LENGTH_SHORT).show();
             } else if (pendingAction.equals("secure")) {
                 String successMessage = getResources().getString(R.string.photo_gel_move_to_secure_successfully);
-                int mode = BaseToast.DEFAULT_MODE;
                 Toast.makeText(this, successMessage, Toast.LENGTH_SHORT).show();
             } else {
                 String successMessage = getResources().getString(R.string.photo_gel_move_to_secure_successfully);
-                int mode = BaseToast.DEFAULT_MODE;
                 Toast.makeText(this, successMessage, Toast.LENGTH_SHORT).show();
             }
 
@@ -1882,7 +1878,6 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                 }
             } else {
                 String successMessage = getResources().getString(R.string.photo_gel_fg_str_select_file);
-                int mode = BaseToast.DEFAULT_MODE;
                 Toast.makeText(this, successMessage, Toast.LENGTH_SHORT).show();
             }
         } else if (item.getItemId() == R.id.m_search) {
@@ -1904,7 +1899,6 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                 }
             } else {
                 String successMessage = getResources().getString(R.string.Grant__p);
-                int mode = BaseToast.DEFAULT_MODE;
                 Toast.makeText(this, successMessage, Toast.LENGTH_SHORT).show();
             }
         } else if (item.getItemId() == R.id.m_camara) {
@@ -1945,7 +1939,6 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                 }
             } else {
                 String successMessage = getResources().getString(R.string.Grant__p);
-                int mode = BaseToast.DEFAULT_MODE;
                 Toast.makeText(this, successMessage, Toast.LENGTH_SHORT).show();
             }
         } else if (item.getItemId() == R.id.m_premium) {
@@ -1957,7 +1950,6 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                 adHelper.showPaywall(true);
             } else {
                 String successMessage = getResources().getString(R.string.no_network);
-                int mode = BaseToast.DEFAULT_MODE;
                 Toast.makeText(this, successMessage, Toast.LENGTH_SHORT).show();
             }
 
@@ -1978,13 +1970,11 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                 }
             } else {
                 String successMessage = getResources().getString(R.string.Grant__p);
-                int mode = BaseToast.DEFAULT_MODE;
                 Toast.makeText(this, successMessage, Toast.LENGTH_SHORT).show();
             }
         } else if (item.getItemId() == R.id.m_empty) {
             if (adapter.getItemCount() == 0) {
                 String successMessage = getResources().getString(R.string.No_Data_Found);
-                int mode = BaseToast.DEFAULT_MODE;
                 Toast.makeText(this, successMessage, Toast.LENGTH_SHORT).show();
             } else {
                 // allSelected is cleared before selectAllItems runs, so the call always starts
@@ -1998,7 +1988,6 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
             if (hasMediaPermission()) {
                 if (adapter.getItemCount() == 0) {
                     String successMessage = getResources().getString(R.string.No_Data_Found);
-                    int mode = BaseToast.DEFAULT_MODE;
                     Toast.makeText(this, successMessage, Toast.LENGTH_SHORT).show();
                 } else
                 {
@@ -2027,7 +2016,6 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                 }
             } else {
                 String successMessage = getResources().getString(R.string.Grant__p);
-                int mode = BaseToast.DEFAULT_MODE;
                 Toast.makeText(this, successMessage, Toast.LENGTH_SHORT).show();
             }
         } else if (item.getItemId() == R.id.m_restore) {
@@ -2037,7 +2025,6 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                 new RestoreMediaTask(activity, selectedItems, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
                 String successMessage = getResources().getString(R.string.photo_gel_fg_str_select_file);
-                int mode = BaseToast.DEFAULT_MODE;
                 Toast.makeText(this, successMessage, Toast.LENGTH_SHORT).show();
             }
         } else if (item.getItemId() == R.id.m_select_all) {
@@ -2047,7 +2034,6 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
                 opendailog(item.getActionView());
             } else {
                 String successMessage = getResources().getString(R.string.Grant__p);
-                int mode = BaseToast.DEFAULT_MODE;
                 Toast.makeText(this, successMessage, Toast.LENGTH_SHORT).show();
             }
         }

@@ -109,14 +109,12 @@ import com.ralvovo.imagephotogallery.TextChangeWatcher;
 import com.ralvovo.imagephotogallery.ThemePrefs;
 import com.ralvovo.imagephotogallery.ThumbnailerActivity;
 import com.ralvovo.imagephotogallery.TransferCallback;
-import com.ralvovo.imagephotogallery.ViewRegistry;
 import androidx.core.view.ViewCompat;
 import com.ralvovo.imagephotogallery.ViewHolderRef;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -202,7 +200,6 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
             All_Main_Activity activity = (All_Main_Activity) this;
             ParcelableItemList albumInfo = activity.currentAlbum;
             MediaItem item = (MediaItem2) activity.adapter.items.get(itemPosition);
-            String pagerAction = Pho_Gall_ACT_Img_Pager.pendingAction;
             Intent intent = new Intent(activity, Pho_Gall_ACT_Img_Pager.class);
             intent.putExtra("extra_album", albumInfo);
             intent.putExtra("extra_id_selected", item.id);
@@ -367,7 +364,6 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         }
         View insetsView = this.rootView;
         Callback3 insetsListener = new Callback3(5);
-        WeakHashMap propertyAnimators = ViewRegistry.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(insetsView, insetsListener);
         // Status and navigation bar heights come from system dimens. When a dimen is missing its
         // identifier is 0, and that padding stays 0.
@@ -436,7 +432,6 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         }
         int currentColumns = getColumnCount(getResources().getConfiguration());
         this.gridLayoutManager = new Photo_Gall_Cost_GridLM(this, currentColumns);
-        boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
         // The span lookup variant is chosen by whether the current source is "AllPicture".
         if ("AllPicture".equals(Albums_Activity_Pho.currentSource)) {
             this.gridLayoutManager.setSpanSizeLookup(new GallerySpanSizeLookup(this, 1));
@@ -630,7 +625,6 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                     bottomLongBar.setVisibility(0);
                 }
                 if (drawerLayout != null) {
-                    boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
                     drawerLayout.setDrawerLockMode(1);
                 }
                 if (fullBottomBar != null && fullBottomBar.getVisibility() == 0) {
@@ -644,7 +638,6 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                     bottomLongBar.setVisibility(8);
                 }
                 if (drawerLayout != null) {
-                    boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
                     drawerLayout.setDrawerLockMode(0);
                 }
                 if (fullBottomBar != null) {
@@ -898,7 +891,6 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
     }
 
     public final void loadAds() {
-        boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
         // The ad container is shown only when connected, unpurchased and with media permission
         // granted. The checks run in this order: house-app native when
         // only_show_all_app_native_banner is "yes", a preloaded native when one is ready, house
@@ -1234,7 +1226,6 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                                     try {
                                         this.loadingDialog.show();
                                     } catch (WindowManager.BadTokenException e) {
-                                        boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
                                         e.getMessage();
                                     }
                                 }
@@ -1380,7 +1371,6 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         }
 
         Photo_Gall_Gallery_App.analytics = FirebaseAnalytics.getInstance(this);
-        boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
         FirebaseAnalytics analytics = Photo_Gall_Gallery_App.analytics;
         if (analytics != null) {
             AnalyticsLogger.logEvent(analytics, "Pho_Gall_ACT_Base_ACT_onCreate");
@@ -1407,7 +1397,6 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         DeleteMediaTask.isFinished = true;
         inBackground = true;
         unregisterReceiver(usbReceiver);
-        boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
     }
 
     @Override
@@ -1492,7 +1481,6 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                     // the flag is not set yet, the request is simply repeated.
                     if (!shouldShowPermissionRationale && !shouldShowPermissionRationale2) {
                         if (((SharedPreferences) NetworkUtils.getInstance(this).target).getBoolean("KEY_GRANTED", false)) {
-                            boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
                             FirebaseAnalytics analytics = Photo_Gall_Gallery_App.analytics;
                             if (analytics != null) {
                                 AnalyticsLogger.logEvent(analytics, "permissionDennyClickOpenSetting");
@@ -1506,7 +1494,6 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                         // On the first denial that has a rationale, KEY_GRANTED is set, the custom
                         // permission dialog is shown and the grid is hidden. Later denials with a
                         // rationale just ask again.
-                        boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
                         FirebaseAnalytics analytics = Photo_Gall_Gallery_App.analytics;
                         if (analytics != null) {
                             AnalyticsLogger.logEvent(analytics, "permissionDennyClickAllowOpen");
@@ -1578,7 +1565,6 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 boolean shouldShowPermissionRationale4 = shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
                 if (!shouldShowPermissionRationale3 && !shouldShowPermissionRationale4) {
                     if (((SharedPreferences) NetworkUtils.getInstance(this).target).getBoolean("KEY_GRANTED", false)) {
-                        boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
                         FirebaseAnalytics analytics = Photo_Gall_Gallery_App.analytics;
                         if (analytics != null) {
                             AnalyticsLogger.logEvent(analytics, "permissionDennyClickOpenSetting");
@@ -1590,7 +1576,6 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                     }
                 } else if (!((SharedPreferences) NetworkUtils.getInstance(this).target).getBoolean("KEY_GRANTED", false)) {
                     ((SharedPreferences) NetworkUtils.getInstance(this).target).edit().putBoolean("KEY_GRANTED", true).apply();
-                    boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
                     FirebaseAnalytics analytics = Photo_Gall_Gallery_App.analytics;
                     if (analytics != null) {
                         AnalyticsLogger.logEvent(analytics, "permissionDennyClickAllowOpen");
@@ -1608,7 +1593,6 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 return;
             }
             if (grantResults[0] == 0) {
-                boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
                 FirebaseAnalytics analytics = Photo_Gall_Gallery_App.analytics;
                 if (analytics != null) {
                     AnalyticsLogger.logEvent(analytics, "permissionNotificationGranted");
@@ -1659,7 +1643,6 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 // was set, content loads anyway. A refused notification permission therefore does
                 // not block the gallery.
                 if (((SharedPreferences) NetworkUtils.getInstance(this).target).getBoolean("KEY_GRANTED_NOTIFICATION", false)) {
-                    boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
                     FirebaseAnalytics analytics = Photo_Gall_Gallery_App.analytics;
                     if (analytics != null) {
                         AnalyticsLogger.logEvent(analytics, "permissionNotificationDenny2");
@@ -1712,7 +1695,6 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 ((SharedPreferences) NetworkUtils.getInstance(this).target).edit().putBoolean("KEY_GRANTED_NOTIFICATION", true).apply();
                 // On the first denial that has a rationale, KEY_GRANTED_NOTIFICATION is set and
                 // the request is made again.
-                boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
                 FirebaseAnalytics analytics = Photo_Gall_Gallery_App.analytics;
                 if (analytics != null) {
                     AnalyticsLogger.logEvent(analytics, "permissionNotificationDenny1");
@@ -1758,7 +1740,6 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
             scheduleRefresh();
             needsReload = false;
         }
-        boolean ignored = Splash_Activity_Pho.splashFirstLaunch;
     }
 
     // Pinch gestures step the grid between the col1, col2 and col3 column counts (doubled in landscape).

@@ -113,7 +113,6 @@ public class ConfigManager_Gallery {
             @Override
             public void onResponse(@NonNull Call<All_app> call, Response<All_app> response) {
 
-                boolean bool = Splash_Activity_Pho.splashFirstLaunch;
                 if (Photo_Gall_Gallery_App.analytics != null) {
                     // This event is logged for every HTTP response, including non-200 codes. Only
                     // a 200 response with a non-null body and non-empty data adds entries.
@@ -138,7 +137,6 @@ public class ConfigManager_Gallery {
 
             @Override
             public void onFailure(@NonNull Call<All_app> call, @NonNull Throwable t) {
-                boolean bool = Splash_Activity_Pho.splashFirstLaunch;
                 if (Photo_Gall_Gallery_App.analytics != null) {
                     AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "allapp_onFailure");
                 }
@@ -219,7 +217,6 @@ public class ConfigManager_Gallery {
                     lorded_remot = true;
                     isloaded_adsid_gallery = true;
 
-                    boolean bool = Splash_Activity_Pho.splashFirstLaunch;
                     if (Photo_Gall_Gallery_App.analytics != null) {
                         AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "remort_data_success_gallery");
                     }
@@ -484,7 +481,6 @@ public class ConfigManager_Gallery {
                         Glob_Gallery.getInstance().SetBoolean(context_galler, "firsttime_load", true);
                     }
 
-                    boolean splashLaunch = Splash_Activity_Pho.splashFirstLaunch;
                     // The dialog opens only for the exact lowercase raw value "yes", only while
                     // the activity is not finishing, and only when issplash_opensucess is false.
                     if (upadatenow_s.equals("yes")) {
@@ -499,7 +495,6 @@ public class ConfigManager_Gallery {
                     // held before.
                     stoptime_gallery();
 
-                    boolean bool = Splash_Activity_Pho.splashFirstLaunch;
                     if (Photo_Gall_Gallery_App.analytics != null) {
                         AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "remort_data_failed_gallery");
                     }
@@ -603,7 +598,6 @@ public class ConfigManager_Gallery {
                 // ticks, roughly two minutes, and then removes itself. The modulo-60 seconds
                 // string is built but not used.
                 if (seconds_allads_gallery == 120) {
-                    boolean bool = Splash_Activity_Pho.splashFirstLaunch;
                     stoptime_allapp();
 
                 } else {
@@ -633,7 +627,6 @@ public class ConfigManager_Gallery {
                 String time_secondds = String.format(Locale.getDefault(), "%02d", sec);
 
                 if (seconds_gallery == 120) {
-                    boolean bool = Splash_Activity_Pho.splashFirstLaunch;
                     stoptime_gallery();
 
                 } else {
