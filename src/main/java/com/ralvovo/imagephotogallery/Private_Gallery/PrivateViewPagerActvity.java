@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.ralvovo.imagephotogallery.Photo_View_Gallery.Photo_Gall_CostView_Pager;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Splash_Activity_Pho;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
-import com.ralvovo.imagephotogallery.ActionClickListener4;
+import com.ralvovo.imagephotogallery.PrivateViewerClickListener;
 import com.ralvovo.imagephotogallery.Dimension2;
 import com.ralvovo.imagephotogallery.EmptyClickListener;
 import com.ralvovo.imagephotogallery.GalleryPageChangeListener;
@@ -457,10 +457,10 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
 
         this.pullBackLayout.setCallback(new PrefsProvider(this,18));
         this.viewPager.setOnPageChangeListener(new GalleryPageChangeListener(this,3));
-        this.backButton.setOnClickListener(new ActionClickListener4(this,0));
-        this.shareButton.setOnClickListener(new ActionClickListener4(this,1));
-        this.unhideButton.setOnClickListener(new ActionClickListener4(this,2));
-        this.deleteButton.setOnClickListener(new ActionClickListener4(this,3));
+        this.backButton.setOnClickListener(new PrivateViewerClickListener(this,0));
+        this.shareButton.setOnClickListener(new PrivateViewerClickListener(this,1));
+        this.unhideButton.setOnClickListener(new PrivateViewerClickListener(this,2));
+        this.deleteButton.setOnClickListener(new PrivateViewerClickListener(this,3));
     }
 
     @Override

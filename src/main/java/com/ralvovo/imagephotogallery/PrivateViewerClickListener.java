@@ -20,12 +20,12 @@ import java.io.File;
  * One click handler for the private viewer. The id fixed at construction picks the action, so the
  * toolbar buttons and the delete dialog's buttons all use this class.
  */
-public final class ActionClickListener4 implements View.OnClickListener {
+public final class PrivateViewerClickListener implements View.OnClickListener {
     public final int id;
     public final PrivateViewPagerActvity privateViewPagerActvity;
 
     // id selects the action: 0 back, 1 share, 2 unhide, 3 delete dialog, 4 close dialog, any other delete
-    public ActionClickListener4(PrivateViewPagerActvity privateViewPagerActvity, int i) {
+    public PrivateViewerClickListener(PrivateViewPagerActvity privateViewPagerActvity, int i) {
         this.id = i;
         this.privateViewPagerActvity = privateViewPagerActvity;
     }
@@ -222,9 +222,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                PrivateViewPagerActvity.dialog = new Dialog(privateViewPagerActivity, R.style.BottomSheetDialog22);
                View inflate = View.inflate(privateViewPagerActivity, R.layout.photo_fgdialog_delete, null);
                PrivateViewPagerActvity.dialog.setContentView(inflate);
-               inflate.findViewById(R.id.btn_close).setOnClickListener(new ActionClickListener4(privateViewPagerActivity, 4));
+               inflate.findViewById(R.id.btn_close).setOnClickListener(new PrivateViewerClickListener(privateViewPagerActivity, 4));
                // Id 5 has no case of its own and runs the default delete branch.
-               inflate.findViewById(R.id.tv_done).setOnClickListener(new ActionClickListener4(privateViewPagerActivity, 5));
+               inflate.findViewById(R.id.tv_done).setOnClickListener(new PrivateViewerClickListener(privateViewPagerActivity, 5));
                PrivateViewPagerActvity.dialog.setCanceledOnTouchOutside(true);
                PrivateViewPagerActvity.dialog.setCancelable(true);
                WindowUtils.setWindowColor(0, PrivateViewPagerActvity.dialog.getWindow());
