@@ -47,7 +47,7 @@ import com.ralvovo.imagephotogallery.ClickHandler2;
 import com.ralvovo.imagephotogallery.ScanCompletionListener;
 import com.ralvovo.imagephotogallery.ThemePrefs;
 import com.ralvovo.imagephotogallery.PrivateActionRunnable;
-import com.ralvovo.imagephotogallery.ActionClickListener5;
+import com.ralvovo.imagephotogallery.PrivateFilesClickListener;
 import com.ralvovo.imagephotogallery.ColorCompat;
 import androidx.core.view.ViewCompat;
 import com.ralvovo.imagephotogallery.TypefaceEventHandler;
@@ -167,8 +167,8 @@ public class Private_Actvity extends LocaleActivityBase implements MediaScannerC
         addImage = findViewById(R.id.addimage);
         importText = findViewById(R.id.importclick);
         deleteLayout = findViewById(R.id.delete_click);
-        addImage.setOnClickListener(new ActionClickListener5(this,2));
-        importText.setOnClickListener(new ActionClickListener5(this,3));
+        addImage.setOnClickListener(new PrivateFilesClickListener(this,2));
+        importText.setOnClickListener(new PrivateFilesClickListener(this,3));
         scannerConnection = new MediaScannerConnection(this, this);
         String allowPermiion = prefs.getString("AllowPermiion", " ");
         // From Android 11 (API 30) the list is shown only once a folder grant is stored; " " is
@@ -185,11 +185,11 @@ public class Private_Actvity extends LocaleActivityBase implements MediaScannerC
             permissionLayout.setVisibility(View.GONE);
         }
 
-        allowPermissionText.setOnClickListener(new ActionClickListener5(this,4));
+        allowPermissionText.setOnClickListener(new PrivateFilesClickListener(this,4));
         // Make sure the hidden folder exists
         getHideFolder();
 
-        backImage.setOnClickListener(new ActionClickListener5(this,5));
+        backImage.setOnClickListener(new PrivateFilesClickListener(this,5));
         // On API 30+ loading is asynchronous. The task goes in the static loadTask so a back press
         // can cancel it while it is still running.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -224,11 +224,11 @@ public class Private_Actvity extends LocaleActivityBase implements MediaScannerC
 
 
         }
-        cancelImage.setOnClickListener(new ActionClickListener5(this,6));
+        cancelImage.setOnClickListener(new PrivateFilesClickListener(this,6));
         selectAllImage.setOnClickListener(new ClickHandler2(this,12));
-        shareLayout.setOnClickListener(new ActionClickListener5(this,7));
-        unhideLayout.setOnClickListener(new ActionClickListener5(this,8));
-        deleteLayout.setOnClickListener(new ActionClickListener5(this,9));
+        shareLayout.setOnClickListener(new PrivateFilesClickListener(this,7));
+        unhideLayout.setOnClickListener(new PrivateFilesClickListener(this,8));
+        deleteLayout.setOnClickListener(new PrivateFilesClickListener(this,9));
 
     }
     /**

@@ -26,11 +26,11 @@ import java.util.List;
  * Handles clicks for the hidden-files screen; the action code picked at construction selects the
  * branch, and any unknown code opens the delete confirmation.
  */
-public final class ActionClickListener5 implements View.OnClickListener {
+public final class PrivateFilesClickListener implements View.OnClickListener {
     public final int action;
     public final Private_Actvity activity;
 
-    public ActionClickListener5(Private_Actvity activity, int action) {
+    public PrivateFilesClickListener(Private_Actvity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
@@ -237,8 +237,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     Private_Actvity.dialog = new Dialog(activity, R.style.BottomSheetDialog22);
                     View deleteDialogView = View.inflate(activity, R.layout.photo_fgdialog_delete, null);
                     Private_Actvity.dialog.setContentView(deleteDialogView);
-                    deleteDialogView.findViewById(R.id.btn_close).setOnClickListener(new ActionClickListener5(activity, 0));
-                    deleteDialogView.findViewById(R.id.tv_done).setOnClickListener(new ActionClickListener5(activity, 1));
+                    deleteDialogView.findViewById(R.id.btn_close).setOnClickListener(new PrivateFilesClickListener(activity, 0));
+                    deleteDialogView.findViewById(R.id.tv_done).setOnClickListener(new PrivateFilesClickListener(activity, 1));
                     Private_Actvity.dialog.setCanceledOnTouchOutside(true);
                     Private_Actvity.dialog.setCancelable(true);
                     WindowUtils.setWindowColor(0, Private_Actvity.dialog.getWindow());
