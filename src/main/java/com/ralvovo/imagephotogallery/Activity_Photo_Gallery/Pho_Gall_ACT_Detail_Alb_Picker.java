@@ -32,7 +32,7 @@ import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.All_Mai
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.PhotoDetailAlbumActivity;
 import com.ralvovo.imagephotogallery.AlbumPickerCallback;
 import com.ralvovo.imagephotogallery.WindowUtils;
-import com.ralvovo.imagephotogallery.ClickListener2;
+import com.ralvovo.imagephotogallery.PickerHideDialogClickListener;
 import com.ralvovo.imagephotogallery.GalleryItemSet;
 import com.ralvovo.imagephotogallery.HideMediaTask;
 import com.ralvovo.imagephotogallery.MediaAsyncTask;
@@ -278,8 +278,8 @@ public class Pho_Gall_ACT_Detail_Alb_Picker extends All_Main_Activity {
                         // when show() was skipped or failed.
                         ImageView close_vault = hideDialog.findViewById(R.id.img_cancel);
                         TextView txtOk = hideDialog.findViewById(R.id.txt_ok);
-                        close_vault.setOnClickListener(new ClickListener2(this, 0));
-                        txtOk.setOnClickListener(new ClickListener2(this, 1));
+                        close_vault.setOnClickListener(new PickerHideDialogClickListener(this, 0));
+                        txtOk.setOnClickListener(new PickerHideDialogClickListener(this, 1));
 
                     } else {
                         // On API 30+ each file is first resolved to its MediaStore Uri so the user

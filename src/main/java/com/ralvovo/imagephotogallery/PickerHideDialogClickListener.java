@@ -11,11 +11,11 @@ import com.ralvovo.imagephotogallery.Private_Gallery.SetLockScreen_Activty;
  * Handles the two buttons of the album picker's first hide dialog. Id 0 only closes the dialog.
  * Any other id closes it and then opens SetLockScreen_Activty.
  */
-public final class ClickListener2 implements View.OnClickListener {
+public final class PickerHideDialogClickListener implements View.OnClickListener {
     public final Pho_Gall_ACT_Detail_Alb_Picker picker;
     public final int buttonId;
 
-    public ClickListener2(Pho_Gall_ACT_Detail_Alb_Picker picker, int buttonId) {
+    public PickerHideDialogClickListener(Pho_Gall_ACT_Detail_Alb_Picker picker, int buttonId) {
         this.picker = picker;
         this.buttonId = buttonId;
     }
