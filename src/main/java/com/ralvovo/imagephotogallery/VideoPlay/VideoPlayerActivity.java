@@ -60,7 +60,7 @@ import com.ralvovo.imagephotogallery.VideoPlayerClickListener;
 import com.ralvovo.imagephotogallery.PreparedListener;
 import com.ralvovo.imagephotogallery.PlayerUpdateRunnable;
 import com.ralvovo.imagephotogallery.MediaItem2;
-import com.ralvovo.imagephotogallery.SeekBarListener2;
+import com.ralvovo.imagephotogallery.VideoPlayerSeekBarListener;
 import com.ralvovo.imagephotogallery.DialogDismissListener2;
 import androidx.viewbinding.ViewBindings;
 import com.ralvovo.imagephotogallery.ContentPickerContract;
@@ -284,7 +284,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
             }
         }
         // The seek bar listener is replaced on every call.
-        viewHolder.seekbarVideo.setOnSeekBarChangeListener(new SeekBarListener2(this, 0));
+        viewHolder.seekbarVideo.setOnSeekBarChangeListener(new VideoPlayerSeekBarListener(this, 0));
     }
 
     // Hides the controls after five seconds.
@@ -390,7 +390,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
         // Brightness always starts at 70 here, about 0.82 window brightness, whatever the window
         // had before.
         brightnessLevel = 70;
-        viewHolder.seekbarBrightness.setOnSeekBarChangeListener(new SeekBarListener2(this, 1));
+        viewHolder.seekbarBrightness.setOnSeekBarChangeListener(new VideoPlayerSeekBarListener(this, 1));
         setBrightness(brightnessLevel);
         try {
             AudioManager manager = audioManager;
@@ -398,7 +398,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
                 // The volume seek bar mirrors stream 3, the same stream onScroll changes.
                 viewHolder.seekbarVolume.setMax(manager.getStreamMaxVolume(3));
                 viewHolder.seekbarVolume.setProgress(audioManager.getStreamVolume(3));
-                viewHolder.seekbarVolume.setOnSeekBarChangeListener(new SeekBarListener2(this, 2));
+                viewHolder.seekbarVolume.setOnSeekBarChangeListener(new VideoPlayerSeekBarListener(this, 2));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,11 +8,11 @@ import com.ralvovo.imagephotogallery.VideoPlay.VideoPlayerActivity;
  * The video player's seek bars, by kind: 0 the position bar (a drag seeks the video), 1 the
  * brightness bar, 2 the volume bar (music stream). Only changes made by the user act.
  */
-public final class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
+public final class VideoPlayerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final VideoPlayerActivity activity;
     public final int kind;
 
-    public SeekBarListener2(VideoPlayerActivity activity, int kind) {
+    public VideoPlayerSeekBarListener(VideoPlayerActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
