@@ -83,7 +83,7 @@ import com.ralvovo.imagephotogallery.RestoreMediaTask;
 import com.ralvovo.imagephotogallery.ScanCompletionListener;
 import com.ralvovo.imagephotogallery.SlideShowTask;
 import com.ralvovo.imagephotogallery.SortComparator;
-import com.ralvovo.imagephotogallery.StarRatingClickListener2;
+import com.ralvovo.imagephotogallery.PagerStarRatingClickListener;
 import com.ralvovo.imagephotogallery.StorageFileUtils;
 import com.ralvovo.imagephotogallery.TaskCallback;
 import com.ralvovo.imagephotogallery.TaskRunnable2;
@@ -865,11 +865,11 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
 
                         cancel.setOnClickListener(new ClickHandler(2));
                         // Star listeners get indices 0 to 4, matching star1 to star5.
-                        star1.setOnClickListener(new StarRatingClickListener2(this, rateimg, textSet, this, submit, 0));
-                        star2.setOnClickListener(new StarRatingClickListener2(this, rateimg, textSet, this, submit, 1));
-                        star3.setOnClickListener(new StarRatingClickListener2(this, rateimg, textSet, this, submit, 2));
-                        star4.setOnClickListener(new StarRatingClickListener2(this, rateimg, textSet, this, submit, 3));
-                        star5.setOnClickListener(new StarRatingClickListener2(this, rateimg, textSet, this, submit, 4));
+                        star1.setOnClickListener(new PagerStarRatingClickListener(this, rateimg, textSet, this, submit, 0));
+                        star2.setOnClickListener(new PagerStarRatingClickListener(this, rateimg, textSet, this, submit, 1));
+                        star3.setOnClickListener(new PagerStarRatingClickListener(this, rateimg, textSet, this, submit, 2));
+                        star4.setOnClickListener(new PagerStarRatingClickListener(this, rateimg, textSet, this, submit, 3));
+                        star5.setOnClickListener(new PagerStarRatingClickListener(this, rateimg, textSet, this, submit, 4));
                         submit.setOnClickListener(new ActionClickListener3(6, this, this));
                         // Set once the sheet is shown, so later back presses in this process skip
                         // it.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Img_Pager;
 
-public final class StarRatingClickListener2 implements View.OnClickListener {
+public final class PagerStarRatingClickListener implements View.OnClickListener {
     public final int mode;
     public final Pho_Gall_ACT_Img_Pager pager;
     public final ImageView starImage;
@@ -14,7 +14,7 @@ public final class StarRatingClickListener2 implements View.OnClickListener {
     public final Pho_Gall_ACT_Img_Pager host;
     public final TextView actionText;
 
-    public StarRatingClickListener2(Pho_Gall_ACT_Img_Pager pager, ImageView starImage, TextView messageText, Pho_Gall_ACT_Img_Pager host, TextView actionText, int mode) {
+    public PagerStarRatingClickListener(Pho_Gall_ACT_Img_Pager pager, ImageView starImage, TextView messageText, Pho_Gall_ACT_Img_Pager host, TextView actionText, int mode) {
         this.mode = mode;
         this.pager = pager;
         this.starImage = starImage;
