@@ -104,7 +104,7 @@ import com.ralvovo.imagephotogallery.AppLinkClickListener;
 import com.ralvovo.imagephotogallery.AdCallbackListener;
 import com.ralvovo.imagephotogallery.NativeAdLoadedListener;
 import com.ralvovo.imagephotogallery.MultiActionClickListener;
-import com.ralvovo.imagephotogallery.SortOptionClickListener2;
+import com.ralvovo.imagephotogallery.MediaSortOptionClickListener;
 import com.ralvovo.imagephotogallery.ActivityLauncher;
 import com.ralvovo.imagephotogallery.MainActivityTask;
 import com.ralvovo.imagephotogallery.ChangedIdsEvent;
@@ -2168,9 +2168,9 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
 
         // Sort options use codes 0 for name, 1 for date modified and 2 for date created. The popup
         // is passed along with each code.
-        sortByName.setOnClickListener(new SortOptionClickListener2(this, popupWindow, 0));
-        sortByDateModified.setOnClickListener(new SortOptionClickListener2(this, popupWindow, 1));
-        sortByDateCreated.setOnClickListener(new SortOptionClickListener2(this, popupWindow, 2));
+        sortByName.setOnClickListener(new MediaSortOptionClickListener(this, popupWindow, 0));
+        sortByDateModified.setOnClickListener(new MediaSortOptionClickListener(this, popupWindow, 1));
+        sortByDateCreated.setOnClickListener(new MediaSortOptionClickListener(this, popupWindow, 2));
 
     }
 }

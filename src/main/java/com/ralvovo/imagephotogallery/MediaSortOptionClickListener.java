@@ -10,12 +10,12 @@ import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.All_Mai
  * Handles the sort popup choices: index 0 maps to sort type 1, index 1 to 2, and any other index
  * to 3.
  */
-public final class SortOptionClickListener2 implements View.OnClickListener {
+public final class MediaSortOptionClickListener implements View.OnClickListener {
     public final int sortIndex;
     public final All_Main_Activity activity;
     public final PopupWindow popupWindow;
 
-    public SortOptionClickListener2(All_Main_Activity activity, PopupWindow popupWindow, int sortIndex) {
+    public MediaSortOptionClickListener(All_Main_Activity activity, PopupWindow popupWindow, int sortIndex) {
         this.sortIndex = sortIndex;
         this.activity = activity;
         this.popupWindow = popupWindow;
