@@ -203,7 +203,7 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                     File file2 = new File(((PhotoItem) imageList.get(i)).path);
                     // The second argument separates photo handlers (share 0, click 2) from video
                     // ones (share 1, click 3).
-                    ShareClickListener2 ta = new ShareClickListener2( i, 0);
+                    StatusShareClickListener ta = new StatusShareClickListener( i, 0);
                     photoViewHolder1.badge.setOnClickListener(ta);
                     DialogClickListener3 ua = new DialogClickListener3(this, photoItem, file2, i);
                     photoViewHolder1.container.setOnClickListener(ua);
@@ -258,7 +258,7 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                     String str = ((VideoItem) videoList.get(i)).name;
                     // The title is the bare file name, not the path.
                     photoViewHolder2.titleText.setText(str);
-                    ShareClickListener2 ta = new ShareClickListener2( i, 1);
+                    StatusShareClickListener ta = new StatusShareClickListener( i, 1);
                     photoViewHolder2.badge.setOnClickListener(ta);
                     ActionClickListener6 sk2 = new ActionClickListener6( i, 3, this);
                     photoViewHolder2.thumbnail.setOnClickListener(sk2);

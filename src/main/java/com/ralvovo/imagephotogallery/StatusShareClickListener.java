@@ -11,7 +11,7 @@ import com.ralvovo.imagephotogallery.WhatsApp_Photo_Gallery.Photo_Gall_Whatsapp_
 
 import java.io.File;
 
-public final class ShareClickListener2 implements View.OnClickListener {
+public final class StatusShareClickListener implements View.OnClickListener {
     // 0 shares an image, anything else shares a video
     public final int action;
     /**
@@ -23,7 +23,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
     /**
      * Argument order is position first, then action.
      */
-    public ShareClickListener2(int position, int i) {
+    public StatusShareClickListener(int position, int i) {
         this.action = i;
         this.position = position;
     }
