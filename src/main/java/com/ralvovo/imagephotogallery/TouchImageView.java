@@ -191,7 +191,7 @@ public class TouchImageView extends AppCompatImageView {
     public void zoomTo(float scale, float centerX, float centerY, float durationMs) {
         scale = Math.min(scale, getMaxScale());
         float oldScale = getScale();
-        handler.post(new ZoomAnimator2(this, durationMs, System.currentTimeMillis(), scale - oldScale, oldScale, centerX, centerY));
+        handler.post(new TouchImageZoomAnimator(this, durationMs, System.currentTimeMillis(), scale - oldScale, oldScale, centerX, centerY));
     }
 
     /**

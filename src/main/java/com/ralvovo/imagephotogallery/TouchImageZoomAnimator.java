@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import com.ralvovo.imagephotogallery.edit.views.ZoomableImageView;
 
-public final class ZoomAnimator2 implements Runnable {
+public final class TouchImageZoomAnimator implements Runnable {
     public final float duration;
     public final long startTime;
     public final float deltaScale;
@@ -14,7 +14,7 @@ public final class ZoomAnimator2 implements Runnable {
     public final TouchImageView view;
 
 
-    public ZoomAnimator2(TouchImageView view, float f, long j10, float f10, float f11, float f12, float f13) {
+    public TouchImageZoomAnimator(TouchImageView view, float f, long j10, float f10, float f11, float f12, float f13) {
         this.view = view;
         this.duration = f;
         this.startTime = j10;
