@@ -11,14 +11,14 @@ import java.util.LinkedHashMap;
  * Starts a deletion of the selected items. actionType 0 uses DeleteMediaTask; any other value uses
  * PhotoDeleteTask.
  */
-public final class DownloadClickListener2 implements View.OnClickListener {
+public final class DeleteSelectedClickListener implements View.OnClickListener {
     public final int actionType;
 
     public final BaseActivity2 activity;
     public final LinkedHashMap selectedItems;
     public final ContentFilter callback;
 
-    public DownloadClickListener2(BaseActivity2 activity, LinkedHashMap map,
+    public DeleteSelectedClickListener(BaseActivity2 activity, LinkedHashMap map,
                                   ContentFilter result, int actionType) {
         this.actionType = actionType;
         this.activity = activity;
