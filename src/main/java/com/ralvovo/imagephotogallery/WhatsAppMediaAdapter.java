@@ -147,9 +147,9 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
         switch (this.mode) {
             case 0:
                 // A holder of another type is left untouched.
-                if (holder instanceof PhotoViewHolder1) {
+                if (holder instanceof StatusPhotoViewHolder) {
                     PhotoItem photoItem = (PhotoItem) imageList.get(i);
-                    PhotoViewHolder1 photoViewHolder1 = (PhotoViewHolder1) holder;
+                    StatusPhotoViewHolder photoViewHolder1 = (StatusPhotoViewHolder) holder;
                     if (imageList.size() > 0) {
                         z = true;
                     } else {
@@ -276,7 +276,7 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
         switch (this.mode) {
             case 0:
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.photo_fgitem_wp_pic, viewGroup, false);
-                PhotoViewHolder1 photoViewHolder1 = new PhotoViewHolder1(inflate);
+                StatusPhotoViewHolder photoViewHolder1 = new StatusPhotoViewHolder(inflate);
                 photoViewHolder1.thumbnail = (ImageView) inflate.findViewById(R.id.thumbnail);
                 photoViewHolder1.container = (RelativeLayout) inflate.findViewById(R.id.savebotton_in);
                 photoViewHolder1.badge = (ImageView) inflate.findViewById(R.id.iv_share);

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder of one status photo; WhatsAppMediaAdapter assigns the three views after inflating.
  */
-public final class PhotoViewHolder1 extends RecyclerView.ViewHolder {
+public final class StatusPhotoViewHolder extends RecyclerView.ViewHolder {
     public RelativeLayout container;
     public ImageView thumbnail;
     public ImageView badge;
 
-    public PhotoViewHolder1(View view) {
+    public StatusPhotoViewHolder(View view) {
         super(view);
     }
 }
