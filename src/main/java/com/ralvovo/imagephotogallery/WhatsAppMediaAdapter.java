@@ -211,8 +211,8 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                 }
                 return;
             default:
-                if (holder instanceof PhotoViewHolder2) {
-                    PhotoViewHolder2 photoViewHolder2 = (PhotoViewHolder2) holder;
+                if (holder instanceof StatusVideoViewHolder) {
+                    StatusVideoViewHolder photoViewHolder2 = (StatusVideoViewHolder) holder;
                     File file3 = new File(((VideoItem) videoList.get(i)).uri);
                     // A saved video goes to DCIM/mediaDir/fileName.
                     File file4 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + FileUtils2.mediaDir, ((VideoItem) videoList.get(i)).name);
@@ -283,7 +283,7 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                 return photoViewHolder1;
             default:
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.photo_fgitem_wp_video, viewGroup, false);
-                PhotoViewHolder2 photoViewHolder2 = new PhotoViewHolder2(inflate2);
+                StatusVideoViewHolder photoViewHolder2 = new StatusVideoViewHolder(inflate2);
                 photoViewHolder2.thumbnail = (ImageView) inflate2.findViewById(R.id.thumbnail);
                 photoViewHolder2.container = (RelativeLayout) inflate2.findViewById(R.id.savebotton);
                 photoViewHolder2.badge = (ImageView) inflate2.findViewById(R.id.iv_share);

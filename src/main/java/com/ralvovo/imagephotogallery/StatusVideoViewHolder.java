@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PhotoViewHolder2 extends RecyclerView.ViewHolder {
+public final class StatusVideoViewHolder extends RecyclerView.ViewHolder {
     public RelativeLayout container;
     public ImageView thumbnail;
     public ImageView badge;
     public TextView titleText;
 
-    public PhotoViewHolder2(View view) {
+    public StatusVideoViewHolder(View view) {
         // Only the root view is bound here, so the four view fields stay null until the creator
         // assigns them.
         super(view);
