@@ -23,16 +23,16 @@ public abstract class AbstractContextElement implements ContextElement {
 
     @Override
     public ContextElement get(MarkerInterface8 key) {
-        return AlbumCache2.getElement(this, key);
+        return CoroutineContextHelpers.getElement(this, key);
     }
 
     @Override
     public CoroutineContext minusKey(MarkerInterface8 key) {
-        return AlbumCache2.minusKeyElement(this, key);
+        return CoroutineContextHelpers.minusKeyElement(this, key);
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        return AlbumCache2.plusElement(this, context);
+        return CoroutineContextHelpers.plusElement(this, context);
     }
 }

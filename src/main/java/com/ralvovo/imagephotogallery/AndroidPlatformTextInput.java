@@ -208,7 +208,7 @@ public final class AndroidPlatformTextInput implements Dispatcher2 {
             return;
         }
         InputSessionBlock block = new InputSessionBlock(request, this, node, null);
-        this.job = node.isAttached() ? AlbumCache2.launch(node.getCoroutineScope(), null, LaunchMode.UNDISPATCHED, new InputSessionLauncher(node, block, null), 1)
+        this.job = node.isAttached() ? CoroutineContextHelpers.launch(node.getCoroutineScope(), null, LaunchMode.UNDISPATCHED, new InputSessionLauncher(node, block, null), 1)
                 : null;
     }
 

@@ -23,7 +23,7 @@ public final class AttributionRegistrar extends AttributionRegistrarBase {
     public ListenableFuture getStatus() {
         // Each call makes a new scope on the IO dispatcher and returns the async job as a
         // ListenableFuture, so calls run independently of each other.
-        return Dimension2.asListenableFuture(AlbumCache2.async(CoroutineScopeFactory.createScope(IoDispatcher.IO), null, null, new SuspendCallLambda(this, null), 3));
+        return Dimension2.asListenableFuture(CoroutineContextHelpers.async(CoroutineScopeFactory.createScope(IoDispatcher.IO), null, null, new SuspendCallLambda(this, null), 3));
     }
 
     @Override
@@ -33,14 +33,14 @@ public final class AttributionRegistrar extends AttributionRegistrarBase {
         Intrinsics.checkNotNullParameter(attributionSource, "attributionSource");
         // The URI and the event are captured in the lambda, which reads them when the job runs on
         // the IO dispatcher.
-        return Dimension2.asListenableFuture(AlbumCache2.async(CoroutineScopeFactory.createScope(IoDispatcher.IO), null, null, new SourceRegistrationLambda(this, attributionSource, inputEvent, null), 3));
+        return Dimension2.asListenableFuture(CoroutineContextHelpers.async(CoroutineScopeFactory.createScope(IoDispatcher.IO), null, null, new SourceRegistrationLambda(this, attributionSource, inputEvent, null), 3));
     }
 
     @Override
     public ListenableFuture registerTrigger(Uri trigger) {
         // A null trigger fails here, before any coroutine is started.
         Intrinsics.checkNotNullParameter(trigger, "trigger");
-        return Dimension2.asListenableFuture(AlbumCache2.async(CoroutineScopeFactory.createScope(IoDispatcher.IO), null, null, new TriggerRegistrationLambda(this, trigger, null), 3));
+        return Dimension2.asListenableFuture(CoroutineContextHelpers.async(CoroutineScopeFactory.createScope(IoDispatcher.IO), null, null, new TriggerRegistrationLambda(this, trigger, null), 3));
     }
 
     public ListenableFuture registerWebSource(SealedBase request) {

@@ -58,7 +58,7 @@ class BitmapLoadCoroutine(
                         )
                         label = 1
                         // Delivers the result on the main dispatcher
-                        val switched = AlbumCache2.switchContext(
+                        val switched = CoroutineContextHelpers.switchContext(
                             MainDispatcherHolder.dispatcher,
                             CropResultLambda(loadRequest, loaded, null),
                             this
@@ -91,7 +91,7 @@ class BitmapLoadCoroutine(
         val failed = BitmapLoadResult(loadRequest.uri, null, 0, 0, false, false, errorThrowable)
         // The label is set to 2 so that a resume after this switch ends in branch 2.
         label = 2
-        val switched = AlbumCache2.switchContext(
+        val switched = CoroutineContextHelpers.switchContext(
             MainDispatcherHolder.dispatcher,
             CropResultLambda(loadRequest, failed, null),
             this

@@ -63,7 +63,7 @@ public abstract class BorderModifiers
         final float totalElevation = elevation2 + ((FloatWrapper2)composer.consume(BorderModifiers.DEFAULT_STYLE)).value;
         values[0] = DefaultConfig2.DEFAULT_CONFIG.provides(new Color2(contentColor));
         values[1] = BorderModifiers.DEFAULT_STYLE.provides(new FloatWrapper2(totalElevation));
-        AlbumCache2.provideValues(values, ComposeSupport.rememberComposableLambda(421772006, new ClickableContentLambda(colorFilterHolder2, outlineFactory2, color, totalElevation, border2, shadowElevation2, composableEffectHolder), composer), composer, 56);
+        CoroutineContextHelpers.provideValues(values, ComposeSupport.rememberComposableLambda(421772006, new ClickableContentLambda(colorFilterHolder2, outlineFactory2, color, totalElevation, border2, shadowElevation2, composableEffectHolder), composer), composer, 56);
     }
     
     public static final ColorFilterHolder borderModifier(final ColorFilterHolder colorFilterHolder, final OutlineFactory outlineFactory, final long color, final BorderSpec border, final float elevation) {

@@ -67,6 +67,6 @@ public final class ColorTransformConnector extends ColorConnectorBase
         final RgbColorSpace targetSpace = this.targetSpace;
         final float encodedRed = (float) targetSpace.encodeCurve.apply(x);
         final TransferCurve encodeCurve = targetSpace.encodeCurve;
-        return AlbumCache2.packColor(encodedRed, (float) encodeCurve.apply(y), (float) encodeCurve.apply(z), alpha, targetSpace);
+        return CoroutineContextHelpers.packColor(encodedRed, (float) encodeCurve.apply(y), (float) encodeCurve.apply(z), alpha, targetSpace);
     }
 }

@@ -101,7 +101,7 @@ public final class ComposeContentLambda2 extends Lambda implements TwoArgFunctio
                 if (composerImpl2.shouldExecute(z, i2)) {
                     // A fresh index-0 lambda shares this view and lazy content, so both indices
                     // render the same popup.
-                    AlbumCache2.provideLocal(ContentLocals.localFlag.provides(Boolean.TRUE), ComposeSupport.rememberComposableLambda(1022273628, new ComposeContentLambda2(popupView, lazy, 0), composerImpl2), composerImpl2, 56);
+                    CoroutineContextHelpers.provideLocal(ContentLocals.localFlag.provides(Boolean.TRUE), ComposeSupport.rememberComposableLambda(1022273628, new ComposeContentLambda2(popupView, lazy, 0), composerImpl2), composerImpl2, 56);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

@@ -36,7 +36,7 @@ public abstract class ComposeViewUtils {
                 BlockFlow blockFlow = new BlockFlow(block);
                 NonFatalExceptionHandler exceptionHandler = ComposeNode.createHandler();
                 BackgroundDispatcher backgroundDispatcher = DispatcherHolder.DEFAULT;
-                ScopeContext scopeContext = AlbumCache2.plus(exceptionHandler, MainDispatcherHolder.MAIN);
+                ScopeContext scopeContext = CoroutineContextHelpers.plus(exceptionHandler, MainDispatcherHolder.MAIN);
                 // The starting value is read from the setting right away, defaulting to 1.0 when
                 // unset, so collectors see a real scale before any change arrives.
                 cached = ArrayIterators.toStateFlow(blockFlow, new ContextCoroutineScope(scopeContext), SharingPolicy.create(3, 0L),

@@ -42,7 +42,7 @@ class ConditionalActionCoroutine(
                 val press = pressScope
                 val position = offset
                 // Reports the press start, then waits until the press is released or cancelled
-                AlbumCache2.launchTask(scope, null, null, PressStartTask(condition, position, key, null), 3)
+                CoroutineContextHelpers.launchTask(scope, null, null, PressStartTask(condition, position, key, null), 3)
                 label = 1
                 current = press!!.awaitRelease(this)
                 if (current === suspended) {
@@ -55,7 +55,7 @@ class ConditionalActionCoroutine(
         // The release outcome is passed on as a Boolean; both tasks are launched into scope, so
         // neither one delays this coroutine.
         val released = current as Boolean
-        AlbumCache2.launchTask(scope, null, null, PressEndTask(condition, released, key, null), 3)
+        CoroutineContextHelpers.launchTask(scope, null, null, PressEndTask(condition, released, key, null), 3)
         return Unit
     }
 }

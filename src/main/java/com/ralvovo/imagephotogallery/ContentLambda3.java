@@ -42,7 +42,7 @@ public final class ContentLambda3 implements TwoArgFunction {
             TwoArgFunction footer = this.footer;
             // The primary text color is provided to everything inside, while the secondary color
             // is handed to the inner lambda directly for its own use.
-            AlbumCache2.provideValue(providedColor, ComposeSupport.rememberComposableLambda(969655473,
+            CoroutineContextHelpers.provideValue(providedColor, ComposeSupport.rememberComposableLambda(969655473,
                     new ContentInnerLambda(animated, content, alignment, footer, text2Color, minSize, maxSize), composerImpl), composerImpl, 56);
         } else {
             // Skipping keeps the previous output of this group when nothing it reads has changed.

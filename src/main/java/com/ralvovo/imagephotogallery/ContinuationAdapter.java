@@ -64,7 +64,7 @@ public final class ContinuationAdapter implements Callback, Function1 {
                 KeyEvent keyEvent = ((KeyEventHolder) obj).event;
                 // The event counts as handled only when the drag anchor is Selection, the key code
                 // is 4 and the event type equals 1. Otherwise it is left unhandled.
-                if (((PlayerController) this.target).getHandleState() != HandleState.Selection || keyEvent.getKeyCode() != 4 || !AlbumCache2.valuesEqual(ComposableFunctions.getEventType(keyEvent), 1)) {
+                if (((PlayerController) this.target).getHandleState() != HandleState.Selection || keyEvent.getKeyCode() != 4 || !CoroutineContextHelpers.valuesEqual(ComposableFunctions.getEventType(keyEvent), 1)) {
                     return false;
                 }
                 ((SelectionViewModel) this.payload).setSelection(null);
@@ -94,7 +94,7 @@ public final class ContinuationAdapter implements Callback, Function1 {
                 KeyEvent keyEvent2 = ((KeyEventHolder) obj).event;
                 InputDevice device = keyEvent2.getDevice();
                 // D-pad sources only (virtual ones only via HDMI), keyboards excluded
-                if (device != null && device.supportsSource(513) && (!device.isVirtual() || keyEvent2.getSource() == 33554433) && AlbumCache2.valuesEqual(ComposableFunctions.getEventType(keyEvent2), 2) && keyEvent2.getSource() != 257) {
+                if (device != null && device.supportsSource(513) && (!device.isVirtual() || keyEvent2.getSource() == 33554433) && CoroutineContextHelpers.valuesEqual(ComposableFunctions.getEventType(keyEvent2), 2) && keyEvent2.getSource() != 257) {
                     // Each key code maps to a fixed moveFocus direction. Key code 23 activates the
                     // current handle instead.
                     if (UriUtils.isKey(19, keyEvent2)) {

@@ -96,7 +96,7 @@ public final class CustomTextPaint extends TextPaint {
             boolean specified = color != 16L;
             if (specified) {
                 this.colorValue = new Color2(color);
-                ((Paint) this).setColor(AlbumCache2.toArgb(color));
+                ((Paint) this).setColor(CoroutineContextHelpers.toArgb(color));
                 this.shaderLazy = null;
                 this.brush = null;
                 this.brushSize = null;
@@ -120,7 +120,7 @@ public final class CustomTextPaint extends TextPaint {
                     // bits.
                     float dx = Float.intBitsToFloat((int) (shadow.offset >> 32));
                     float dy = Float.intBitsToFloat((int) (shadow.offset & 4294967295L));
-                    int shadowColor = AlbumCache2.toArgb(shadow.color);
+                    int shadowColor = CoroutineContextHelpers.toArgb(shadow.color);
                     ((Paint) this).setShadowLayer(blurRadius, dx, dy, shadowColor);
                 }
             }

@@ -40,7 +40,7 @@ public final class DataStoreElement implements ContextElement {
 
     @Override
     public final ContextElement get(MarkerInterface8 key) {
-        return AlbumCache2.getElement(this, key);
+        return CoroutineContextHelpers.getElement(this, key);
     }
 
     @Override
@@ -51,11 +51,11 @@ public final class DataStoreElement implements ContextElement {
 
     @Override
     public final CoroutineContext minusKey(MarkerInterface8 key) {
-        return AlbumCache2.minusKeyElement(this, key);
+        return CoroutineContextHelpers.minusKeyElement(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return AlbumCache2.plusElement(this, context);
+        return CoroutineContextHelpers.plusElement(this, context);
     }
 }

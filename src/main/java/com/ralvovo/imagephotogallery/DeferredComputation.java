@@ -37,7 +37,7 @@ public final class DeferredComputation implements Function0 {
                 final float progress = fraction > 0.01f ? 1.0f : 0.0f;
                 final ColorRange range2 = animationState.range;
                 final float interpolate = Interpolators.interpolator.interpolate(progress);
-                return new Color2(AlbumCache2.lerp(range2.from, range2.to, interpolate));
+                return new Color2(CoroutineContextHelpers.lerp(range2.from, range2.to, interpolate));
             }
             default: {
                 // Groups the entries by key; a key with several entries maps to an ItemList2.

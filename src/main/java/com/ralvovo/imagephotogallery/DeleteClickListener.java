@@ -150,7 +150,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                     if (!items.isEmpty()) {
                         // The delete runs as a coroutine in the activity's lifecycle scope and
                         // receives the selected items.
-                        AlbumCache2.launch(LifecycleOwnerKt.getLifecycleScope(detailActivity), null, null, new DeletePhotosLambda(detailActivity, items, null), 3);
+                        CoroutineContextHelpers.launch(LifecycleOwnerKt.getLifecycleScope(detailActivity), null, null, new DeletePhotosLambda(detailActivity, items, null), 3);
                         break;
                     }
                 }

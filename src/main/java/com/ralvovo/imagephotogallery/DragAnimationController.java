@@ -162,7 +162,7 @@ public final class DragAnimationController extends LayoutNode implements Content
             ClickableChecks.reportIllegalState("launchAnimation called when previous animation was running");
         }
         getAnimationSpec();
-        AlbumCache2.launchCoroutine(getCoroutineScope(), null, CoroutineStart.UNDISPATCHED, new LaunchBlock(this, new DeferredHolder(AnimationDefaults.defaultSpec), animationSpec, j, null), 1);
+        CoroutineContextHelpers.launchCoroutine(getCoroutineScope(), null, CoroutineStart.UNDISPATCHED, new LaunchBlock(this, new DeferredHolder(AnimationDefaults.defaultSpec), animationSpec, j, null), 1);
     }
 
     public final long calculateCorrectedOffset(Rect2 rect2, long j, long j2) {

@@ -93,7 +93,7 @@ public final class InspectionContentLambda extends Lambda implements TwoArgFunct
                     ArrayUtils.launchedEffect(composer2, (TwoArgFunction) it$iv$iv2, view);
                     // The provided set may be null when neither view carries one. The inner lambda
                     // uses switching_field 0.
-                    AlbumCache2.withProvidedValue(InspectionTables.LOCAL.provides(set), ComposeSupport.rememberComposableLambda(-280240369, new InspectionContentLambda(holder, this.parentComposition, 0), composer2), composer2, 56);
+                    CoroutineContextHelpers.withProvidedValue(InspectionTables.LOCAL.provides(set), ComposeSupport.rememberComposableLambda(-280240369, new InspectionContentLambda(holder, this.parentComposition, 0), composer2), composer2, 56);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -28,7 +28,7 @@ public final class LaunchWhenReadyTask implements Function0 {
                 DataSource3 dataSource3 = this.source;
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = this.scope;
                 if (dataSource3.getCanScrollBackward()) {
-                    AlbumCache2.launch(coroutineScope2, null, null, new ScopedTaskA(this.source, null), 3);
+                    CoroutineContextHelpers.launch(coroutineScope2, null, null, new ScopedTaskA(this.source, null), 3);
                     validate = true;
                 } else {
                     validate = false;
@@ -39,7 +39,7 @@ public final class LaunchWhenReadyTask implements Function0 {
                 DataSource3 dataSource32 = this.source;
                 kotlinx.coroutines.CoroutineScope coroutineScope22 = this.scope;
                 if (dataSource32.getCanScrollForward()) {
-                    AlbumCache2.launch(coroutineScope22, null, null, new ScopedTaskB(this.source, null), 3);
+                    CoroutineContextHelpers.launch(coroutineScope22, null, null, new ScopedTaskB(this.source, null), 3);
                     validate = true;
                 } else {
                     validate = false;
@@ -49,7 +49,7 @@ public final class LaunchWhenReadyTask implements Function0 {
                 DataSource3 dataSource33 = this.source;
                 kotlinx.coroutines.CoroutineScope coroutineScope23 = this.scope;
                 if (dataSource33.getCanScrollBackward()) {
-                    AlbumCache2.launch(coroutineScope23, null, null, new ScopedTaskA(this.source, null), 3);
+                    CoroutineContextHelpers.launch(coroutineScope23, null, null, new ScopedTaskA(this.source, null), 3);
                     validate = true;
                 } else {
                     validate = false;
@@ -59,7 +59,7 @@ public final class LaunchWhenReadyTask implements Function0 {
                 DataSource3 dataSource34 = this.source;
                 kotlinx.coroutines.CoroutineScope coroutineScope24 = this.scope;
                 if (dataSource34.getCanScrollForward()) {
-                    AlbumCache2.launch(coroutineScope24, null, null, new ScopedTaskB(this.source, null), 3);
+                    CoroutineContextHelpers.launch(coroutineScope24, null, null, new ScopedTaskB(this.source, null), 3);
                     validate = true;
                 } else {
                     validate = false;

@@ -139,7 +139,7 @@ class MultiModeEmitter(
                             // example 0.1 for EmptyAction.
                             if (candidate != null) {
                                 controller.callback()
-                                AlbumCache2.launchCoroutine(
+                                CoroutineContextHelpers.launchCoroutine(
                                     target as CoroutineScope2,
                                     null,
                                     null,
@@ -172,7 +172,7 @@ class MultiModeEmitter(
                                     is ItemPinned -> FloatTarget(150, Interpolators.standard, 2)
                                     else -> ThreadPoolHolder.DEFAULT_POOL
                                 }
-                                AlbumCache2.launchCoroutine(
+                                CoroutineContextHelpers.launchCoroutine(
                                     target as CoroutineScope2,
                                     null,
                                     null,
@@ -196,7 +196,7 @@ class MultiModeEmitter(
                     Float.fromBits((setter.currentValue().bits and 4294967295L).toInt()) !=
                     Float.fromBits((floatValue and 4294967295L).toInt())
                 ) {
-                    AlbumCache2.launchCoroutine(
+                    CoroutineContextHelpers.launchCoroutine(
                         target as CoroutineScope2,
                         null,
                         null,

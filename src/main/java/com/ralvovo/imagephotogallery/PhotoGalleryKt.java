@@ -49,7 +49,7 @@ public abstract class PhotoGalleryKt {
             ColorFilterHolder bordered = MathUtils.applyPaddingWithBounds(MediaFileUtils.applyBorder(modifier, DimensionDefaults.GRID_SPAN_SMALL, BorderFactory.create(DimensionDefaults.GRID_SPAN_MEDIUM), 0L, 0L, 28), colors.borderColor,
                     Preconditions2.INSTANCE);
             IntrinsicMode intrinsicSize = IntrinsicMode.Min;
-            ColorFilterHolder padded = BitmapLoader.combine(Preconditions2.paddingSymmetric(AlbumCache2.intrinsicHeight(bordered), 0.0F, DimensionDefaults.SPACING_DP, 1), BitmapLoader.materialize(impl));
+            ColorFilterHolder padded = BitmapLoader.combine(Preconditions2.paddingSymmetric(CoroutineContextHelpers.intrinsicHeight(bordered), 0.0F, DimensionDefaults.SPACING_DP, 1), BitmapLoader.materialize(impl));
             // Moves the content slot (bits 7-9) up to bits 10-12. It is moved back down to the
             // first argument slot below.
             int shift = dirty << 3 & 0x1c00;

@@ -32,7 +32,7 @@ class PhotoLoadCoroutine(
                 Results.throwOnFailure(current)
                 val coroutineScope = scopeArg as TaskScope
                 // Starts the load on the immediate main dispatcher and waits for its result
-                val deferred = AlbumCache2.startAsync(
+                val deferred = CoroutineContextHelpers.startAsync(
                     coroutineScope,
                     MainDispatcherHolder.dispatcher.immediate,
                     null,

@@ -24,16 +24,16 @@ public final class ScaleContextElement implements FractionProvider {
 
     @Override
     public final ContextElement get(MarkerInterface8 key) {
-        return AlbumCache2.getElement(this, key);
+        return CoroutineContextHelpers.getElement(this, key);
     }
 
     @Override
     public final CoroutineContext minusKey(MarkerInterface8 key) {
-        return AlbumCache2.minusKeyElement(this, key);
+        return CoroutineContextHelpers.minusKeyElement(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        return AlbumCache2.plusElement(this, coroutineContext);
+        return CoroutineContextHelpers.plusElement(this, coroutineContext);
     }
 }

@@ -28,7 +28,7 @@ public final class SerializerSupplier implements Function0 {
                         return serializers;
                     }
                 }
-                return AlbumCache2.emptySerializerArray;
+                return CoroutineContextHelpers.emptySerializerArray;
             case 1:
                 serializerDescriptor = serializerHolder3.generatedSerializer;
                 // Stays null when there is no generated serializer or it reports no type

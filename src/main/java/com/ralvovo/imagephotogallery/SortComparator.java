@@ -37,7 +37,7 @@ public final class SortComparator implements Comparator {
                 PairItem focusModifier2 = (PairItem) obj2;
                 // Eligible items sort before ineligible ones. Two ineligible items, or two on the
                 // same layout node, compare equal.
-                if (AlbumCache2.isEligibleForFocus(focusModifier) && AlbumCache2.isEligibleForFocus(focusModifier2)) {
+                if (CoroutineContextHelpers.isEligibleForFocus(focusModifier) && CoroutineContextHelpers.isEligibleForFocus(focusModifier2)) {
                     DepthSortedNode layoutNode = focusModifier.getLayoutNode();
                     DepthSortedNode layoutNode2 = focusModifier2.getLayoutNode();
                     if (!Preconditions2.areEqual(layoutNode, layoutNode2)) {
@@ -90,10 +90,10 @@ public final class SortComparator implements Comparator {
                         throw new IllegalStateException("Could not find a common ancestor between the two FocusModifiers.");
                     }
                 } else {
-                    if (AlbumCache2.isEligibleForFocus(focusModifier)) {
+                    if (CoroutineContextHelpers.isEligibleForFocus(focusModifier)) {
                         return -1;
                     }
-                    if (AlbumCache2.isEligibleForFocus(focusModifier2)) {
+                    if (CoroutineContextHelpers.isEligibleForFocus(focusModifier2)) {
                         return 1;
                     }
                 }

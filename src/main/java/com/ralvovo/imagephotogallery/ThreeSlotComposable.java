@@ -76,7 +76,7 @@ public final class ThreeSlotComposable implements Function2 {
             } else {
                 composer.startReplaceableGroup(346092327);
                 // The first slot is composed with firstValue provided through colorLocal.
-                AlbumCache2.provide(DefaultConfig2.colorLocal.provides(new Color2(this.firstValue)), DataProcessorKt.createLambdaHolder(-1128150638, new CoroutineLambda(first, 0), composer), composer, 56);
+                CoroutineContextHelpers.provide(DefaultConfig2.colorLocal.provides(new Color2(this.firstValue)), DataProcessorKt.createLambdaHolder(-1128150638, new CoroutineLambda(first, 0), composer), composer, 56);
             }
             composer.endReplaceGroup();
             Function2 second = this.secondContent;

@@ -78,6 +78,6 @@ public final class TopicsClient {
     public DispatchedFuture fetchTopics(TopicsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         TaskDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
-        return Dimension2.toFuture(AlbumCache2.async(BlendModeMapperKt.createScope(IoHolder.dispatcher), null, null, new TopicsFetcher(this, request, null), 3));
+        return Dimension2.toFuture(CoroutineContextHelpers.async(BlendModeMapperKt.createScope(IoHolder.dispatcher), null, null, new TopicsFetcher(this, request, null), 3));
     }
 }

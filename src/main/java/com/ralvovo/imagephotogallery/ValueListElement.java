@@ -22,7 +22,7 @@ public final class ValueListElement implements ItemListSource, ContextElement {
 
     @Override
     public final ContextElement get(MarkerInterface8 elementKey) {
-        return AlbumCache2.getElement(this, elementKey);
+        return CoroutineContextHelpers.getElement(this, elementKey);
     }
 
     @Override
@@ -39,11 +39,11 @@ public final class ValueListElement implements ItemListSource, ContextElement {
 
     @Override
     public final CoroutineContext minusKey(MarkerInterface8 elementKey) {
-        return AlbumCache2.minusKeyElement(this, elementKey);
+        return CoroutineContextHelpers.minusKeyElement(this, elementKey);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return AlbumCache2.plusElement(this, context);
+        return CoroutineContextHelpers.plusElement(this, context);
     }
 }

@@ -91,7 +91,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 DetailActivity dialogActivity = (DetailActivity) host;
                 dialogActivity.getClass();
                 if (!((List) item).isEmpty()) {
-                    AlbumCache2.launch(LifecycleOwnerKt.getLifecycleScope(dialogActivity), null, null, new DeletePhotosLambda(dialogActivity, (List) item, null), 3);
+                    CoroutineContextHelpers.launch(LifecycleOwnerKt.getLifecycleScope(dialogActivity), null, null, new DeletePhotosLambda(dialogActivity, (List) item, null), 3);
                     return;
                 }
                 return;

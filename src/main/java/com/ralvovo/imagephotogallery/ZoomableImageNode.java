@@ -217,7 +217,7 @@ public final class ZoomableImageNode extends LayoutNode implements PointerInputM
       // The channel is created before the job launches, so the job sees draw signals from the
       // start.
       this.dragDetector = BaseComponent.createChannel(0, 7, null);
-      AlbumCache2.launch(this.getCoroutineScope(), null, StartMode.UNDISPATCHED, new AttachJob(this, null), 1);
+      CoroutineContextHelpers.launch(this.getCoroutineScope(), null, StartMode.UNDISPATCHED, new AttachJob(this, null), 1);
    }
 
    @Override

@@ -31,7 +31,7 @@ import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.All_Mai
 import com.ralvovo.imagephotogallery.AlbumAdapter;
 import com.ralvovo.imagephotogallery.AlbumItemHost;
 import com.ralvovo.imagephotogallery.MediaListCache;
-import com.ralvovo.imagephotogallery.AlbumCache2;
+import com.ralvovo.imagephotogallery.CoroutineContextHelpers;
 import com.ralvovo.imagephotogallery.ActionClickListener6;
 import com.ralvovo.imagephotogallery.MediaLoadDispatcher;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;

@@ -4,8 +4,8 @@ package com.ralvovo.imagephotogallery;
  * Shared helpers of the tree's coroutine contexts: what a single ContextElement does for get,
  * minusKey and plus, with CombinedContext holding two or more elements.
  */
-public final class AlbumCache2 {
-    private AlbumCache2() {
+public final class CoroutineContextHelpers {
+    private CoroutineContextHelpers() {
     }
 
     /** The element itself when its key matches, else null. */
