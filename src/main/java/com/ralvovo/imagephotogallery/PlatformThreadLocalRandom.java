@@ -3,7 +3,7 @@ package com.ralvovo.imagephotogallery;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class tc3 extends PlatformRandom {
+public final class PlatformThreadLocalRandom extends PlatformRandom {
     @Override
     public final long nextLongInRange(long from, long until) {
         // nextLong throws IllegalArgumentException unless from is less than until; until is
