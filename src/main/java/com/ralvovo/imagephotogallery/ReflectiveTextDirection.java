@@ -5,7 +5,7 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextDirectionHeuristics;
 import android.widget.TextView;
 
-public class td extends TextDirectionDelegate {
+public class ReflectiveTextDirection extends TextDirectionDelegate {
     @Override
     public void applyTextDirection(StaticLayout.Builder builder, TextView builderCompat) {
         // The result is cast, so any other returned type throws ClassCastException here.
