@@ -1,14 +1,13 @@
 package com.ralvovo.imagephotogallery;
 
 /**
- * A modifier node that draws: Compose's DrawModifierNode (ru0 holds the same members), drawing into
- * the in-tree SpecMarker scope.
+ * A modifier node that draws: Compose's DrawModifierNode, drawing into the in-tree SpecMarker scope.
  */
 public interface DrawModifierNode extends IndicationInstance {
-    void draw(SpecMarker scope);
+   void draw(SpecMarker scope);
 
-    /**
-     * Does nothing by default. Implementers override it only to react to new measure results.
-     */
-    default void onMeasureResultChanged() {}
+   /**
+    * Does nothing by default. Implementers override it only to react to new measure results.
+    */
+   default void onMeasureResultChanged() {}
 }
