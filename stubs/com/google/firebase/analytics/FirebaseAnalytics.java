@@ -41,11 +41,6 @@ public final class FirebaseAnalytics {
         Log.d("FirebaseAnalytics", "event " + name + " " + params);
     }
 
-    /** The same call as logEvent, under the name the app also uses for it. */
-    public void OooO0O0(Bundle params, String name) {
-        logEvent(params, name);
-    }
-
     /** The app instance id: there is none without the measurement service, so the task gives null. */
     public Task<String> OooO00o() {
         return Tasks.forResult(null);

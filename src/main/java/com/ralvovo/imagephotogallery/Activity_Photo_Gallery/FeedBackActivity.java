@@ -158,7 +158,7 @@ public class FeedBackActivity extends LocaleActivityBase {
         this.Others_2.setOnClickListener(new FeedbackClickListener(this, 2));
         this.EdtFeed.addTextChangedListener(new FeedbackTextWatcher(this, 0));
         this.Txt_Submit.setOnClickListener(new FeedbackClickListener(this, 3));
-        Photo_Gall_Gallery_App.analytics.OooO0O0(new Bundle(), "FeedBack_ACT_Pho_onCreate");
+        Photo_Gall_Gallery_App.analytics.logEvent(new Bundle(), "FeedBack_ACT_Pho_onCreate");
         // Tied to this activity's lifecycle, so the callback is removed automatically when the
         // activity is destroyed.
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 2));

@@ -129,7 +129,7 @@ public class AdsLoaded_Gallery {
             return;
         }
 
-        Photo_Gall_Gallery_App.analytics.OooO0O0(new Bundle(), "HomeAdsLoaded_ShowHomeAds");
+        Photo_Gall_Gallery_App.analytics.logEvent(new Bundle(), "HomeAdsLoaded_ShowHomeAds");
 
         shimmerFrameLayout.setVisibility(View.GONE);
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
@@ -209,7 +209,7 @@ public class AdsLoaded_Gallery {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
-                        Photo_Gall_Gallery_App.analytics.OooO0O0(new Bundle(), "HomeAdsLoaded_onAdFailedToLoad");
+                        Photo_Gall_Gallery_App.analytics.logEvent(new Bundle(), "HomeAdsLoaded_onAdFailedToLoad");
 
 
                         // The Handler is bound to the calling thread's looper. After 400 ms, the
