@@ -42,7 +42,7 @@ public final class FirebaseAnalytics {
     }
 
     /** The app instance id: there is none without the measurement service, so the task gives null. */
-    public Task<String> OooO00o() {
+    public Task<String> getAppInstanceId() {
         return Tasks.forResult(null);
     }
 

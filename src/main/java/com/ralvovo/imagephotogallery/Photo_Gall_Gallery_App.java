@@ -393,7 +393,7 @@ public class Photo_Gall_Gallery_App extends Application {
         com.revenuecat.purchases.Purchases.setLogLevel(LogLevel.DEBUG);
         com.revenuecat.purchases.Purchases.configure(new PurchasesConfiguration.Builder(this, "goog_your_revenuecat_api_key").build());
         try {
-            analytics.OooO00o().addOnSuccessListener(new Callback3(9));
+            analytics.getAppInstanceId().addOnSuccessListener(new Callback3(9));
             com.revenuecat.purchases.Purchases.getSharedInstance().setUpdatedCustomerInfoListener(new CustomerInfoUpdateListener(this));
         } catch (Exception e3) {
             e3.getMessage();
