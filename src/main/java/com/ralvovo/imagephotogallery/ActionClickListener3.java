@@ -111,10 +111,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     } else {
                         CleanerCategoryType type = card.getType();
                         CategoryCardBinding binding = holder.binding;
-                        Context context = ((CardView) binding.root).getContext();
+                        Context context = binding.root.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         String message = DashboardCategoryAdapter.getEmptyMessage(adapter, type, context);
-                        Toast.makeText(((CardView) binding.root).getContext(), message, 0).show();
+                        Toast.makeText(binding.root.getContext(), message, 0).show();
                     }
                 }
                 return;

@@ -126,14 +126,14 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 WhatsAppMediaAdapter whatsAppMediaAdapter = (WhatsAppMediaAdapter) obj;
                 // Reads the static imageList, so i must be a valid index into that shared list.
                 whatsAppMediaAdapter.activity.startActivity(new Intent(whatsAppMediaAdapter.activity, Photo_Gall_Wp_Pic_ACT.class)
-                        .putExtra("Pic", ((PhotoItem) WhatsAppMediaAdapter.imageList.get(i)).path)
+                        .putExtra("Pic", WhatsAppMediaAdapter.imageList.get(i).path)
                         .putExtra("pos", i));
                 break;
             case 3:
                 WhatsAppMediaAdapter whatsAppMediaAdapter1 = (WhatsAppMediaAdapter) obj;
                 // Same as above, but against the static videoList.
                 whatsAppMediaAdapter1.activity.startActivity(new Intent(whatsAppMediaAdapter1.activity, Photo_Gall_Wp_Pic_Video_ACT.class)
-                        .putExtra("Pic", ((VideoItem) WhatsAppMediaAdapter.videoList.get(i)).path)
+                        .putExtra("Pic", WhatsAppMediaAdapter.videoList.get(i).path)
                         .putExtra("pos", i));
                 break;
             case 4:
@@ -167,7 +167,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 // From Android R the path is a document URI, which File cannot check.
                 if (file != null && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || file.exists())) {
                     Intent intent1 = new Intent(mediaPagerAdapter.activity, VideoPlayerActivity.class);
-                    intent1.putExtra("videopath", ((TrashBinFile) mediaPagerAdapter.items.get(i)).path);
+                    intent1.putExtra("videopath", mediaPagerAdapter.items.get(i).path);
                     // Marks the video as opened from the trash view.
                     intent1.putExtra("isTrash", true);
                     mediaPagerAdapter.activity.startActivity(intent1);

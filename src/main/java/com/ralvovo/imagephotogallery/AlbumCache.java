@@ -597,14 +597,14 @@ public class AlbumCache implements SuccessContinuation, CommandSource, SqlStatem
             Task task;
             if (!send) {
                FilenameFilter filter = CrashlyticsController.REPORT_FILE_FILTER;
-               for (File file : com.google.firebase.crashlytics.internal.persistence.FileStore.safeList(((File) controller.fileLocation.directory).listFiles(filter))) {
+               for (File file : com.google.firebase.crashlytics.internal.persistence.FileStore.safeList(controller.fileLocation.directory.listFiles(filter))) {
                   file.delete();
                }
 
                com.google.firebase.crashlytics.internal.persistence.FileStore store = ((CrashlyticsReportPersistence) controller.reportManager.reportStore).fileStore;
-               CrashlyticsReportPersistence.deleteFiles(com.google.firebase.crashlytics.internal.persistence.FileStore.safeList(((File) store.reportsDir).listFiles()));
-               CrashlyticsReportPersistence.deleteFiles(com.google.firebase.crashlytics.internal.persistence.FileStore.safeList(((File) store.priorityReportsDir).listFiles()));
-               CrashlyticsReportPersistence.deleteFiles(com.google.firebase.crashlytics.internal.persistence.FileStore.safeList(((File) store.nativeReportsDir).listFiles()));
+               CrashlyticsReportPersistence.deleteFiles(com.google.firebase.crashlytics.internal.persistence.FileStore.safeList(store.reportsDir.listFiles()));
+               CrashlyticsReportPersistence.deleteFiles(com.google.firebase.crashlytics.internal.persistence.FileStore.safeList(store.priorityReportsDir.listFiles()));
+               CrashlyticsReportPersistence.deleteFiles(com.google.firebase.crashlytics.internal.persistence.FileStore.safeList(store.nativeReportsDir.listFiles()));
                controller.unsentReportsHandled.trySetResult(null);
                task = Tasks.forResult(null);
             } else {

@@ -68,7 +68,7 @@ public final class BackPressHandler extends LazyCallbackBase {
                 AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "DetailAct_onBack");
                 int i = DetailActivity.defaultValue;
                 DetailActivity detailActivity = (DetailActivity) this.target;
-                DetailUiState detailUiState = (DetailUiState) detailActivity.getViewModel().uiState.getValue();
+                DetailUiState detailUiState = detailActivity.getViewModel().uiState.getValue();
                 CleanerCategoryType cleanerCategoryType = detailUiState != null ? detailUiState.type : null;
                 // Finishes when there is no state, the category is a duplicate one, or nothing is
                 // selected. Otherwise the view model gets BACK_PRESSED and the screen stays open.

@@ -208,7 +208,7 @@ public final class BackgroundTask implements Callable {
         CrashlyticsFileMarker handlerProvider = controller.marker;
         String fileName = (String) handlerProvider.fileName;
         FileStore fileStore = handlerProvider.fileStore;
-        boolean exists = new File((File) fileStore.directory, fileName).exists();
+        boolean exists = new File(fileStore.directory, fileName).exists();
         boolean result = true;
         if (!exists) {
             NavigableSet names = ((CrashlyticsReportPersistence) controller.storage.fileNames).sortedNames();
@@ -223,7 +223,7 @@ public final class BackgroundTask implements Callable {
             }
         } else {
             String markerName = (String) handlerProvider.fileName;
-            new File((File) fileStore.directory, markerName).delete();
+            new File(fileStore.directory, markerName).delete();
         }
         return result;
     }

@@ -70,7 +70,7 @@ implements Callable {
                 Context context = (Context)this.firstArg;
                 Intent intent = (Intent)this.secondArg;
                 ServiceStarter helper = ServiceStarter.getInstance();
-                ((ArrayDeque)helper.pendingIntents).offer(intent);
+                helper.pendingIntents.offer(intent);
                 Intent serviceIntent = new Intent("com.google.firebase.MESSAGING_EVENT");
                 serviceIntent.setPackage(context.getPackageName());
                 String serviceName = null;

@@ -104,7 +104,7 @@ public abstract class BaseImagePagerActivity extends FullscreenActivity
         // a reload.
         if (mediaList == null || mediaList.isEmpty() || viewPager == null)
             return;
-        pendingImageName = ((MediaItem2) mediaList.get(viewPager.getCurrentItem())).id;
+        pendingImageName = mediaList.get(viewPager.getCurrentItem()).id;
     }
 
     @Override
@@ -471,7 +471,7 @@ public abstract class BaseImagePagerActivity extends FullscreenActivity
     @Override
     public final void onPageSelected(int i) {
         // i indexes mediaList directly, so the adapter must stay in step with that list.
-        onImageChanged((MediaItem2) mediaList.get(i));
+        onImageChanged(mediaList.get(i));
     }
 
     @Override

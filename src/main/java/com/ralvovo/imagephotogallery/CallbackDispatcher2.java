@@ -307,9 +307,9 @@ public final class CallbackDispatcher2 implements Function1 {
                 // remove it.
                 synchronized (zoomCache.lock) {
                     if (entry.isValid()) {
-                        ((LruCache) zoomCache.cache).put(key, entry);
+                        zoomCache.cache.put(key, entry);
                     } else {
-                        ((LruCache) zoomCache.cache).remove(key);
+                        zoomCache.cache.remove(key);
                     }
                 }
                 return Unit.INSTANCE;

@@ -88,7 +88,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0: {
-                ClickActionListener2 ll = (ClickActionListener2) this;
+                ClickActionListener2 ll = this;
                 View view = ll.view;
                 String mMethodName = ll.text;
 
@@ -146,7 +146,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             }
 
             case 1: {
-                ClickActionListener2 ll = (ClickActionListener2) this;
+                ClickActionListener2 ll = this;
                 String mPassword = ll.text;
                 // This is an exact, case-sensitive match against the typed text.
                 boolean isCorrect = mPassword.equals(((EditText) ll.view).getText().toString());
@@ -175,7 +175,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             }
 
             case 2: {
-                ClickActionListener2 ll = (ClickActionListener2) this;
+                ClickActionListener2 ll = this;
                 final EditText editText = (EditText) ll.view;
                 String text1 = editText.getText().toString();
                 final Pho_Gall_ACT_Img_Pager context = (Pho_Gall_ACT_Img_Pager) ll.context;

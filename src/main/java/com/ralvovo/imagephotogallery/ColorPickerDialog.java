@@ -39,7 +39,7 @@ public final class ColorPickerDialog
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.layout_color_picker);
 
-        colorView = (View) findViewById(R.id.colorView);
+        colorView = findViewById(R.id.colorView);
         redSeekBar = (SeekBar) findViewById(R.id.redSeekBar);
         greenSeekBar = (SeekBar) findViewById(R.id.greenSeekBar);
         blueSeekBar = (SeekBar) findViewById(R.id.blueSeekBar);

@@ -86,7 +86,7 @@ public final class DashboardCategoryAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(homeCategoryCard, "getItem(...)");
         HomeCategoryCard card = (HomeCategoryCard) homeCategoryCard;
         CategoryCardBinding binding = holder.binding;
-        Context cardContext = ((CardView) binding.root).getContext();
+        Context cardContext = binding.root.getContext();
         CleanerCategoryType paletteType = card.getType();
         CategoryPalette iconRes;
         // Each category maps to exactly one icon and one colour resource. A category without a
@@ -114,7 +114,7 @@ public final class DashboardCategoryAdapter extends ListAdapter {
                 throw new ErrorCodeException(false);
         }
         CleanerCategoryType categoryType = card.getType();
-        View view = (CardView) binding.root;
+        View view = binding.root;
         Context context = ((CardView) view).getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         String emptyMessage = getEmptyMessage(holder.adapter, categoryType, context);
@@ -152,18 +152,18 @@ public final class DashboardCategoryAdapter extends ListAdapter {
             default:
                 throw new ErrorCodeException(false);
         }
-        ((ImageView) binding.iconView).setImageResource(iconRes.iconRes);
+        binding.iconView.setImageResource(iconRes.iconRes);
         String string = cardContext.getString(card.getType().getTitleRes());
-        ((TextView) binding.titleText).setText(string);
+        binding.titleText.setText(string);
         // The palette's second resource is a colour, and it tints the call-to-action card.
         int color = ColorCompat.getColor(((CardView) view).getContext(), iconRes.iconBackground);
-        ((CardView) binding.ctaButton).setCardBackgroundColor(color);
-        ((ProgressBar) binding.progressBar).setVisibility(card.isLoading() ? 0 : 8);
-        ((RecyclerView) binding.previewRecyclerView).setVisibility((card.isLoading() || card.getPreviews().isEmpty()) ? 8 : 0);
+        binding.ctaButton.setCardBackgroundColor(color);
+        binding.progressBar.setVisibility(card.isLoading() ? 0 : 8);
+        binding.previewRecyclerView.setVisibility((card.isLoading() || card.getPreviews().isEmpty()) ? 8 : 0);
         // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the progress bar, preview list and
         // empty text shows. Loading shows the bar; otherwise the previews show if there are any,
         // else the empty text.
-        TextView textView = (TextView) binding.emptyText;
+        TextView textView = binding.emptyText;
         textView.setVisibility((card.isLoading() || !card.getPreviews().isEmpty()) ? 8 : 0);
         textView.setText(emptyMessage);
         // Subtitle priority is the loading text first, then count and size when items exist, then
@@ -210,7 +210,7 @@ public final class DashboardCategoryAdapter extends ListAdapter {
             String str = totalSizeMb >= 1024.0 ? String.format(Locale.US, "%.2f GB", Arrays.copyOf(new Object[]{Double.valueOf(totalSizeMb / 1024.0)}, 1)) : String.format(Locale.US, "%.1f MB", Arrays.copyOf(new Object[]{Double.valueOf(totalSizeMb)}, 1));
             successMessage = itemCount + " " + unitLabel + " | " + str;
         }
-        ((TextView) binding.subtitleText).setText(successMessage);
+        binding.subtitleText.setText(successMessage);
         ArrayList list;
         // The count tile reuses the last preview's MediaItem, so it needs a non-empty preview
         // list. Both branches submit as many entries as there are previews.
@@ -222,7 +222,7 @@ public final class DashboardCategoryAdapter extends ListAdapter {
             for (MediaItem mediaItem : iterable) {
                 arrayList.add(new MediaPreviewItem(mediaItem));
             }
-            list = new ArrayList(kotlin.collections.CollectionsKt.plus(arrayList, new MorePreviewItem(card.getExtraCount(), (MediaItem) kotlin.collections.CollectionsKt.last(card.getPreviews()))));
+            list = new ArrayList(kotlin.collections.CollectionsKt.plus(arrayList, new MorePreviewItem(card.getExtraCount(), kotlin.collections.CollectionsKt.last(card.getPreviews()))));
         } else {
             Iterable<MediaItem> previews = card.getPreviews();
             list = new ArrayList(IterablesKt.sizeOrDefault(previews, 10));

@@ -71,7 +71,7 @@ public final class DelegatingAction implements Continuation, StaticLayoutBuilder
         // The existing list object is never modified; a new list without the first equal entry
         // replaces it, and later duplicates stay.
         synchronized (CallbackRegistry.lock) {
-            Iterable iterable = (List) CallbackRegistry.callbacks;
+            Iterable iterable = CallbackRegistry.callbacks;
             ArrayList remaining = new ArrayList(IterablesKt.sizeOrDefault(iterable, 10));
             boolean removed = false;
             for (Object o : iterable) {

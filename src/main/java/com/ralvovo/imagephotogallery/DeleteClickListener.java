@@ -42,7 +42,7 @@ public final class DeleteClickListener implements View.OnClickListener {
             case 1:
                 int i2 = DetailActivity.defaultValue;
                 CategoryViewModel viewModel = detailActivity.getViewModel();
-                DetailUiState detailUiState = (DetailUiState) viewModel.uiState.getValue();
+                DetailUiState detailUiState = viewModel.uiState.getValue();
                 // With no UI state or no detail loaded yet, the tap does nothing.
                 if (detailUiState != null) {
                     CleanerCategoryDetail cleanerCategoryDetail = detailUiState.detail;
@@ -68,7 +68,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                 break;
             default:
                 int i3 = DetailActivity.defaultValue;
-                DetailUiState detailUiState2 = (DetailUiState) detailActivity.getViewModel().uiState.getValue();
+                DetailUiState detailUiState2 = detailActivity.getViewModel().uiState.getValue();
                 // Starts empty so that a missing state or detail reaches the emptiness check below
                 // and does nothing.
                 List items = kotlin.collections.CollectionsKt.emptyList();

@@ -455,7 +455,7 @@ public final class DispatchRunnable implements Runnable {
             case 28:
                 Pho_Gall_Images_Cont_Service imagesService = (Pho_Gall_Images_Cont_Service) obj;
                 List mediaPathSegments = Pho_Gall_Images_Cont_Service.mediaPathSegments;
-                ((JobScheduler) imagesService.getSystemService(JobScheduler.class)).schedule(Pho_Gall_Images_Cont_Service.jobInfo);
+                imagesService.getSystemService(JobScheduler.class).schedule(Pho_Gall_Images_Cont_Service.jobInfo);
                 imagesService.jobFinished(imagesService.jobParams, false);
                 return;
             default:

@@ -82,7 +82,7 @@ public final class DuplicateDeleteAction implements Function1 {
                     }
                     // The category title is also reused, lower-cased with Locale.ROOT, inside the
                     // percentage text below.
-                    String titleRes = activity.getString(((CleanerCategoryType) detail.getType()).getTitleRes());
+                    String titleRes = activity.getString(detail.getType().getTitleRes());
                     Intrinsics.checkNotNullExpressionValue(titleRes, "getString(...)");
                     String emptyMessage;
                     // Every view access rereads activity.binding and throws an
@@ -94,7 +94,7 @@ public final class DuplicateDeleteAction implements Function1 {
                         // The when-mapping table turns the category's ordinal into 1 to 6, each
                         // picking its own empty-state message. Any other category throws
                         // ErrorCodeException.
-                        int typeIndex = CleanerCategorySwitchMap.$SwitchMap$com$photomanager$imagephotogallery$clean$data$model$CleanerCategoryType[((CleanerCategoryType) detail.getType()).ordinal()];
+                        int typeIndex = CleanerCategorySwitchMap.$SwitchMap$com$photomanager$imagephotogallery$clean$data$model$CleanerCategoryType[detail.getType().ordinal()];
                         if (typeIndex == 1) {
                             emptyMessage = activity.getString(R.string.no_duplicate_images_found);
                             Intrinsics.checkNotNullExpressionValue(emptyMessage, "getString(...)");
@@ -181,7 +181,7 @@ public final class DuplicateDeleteAction implements Function1 {
                                                             if (selectedIds.size() > 0) {
                                                                 string5 = activity.getString(R.string.clean_with_size, new Object[]{DurationFormatter.formatSizeMb(cleanableSize)});
                                                             } else {
-                                                                switch(CleanerCategorySwitchMap.$SwitchMap$com$photomanager$imagephotogallery$clean$data$model$CleanerCategoryType[((CleanerCategoryType) detail.getType()).ordinal()]){
+                                                                switch(CleanerCategorySwitchMap.$SwitchMap$com$photomanager$imagephotogallery$clean$data$model$CleanerCategoryType[detail.getType().ordinal()]){
                                                                     case 1:
                                                                         string5 = activity.getString(R.string.Remove__Duplicate);
                                                                         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
@@ -440,7 +440,7 @@ public final class DuplicateDeleteAction implements Function1 {
                 CategoryViewModel viewModel = activity.getViewModel();
                 viewModel.getClass();
                 // With no current state the action does nothing.
-                DetailUiState detailUiState2 = (DetailUiState)viewModel.uiState.getValue();
+                DetailUiState detailUiState2 = viewModel.uiState.getValue();
                 if (detailUiState2 != null){
                     CleanerCategoryDetail detail2 = detailUiState2.detail;
                     Iterable groupItems;

@@ -22,15 +22,15 @@ public final class DuplicateGroupViewHolder extends RecyclerView.ViewHolder {
     public final GalleryRecyclerAdapter host;
 
     public DuplicateGroupViewHolder(GalleryRecyclerAdapter host, ItemDuplicateGroupBinding binding) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.host = host;
-        View view = (LinearLayout) binding.root;
+        View view = binding.root;
         this.binding = binding;
         Function1 deleteAction = (Function1) host.owner;
         this.adapter = new MediaGridAdapter(true, deleteAction);
         // Orientation 0 lays the group's items out horizontally, not reversed.
         LinearLayoutManager thisManager = new LinearLayoutManager(view.getContext(), 0, false);
-        RecyclerView recyclerView = (RecyclerView) binding.listView;
+        RecyclerView recyclerView = binding.listView;
         recyclerView.setLayoutManager(thisManager);
         recyclerView.setAdapter(adapter);
         // No item animator, so selection refreshes redraw without change animations.
@@ -41,7 +41,7 @@ public final class DuplicateGroupViewHolder extends RecyclerView.ViewHolder {
     public final void bind(DuplicateGroup group, Set selectedIds) {
         Preconditions2.checkNotNullParameter(group, "group");
         Preconditions2.checkNotNullParameter(selectedIds, "selectedIds");
-        ((TextView) binding.titleView).setText(group.getTitle());
+        binding.titleView.setText(group.getTitle());
         updateSelectAllButton(group, selectedIds);
         adapter.updateItems(group.getItems(), selectedIds);
     }
@@ -80,7 +80,7 @@ public final class DuplicateGroupViewHolder extends RecyclerView.ViewHolder {
 
         // "Clear all" once every non-best item is selected, "Select all" otherwise
         String str;
-        TextView btn = (TextView) binding.actionView;
+        TextView btn = binding.actionView;
         Iterable groupIdsIterable = groupIds;
         boolean allSelected = true;
         // An empty id set counts as all selected. A group whose items are all best picks therefore
@@ -96,12 +96,12 @@ public final class DuplicateGroupViewHolder extends RecyclerView.ViewHolder {
             }
         }
         if (allSelected) {
-            str = ((LinearLayout) binding.root).getContext().getString(R.string.clear_all);
+            str = binding.root.getContext().getString(R.string.clear_all);
         } else {
-            str = ((LinearLayout) binding.root).getContext().getString(R.string.photo_gel_fg_slt_all);
+            str = binding.root.getContext().getString(R.string.photo_gel_fg_slt_all);
         }
         btn.setText(str);
-        ((TextView) binding.actionView).setOnClickListener(new ActionClickListener3(3, host, group));
+        binding.actionView.setOnClickListener(new ActionClickListener3(3, host, group));
         // The adapter is refreshed here as well, so callers that change the selection only need
         // this method.
         adapter.updateItems(group.getItems(), selectedIds);

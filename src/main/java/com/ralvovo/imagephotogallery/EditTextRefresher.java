@@ -18,7 +18,7 @@ public final class EditTextRefresher extends Callback4 implements Runnable {
 
     @Override
     public final void run2() {
-        View view = (EditText) this.viewRef.get();
+        View view = this.viewRef.get();
         if (view != null) {
             // Nothing is posted once the view is collected or has no handler.
             Handler handler = view.getHandler();
@@ -31,6 +31,6 @@ public final class EditTextRefresher extends Callback4 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // The view may be gone by the time this runs.
-        EmojiTextWatcher.reprocess((EditText) this.viewRef.get(), 1);
+        EmojiTextWatcher.reprocess(this.viewRef.get(), 1);
     }
 }

@@ -250,10 +250,10 @@ public abstract class FolderScanner {
         // Reading LocalConfiguration subscribes the composition to configuration changes, so the
         // string is looked up again, for example after a locale change.
         androidx.compose.runtime.CompositionLocal delegKey = AndroidCompositionLocals_androidKt.getLocalConfiguration();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.consume(delegKey);
 
-        return ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(i);
+        return composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources().getString(i);
 
     }
     public static final long packFloatPair(float x, float y) {

@@ -129,11 +129,11 @@ public final class FunctionAdapter implements Easing, TaskProcessor, Continuatio
     public final Object process(ComponentContainer taskInput) {
         switch (this.mode) {
             case 2:
-                return (ScheduledExecutorService) RegistrarExecutors.OooO00o.get();
+                return RegistrarExecutors.OooO00o.get();
             case 3:
-                return (ScheduledExecutorService) RegistrarExecutors.OooO0OO.get();
+                return RegistrarExecutors.OooO0OO.get();
             case 4:
-                return (ScheduledExecutorService) RegistrarExecutors.OooO0O0.get();
+                return RegistrarExecutors.OooO0O0.get();
             default:
                 return UiExecutor.INSTANCE;
         }

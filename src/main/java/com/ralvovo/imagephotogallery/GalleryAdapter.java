@@ -173,7 +173,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
             Glide.with((Activity) (FragmentActivity) data).load(mediaItem.path).into(aVar.overlayView);
             // Matches ".mp4" anywhere in the path, not only at the end, and the match is
             // case-sensitive.
-            if (((ActionArgs) mediaItems.get(i)).path.contains(".mp4")) {
+            if (mediaItems.get(i).path.contains(".mp4")) {
                 aVar.iconView.setVisibility(View.VISIBLE);
             } else {
                 aVar.iconView.setVisibility(View.GONE);

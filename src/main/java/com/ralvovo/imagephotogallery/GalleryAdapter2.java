@@ -189,7 +189,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter {
                     parcelableItemList.extras = null;
                     parcelableItemList.position = -1;
                     if (parcelableItemList.setType == 2) {
-                        ((WeakHashMap) MediaListCache.getInstance().folderMediaCache).remove(parcelableItemList.id);
+                        MediaListCache.getInstance().folderMediaCache.remove(parcelableItemList.id);
                     } else {
                         MediaListCache.getInstance().remove(parcelableItemList.id);
                         MediaListCache.getInstance().remove("albumPictureID");
@@ -295,7 +295,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter {
                     return;
                 }
                 if (parcelableItemList.setType == 2) {
-                    ((WeakHashMap) MediaListCache.getInstance().folderMediaCache).remove(str);
+                    MediaListCache.getInstance().folderMediaCache.remove(str);
                 } else {
                     MediaListCache.getInstance().remove(str);
                 }
@@ -357,7 +357,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter {
         if (shouldCache()) {
             if (parcelableItemList.extras == null) {
                 if (parcelableItemList.setType == 2) {
-                    ((WeakHashMap) MediaListCache.getInstance().folderMediaCache).remove(parcelableItemList.id);
+                    MediaListCache.getInstance().folderMediaCache.remove(parcelableItemList.id);
                 } else {
                     MediaListCache.getInstance().remove(parcelableItemList.id);
                 }

@@ -1110,7 +1110,7 @@ public abstract class GalleryMediaUtils {
                                         // For arrays, a max index registered under the node's name
                                         // limits how many items the nested parse reads.
                                         if (nestedNode.getOptions().hasFlag(512)) {
-                                            Integer maxIndex = (Integer) Collections.unmodifiableMap(typeIndexRegistry.typeIndices)
+                                            Integer maxIndex = Collections.unmodifiableMap(typeIndexRegistry.typeIndices)
                                                     .get(nestedNode.name);
                                             if (maxIndex != null) {
                                                 nestedNode.getOptions().maxIndex = maxIndex;

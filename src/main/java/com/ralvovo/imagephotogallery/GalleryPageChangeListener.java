@@ -96,13 +96,13 @@ public final class GalleryPageChangeListener implements PageChangeListener {
                 if (mediaItems != null && !mediaItems.isEmpty() && position >= 0 && position < PrivateViewPagerActvity.mediaItems.size()) {
                     PrivateViewPagerActvity privateViewPagerActvity = (PrivateViewPagerActvity) this.host;
                     privateViewPagerActvity.currentIndex = position;
-                    new File(((TrashBinFile) PrivateViewPagerActvity.mediaItems.get(privateViewPagerActvity.currentIndex)).path);
-                    privateViewPagerActvity.titleView.setText(((TrashBinFile) PrivateViewPagerActvity.mediaItems.get(privateViewPagerActvity.currentIndex)).displayName);
+                    new File(PrivateViewPagerActvity.mediaItems.get(privateViewPagerActvity.currentIndex).path);
+                    privateViewPagerActvity.titleView.setText(PrivateViewPagerActvity.mediaItems.get(privateViewPagerActvity.currentIndex).displayName);
                     privateViewPagerActvity.picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                     privateViewPagerActvity.galleryHideDir = new File(privateViewPagerActvity.picturesDir, "Gallery/.Hide");
                     // hidePath is Pictures/Gallery/.Hide plus the item's displayName, so two items
                     // with the same name share one hideFile.
-                    privateViewPagerActvity.hidePath = privateViewPagerActvity.galleryHideDir + File.separator + ((TrashBinFile) PrivateViewPagerActvity.mediaItems.get(privateViewPagerActvity.currentIndex)).displayName;
+                    privateViewPagerActvity.hidePath = privateViewPagerActvity.galleryHideDir + File.separator + PrivateViewPagerActvity.mediaItems.get(privateViewPagerActvity.currentIndex).displayName;
                     privateViewPagerActvity.hideFile = new File(privateViewPagerActvity.hidePath);
                     return;
                 }

@@ -164,7 +164,7 @@ public final class GalleryRecyclerAdapter extends RecyclerView.Adapter {
                 // owner was replaced by the parent's context in onCreateViewHolder, so Glide is
                 // bound to that context.
                 Glide.with((Context) owner)
-                        .load((String) ((ArrayList<String>) dataSource).get(position))
+                        .load(((ArrayList<String>) dataSource).get(position))
                         .into(shareImageViewHolder.thumbnail);
                 shareImageViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 3));
                 return;

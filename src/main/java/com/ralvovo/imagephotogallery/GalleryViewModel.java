@@ -38,8 +38,8 @@ public class GalleryViewModel extends AndroidViewModel {
         loadExecutor.execute(new MultiTaskRunnable(10, countdownDialogHelper, application, false));
         loadExecutor.shutdown();
         // These re-query whenever the images or imagesLocation table changes.
-        this.imagesLiveData = ((AppDatabaseMemories_Impl) ((AppState) countdownDialogHelper.imageStore).database).getInvalidationTracker().createLiveData(new String[]{"images"}, false, new MultiTaskLambda(16));
-        this.locationsLiveData = ((AppDatabaseMemories_Impl) ((ImageDao) countdownDialogHelper.locationStore).database).getInvalidationTracker().createLiveData(new String[]{"imagesLocation"}, false, new MultiTaskLambda(19));
+        this.imagesLiveData = ((AppDatabaseMemories_Impl) countdownDialogHelper.imageStore.database).getInvalidationTracker().createLiveData(new String[]{"images"}, false, new MultiTaskLambda(16));
+        this.locationsLiveData = ((AppDatabaseMemories_Impl) countdownDialogHelper.locationStore.database).getInvalidationTracker().createLiveData(new String[]{"imagesLocation"}, false, new MultiTaskLambda(19));
         // The observer is attached before the saved sort is set, so it receives that value.
         mutableLiveData.observeForever(new GalleryObserver(this, 1));
         mutableLiveData.setValue(Integer.valueOf(i));

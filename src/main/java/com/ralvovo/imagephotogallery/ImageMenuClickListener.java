@@ -59,7 +59,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 if (!language.isEmpty()) {
                     pager.applyLocale(pager, language);
                 }
-                String str = ((MediaItem2) pager.mediaList.get(pager.viewPager.getCurrentItem())).description;
+                String str = pager.mediaList.get(pager.viewPager.getCurrentItem()).description;
                 Pho_Gall_ACT_Img_Pager.bottomDialog = new Dialog(pager, R.style.BottomSheetDialogTheme44);
                 View inflate = LayoutInflater.from(pager).inflate(R.layout.photo_fgdialog_editext2, null);
                 Pho_Gall_ACT_Img_Pager.bottomDialog.getWindow().setGravity(80);
@@ -112,7 +112,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 if (!language3.isEmpty()) {
                     pager.applyLocale(pager, language3);
                 }
-                MediaItem2 mediaItem2 = (MediaItem2) pager.mediaList.get(pager.viewPager.getCurrentItem());
+                MediaItem2 mediaItem2 = pager.mediaList.get(pager.viewPager.getCurrentItem());
                 // A missing file reports length 0, so it lands in the corrupted branch below. The
                 // exists and canRead check then only catches files that can be sized but not
                 // opened.
@@ -203,7 +203,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 popupWindow.dismiss();
-                String str3 = ((MediaItem2) pager.mediaList.get(pager.viewPager.getCurrentItem())).description;
+                String str3 = pager.mediaList.get(pager.viewPager.getCurrentItem()).description;
                 Activity activity = pager.appContext;
                 Uri fromFile = Uri.fromFile(new File(str3));
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -217,7 +217,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 return;
             case 4:
                 popupWindow.dismiss();
-                MediaItem2 mediaItem22 = (MediaItem2) pager.mediaList.get(pager.viewPager.getCurrentItem());
+                MediaItem2 mediaItem22 = pager.mediaList.get(pager.viewPager.getCurrentItem());
                 String str4 = mediaItem22.description;
                 boolean z = mediaItem22.mediaType == MediaType2.VIDEO;
                 Activity activity2 = pager.appContext;
@@ -252,7 +252,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 Pho_Gall_ACT_Alb_Picker.launch(pager.appContext, 2, null);
                 return;
             case 7:
-                MediaItem2 mediaItem23 = (MediaItem2) pager.mediaList.get(pager.viewPager.getCurrentItem());
+                MediaItem2 mediaItem23 = pager.mediaList.get(pager.viewPager.getCurrentItem());
                 popupWindow.dismiss();
                 Activity activity3 = pager.appContext;
                 ParcelableItemList albumInfoImpl = pager.currentAlbum;
@@ -266,7 +266,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 return;
             case 8:
                 popupWindow.dismiss();
-                MediaItem2 mediaItem24 = (MediaItem2) pager.mediaList.get(pager.viewPager.getCurrentItem());
+                MediaItem2 mediaItem24 = pager.mediaList.get(pager.viewPager.getCurrentItem());
                 Activity activity4 = pager.appContext;
                 Uri fromFile3 = Uri.fromFile(new File(mediaItem24.description));
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -278,7 +278,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
             default:
                 popupWindow.dismiss();
                 Pho_Gall_ACT_Img_Pager pager2 = this.pager;
-                MediaItem2 mediaItem25 = (MediaItem2) pager2.mediaList.get(pager2.viewPager.getCurrentItem());
+                MediaItem2 mediaItem25 = pager2.mediaList.get(pager2.viewPager.getCurrentItem());
                 // Until "reset_ans" is stored, the hide action only shows set_first_dialog and
                 // returns; nothing is hidden on that click.
                 if (((SharedPreferences) PrefsProvider.getInstance(pager2).preferences).getString("reset_ans", null) == null) {

@@ -49,8 +49,8 @@ public final class LayoutAnimationListener implements View.OnLayoutChangeListene
                 ExclusionRectHolder holder = (ExclusionRectHolder) source;
                 int width = view.getWidth();
                 int height = view.getHeight();
-                ((Rect) holder.bounds).set(0, 0, width, height);
-                List rects = (List) ((Lazy) holder.exclusionRects).getValue();
+                holder.bounds.set(0, 0, width, height);
+                List rects = (List) holder.exclusionRects.getValue();
                 WeakHashMap map = ViewRegistry.viewMap;
                 // System gesture exclusion rects exist from API 29 on
                 if (Build.VERSION.SDK_INT >= 29) {

@@ -313,7 +313,7 @@ public abstract class LazyItemProvider {
      */
     public static final VectorImagePainter rememberVectorPainter(ImageVector imageVector, Composer composer) {
         androidx.compose.runtime.CompositionLocal densityKey = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(densityKey);
         float vectorKey = imageVector.getGenId$ui_release();
         float densityValue = density.getDensity();
@@ -381,7 +381,7 @@ public abstract class LazyItemProvider {
     }
 
     public static final String getStringResource(Composer composer, int i2) {
-        return ((Context) ((Composer) composer).consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(i2);
+        return composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources().getString(i2);
     }
 
     // Depth-first walk that reports every scrollable node with non-empty bounds.

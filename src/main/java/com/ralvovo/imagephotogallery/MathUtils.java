@@ -958,7 +958,7 @@ public abstract class MathUtils {
                 int startIndex = policy.shouldLayoutBeyondBounds(searchDirection) ? policy.state.getLastPlacedIndex() : policy.state.getFirstPlacedIndex();
                 DrawState drawState = new DrawState();
                 Interval interval = new Interval(startIndex, startIndex);
-                ((IndexMap) policy.itemProvider.intervals).add(interval);
+                policy.itemProvider.intervals.add(interval);
                 drawState.value = interval;
                 // The interval grows at most min(2 x visible items, item count) times.
                 int limit = policy.state.itemsPerViewport() * 2;
@@ -978,14 +978,14 @@ public abstract class MathUtils {
                         start--;
                     }
                     Interval next = new Interval(start, end);
-                    ((IndexMap) policy.itemProvider.intervals).add(next);
-                    ((IndexMap) policy.itemProvider.intervals).remove((Interval) drawState.value);
+                    policy.itemProvider.intervals.add(next);
+                    policy.itemProvider.intervals.remove((Interval) drawState.value);
                     drawState.value = next;
                     extended++;
                     ComposableFunctions.layoutNodeOf(policy).forceRemeasure();
                 }
                 BeyondBoundsInfo prefsProvider = policy.itemProvider;
-                ((IndexMap) prefsProvider.intervals).remove((Interval) drawState.value);
+                prefsProvider.intervals.remove((Interval) drawState.value);
                 ComposableFunctions.layoutNodeOf(policy).forceRemeasure();
             } else {
                 result = block.invoke(LazyListMeasurePolicy.MEASURE_POLICY);

@@ -408,7 +408,7 @@ public final class MediaAsyncTask extends AsyncTask {
                 Private_Actvity activity3 = (Private_Actvity) this.host;
                 Dialog dialog = new Dialog(activity3);
                 this.payload = dialog;
-                ((Dialog) dialog).getWindow().setLayout(-2, -2);
+                dialog.getWindow().setLayout(-2, -2);
                 WindowUtils.setWindowColor(0, ((Dialog) this.payload).getWindow());
                 ((Dialog) this.payload).setContentView(R.layout.dialog_loading);
                 ((Dialog) this.payload).setCancelable(false);

@@ -78,7 +78,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
             MediaListCache albumCache = MediaListCache.getInstance();
             String albumId = albumInfo.id;
             albumCache.evict(albumId);
-            ((WeakHashMap) albumCache.albumMediaCache).put(albumId, arrayList);
+            albumCache.albumMediaCache.put(albumId, arrayList);
         }
         return arrayList;
     }
@@ -636,7 +636,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                 trashItems.size();
                 MediaListCache albumCache = MediaListCache.getInstance();
                 albumCache.evict("trashID");
-                ((WeakHashMap) albumCache.albumMediaCache).put("trashID", trashItems);
+                albumCache.albumMediaCache.put("trashID", trashItems);
             } else {
                 // Other albums load with limit 0, so the full list is cached by loadAlbumMedia.
                 this.result = loadAlbumMedia(album, 0);
@@ -649,7 +649,7 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
             String tag = this.album.id;
             ArrayList mediaFilesList = this.result;
             albumCache2.evict(tag);
-            ((WeakHashMap) albumCache2.folderMediaCache).put(tag, mediaFilesList);
+            albumCache2.folderMediaCache.put(tag, mediaFilesList);
         }
         return null;
     }

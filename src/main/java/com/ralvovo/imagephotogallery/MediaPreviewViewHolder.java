@@ -16,20 +16,20 @@ public final class MediaPreviewViewHolder extends RecyclerView.ViewHolder {
     public final ItemMediaPreviewBinding binding;
 
     public MediaPreviewViewHolder(ItemMediaPreviewBinding binding, LambdaDispatcher onPreviewTap) {
-        super((CardView) binding.root);
+        super(binding.root);
         this.binding = binding;
-        ((CardView) binding.root).setOnClickListener(new ClickHandler2(onPreviewTap, 4));
+        binding.root.setOnClickListener(new ClickHandler2(onPreviewTap, 4));
     }
 
     public final void bind(MediaItem item) {
         // The duration badge shows only for videos with a positive duration; a zero or negative
         // duration hides it, as for a still image.
         boolean isVideo = item.getMediaKind() == MediaKind.VIDEO && item.getDurationMs() > 0;
-        ((LinearLayout) binding.durationContainer).setVisibility(isVideo ? View.VISIBLE : View.GONE);
+        binding.durationContainer.setVisibility(isVideo ? View.VISIBLE : View.GONE);
         // Text is set only when visible, so a recycled holder may keep stale text while the badge
         // is hidden.
         if (isVideo) {
-            ((TextView) binding.durationText).setText(VideoPlayerActivity.formatDuration(item.getDurationMs()));
+            binding.durationText.setText(VideoPlayerActivity.formatDuration(item.getDurationMs()));
         }
     }
 }

@@ -76,7 +76,7 @@ public final class MediaSaveTask extends AsyncTask {
                     if (Build.VERSION.SDK_INT > 29) {
                         // The URI comes from the shared imageList at index, while the name comes
                         // from payload, so index must point at the same item as payload.
-                        Uri uri = ((PhotoItem) WhatsAppMediaAdapter.imageList.get(i)).uri;
+                        Uri uri = WhatsAppMediaAdapter.imageList.get(i).uri;
                         Bitmap bitmap;
                         if (uri != null) {
                             ContentResolver contentResolver = Photo_Gall_Whatsapp_ACT.instance.getContentResolver();
@@ -137,14 +137,14 @@ public final class MediaSaveTask extends AsyncTask {
                 voidArr = (Void[]) objArr;
                 // Mode 1 takes the name and URI from the shared videoList at index and does not
                 // use payload.
-                final File file2 = new File(FileUtils2.getSavedPath(Photo_Gall_Whatsapp_ACT.instance, ((VideoItem) WhatsAppMediaAdapter.videoList.get(i)).name));
+                final File file2 = new File(FileUtils2.getSavedPath(Photo_Gall_Whatsapp_ACT.instance, WhatsAppMediaAdapter.videoList.get(i).name));
                 z = DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(file2.getAbsolutePath());
                 final Photo_Gall_Wp_Pic_Video_ACT photoGalWpPicVideoAct = (Photo_Gall_Wp_Pic_Video_ACT) this.target;
                 if (!z) {
                     if (Build.VERSION.SDK_INT > 29) {
                         // The saveVideo result alone decides whether hasMedia is set and the row
                         // is inserted.
-                        if (photoGalWpPicVideoAct.onApplyWindowInsetsListener.saveVideo(Photo_Gall_Whatsapp_ACT.instance, Uri.parse(((VideoItem) WhatsAppMediaAdapter.videoList.get(i)).uri), ((VideoItem) WhatsAppMediaAdapter.videoList.get(i)).name)) {
+                        if (photoGalWpPicVideoAct.onApplyWindowInsetsListener.saveVideo(Photo_Gall_Whatsapp_ACT.instance, Uri.parse(WhatsAppMediaAdapter.videoList.get(i).uri), WhatsAppMediaAdapter.videoList.get(i).name)) {
                             photoGalWpPicVideoAct.hasMedia = true;
                             final com.ralvovo.imagephotogallery.ActionArgs actionArgs2 = new com.ralvovo.imagephotogallery.ActionArgs();
                             actionArgs2.path = file2.getAbsolutePath();

@@ -232,7 +232,7 @@ public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, Su
                 }
                 taskScheduler.store.setBackoff(0, RemoteConfigStore.NO_BACKOFF_TIME);
                 StreamHandler streamHandler = taskScheduler.createStreamHandler(taskScheduler.connection);
-                URLConnection connection = (HttpURLConnection) streamHandler.connection;
+                URLConnection connection = streamHandler.connection;
                 if (connection != null) {
                     InputStream stream = null;
                     try {
@@ -303,7 +303,7 @@ public final class MultiListenerAdapter implements IOSupplier, TaskProcessor, Su
                 }
             }
             default: {
-                Context context = (Context) componentLookup.get(Context.class);
+                Context context = componentLookup.get(Context.class);
                 String value;
                 // kind picks the value: 11 is the target SDK, 12 the minimum SDK, 13 the device
                 // type, and anything else the installer. Each falls back to an empty string when

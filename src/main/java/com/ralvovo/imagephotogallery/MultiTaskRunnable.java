@@ -507,7 +507,7 @@ public final class MultiTaskRunnable implements Runnable {
         ArrayList festivalDayGroups = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) itemsByDayOfYear.entrySet()) {
             if (((List) entry.getValue()).size() >= 2) {
-                String title = (String) FestivalCatalog.festivalNames(memoriesActivity).get(entry.getKey());
+                String title = FestivalCatalog.festivalNames(memoriesActivity).get(entry.getKey());
                 List groupItems;
                 if (((List) entry.getValue()).size() > 30) {
                     groupItems = ((List) entry.getValue()).subList(0, 30);
@@ -911,7 +911,7 @@ public final class MultiTaskRunnable implements Runnable {
                     query.close();
                     // The collected items and paths are saved in one database transaction.
                     MemoriesSaveTask saveTask = new MemoriesSaveTask(helper, mediaItems, paths, 0);
-                    ((AppDatabaseMemories) helper.database).runInTransaction(saveTask);
+                    helper.database.runInTransaction(saveTask);
                 }
                 return;
             }
@@ -949,7 +949,7 @@ public final class MultiTaskRunnable implements Runnable {
                 LanguageManager languageManager = (LanguageManager) this.owner;
                 // The locales are compared by their string form. On a change, the blank activity
                 // is started before the activity is recreated.
-                boolean sameLocale = ((Locale) languageManager.currentLocale).toString().equals(AdConstants.currentLocale((LocaleAwareActivity) this.payload).toString());
+                boolean sameLocale = languageManager.currentLocale.toString().equals(AdConstants.currentLocale((LocaleAwareActivity) this.payload).toString());
                 ArrayList listeners = (ArrayList) languageManager.listeners;
                 if (!sameLocale) {
                     for (Object listener : (ArrayList<Object>) listeners) {

@@ -39,10 +39,10 @@ public final class PhotoItemClickListener implements View.OnClickListener {
                 activity.startActivity(intent.putExtra("Pic", ((ActionArgs) arrayList.get(this.position)).path).putExtra("pos", this.position));
                 return;
             case 1:
-                FileUtils2.shareImageFile((FragmentActivity) this.owner.data, ((ActionArgs) GalleryAdapter.mediaItems.get(this.position)).path);
+                FileUtils2.shareImageFile((FragmentActivity) this.owner.data, GalleryAdapter.mediaItems.get(this.position).path);
                 return;
             default:
-                ActionArgs actionArgs = (ActionArgs) GalleryAdapter.mediaItems.get(this.position);
+                ActionArgs actionArgs = GalleryAdapter.mediaItems.get(this.position);
                 GalleryAdapter galleryAdapter = this.owner;
                 galleryAdapter.getClass();
                 Dialog dialog = GalleryState.bottomDialog;

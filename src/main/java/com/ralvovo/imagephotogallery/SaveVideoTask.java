@@ -48,7 +48,7 @@ public final class SaveVideoTask extends AsyncTask<Void, Void, Void> {
             if (Build.VERSION.SDK_INT > 29) {
                 if (adapter.cache.saveVideo(Photo_Gall_Whatsapp_ACT.instance, Uri.parse(((VideoItem)
                                 WhatsAppMediaAdapter.videoList.get(position)).uri),
-                        ((VideoItem) WhatsAppMediaAdapter.videoList.get(position)).path)) {
+                        WhatsAppMediaAdapter.videoList.get(position).path)) {
                     adapter.selectionEnabled = true;
 
                     ActionArgs actionArgs = new ActionArgs();

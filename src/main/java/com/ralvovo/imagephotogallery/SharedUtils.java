@@ -71,7 +71,7 @@ public class SharedUtils implements Tagged, StackTraceTrimmer, JsonElementParser
 
     public static InsetsHolder rememberWindow(Composer snapshot) {
         Composer composer = snapshot;
-        View phoneNumberUtil = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+        View phoneNumberUtil = composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         InsetsHolder infoMapRS = windowFor(phoneNumberUtil);
         // The non-short-circuit | runs both changed() checks on every pass, whatever the first one
         // returns.

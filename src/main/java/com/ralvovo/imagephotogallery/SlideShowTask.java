@@ -23,7 +23,7 @@ public final class SlideShowTask implements Runnable {
         if (taskType == 0) {
             if (pager.mediaList != null && pager.mediaList.size() != 0) {
                 // skip videos, the slide show only shows pictures
-                for (int i = 0; pager.unusedCounter < pager.mediaList.size() && ((MediaItem2) pager.mediaList.get(pager.unusedCounter)).mediaType == MediaType2.VIDEO && i < pager.mediaList.size(); i++) {
+                for (int i = 0; pager.unusedCounter < pager.mediaList.size() && pager.mediaList.get(pager.unusedCounter).mediaType == MediaType2.VIDEO && i < pager.mediaList.size(); i++) {
 
                     pager.unusedCounter++;
                 }

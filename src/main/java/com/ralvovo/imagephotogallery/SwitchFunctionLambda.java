@@ -125,7 +125,7 @@ public final class SwitchFunctionLambda extends Lambda implements Function1 {
                         node.secondary = target;
                         boolean interested = target != null;
                         if (interested) {
-                            ((ComposeViewImpl) ComposableFunctions.requireOwner((DelegatingNode) captured2)).getDragAndDropManager().interestedNodes.add(node);
+                            ComposableFunctions.requireOwner((DelegatingNode) captured2).getDragAndDropManager().interestedNodes.add(node);
                         }
                         kotlin.jvm.internal.Ref.BooleanRef anyInterested = (kotlin.jvm.internal.Ref.BooleanRef) captured3;
                         // OR accumulation means one interested node is enough, and the flag never
@@ -144,7 +144,7 @@ public final class SwitchFunctionLambda extends Lambda implements Function1 {
                     TraverseDescendantsAction result;
                     // Only nodes registered as interested by the kind 3 traversal can match, and
                     // only if the position hits them.
-                    if (((ComposeViewImpl) ComposableFunctions.requireOwner(rootNode)).getDragAndDropManager().interestedNodes.contains(candidate)
+                    if (ComposableFunctions.requireOwner(rootNode).getDragAndDropManager().interestedNodes.contains(candidate)
                             && BoundsUtils.containsPosition(candidate, NodeUtils.positionOf((TaggedHolder) captured3))) {
                         ((DrawState) captured1).value = visited;
                         // Cancelling makes the first match win, so later matching nodes are never

@@ -100,15 +100,15 @@ public final class TargetGestureListener extends GestureDetector.SimpleOnGesture
             case 0:
                 StickerTouchCallback frameLayout = (StickerTouchCallback) ((TouchZoomListener) this.target).touchCallback;
                 if (frameLayout != null) {
-                    FrameLayout frameLayout2 = (FrameLayout) frameLayout.border;
+                    FrameLayout frameLayout2 = frameLayout.border;
                     // A Boolean TRUE tag marks the sticker as selected. The first tap selects it
                     // and sets justSelected, so the single-tap handler for the same gesture does
                     // not open the editor.
                     if (frameLayout2.getTag() == null || !((Boolean) frameLayout2.getTag()).booleanValue()) {
                         frameLayout2.setBackgroundResource(R.drawable.background_border);
-                        ((ImageView) frameLayout.deleteButton).setVisibility(0);
+                        frameLayout.deleteButton.setVisibility(0);
                         frameLayout2.setTag(Boolean.TRUE);
-                        ((StickerFragment) frameLayout.fragment).selectSticker((View) frameLayout.itemView);
+                        frameLayout.fragment.selectSticker(frameLayout.itemView);
                         frameLayout.justSelected = true;
                     } else {
                         frameLayout.justSelected = false;
@@ -240,15 +240,15 @@ public final class TargetGestureListener extends GestureDetector.SimpleOnGesture
             case 0:
                 StickerTouchCallback frameLayout = (StickerTouchCallback) ((TouchZoomListener) this.target).touchCallback;
                 if (frameLayout != null) {
-                    FrameLayout frameLayout2 = (FrameLayout) frameLayout.border;
+                    FrameLayout frameLayout2 = frameLayout.border;
                     // The text editor opens only for a sticker that was already selected before
                     // this gesture.
                     if (frameLayout2.getTag() != null && ((Boolean) frameLayout2.getTag()).booleanValue() && !frameLayout.justSelected) {
-                        TextView textView = (TextView) frameLayout.text;
+                        TextView textView = frameLayout.text;
                         String strValueOf = textView.getText().toString();
                         int currentTextColor = textView.getCurrentTextColor();
-                        StickerFragment stickerFragment = (StickerFragment) frameLayout.fragment;
-                        View view = (View) frameLayout.itemView;
+                        StickerFragment stickerFragment = frameLayout.fragment;
+                        View view = frameLayout.itemView;
                         if (stickerFragment.isStickerAttached(view)) {
                             androidx.fragment.app.FragmentManager host = stickerFragment.getParentFragmentManager();
                             Bundle bundle = new Bundle();

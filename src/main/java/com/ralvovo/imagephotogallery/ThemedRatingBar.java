@@ -19,7 +19,7 @@ public final class ThemedRatingBar extends RatingBar {
     @Override
     public final synchronized void onMeasure(int i, int i2) {
         super.onMeasure(i, i2);
-        Bitmap sampleTile = (Bitmap) drawableHelper.sampleTile;
+        Bitmap sampleTile = drawableHelper.sampleTile;
         if (sampleTile != null) {
             setMeasuredDimension(View.resolveSizeAndState(sampleTile.getWidth() * getNumStars(), i, 0), getMeasuredHeight());
         }

@@ -188,7 +188,7 @@ public final class ViewPropertySetter extends Lambda implements TwoArgFunction {
                 final int intValue = ((Number) o2).intValue();
                 final boolean b = (intValue & 0x3) != 0x2;
                 final int n = intValue & 0x1;
-                final Composer composerImpl = (Composer)composer;
+                final Composer composerImpl = composer;
                 if (!composerImpl.shouldExecute(b, n)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -199,7 +199,7 @@ public final class ViewPropertySetter extends Lambda implements TwoArgFunction {
                 final int intValue2 = ((Number) o2).intValue();
                 final boolean b2 = (intValue2 & 0x3) != 0x2;
                 final int n2 = intValue2 & 0x1;
-                final Composer composerImpl2 = (Composer)composer2;
+                final Composer composerImpl2 = composer2;
                 if (!composerImpl2.shouldExecute(b2, n2)) {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -210,7 +210,7 @@ public final class ViewPropertySetter extends Lambda implements TwoArgFunction {
                 final int intValue3 = ((Number) o2).intValue();
                 final boolean b3 = (intValue3 & 0x3) != 0x2;
                 final int n3 = intValue3 & 0x1;
-                final Composer composerImpl3 = (Composer)composer3;
+                final Composer composerImpl3 = composer3;
                 if (!composerImpl3.shouldExecute(b3, n3)) {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -221,7 +221,7 @@ public final class ViewPropertySetter extends Lambda implements TwoArgFunction {
                 final int intValue4 = ((Number) o2).intValue();
                 final boolean b4 = (intValue4 & 0x3) != 0x2;
                 final int n4 = intValue4 & 0x1;
-                final Composer composerImpl4 = (Composer)composer4;
+                final Composer composerImpl4 = composer4;
                 if (!composerImpl4.shouldExecute(b4, n4)) {
                     composerImpl4.skipToGroupEnd();
                 }

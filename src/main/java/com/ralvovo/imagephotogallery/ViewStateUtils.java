@@ -107,7 +107,7 @@ public abstract class ViewStateUtils {
      * Null when collectErrors finds no errors among the results.
      */
     public static NonEmptyList toNonEmptyErrorList(Result[] resultArr) {
-        return NonEmptyListKt.toNonEmptyListOrNull((List) ResultKt.collectErrors((List) ArraysKt.asList(resultArr)));
+        return NonEmptyListKt.toNonEmptyListOrNull(ResultKt.collectErrors((List) ArraysKt.asList(resultArr)));
     }
 
     public static String concatIntStrings(int i, String str, String suffix) {

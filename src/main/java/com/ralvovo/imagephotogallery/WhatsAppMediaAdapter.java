@@ -148,7 +148,7 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
             case 0:
                 // A holder of another type is left untouched.
                 if (holder instanceof StatusPhotoViewHolder) {
-                    PhotoItem photoItem = (PhotoItem) imageList.get(i);
+                    PhotoItem photoItem = imageList.get(i);
                     StatusPhotoViewHolder photoViewHolder1 = (StatusPhotoViewHolder) holder;
                     if (imageList.size() > 0) {
                         z = true;
@@ -184,23 +184,23 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                     Photo_Gall_Whatsapp_ACT photo_Gall_Whatsapp_ACT = this.activity;
                     // Thumbnails load from filePath, while saved-state checks use fileName under
                     // the media folders.
-                    Glide.with((Activity) photo_Gall_Whatsapp_ACT).load(((PhotoItem) imageList.get(i)).path).into(photoViewHolder1.thumbnail);
+                    Glide.with((Activity) photo_Gall_Whatsapp_ACT).load(imageList.get(i).path).into(photoViewHolder1.thumbnail);
                     ActionClickListener6 sk = new ActionClickListener6( i, 2, this);
                     photoViewHolder1.thumbnail.setOnClickListener(sk);
 
                     // Recorded as saved, but the copy in DCIM is gone
-                    if (DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + FileUtils2.mediaDir, ((PhotoItem) imageList.get(i)).name).getAbsolutePath()) && !new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + FileUtils2.mediaDir, ((PhotoItem) imageList.get(i)).name).exists()) {
+                    if (DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + FileUtils2.mediaDir, imageList.get(i).name).getAbsolutePath()) && !new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + FileUtils2.mediaDir, imageList.get(i).name).exists()) {
                         // The record for the missing DCIM copy is read with a blocking query on
                         // the binding thread, then written back through upsert.
                         ActionContext dao = DatabaseProvider.getInstance(photo_Gall_Whatsapp_ACT).database.getWpDlDao();
-                        String absolutePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + FileUtils2.mediaDir, ((PhotoItem) imageList.get(i)).name).getAbsolutePath();
+                        String absolutePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + FileUtils2.mediaDir, imageList.get(i).name).getAbsolutePath();
                         dao.getClass();
                         WpDlDataQuery wpDlDataQuery = new WpDlDataQuery(absolutePath, 6);
                         ActionArgs wpDl = (ActionArgs) DBUtil.performBlocking((WPDatabase_Impl) dao.database, true, false, wpDlDataQuery);
                         DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().upsert(wpDl);
                     }
                     // Listeners capture position i, so rows must be rebound after items move.
-                    File file2 = new File(((PhotoItem) imageList.get(i)).path);
+                    File file2 = new File(imageList.get(i).path);
                     // The second argument separates photo handlers (share 0, click 2) from video
                     // ones (share 1, click 3).
                     StatusShareClickListener ta = new StatusShareClickListener( i, 0);
@@ -213,9 +213,9 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
             default:
                 if (holder instanceof StatusVideoViewHolder) {
                     StatusVideoViewHolder photoViewHolder2 = (StatusVideoViewHolder) holder;
-                    File file3 = new File(((VideoItem) videoList.get(i)).uri);
+                    File file3 = new File(videoList.get(i).uri);
                     // A saved video goes to DCIM/mediaDir/fileName.
-                    File file4 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + FileUtils2.mediaDir, ((VideoItem) videoList.get(i)).name);
+                    File file4 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + FileUtils2.mediaDir, videoList.get(i).name);
                     // Recorded as saved, but the copy in DCIM is gone
                     if (DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(file4.getAbsolutePath()) && !file4.exists()) {
                         // This is provisional; the getMediaPath check below sets the final
@@ -228,7 +228,7 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                         ActionArgs wpDl2 = (ActionArgs) DBUtil.performBlocking((WPDatabase_Impl) dao2.database, true, false, wpDlDataQuery2);
                         DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().upsert(wpDl2);
                     }
-                    File file5 = new File(FileUtils2.getSavedPath(Photo_Gall_Whatsapp_ACT.instance, ((VideoItem) videoList.get(i)).name));
+                    File file5 = new File(FileUtils2.getSavedPath(Photo_Gall_Whatsapp_ACT.instance, videoList.get(i).name));
                     if (!DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(file5.getAbsolutePath())) {
                         photoViewHolder2.container.setVisibility(0);
                     } else {
@@ -254,8 +254,8 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                             Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(8);
                         }
                     }
-                    Glide.with((Activity) this.activity).load(((VideoItem) videoList.get(i)).uri).into(photoViewHolder2.thumbnail);
-                    String str = ((VideoItem) videoList.get(i)).name;
+                    Glide.with((Activity) this.activity).load(videoList.get(i).uri).into(photoViewHolder2.thumbnail);
+                    String str = videoList.get(i).name;
                     // The title is the bare file name, not the path.
                     photoViewHolder2.titleText.setText(str);
                     StatusShareClickListener ta = new StatusShareClickListener( i, 1);
