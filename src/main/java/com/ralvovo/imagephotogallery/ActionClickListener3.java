@@ -69,7 +69,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 int stars = mainActivity.selectedRating;
                 Activity hostActivity = (All_Main_Activity) this.secondary;
                 if (stars == 0) {
-                    Toast.makeText(hostActivity, R.string.please_select_a_star_to_rate, 0).show();
+                    Toast.makeText(hostActivity, R.string.please_select_a_star_to_rate, Toast.LENGTH_SHORT).show();
                 } else if (stars >= 1 && stars <= 3) {
                     // Set before dismiss() because DialogDismissListener2 action 0 reads this flag
                     // when the dialog closes, and only runs its exit, ad or finish flow while the
@@ -114,7 +114,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         Context context = binding.root.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         String message = DashboardCategoryAdapter.getEmptyMessage(adapter, type, context);
-                        Toast.makeText(binding.root.getContext(), message, 0).show();
+                        Toast.makeText(binding.root.getContext(), message, Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -155,7 +155,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // isExitDialogShown is left untouched.
                 Activity activity = (Pho_Gall_ACT_Img_Pager) this.secondary;
                 if (stars == 0) {
-                    Toast.makeText(activity, R.string.please_select_a_star_to_rate, 0).show();
+                    Toast.makeText(activity, R.string.please_select_a_star_to_rate, Toast.LENGTH_SHORT).show();
                 } else if (stars >= 1 && stars <= 3) {
                     Pho_Gall_ACT_Img_Pager.rateDialog.dismiss();
                     All_Main_Activity.isRateDialogShown = true;
@@ -254,7 +254,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 int stars = ratingState.registrationStatus;
                 Activity activity = (PhotoDetailAlbumActivity) this.secondary;
                 if (stars == 0) {
-                    Toast.makeText(activity, R.string.please_select_a_star_to_rate, 0).show();
+                    Toast.makeText(activity, R.string.please_select_a_star_to_rate, Toast.LENGTH_SHORT).show();
                 } else if (stars >= 1 && stars <= 3) {
                     RatingState.rateDialog.dismiss();
                     All_Main_Activity.isRateDialogShown = true;
@@ -366,7 +366,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     playerActivity.viewHolder.speedBtn.setText(new StringBuilder(speedText)
                             .append(playerActivity.getString(R.string.x_name)).toString());
                 } else {
-                    Toast.makeText(playerActivity, "Invalid playback speed", 0).show();
+                    Toast.makeText(playerActivity, "Invalid playback speed", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

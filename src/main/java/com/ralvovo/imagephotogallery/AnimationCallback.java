@@ -47,13 +47,13 @@ public final class AnimationCallback implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         switch (this.type) {
             case 0:
-                ((View) this.target).setVisibility(8);
+                ((View) this.target).setVisibility(View.GONE);
                 return;
             case 1:
-                ((View) this.target).setVisibility(8);
+                ((View) this.target).setVisibility(View.GONE);
                 return;
             case 2:
-                ((View) this.target).setVisibility(8);
+                ((View) this.target).setVisibility(View.GONE);
                 return;
             default:
                 // Every type other than 0 to 2 lands here, so a target of any other class throws
@@ -64,7 +64,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
                 // With no app able to handle the VIEW intent, startActivity would throw
                 // ActivityNotFoundException, so a short toast is shown instead.
                 if (intent.resolveActivity(hd.activity.getPackageManager()) == null) {
-                    Toast.makeText(hd.activity, R.string.no_application_link, 0).show();
+                    Toast.makeText(hd.activity, R.string.no_application_link, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     hd.activity.startActivity(Intent.createChooser(intent, "Open with"));

@@ -258,11 +258,11 @@ public abstract class BaseImagePagerActivity extends FullscreenActivity
      */
     public final void enterImmersiveMode() {
         if (toolbarLayout != null)
-            toolbarLayout.setVisibility(8);
+            toolbarLayout.setVisibility(View.GONE);
         if (topOverlayLayout != null)
-            topOverlayLayout.setVisibility(8);
+            topOverlayLayout.setVisibility(View.GONE);
         if (backButtonImage != null)
-            backButtonImage.setVisibility(8);
+            backButtonImage.setVisibility(View.GONE);
         Window window = getWindow();
         window.getDecorView().setSystemUiVisibility(4611);
         window.setStatusBarColor(0);
@@ -294,11 +294,11 @@ public abstract class BaseImagePagerActivity extends FullscreenActivity
 
     public final void showOverlays() {
         if (toolbarLayout != null)
-            toolbarLayout.setVisibility(0);
+            toolbarLayout.setVisibility(View.VISIBLE);
         if (topOverlayLayout != null)
-            topOverlayLayout.setVisibility(0);
+            topOverlayLayout.setVisibility(View.VISIBLE);
         if (backButtonImage != null)
-            backButtonImage.setVisibility(0);
+            backButtonImage.setVisibility(View.VISIBLE);
         Window window = getWindow();
         window.getDecorView().setSystemUiVisibility(4866);
         window.clearFlags(1024);
@@ -430,10 +430,10 @@ public abstract class BaseImagePagerActivity extends FullscreenActivity
                             bannerLayout, shimmerLayout);
                 }
             } else {
-                adFrameLayout.setVisibility(8);
+                adFrameLayout.setVisibility(View.GONE);
             }
         } else {
-            adFrameLayout.setVisibility(8);
+            adFrameLayout.setVisibility(View.GONE);
         }
         Photo_Gall_Gallery_App.analytics = FirebaseAnalytics.getInstance(this);
         boolean debugLogging = Splash_Activity_Pho.splashFirstLaunch;

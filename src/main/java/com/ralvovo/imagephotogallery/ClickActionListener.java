@@ -59,7 +59,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (equals) {
                     String string = albums_Activity_Pho.getResources().getString(R.string.photo_gel_fg_str_toast_fileexit);
                     int toastMode = BaseToast.DEFAULT_MODE;
-                    Toast.makeText(albums_Activity_Pho, string, 0).show();
+                    Toast.makeText(albums_Activity_Pho, string, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Any of these characters rejects the name, including '.', so a dot cannot be
@@ -72,12 +72,12 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (newName.startsWith(" ")) {
                         String string2 = albums_Activity_Pho.getResources().getString(R.string.photo_gel_fg_str_please_enter_valid_name);
                         int toastMode2 = BaseToast.DEFAULT_MODE;
-                        Toast.makeText(albums_Activity_Pho, string2, 0).show();
+                        Toast.makeText(albums_Activity_Pho, string2, Toast.LENGTH_SHORT).show();
                         return;
                     } else if (compile.matcher(newName).find()) {
                         String string3 = albums_Activity_Pho.getResources().getString(R.string.characters_s);
                         int toastMode3 = BaseToast.DEFAULT_MODE;
-                        Toast.makeText(albums_Activity_Pho, string3, 0).show();
+                        Toast.makeText(albums_Activity_Pho, string3, Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         // The new file keeps the original's parent directory taken from

@@ -158,13 +158,13 @@ public final class DashboardCategoryAdapter extends ListAdapter {
         // The palette's second resource is a colour, and it tints the call-to-action card.
         int color = ColorCompat.getColor(((CardView) view).getContext(), iconRes.iconBackground);
         binding.ctaButton.setCardBackgroundColor(color);
-        binding.progressBar.setVisibility(card.isLoading() ? 0 : 8);
-        binding.previewRecyclerView.setVisibility((card.isLoading() || card.getPreviews().isEmpty()) ? 8 : 0);
+        binding.progressBar.setVisibility(card.isLoading() ? View.VISIBLE : View.GONE);
+        binding.previewRecyclerView.setVisibility((card.isLoading() || card.getPreviews().isEmpty()) ? View.GONE : View.VISIBLE);
         // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the progress bar, preview list and
         // empty text shows. Loading shows the bar; otherwise the previews show if there are any,
         // else the empty text.
         TextView textView = binding.emptyText;
-        textView.setVisibility((card.isLoading() || !card.getPreviews().isEmpty()) ? 8 : 0);
+        textView.setVisibility((card.isLoading() || !card.getPreviews().isEmpty()) ? View.GONE : View.VISIBLE);
         textView.setText(emptyMessage);
         // Subtitle priority is the loading text first, then count and size when items exist, then
         // the per-category message chosen above.

@@ -80,7 +80,7 @@ public final class DispatchRunnable implements Runnable {
                 String noNetworkMessage = albumsActivity.getResources().getString(R.string.no_network);
                 int toastMode = BaseToast.DEFAULT_MODE;
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(albumsActivity, noNetworkMessage, 0).show();
+                Toast.makeText(albumsActivity, noNetworkMessage, Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 Albums_Activity_Pho.drawerLayout = (DrawerLayout) ((DrawerMenuClickListener) obj).albumsActivity.findViewById(R.id.drawer_layout);
@@ -100,8 +100,8 @@ public final class DispatchRunnable implements Runnable {
                 // and the progress bar hidden (8 = GONE). With a selection this case has no
                 // effect.
                 if (albumsScreen.selectedItems.size() == 0) {
-                    albumsScreen.titleText.setVisibility(0);
-                    albumsScreen.progressBar.setVisibility(8);
+                    albumsScreen.titleText.setVisibility(View.VISIBLE);
+                    albumsScreen.progressBar.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -354,15 +354,15 @@ public final class DispatchRunnable implements Runnable {
                         // position must be a valid index into items. The clicked row's look
                         // follows that item's selected flag.
                         if (((LanguageItem) ((ArrayList) languageViewHolder.selectionHandler.items).get(deleteClickListener2.position)).selected) {
-                            languageViewHolder.selectImage.setVisibility(0);
-                            languageViewHolder.unselectImage.setVisibility(8);
+                            languageViewHolder.selectImage.setVisibility(View.VISIBLE);
+                            languageViewHolder.unselectImage.setVisibility(View.GONE);
                             languageViewHolder.selectContainer.setBackground(((Language_Activity_Pho) languageViewHolder.selectionHandler.selectedIds).getResources().getDrawable(R.drawable.boderlgckick2));
                             return;
                         }
-                        languageViewHolder.selectImage.setVisibility(8);
+                        languageViewHolder.selectImage.setVisibility(View.GONE);
                         languageViewHolder.selectContainer.setBackgroundResource(R.drawable.boderlgckick);
                         languageViewHolder.label.setTextColor(((Language_Activity_Pho) languageViewHolder.selectionHandler.selectedIds).getColor(R.color.black2));
-                        languageViewHolder.unselectImage.setVisibility(0);
+                        languageViewHolder.unselectImage.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -385,7 +385,7 @@ public final class DispatchRunnable implements Runnable {
                 MemoriesActivity memoriesActivity = memoriesMenuClickListener.activity;
                 String memoriesNoNetworkMessage = memoriesActivity.getResources().getString(R.string.no_network);
                 int memoriesToastMode = BaseToast.DEFAULT_MODE;
-                Toast.makeText(memoriesActivity, memoriesNoNetworkMessage, 0).show();
+                Toast.makeText(memoriesActivity, memoriesNoNetworkMessage, Toast.LENGTH_SHORT).show();
                 return;
             case 21:
                 MemoriesActivity.drawerLayout = (DrawerLayout) ((MemoriesMenuClickListener) obj).activity.findViewById(R.id.drawer_layout);

@@ -34,7 +34,7 @@ public final class EditorCallback implements Consumer, Action, FlingListener {
                 photoEditorActivity.getClass();
                 if (bool.booleanValue()) {
                     photoEditorActivity.historyDirty = true;
-                    Toast.makeText(photoEditorActivity, R.string.image_save_success, 0).show();
+                    Toast.makeText(photoEditorActivity, R.string.image_save_success, Toast.LENGTH_SHORT).show();
                     boolean z = Splash_Activity_Pho.splashFirstLaunch;
                     FirebaseAnalytics firebaseAnalytics = Photo_Gall_Gallery_App.analytics;
                     if (firebaseAnalytics != null) {
@@ -52,13 +52,13 @@ public final class EditorCallback implements Consumer, Action, FlingListener {
                     photoEditorActivity.finish();
                     return;
                 }
-                Toast.makeText(photoEditorActivity, R.string.save_error, 0).show();
+                Toast.makeText(photoEditorActivity, R.string.save_error, Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 Throwable saveError = (Throwable) obj;
                 int i2 = PhotoEditorActivity.MODE_NONE;
                 photoEditorActivity.getClass();
-                Toast.makeText(photoEditorActivity, R.string.save_error, 0).show();
+                Toast.makeText(photoEditorActivity, R.string.save_error, Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 Disposable disposable = (Disposable) obj;
@@ -81,7 +81,7 @@ public final class EditorCallback implements Consumer, Action, FlingListener {
                 Throwable loadError = (Throwable) obj;
                 int i5 = PhotoEditorActivity.MODE_NONE;
                 photoEditorActivity.getClass();
-                Toast.makeText(photoEditorActivity, R.string.load_error, 0).show();
+                Toast.makeText(photoEditorActivity, R.string.load_error, Toast.LENGTH_SHORT).show();
                 Log.wtf("Error", loadError.getMessage());
                 photoEditorActivity.finish();
                 return;

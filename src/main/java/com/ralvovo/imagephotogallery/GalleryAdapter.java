@@ -167,7 +167,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
             ImageViewHolder aVar = (ImageViewHolder) holder;
             ActionArgs mediaItem = mediaItems.get(i);
             // 8 is View.GONE. Save is hidden and delete shown on every item.
-            aVar.thumbnailView.setVisibility(8);
+            aVar.thumbnailView.setVisibility(View.GONE);
             aVar.selectionView.setVisibility(View.VISIBLE);
             // data must be a FragmentActivity here.
             Glide.with((Activity) (FragmentActivity) data).load(mediaItem.path).into(aVar.overlayView);

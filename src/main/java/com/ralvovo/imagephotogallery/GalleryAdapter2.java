@@ -138,7 +138,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter {
         }
         // 8 is View.GONE.
         if (emptyView != null && emptyView.getVisibility() == View.VISIBLE) {
-            emptyView.setVisibility(8);
+            emptyView.setVisibility(View.GONE);
         }
     }
 

@@ -342,8 +342,8 @@ public final class HideMediaTask extends AsyncTask {
                 galleryState.items.addAll(loadedItems);
                 ArrayList arrayList = galleryState.items;
                 if (!arrayList.isEmpty()) {
-                    galleryState.emptyLayout.setVisibility(8);
-                    galleryState.recyclerView.setVisibility(0);
+                    galleryState.emptyLayout.setVisibility(View.GONE);
+                    galleryState.recyclerView.setVisibility(View.VISIBLE);
                     // mediaItems and GalleryState.adapter are static, so every instance shares the
                     // same list and adapter.
                     GalleryAdapter.mediaItems = arrayList;
@@ -351,18 +351,18 @@ public final class HideMediaTask extends AsyncTask {
                     GalleryState.adapter = galleryAdapter;
                     galleryState.recyclerView.setAdapter(galleryAdapter);
                 } else {
-                    galleryState.emptyLayout.setVisibility(0);
-                    galleryState.recyclerView.setVisibility(8);
+                    galleryState.emptyLayout.setVisibility(View.VISIBLE);
+                    galleryState.recyclerView.setVisibility(View.GONE);
                 }
                 break;
             case 3:
                 super.onPostExecute((Void) obj);
                 StatusMediaViewer statusMediaViewer = (StatusMediaViewer) this.target;
-                statusMediaViewer.loadingView.setVisibility(8);
-                statusMediaViewer.loadingView.setVisibility(8);
+                statusMediaViewer.loadingView.setVisibility(View.GONE);
+                statusMediaViewer.loadingView.setVisibility(View.GONE);
                 if (!StatusMediaViewer.mediaList.isEmpty()) {
-                    statusMediaViewer.emptyView.setVisibility(8);
-                    statusMediaViewer.recyclerView.setVisibility(0);
+                    statusMediaViewer.emptyView.setVisibility(View.GONE);
+                    statusMediaViewer.recyclerView.setVisibility(View.VISIBLE);
                     // The static list is reversed in place, so a second pass without a reload
                     // would flip it back.
                     Collections.reverse(StatusMediaViewer.mediaList);
@@ -381,19 +381,19 @@ public final class HideMediaTask extends AsyncTask {
                     if (Photo_Gall_Whatsapp_ACT.add_lay != null) {
                         if (Glob_Gallery.small_native_google_banner_show_whatsapp.equals("yes")) {
                             if (Photo_Gall_Whatsapp_ACT.add_lay.getVisibility() == 8) {
-                                Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(0);
+                                Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(View.VISIBLE);
                             }
                         } else if (Photo_Gall_Whatsapp_ACT.add_lay.getVisibility() == 0) {
-                            Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(8);
+                            Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(View.GONE);
                         }
                     }
                 } else {
                     View view = Photo_Gall_Whatsapp_ACT.add_lay;
                     if (view != null && view.getVisibility() == 0) {
-                        Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(8);
+                        Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(View.GONE);
                     }
-                    statusMediaViewer.emptyView.setVisibility(0);
-                    statusMediaViewer.recyclerView.setVisibility(8);
+                    statusMediaViewer.emptyView.setVisibility(View.VISIBLE);
+                    statusMediaViewer.recyclerView.setVisibility(View.GONE);
                 }
                 break;
             default:
@@ -404,14 +404,14 @@ public final class HideMediaTask extends AsyncTask {
                 // a refresh here.
                 if (!arrayList3.isEmpty()) {
                     private_Actvity.adapter.notifyDataSetChanged();
-                    private_Actvity.noDataLayout.setVisibility(8);
-                    private_Actvity.recyclerView.setVisibility(0);
-                    Private_Actvity.addImage.setVisibility(0);
+                    private_Actvity.noDataLayout.setVisibility(View.GONE);
+                    private_Actvity.recyclerView.setVisibility(View.VISIBLE);
+                    Private_Actvity.addImage.setVisibility(View.VISIBLE);
                 } else if (arrayList3.isEmpty()) {
-                    private_Actvity.progressBar.setVisibility(8);
-                    private_Actvity.noDataLayout.setVisibility(0);
-                    private_Actvity.recyclerView.setVisibility(8);
-                    Private_Actvity.addImage.setVisibility(8);
+                    private_Actvity.progressBar.setVisibility(View.GONE);
+                    private_Actvity.noDataLayout.setVisibility(View.VISIBLE);
+                    private_Actvity.recyclerView.setVisibility(View.GONE);
+                    Private_Actvity.addImage.setVisibility(View.GONE);
                 }
                 break;
         }
@@ -446,9 +446,9 @@ public final class HideMediaTask extends AsyncTask {
             case 4:
                 super.onPreExecute();
                 Private_Actvity private_Actvity = (Private_Actvity) this.target;
-                private_Actvity.progressBar.setVisibility(0);
-                private_Actvity.noDataLayout.setVisibility(8);
-                private_Actvity.recyclerView.setVisibility(0);
+                private_Actvity.progressBar.setVisibility(View.VISIBLE);
+                private_Actvity.noDataLayout.setVisibility(View.GONE);
+                private_Actvity.recyclerView.setVisibility(View.VISIBLE);
                 RecyclerView.Adapter adapter = private_Actvity.adapter;
                 // The adapter is created on the first run with pendingItems. Later runs only
                 // refresh it.
@@ -493,7 +493,7 @@ public final class HideMediaTask extends AsyncTask {
                 // is what a cancelled (replaced) load still had queued.
                 if (trashBinFileArr2 != null && trashBinFileArr2.length > 0 && !isCancelled()) {
                     Private_Actvity private_Actvity = (Private_Actvity) this.target;
-                    private_Actvity.progressBar.setVisibility(8);
+                    private_Actvity.progressBar.setVisibility(View.GONE);
                     ArrayList arrayList = private_Actvity.pendingItems;
                     arrayList.add(trashBinFileArr2[0]);
                     RecyclerView.Adapter adapter = private_Actvity.adapter;

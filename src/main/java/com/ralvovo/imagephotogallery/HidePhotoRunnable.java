@@ -54,7 +54,7 @@ public final class HidePhotoRunnable implements Runnable {
                 break;
             case 1:
                 String toastAction = Pho_Gall_ACT_Img_Pager.pendingAction;
-                Toast.makeText(pho_Gall_ACT_Img_Pager, pho_Gall_ACT_Img_Pager.getResources().getString(R.string.hide_succ), 0).show();
+                Toast.makeText(pho_Gall_ACT_Img_Pager, pho_Gall_ACT_Img_Pager.getResources().getString(R.string.hide_succ), Toast.LENGTH_SHORT).show();
                 // Both flags are set before the selected items are removed.
                 All_Main_Activity.shouldReloadData = true;
                 PhotoGalleryUtilsKt.isMultiSelectEnabled = true;

@@ -120,15 +120,15 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 // Both limits are in bytes and both boundaries are rejected: exactly 100000000 is
                 // too large, exactly 500 counts as corrupt.
                 if (length >= 100000000) {
-                    Toast.makeText(pager, "This image exceeds 100Mb and cannot be set as wallpaper.", 1).show();
+                    Toast.makeText(pager, "This image exceeds 100Mb and cannot be set as wallpaper.", Toast.LENGTH_LONG).show();
                     return;
                 } else if (length <= 500) {
-                    Toast.makeText(pager.appContext, pager.getResources().getString(R.string.Corrupted__img), 0).show();
+                    Toast.makeText(pager.appContext, pager.getResources().getString(R.string.Corrupted__img), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     File file2 = new File(mediaItem2.description);
                     if (!file2.exists() || !file2.canRead()) {
-                        Toast.makeText(pager.appContext, "Media file not found or inaccessible", 0).show();
+                        Toast.makeText(pager.appContext, "Media file not found or inaccessible", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     String str2 = mediaItem2.description;
@@ -167,22 +167,22 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                     // image5 hidden. Each view is null-checked, so the layout may leave any of
                     // them out.
                     if (findViewById5 != null) {
-                        findViewById5.setVisibility(0);
+                        findViewById5.setVisibility(View.VISIBLE);
                     }
                     if (findViewById6 != null) {
-                        findViewById6.setVisibility(8);
+                        findViewById6.setVisibility(View.GONE);
                     }
                     if (findViewById4 != null) {
-                        findViewById4.setVisibility(0);
+                        findViewById4.setVisibility(View.VISIBLE);
                     }
                     if (findViewById3 != null) {
-                        findViewById3.setVisibility(8);
+                        findViewById3.setVisibility(View.GONE);
                     }
                     if (imageView2 != null) {
-                        imageView2.setVisibility(8);
+                        imageView2.setVisibility(View.GONE);
                     }
                     if (findViewById2 != null) {
-                        findViewById2.setVisibility(0);
+                        findViewById2.setVisibility(View.VISIBLE);
                     }
                     // Mode 0 goes to homeScreen, 1 (i) to lockScreen and 2 to bothScreen. All
                     // three listeners share the same six indicator views.
@@ -356,7 +356,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                             // a failed removal of the media entry is ignored
                         }
                     }
-                    Toast.makeText(pager2, pager2.getResources().getString(R.string.hide_succ), 0).show();
+                    Toast.makeText(pager2, pager2.getResources().getString(R.string.hide_succ), Toast.LENGTH_SHORT).show();
                     All_Main_Activity.shouldReloadData = true;
                     PhotoGalleryUtilsKt.isMultiSelectEnabled = true;
                     pager2.removeSelectedItems();

@@ -115,7 +115,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Nothing is shared until at least one image is selected. A toast asks for a
                 // selection instead.
                 if (memoryShareActivity.selectedPaths.isEmpty()) {
-                    Toast.makeText(memoryShareActivity, memoryShareActivity.getResources().getString(R.string.select_image_first), 0).show();
+                    Toast.makeText(memoryShareActivity, memoryShareActivity.getResources().getString(R.string.select_image_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
 

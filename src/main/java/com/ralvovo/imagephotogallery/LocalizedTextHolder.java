@@ -43,6 +43,6 @@ public final class LocalizedTextHolder extends GestureState
         final String title = ((SavedState)o).description;
         this.titleText.setText((CharSequence)title);
         // 8 is View.GONE, so the loading view is hidden once the title is shown.
-        this.loadingView.setVisibility(8);
+        this.loadingView.setVisibility(View.GONE);
     }
 }

@@ -92,7 +92,7 @@ public final class MainClickListener implements View.OnClickListener{
                     String string = all_Main_Activity.getResources().getString(R.string.photo_gel_fg_str_thanks_for_rating);
                     int mode = BaseToast.DEFAULT_MODE;
                     // The literal 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(all_Main_Activity, string, 0).show();
+                    Toast.makeText(all_Main_Activity, string, Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent("android.intent.action.VIEW");
                     // The store page address is the details prefix followed by this app's package
                     // name.

@@ -67,7 +67,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 new Handler().postDelayed(new MainMenuDelayedTask(photoDetailAlbumActivity, 3), 100L);
                 if (!photoDetailAlbumActivity.hasMediaPermission()) {
                     str2 = photoDetailAlbumActivity.getResources().getString(R.string.Grant__p);
-                    Toast.makeText(photoDetailAlbumActivity, str2, 0).show();
+                    Toast.makeText(photoDetailAlbumActivity, str2, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 photoDetailAlbumActivity.startActivity(new Intent(photoDetailAlbumActivity, FeedBackActivity.class));
@@ -78,7 +78,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Albums_Activity_Pho.currentSource = "AllPicture";
                 if (!photoDetailAlbumActivity2.hasMediaPermission()) {
                     str2 = photoDetailAlbumActivity2.getResources().getString(R.string.Grant__p);
-                    Toast.makeText(photoDetailAlbumActivity2, str2, 0).show();
+                    Toast.makeText(photoDetailAlbumActivity2, str2, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The activity finishes right after starting the detail screen, so back does not
@@ -91,7 +91,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 PhotoDetailAlbumActivity photoDetailAlbumActivity3 = this.activity;
                 if (!photoDetailAlbumActivity3.hasMediaPermission()) {
                     str2 = photoDetailAlbumActivity3.getResources().getString(R.string.Grant__p);
-                    Toast.makeText(photoDetailAlbumActivity3, str2, 0).show();
+                    Toast.makeText(photoDetailAlbumActivity3, str2, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String languageCode = Photo_Gall_Gallery_App.preferenceStore.getLanguageCode();
@@ -141,7 +141,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 PhotoDetailAlbumActivity photoDetailAlbumActivity4 = this.activity;
                 if (!photoDetailAlbumActivity4.hasMediaPermission()) {
                     str2 = photoDetailAlbumActivity4.getResources().getString(R.string.Grant__p);
-                    Toast.makeText(photoDetailAlbumActivity4, str2, 0).show();
+                    Toast.makeText(photoDetailAlbumActivity4, str2, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String languageCode2 = Photo_Gall_Gallery_App.preferenceStore.getLanguageCode();
@@ -163,7 +163,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 PhotoDetailAlbumActivity photoDetailAlbumActivity5 = this.activity;
                 if (!photoDetailAlbumActivity5.hasMediaPermission()) {
                     str = photoDetailAlbumActivity5.getResources().getString(R.string.Grant__p);
-                    Toast.makeText(photoDetailAlbumActivity5, str, 0).show();
+                    Toast.makeText(photoDetailAlbumActivity5, str, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String languageCode3 = Photo_Gall_Gallery_App.preferenceStore.getLanguageCode();
@@ -181,7 +181,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 PhotoDetailAlbumActivity.drawerLayout.closeDrawers();
                 if (!photoDetailAlbumActivity6.hasMediaPermission()) {
                     str = photoDetailAlbumActivity6.getResources().getString(R.string.Grant__p);
-                    Toast.makeText(photoDetailAlbumActivity6, str, 0).show();
+                    Toast.makeText(photoDetailAlbumActivity6, str, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // This check must run before currentSource is overwritten with "Favorite" on the
@@ -207,7 +207,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 new Handler().postDelayed(new MainMenuDelayedTask(photoDetailAlbumActivity7, 0), 100L);
                 if (!photoDetailAlbumActivity7.hasMediaPermission()) {
                     str4 = photoDetailAlbumActivity7.getResources().getString(R.string.Grant__p);
-                    Toast.makeText(photoDetailAlbumActivity7, str4, 0).show();
+                    Toast.makeText(photoDetailAlbumActivity7, str4, Toast.LENGTH_SHORT).show();
                     return;
                 } else if (Build.VERSION.SDK_INT <= 29) {
                     try {
@@ -255,7 +255,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 PhotoDetailAlbumActivity.drawerLayout.closeDrawers();
                 if (!photoDetailAlbumActivity9.hasMediaPermission()) {
                     str3 = photoDetailAlbumActivity9.getResources().getString(R.string.Grant__p);
-                    Toast.makeText(photoDetailAlbumActivity9, str3, 0).show();
+                    Toast.makeText(photoDetailAlbumActivity9, str3, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // themeDialog is kept in a static field so that the accept handler (case 16)
@@ -312,60 +312,60 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         // untouched.
                         if (themeMode == 0) {
                             if (imageView != null) {
-                                imageView.setVisibility(8);
+                                imageView.setVisibility(View.GONE);
                             }
                             if (imageView2 != null) {
-                                imageView2.setVisibility(0);
+                                imageView2.setVisibility(View.VISIBLE);
                             }
                             if (imageView3 != null) {
-                                imageView3.setVisibility(0);
+                                imageView3.setVisibility(View.VISIBLE);
                             }
                             if (imageView4 != null) {
-                                imageView4.setVisibility(8);
+                                imageView4.setVisibility(View.GONE);
                             }
                             if (imageView5 != null) {
-                                imageView5.setVisibility(0);
+                                imageView5.setVisibility(View.VISIBLE);
                             }
                             if (imageView6 != null) {
-                                imageView6.setVisibility(8);
+                                imageView6.setVisibility(View.GONE);
                             }
                         } else if (themeMode == 1) {
                             if (imageView != null) {
-                                imageView.setVisibility(0);
+                                imageView.setVisibility(View.VISIBLE);
                             }
                             if (imageView2 != null) {
-                                imageView2.setVisibility(8);
+                                imageView2.setVisibility(View.GONE);
                             }
                             if (imageView3 != null) {
-                                imageView3.setVisibility(8);
+                                imageView3.setVisibility(View.GONE);
                             }
                             if (imageView4 != null) {
-                                imageView4.setVisibility(0);
+                                imageView4.setVisibility(View.VISIBLE);
                             }
                             if (imageView5 != null) {
-                                imageView5.setVisibility(0);
+                                imageView5.setVisibility(View.VISIBLE);
                             }
                             if (imageView6 != null) {
-                                imageView6.setVisibility(8);
+                                imageView6.setVisibility(View.GONE);
                             }
                         } else if (themeMode == 2) {
                             if (imageView != null) {
-                                imageView.setVisibility(0);
+                                imageView.setVisibility(View.VISIBLE);
                             }
                             if (imageView2 != null) {
-                                imageView2.setVisibility(8);
+                                imageView2.setVisibility(View.GONE);
                             }
                             if (imageView3 != null) {
-                                imageView3.setVisibility(0);
+                                imageView3.setVisibility(View.VISIBLE);
                             }
                             if (imageView4 != null) {
-                                imageView4.setVisibility(8);
+                                imageView4.setVisibility(View.GONE);
                             }
                             if (imageView5 != null) {
-                                imageView5.setVisibility(8);
+                                imageView5.setVisibility(View.GONE);
                             }
                             if (imageView6 != null) {
-                                imageView6.setVisibility(0);
+                                imageView6.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -386,7 +386,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Setting_Activity.trashPrefEnabled = true;
                 if (!photoDetailAlbumActivity10.hasMediaPermission()) {
                     str6 = photoDetailAlbumActivity10.getResources().getString(R.string.Grant__p);
-                    Toast.makeText(photoDetailAlbumActivity10, str6, 0).show();
+                    Toast.makeText(photoDetailAlbumActivity10, str6, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ActivityLauncher.launchActivity(photoDetailAlbumActivity10, Language_Activity_Pho.class);
@@ -403,7 +403,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 new Handler().postDelayed(new MainMenuDelayedTask(photoDetailAlbumActivity12, 4), 100L);
                 if (!photoDetailAlbumActivity12.hasMediaPermission()) {
                     str6 = photoDetailAlbumActivity12.getResources().getString(R.string.Grant__p);
-                    Toast.makeText(photoDetailAlbumActivity12, str6, 0).show();
+                    Toast.makeText(photoDetailAlbumActivity12, str6, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 photoDetailAlbumActivity12.startActivity(new Intent(photoDetailAlbumActivity12, CleanActivity.class));
@@ -422,7 +422,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 15:
                 PhotoDetailAlbumActivity photoDetailAlbumActivity14 = this.activity;
-                photoDetailAlbumActivity14.scrollImage.setVisibility(8);
+                photoDetailAlbumActivity14.scrollImage.setVisibility(View.GONE);
                 // The scroll button is hidden in any case. The jump to position 0 happens only
                 // when the list view exists.
                 if (photoDetailAlbumActivity14.fastScrollView.getRecyclerView() != null) {
@@ -474,7 +474,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 PhotoDetailAlbumActivity.drawerLayout.closeDrawers();
                 if (!photoDetailAlbumActivity16.hasMediaPermission()) {
                     str7 = photoDetailAlbumActivity16.getResources().getString(R.string.Grant__p);
-                    Toast.makeText(photoDetailAlbumActivity16, str7, 0).show();
+                    Toast.makeText(photoDetailAlbumActivity16, str7, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Albums_Activity_Pho.currentSource = "Trash";
@@ -486,7 +486,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 PhotoDetailAlbumActivity.drawerLayout.closeDrawers();
                 if (!photoDetailAlbumActivity17.hasMediaPermission()) {
                     str7 = photoDetailAlbumActivity17.getResources().getString(R.string.Grant__p);
-                    Toast.makeText(photoDetailAlbumActivity17, str7, 0).show();
+                    Toast.makeText(photoDetailAlbumActivity17, str7, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent3 = new Intent("android.intent.action.SEND");
@@ -503,7 +503,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 PhotoDetailAlbumActivity.drawerLayout.closeDrawers();
                 if (!photoDetailAlbumActivity18.hasMediaPermission()) {
                     str8 = photoDetailAlbumActivity18.getResources().getString(R.string.Grant__p);
-                    Toast.makeText(photoDetailAlbumActivity18, str8, 0).show();
+                    Toast.makeText(photoDetailAlbumActivity18, str8, Toast.LENGTH_SHORT).show();
                     return;
                 } else if (((SharedPreferences) PrefsProvider.forContext(photoDetailAlbumActivity18).preferences).getString("reset_ans", null) == null) {
                     photoDetailAlbumActivity18.startActivity(new Intent(photoDetailAlbumActivity18, SetLockScreen_Activty.class));
@@ -518,7 +518,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 PhotoDetailAlbumActivity.drawerLayout.closeDrawers();
                 if (!photoDetailAlbumActivity19.hasMediaPermission()) {
                     str8 = photoDetailAlbumActivity19.getResources().getString(R.string.Grant__p);
-                    Toast.makeText(photoDetailAlbumActivity19, str8, 0).show();
+                    Toast.makeText(photoDetailAlbumActivity19, str8, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent4 = new Intent("android.intent.action.VIEW");
@@ -533,7 +533,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 new Handler().postDelayed(new MainMenuDelayedTask(photoDetailAlbumActivity20, 3), 100L);
                 if (!photoDetailAlbumActivity20.hasMediaPermission()) {
                     str9 = photoDetailAlbumActivity20.getResources().getString(R.string.Grant__p);
-                    Toast.makeText(photoDetailAlbumActivity20, str9, 0).show();
+                    Toast.makeText(photoDetailAlbumActivity20, str9, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 photoDetailAlbumActivity20.startActivity(new Intent(photoDetailAlbumActivity20, Setting_Activity.class));
@@ -545,7 +545,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 PhotoDetailAlbumActivity.drawerLayout.closeDrawers();
                 if (!photoDetailAlbumActivity21.hasMediaPermission()) {
                     str9 = photoDetailAlbumActivity21.getResources().getString(R.string.Grant__p);
-                    Toast.makeText(photoDetailAlbumActivity21, str9, 0).show();
+                    Toast.makeText(photoDetailAlbumActivity21, str9, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Uri parse = Uri.parse("https://policy.example/home");
@@ -558,7 +558,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     photoDetailAlbumActivity21.activity.startActivity(createChooser);
                     return;
                 }
-                Toast.makeText(photoDetailAlbumActivity21.activity, R.string.no_application_link, 0).show();
+                Toast.makeText(photoDetailAlbumActivity21.activity, R.string.no_application_link, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

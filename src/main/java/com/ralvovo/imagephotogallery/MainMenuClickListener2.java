@@ -150,7 +150,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 // more, nothing is shared and the limit message is shown, with "100" filled into
                 // the string.
                 if (selectedItems.size() <= 0) {
-                    Toast.makeText(activity, activity.getResources().getString(R.string.photo_gel_fg_str_select_file), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.photo_gel_fg_str_select_file), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (selectedItems.size() <= 100) {
                     // Values are copied in the map's insertion order, so the shared uris keep the
@@ -178,7 +178,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                     PhotoGalleryUtilsKt.isMultiSelectEnabled = true;
                 }
                 if (activity2.selectedItems.size() <= 0) {
-                    Toast.makeText(activity2, activity2.getResources().getString(R.string.photo_gel_fg_str_select_file), 0).show();
+                    Toast.makeText(activity2, activity2.getResources().getString(R.string.photo_gel_fg_str_select_file), Toast.LENGTH_SHORT).show();
                 } else {
                     int i = 0;
                     while (i < activity2.selectedItems.size()) {
@@ -202,7 +202,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 // The picker is launched only when something is selected. Otherwise the user just
                 // sees the select-file toast.
                 if (activity3.selectedItems.size() <= 0) {
-                    Toast.makeText(activity3, activity3.getResources().getString(R.string.photo_gel_fg_str_select_file), 0).show();
+                    Toast.makeText(activity3, activity3.getResources().getString(R.string.photo_gel_fg_str_select_file), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     Pho_Gall_ACT_Alb_Picker.launch(activity3.activity, 2, null);
@@ -220,7 +220,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 All_Main_Activity activity5 = this.activity;
                 LinkedHashMap selectedItems2 = activity5.selectedItems;
                 if (selectedItems2.size() <= 0) {
-                    Toast.makeText(activity5, activity5.getResources().getString(R.string.photo_gel_fg_str_select_file), 0).show();
+                    Toast.makeText(activity5, activity5.getResources().getString(R.string.photo_gel_fg_str_select_file), Toast.LENGTH_SHORT).show();
                 } else if (activity5.currentAlbum.setType != 6) {
                     PhotoTrashHelper.getInstance().getClass();
                     PhotoTrashHelper.moveToTrash(activity5, selectedItems2, activity5);
@@ -323,10 +323,10 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                             new MediaAsyncTask(activity6, activity6.selectedItems).execute(new Void[0]);
                         }
                     } else {
-                        Toast.makeText(activity6, activity6.getResources().getString(R.string.delete_maximum_video), 0).show();
+                        Toast.makeText(activity6, activity6.getResources().getString(R.string.delete_maximum_video), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(activity6, activity6.getResources().getString(R.string.photo_gel_fg_str_select_file), 0).show();
+                    Toast.makeText(activity6, activity6.getResources().getString(R.string.photo_gel_fg_str_select_file), Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 28:

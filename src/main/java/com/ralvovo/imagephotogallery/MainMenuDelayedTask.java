@@ -29,7 +29,7 @@ public final class MainMenuDelayedTask implements Runnable {
                     this.activity.adHelper.showPaywall(true);
                     return;
                 }
-                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.no_network), 0).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.no_network), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 PhotoDetailAlbumActivity.drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);

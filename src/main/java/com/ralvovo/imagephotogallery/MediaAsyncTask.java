@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -301,7 +302,7 @@ public final class MediaAsyncTask extends AsyncTask {
                 super.onPostExecute((String) result);
                 Private_Actvity activity = (Private_Actvity) this.host;
                 // The toast and reload run whatever the background result was.
-                Toast.makeText(activity, activity.getResources().getString(R.string.Unhide_succ), 0).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.Unhide_succ), Toast.LENGTH_SHORT).show();
                 // The Dialog comes from onPreExecute. It is dismissed only while the activity is
                 // still alive.
                 if (!activity.isFinishing() && !activity.isDestroyed() && ((Dialog) this.payload) != null && ((Dialog) this.payload).isShowing()) {
@@ -318,14 +319,14 @@ public final class MediaAsyncTask extends AsyncTask {
                     activity.galleryItems = activity.loadHiddenFiles();
                     if (activity.galleryItems.isEmpty()) {
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        activity.progressBar.setVisibility(8);
-                        activity.noDataLayout.setVisibility(0);
-                        activity.recyclerView.setVisibility(8);
-                        Private_Actvity.addImage.setVisibility(8);
+                        activity.progressBar.setVisibility(View.GONE);
+                        activity.noDataLayout.setVisibility(View.VISIBLE);
+                        activity.recyclerView.setVisibility(View.GONE);
+                        Private_Actvity.addImage.setVisibility(View.GONE);
                     } else {
-                        activity.noDataLayout.setVisibility(8);
-                        activity.recyclerView.setVisibility(0);
-                        Private_Actvity.addImage.setVisibility(0);
+                        activity.noDataLayout.setVisibility(View.GONE);
+                        activity.recyclerView.setVisibility(View.VISIBLE);
+                        Private_Actvity.addImage.setVisibility(View.VISIBLE);
                     }
                     activity.adapter = new GalleryAdapter(4, activity.galleryItems, activity);
                     activity.gridLayoutManager = new GridLayoutManager(activity, 4);
@@ -339,10 +340,10 @@ public final class MediaAsyncTask extends AsyncTask {
                     return;
                 }
                 activity.adapter.toggleSelection(0);
-                Private_Actvity.selectItemLayout.setVisibility(8);
-                Private_Actvity.addImage.setVisibility(0);
-                Private_Actvity.multiSelectToolbar.setVisibility(8);
-                Private_Actvity.topBarLayout.setVisibility(0);
+                Private_Actvity.selectItemLayout.setVisibility(View.GONE);
+                Private_Actvity.addImage.setVisibility(View.VISIBLE);
+                Private_Actvity.multiSelectToolbar.setVisibility(View.GONE);
+                Private_Actvity.topBarLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 String hlsPath = (String) result;
@@ -373,7 +374,7 @@ public final class MediaAsyncTask extends AsyncTask {
                             recyclerView.setAdapter(new GalleryAdapter(5, videoActivity, VideoPlayerActivity.pendingPlaylist));
                         }
                         if (videoActivity.progressBar != null) {
-                            videoActivity.progressBar.setVisibility(8);
+                            videoActivity.progressBar.setVisibility(View.GONE);
                         }
                     }
                 }

@@ -138,11 +138,11 @@ public final class MediaItemViewHolder extends GestureState {
             // a key; otherwise it is GONE (8).
             if (selectionView != null && adapter.sectionIndex != null){
                 if (adapter.sectionIndex.containsKey(currentItem.id)){
-                    selectionView.setVisibility(0);
+                    selectionView.setVisibility(View.VISIBLE);
                 }
                 else
                 {
-                    selectionView.setVisibility(8);
+                    selectionView.setVisibility(View.GONE);
                 }
             }
             ArrayList<MediaItem2> mediaList =
@@ -186,11 +186,11 @@ public final class MediaItemViewHolder extends GestureState {
             bindAlbumInfo(item);
             if (selectionView != null && adapter.sectionIndex != null){
                 if (adapter.sectionIndex.containsKey(currentItem.id)){
-                    selectionView.setVisibility(0);
+                    selectionView.setVisibility(View.VISIBLE);
                 }
                 else
                 {
-                    selectionView.setVisibility(8);
+                    selectionView.setVisibility(View.GONE);
                 }
             }
             ArrayList<MediaItem2> mediaList =

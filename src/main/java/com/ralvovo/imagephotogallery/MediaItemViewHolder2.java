@@ -41,8 +41,8 @@ public final class MediaItemViewHolder2 extends RecyclerView.ViewHolder {
         itemMediaGridBinding.cardView.setCardBackgroundColor(ColorCompat.getColor(itemMediaGridBinding.root.getContext(), mediaItem.getTintColorRes()));
         // A video with no positive duration shows the photo badge, not the video badge.
         boolean z2 = mediaItem.getMediaKind() == MediaKind.VIDEO && mediaItem.getDurationMs() > 0;
-        itemMediaGridBinding.videoBadge.setVisibility(z2 ? 0 : 8);
-        itemMediaGridBinding.photoBadge.setVisibility(!z2 ? 0 : 8);
+        itemMediaGridBinding.videoBadge.setVisibility(z2 ? View.VISIBLE : View.GONE);
+        itemMediaGridBinding.photoBadge.setVisibility(!z2 ? View.VISIBLE : View.GONE);
         if (z2) {
             // durationText is only set for such videos; otherwise a reused holder keeps its
             // earlier text.
@@ -51,7 +51,7 @@ public final class MediaItemViewHolder2 extends RecyclerView.ViewHolder {
         ImageView imageView = itemMediaGridBinding.thumbnail;
         // With thumbnail(0.25f), Glide loads a quarter-size preview before the full image.
         Glide.with(imageView).load(mediaItem.getContentUri()).centerCrop().thumbnail(0.25f).listener(new GlideRequestListener()).into(imageView);
-        itemMediaGridBinding.bestPickBadge.setVisibility(mediaItem.isBestPick() ? 0 : 8);
+        itemMediaGridBinding.bestPickBadge.setVisibility(mediaItem.isBestPick() ? View.VISIBLE : View.GONE);
         updateSelection(mediaItem, z);
     }
 

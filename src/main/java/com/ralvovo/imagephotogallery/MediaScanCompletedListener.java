@@ -65,7 +65,7 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
                 int currentItem = pho_Gall_ACT_Img_Pager.viewPager.getCurrentItem();
                 File file = new File(((GalleryItemSet) arrayList.get(currentItem)).description);
                 pho_Gall_ACT_Img_Pager.runOnUiThread(new ToastRunnable(25, pho_Gall_ACT_Img_Pager, file));
-                Toast.makeText(pho_Gall_ACT_Img_Pager, pho_Gall_ACT_Img_Pager.getResources().getString(R.string.rename_success), 0).show();
+                Toast.makeText(pho_Gall_ACT_Img_Pager, pho_Gall_ACT_Img_Pager.getResources().getString(R.string.rename_success), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

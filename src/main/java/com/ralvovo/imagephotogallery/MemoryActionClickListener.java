@@ -52,7 +52,7 @@ public final class MemoryActionClickListener implements View.OnClickListener {
                     memorySaveActivity2.startActivity(intent);
                     return;
                 }
-                Toast.makeText(memorySaveActivity2, "Video not ready yet!", 0).show();
+                Toast.makeText(memorySaveActivity2, "Video not ready yet!", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

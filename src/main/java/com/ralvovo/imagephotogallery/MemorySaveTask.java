@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import android.app.Dialog;
 import android.media.MediaScannerConnection;
 import android.widget.Toast;
+import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -44,7 +45,7 @@ public final class MemorySaveTask
                     }
                 }
                 memorySaveActivity.isRendering = false;
-                memorySaveActivity.loadingLayout.setVisibility(8);
+                memorySaveActivity.loadingLayout.setVisibility(View.GONE);
                 return;
             case 0:
                 String s1 = MemorySaveActivity.savedTitle;
@@ -61,13 +62,13 @@ public final class MemorySaveTask
                             MemorySaveActivity.loadingDialog.dismiss();
                         }
                     }
-                    memorySaveActivity.loadingLayout.setVisibility(8);
+                    memorySaveActivity.loadingLayout.setVisibility(View.GONE);
                     // Stored in static fields, so the result stays readable without a reference to
                     // this activity.
                     MemorySaveActivity.savedTitle = memorySaveActivity.title;
                     MemorySaveActivity.savedPath = memorySaveActivity.videoPath;
-                    memorySaveActivity.playButton.setVisibility(0);
-                    Toast.makeText(memorySaveActivity, memorySaveActivity.getResources().getString(R.string.photo_gel_fg_str_toast_videosave_s), 1).show();
+                    memorySaveActivity.playButton.setVisibility(View.VISIBLE);
+                    Toast.makeText(memorySaveActivity, memorySaveActivity.getResources().getString(R.string.photo_gel_fg_str_toast_videosave_s), Toast.LENGTH_LONG).show();
                     String screen = All_Main_Activity.pendingAction;
                     AnalyticsLogger.logEvent(Photo_Gall_Gallery_App.analytics, "MemoryVideoSaveSuccess");
                     // Registers the new file with the media store as video/mp4 so other apps can

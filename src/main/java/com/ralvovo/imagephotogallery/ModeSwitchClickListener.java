@@ -44,22 +44,22 @@ public final class ModeSwitchClickListener implements View.OnClickListener {
                 // Any of the six views may be null; a null view is skipped and the rest are still
                 // updated.
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 if ((imageView = this.secondView) != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 if ((imageView = this.thirdView) != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 if ((imageView = this.fourthView) != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 if ((imageView = this.fifthView) != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 if ((imageView = this.sixthView) == null) return;
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 return;
             }
             // Shows the first, fourth and fifth views and hides the second, third and sixth.
@@ -67,22 +67,22 @@ public final class ModeSwitchClickListener implements View.OnClickListener {
                 setPendingIndex(1);
                 ImageView imageView = this.firstView;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 if ((imageView = this.secondView) != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 if ((imageView = this.thirdView) != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 if ((imageView = this.fourthView) != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 if ((imageView = this.fifthView) != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 if ((imageView = this.sixthView) == null) return;
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 return;
             }
             // Shows the second, fifth and sixth views and hides the first, third and fourth.
@@ -90,22 +90,22 @@ public final class ModeSwitchClickListener implements View.OnClickListener {
                 setPendingIndex(0);
                 ImageView imageView = this.firstView;
                 if (imageView != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 if ((imageView = this.secondView) != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 if ((imageView = this.thirdView) != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 if ((imageView = this.fourthView) != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 if ((imageView = this.fifthView) != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 if ((imageView = this.sixthView) == null) return;
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -980,7 +980,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // With an empty list the progress bar stays visible and the adapter is left as it
                 // was. Visibility 8 is View.GONE.
                 if (!list.isEmpty()) {
-                    memoryShareActivity.progressBar.setVisibility(8);
+                    memoryShareActivity.progressBar.setVisibility(View.GONE);
                     ArrayList selectionBuffer = memoryShareActivity.selectionBuffer;
                     selectionBuffer.clear();
                     selectionBuffer.addAll(list);

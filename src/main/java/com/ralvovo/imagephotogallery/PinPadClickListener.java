@@ -57,39 +57,39 @@ public final class PinPadClickListener implements View.OnClickListener {
                 if (i == 1) {
                     enterPassword_Activty.pinIndex = i - 1;
                     enterPassword_Activty.pin1Field.setText("");
-                    enterPassword_Activty.pinView1.setVisibility(0);
-                    enterPassword_Activty.pinView2.setVisibility(8);
-                    enterPassword_Activty.pinView3.setVisibility(8);
-                    enterPassword_Activty.pinView4.setVisibility(8);
+                    enterPassword_Activty.pinView1.setVisibility(View.VISIBLE);
+                    enterPassword_Activty.pinView2.setVisibility(View.GONE);
+                    enterPassword_Activty.pinView3.setVisibility(View.GONE);
+                    enterPassword_Activty.pinView4.setVisibility(View.GONE);
                     return;
                 }
                 if (i == 2) {
                     enterPassword_Activty.pinIndex = i - 1;
                     enterPassword_Activty.pin2Field.setText("");
-                    enterPassword_Activty.pinView2.setVisibility(0);
-                    enterPassword_Activty.pinView1.setVisibility(8);
-                    enterPassword_Activty.pinView3.setVisibility(8);
-                    enterPassword_Activty.pinView4.setVisibility(8);
+                    enterPassword_Activty.pinView2.setVisibility(View.VISIBLE);
+                    enterPassword_Activty.pinView1.setVisibility(View.GONE);
+                    enterPassword_Activty.pinView3.setVisibility(View.GONE);
+                    enterPassword_Activty.pinView4.setVisibility(View.GONE);
                     return;
                 }
                 if (i != 3) {
                     if (i == 4) {
                         enterPassword_Activty.pinIndex = i - 1;
                         enterPassword_Activty.pin4Field.setText("");
-                        enterPassword_Activty.pinView4.setVisibility(0);
-                        enterPassword_Activty.pinView1.setVisibility(8);
-                        enterPassword_Activty.pinView2.setVisibility(8);
-                        enterPassword_Activty.pinView3.setVisibility(8);
+                        enterPassword_Activty.pinView4.setVisibility(View.VISIBLE);
+                        enterPassword_Activty.pinView1.setVisibility(View.GONE);
+                        enterPassword_Activty.pinView2.setVisibility(View.GONE);
+                        enterPassword_Activty.pinView3.setVisibility(View.GONE);
                         return;
                     }
                     return;
                 }
                 enterPassword_Activty.pinIndex = i - 1;
                 enterPassword_Activty.pin3Field.setText("");
-                enterPassword_Activty.pinView3.setVisibility(0);
-                enterPassword_Activty.pinView1.setVisibility(8);
-                enterPassword_Activty.pinView2.setVisibility(8);
-                enterPassword_Activty.pinView4.setVisibility(8);
+                enterPassword_Activty.pinView3.setVisibility(View.VISIBLE);
+                enterPassword_Activty.pinView1.setVisibility(View.GONE);
+                enterPassword_Activty.pinView2.setVisibility(View.GONE);
+                enterPassword_Activty.pinView4.setVisibility(View.GONE);
                 return;
             case 7:
                 enterPassword_Activty.onBackPressed();

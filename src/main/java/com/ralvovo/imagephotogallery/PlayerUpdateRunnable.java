@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.ralvovo.imagephotogallery.VideoPlay.SubtitleTrackView;
 import com.ralvovo.imagephotogallery.VideoPlay.VideoPlayerActivity;
@@ -52,10 +53,10 @@ public final class PlayerUpdateRunnable implements Runnable {
                 return;
             case 3:
                 // 8 is View.GONE.
-                videoPlayerActivity.viewHolder.fsIncre.setVisibility(8);
+                videoPlayerActivity.viewHolder.fsIncre.setVisibility(View.GONE);
                 return;
             case 4:
-                videoPlayerActivity.viewHolder.fsDecre.setVisibility(8);
+                videoPlayerActivity.viewHolder.fsDecre.setVisibility(View.GONE);
                 return;
             // Runs only while isInForeground is false (after a pause) and then sets it, so the seek
             // and the play-state change happen once.

@@ -45,7 +45,7 @@ public final class SaveResultHandler implements Consumer, Action {
             error.printStackTrace();
             host.closeEditor();
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(host.getContext(), host.getString(R.string.save_error), 0).show();
+            Toast.makeText(host.getContext(), host.getString(R.string.save_error), Toast.LENGTH_SHORT).show();
             break;
       }
 

@@ -54,7 +54,7 @@ public final class StickerLoadCallback implements Consumer, Action {
                 Activity activity = fragment.getActivity();
                 // The toast only appears while the fragment is still attached to an activity.
                 if (activity != null) {
-                    Toast.makeText(fragment.getActivity(), R.string.load_error, 0).show();
+                    Toast.makeText(fragment.getActivity(), R.string.load_error, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -108,7 +108,7 @@ public final class StickerLoadCallback implements Consumer, Action {
 
             case 4: {
                 Throwable throwable = (Throwable) value;
-                Toast.makeText(this.host.getActivity(), R.string.save_error, 0).show();
+                Toast.makeText(this.host.getActivity(), R.string.save_error, Toast.LENGTH_SHORT).show();
                 return;
             }
 

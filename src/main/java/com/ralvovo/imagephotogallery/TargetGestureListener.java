@@ -106,7 +106,7 @@ public final class TargetGestureListener extends GestureDetector.SimpleOnGesture
                     // not open the editor.
                     if (frameLayout2.getTag() == null || !((Boolean) frameLayout2.getTag()).booleanValue()) {
                         frameLayout2.setBackgroundResource(R.drawable.background_border);
-                        frameLayout.deleteButton.setVisibility(0);
+                        frameLayout.deleteButton.setVisibility(View.VISIBLE);
                         frameLayout2.setTag(Boolean.TRUE);
                         frameLayout.fragment.selectSticker(frameLayout.itemView);
                         frameLayout.justSelected = true;
@@ -289,12 +289,12 @@ public final class TargetGestureListener extends GestureDetector.SimpleOnGesture
                     // The flag is toggled at the end of this branch, so taps alternate between
                     // hiding the top bar and showing it.
                     if (only_Image_Open_With_Activity_Pho.showDialog) {
-                        only_Image_Open_With_Activity_Pho.topLayout.setVisibility(8);
+                        only_Image_Open_With_Activity_Pho.topLayout.setVisibility(View.GONE);
                         only_Image_Open_With_Activity_Pho.getWindow().getDecorView().setSystemUiVisibility(4611);
                         only_Image_Open_With_Activity_Pho.getWindow().setStatusBarColor(0);
                         only_Image_Open_With_Activity_Pho.getWindow().getDecorView().setSystemUiVisibility(5895);
                     } else {
-                        only_Image_Open_With_Activity_Pho.topLayout.setVisibility(0);
+                        only_Image_Open_With_Activity_Pho.topLayout.setVisibility(View.VISIBLE);
                         int statusBarHeight = 0;
                         // The status bar height is looked up by resource name. If the resource is
                         // absent, the margin stays 0.

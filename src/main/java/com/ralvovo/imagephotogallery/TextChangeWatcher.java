@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.PhotoDetailAlbumActivity;
 
@@ -124,50 +125,50 @@ public final class TextChangeWatcher
                 // A null or empty query hides the close button (View.GONE, 8). Any text shows it
                 // (View.VISIBLE, 0).
                 if (charSequence == null || charSequence.length() <= 0) {
-                    share.closeSearchButton.setVisibility(8);
+                    share.closeSearchButton.setVisibility(View.GONE);
                     return;
                 } else {
-                    share.closeSearchButton.setVisibility(0);
+                    share.closeSearchButton.setVisibility(View.VISIBLE);
                     return;
                 }
             case 1:
                 if (charSequence == null || charSequence.length() <= 0) {
-                    share.closeSearchButton.setVisibility(8);
+                    share.closeSearchButton.setVisibility(View.GONE);
                     return;
                 } else {
-                    share.closeSearchButton.setVisibility(0);
+                    share.closeSearchButton.setVisibility(View.VISIBLE);
                     return;
                 }
             case 2:
                 if (charSequence == null || charSequence.length() <= 0) {
-                    share.closeSearchButton.setVisibility(8);
+                    share.closeSearchButton.setVisibility(View.GONE);
                     return;
                 } else {
-                    share.closeSearchButton.setVisibility(0);
+                    share.closeSearchButton.setVisibility(View.VISIBLE);
                     return;
                 }
             case 3:
                 if (charSequence == null || charSequence.length() <= 0) {
-                    share.closeSearchButton.setVisibility(8);
+                    share.closeSearchButton.setVisibility(View.GONE);
                     return;
                 } else {
-                    share.closeSearchButton.setVisibility(0);
+                    share.closeSearchButton.setVisibility(View.VISIBLE);
                     return;
                 }
             case 4:
                 if (charSequence == null || charSequence.length() <= 0) {
-                    share.closeSearchButton.setVisibility(8);
+                    share.closeSearchButton.setVisibility(View.GONE);
                     return;
                 } else {
-                    share.closeSearchButton.setVisibility(0);
+                    share.closeSearchButton.setVisibility(View.VISIBLE);
                     return;
                 }
             default:
                 if (charSequence == null || charSequence.length() <= 0) {
-                    share.closeSearchButton.setVisibility(8);
+                    share.closeSearchButton.setVisibility(View.GONE);
                     return;
                 } else {
-                    share.closeSearchButton.setVisibility(0);
+                    share.closeSearchButton.setVisibility(View.VISIBLE);
                     return;
                 }
         }

@@ -383,7 +383,7 @@ public final class ToastRunnable implements Runnable {
                 }
             case 27:
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText((Activity) obj, (String) obj2, 0).show();
+                Toast.makeText((Activity) obj, (String) obj2, Toast.LENGTH_SHORT).show();
                 return;
             case 28:
                 Map existingPurchases = (Map) obj;
@@ -403,9 +403,9 @@ public final class ToastRunnable implements Runnable {
                     dialog4.setCancelable(false);
                     dialog4.setCanceledOnTouchOutside(false);
                     PurchaseDialogBinding binding4 = dialogShowNoPurchase.getBinding();
-                    binding4.banner.setVisibility(0);
-                    binding4.positiveLayout.setVisibility(0);
-                    binding4.dialogClose.setVisibility(0);
+                    binding4.banner.setVisibility(View.VISIBLE);
+                    binding4.positiveLayout.setVisibility(View.VISIBLE);
+                    binding4.dialogClose.setVisibility(View.VISIBLE);
                     Context purchaseNoPurchaseAct = dialogShowNoPurchase.activity;
                     String string = purchaseNoPurchaseAct.getString(R.string.no_purchase);
                     TextView textView = binding4.title1;

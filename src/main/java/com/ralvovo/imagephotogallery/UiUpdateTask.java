@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import android.app.ProgressDialog;
 import android.widget.RelativeLayout;
+import android.view.View;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.ralvovo.imagephotogallery.Private_Gallery.PrivateViewPagerActvity;
@@ -90,7 +91,7 @@ public final class UiUpdateTask implements Runnable {
                 videoPlayerActivity.audioManager.setStreamVolume(3, value, 0);
                 videoPlayerActivity.viewHolder.seekbarVolume.setProgress(value);
                 // 0 is View.VISIBLE.
-                videoPlayerActivity.viewHolder.llSound.setVisibility(0);
+                videoPlayerActivity.viewHolder.llSound.setVisibility(View.VISIBLE);
                 videoPlayerActivity.viewHolder.txtVolume.setText(videoPlayerActivity.getString(R.string.set_volume, value));
                 return;
         }

@@ -149,7 +149,7 @@ implements View.OnClickListener {
                     recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                     recyclerView.setAdapter(new GalleryAdapter(5, activity, VideoPlayerActivity.audioTrackItems));
                     // 8 hides the bar and frees its space once the adapter is set.
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                     return;
                 }
             case 4:
@@ -159,9 +159,9 @@ implements View.OnClickListener {
                     // Items from the "wps" source and single video mode have no playlist to step
                     // through, so only the toast is shown.
                     if (sourceTag != null && sourceTag.equals("wps")) {
-                        Toast.makeText(activity, activity.getString(R.string.no_next), 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.no_next), Toast.LENGTH_SHORT).show();
                     } else if (activity.isSingleVideoMode) {
-                        Toast.makeText(activity, activity.getString(R.string.no_next), 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.no_next), Toast.LENGTH_SHORT).show();
                     } else {
                         activity.resumeOnStart = true;
                         boolean splashState = Splash_Activity_Pho.splashFirstLaunch;
@@ -179,7 +179,7 @@ implements View.OnClickListener {
                             // or its duration is not positive, the index stays on that item while
                             // the error dialog shows.
                             activity.videoIndex++;
-                            activity.viewHolder.progress.setVisibility(0);
+                            activity.viewHolder.progress.setVisibility(View.VISIBLE);
                             if (!activity.isFinishing() && ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).description != null
                                     && !((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).description.isEmpty()) {
                                 try {
@@ -225,7 +225,7 @@ implements View.OnClickListener {
                                 }
                             }
                         } else {
-                            Toast.makeText(activity, activity.getString(R.string.no_next), 0).show();
+                            Toast.makeText(activity, activity.getString(R.string.no_next), Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;
@@ -235,16 +235,16 @@ implements View.OnClickListener {
                     // previous video
                     String sourceTag = activity.sourceTag;
                     if (sourceTag != null && sourceTag.equals("wps")) {
-                        Toast.makeText(activity, activity.getString(R.string.no_pre), 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.no_pre), Toast.LENGTH_SHORT).show();
                     } else if (activity.isSingleVideoMode) {
-                        Toast.makeText(activity, activity.getString(R.string.no_pre), 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.no_pre), Toast.LENGTH_SHORT).show();
                     } else {
                         activity.resumeOnStart = true;
                         activity.playbackSpeed = 1.0F;
                         activity.viewHolder.videoView.setScaleX(1.0F);
                         activity.viewHolder.videoView.setScaleY(1.0F);
                         activity.dismissDialogs();
-                        activity.viewHolder.progress.setVisibility(0);
+                        activity.viewHolder.progress.setVisibility(View.VISIBLE);
                         // The loading view is made visible before the index checks, so it is shown
                         // on every path below, including the restart of the current item.
                         int index = activity.videoIndex;
@@ -299,7 +299,7 @@ implements View.OnClickListener {
                             }
                         }
                         // no previous video: restart the current one
-                        Toast.makeText(activity, activity.getString(R.string.no_pre), 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.no_pre), Toast.LENGTH_SHORT).show();
                         // Reloads the current item and plays it from 1 ms, keeping the layout
                         // parameters already on the view.
                         String path = ((MediaItem2) activity.playlistCopy.get(activity.videoIndex)).description;

@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import com.ralvovo.imagephotogallery.VideoPlay.SubtitleTrackView;
+import android.view.View;
 import com.ralvovo.imagephotogallery.VideoPlay.VideoPlayerActivity;
 
 public final class VideoPlayerTask implements Runnable {
@@ -51,16 +52,16 @@ public final class VideoPlayerTask implements Runnable {
                 // LAYOUT_HIDE_NAVIGATION, LAYOUT_STABLE, FULLSCREEN, HIDE_NAVIGATION and
                 // LOW_PROFILE. Visibility 8 is View.GONE.
                 videoPlayerActivity.getWindow().getDecorView().setSystemUiVisibility(3847);
-                videoPlayerActivity.viewHolder.llTopView.setVisibility(8);
-                videoPlayerActivity.viewHolder.bootmview.setVisibility(8);
+                videoPlayerActivity.viewHolder.llTopView.setVisibility(View.GONE);
+                videoPlayerActivity.viewHolder.bootmview.setVisibility(View.GONE);
                 return;
             default:
                 SubtitleTrackView subtitleTrackView8 = VideoPlayerActivity.subtitleView;
                 // 1792 keeps only the three layout flags, so the system bars come back while the
                 // layout stays stable. Visibility 0 is View.VISIBLE.
                 videoPlayerActivity.getWindow().getDecorView().setSystemUiVisibility(1792);
-                videoPlayerActivity.viewHolder.llTopView.setVisibility(0);
-                videoPlayerActivity.viewHolder.bootmview.setVisibility(0);
+                videoPlayerActivity.viewHolder.llTopView.setVisibility(View.VISIBLE);
+                videoPlayerActivity.viewHolder.bootmview.setVisibility(View.VISIBLE);
                 return;
         }
     }

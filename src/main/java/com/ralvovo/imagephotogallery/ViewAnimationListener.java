@@ -1,4 +1,5 @@
 package com.ralvovo.imagephotogallery;
+import android.view.View;
 
 public final class ViewAnimationListener implements AnimationCallbacks {
 
@@ -36,7 +37,7 @@ public final class ViewAnimationListener implements AnimationCallbacks {
             case 0:
                 ToolbarHelper toolbarHelper = (ToolbarHelper) this.target;
                 // 0 is View.VISIBLE, so the toolbar shows while it animates.
-                toolbarHelper.toolbar.setVisibility(0);
+                toolbarHelper.toolbar.setVisibility(View.VISIBLE);
                 return;
             default:
                 // Only the first animation of a run forwards the start callback.

@@ -51,7 +51,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         cleanActivity.startActivity(intent);
                         return;
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(cleanActivity, cleanActivity.getString(R.string.no_application_link), 0).show();
+                        Toast.makeText(cleanActivity, cleanActivity.getString(R.string.no_application_link), Toast.LENGTH_SHORT).show();
                         return;
                     } catch (Exception e) {
                         return;
@@ -75,7 +75,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         detailActivity.startActivity(intent);
                         return;
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(detailActivity, detailActivity.getString(R.string.no_application_link), 0).show();
+                        Toast.makeText(detailActivity, detailActivity.getString(R.string.no_application_link), Toast.LENGTH_SHORT).show();
                         return;
                     } catch (Exception e) {
                         return;

@@ -58,44 +58,44 @@ public final class ViewModeClickListener implements View.OnClickListener {
                 // Visibility 0 is VISIBLE and 8 is GONE.
                 albums_Activity_Pho.hiddenCount = 0;
                 if (modeZeroIcon != null) {
-                    modeZeroIcon.setVisibility(8);
+                    modeZeroIcon.setVisibility(View.GONE);
                 }
                 if (modeZeroSelectedIcon != null) {
-                    modeZeroSelectedIcon.setVisibility(0);
+                    modeZeroSelectedIcon.setVisibility(View.VISIBLE);
                 }
                 if (modeTwoSelectedIcon != null) {
-                    modeTwoSelectedIcon.setVisibility(8);
+                    modeTwoSelectedIcon.setVisibility(View.GONE);
                 }
                 if (modeOneSelectedIcon != null) {
-                    modeOneSelectedIcon.setVisibility(8);
+                    modeOneSelectedIcon.setVisibility(View.GONE);
                 }
                 if (modeTwoIcon != null) {
-                    modeTwoIcon.setVisibility(0);
+                    modeTwoIcon.setVisibility(View.VISIBLE);
                 }
                 if (modeOneIcon != null) {
-                    modeOneIcon.setVisibility(0);
+                    modeOneIcon.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 1:
                 albums_Activity_Pho.hiddenCount = 1;
                 if (modeZeroIcon != null) {
-                    modeZeroIcon.setVisibility(0);
+                    modeZeroIcon.setVisibility(View.VISIBLE);
                 }
                 if (modeZeroSelectedIcon != null) {
-                    modeZeroSelectedIcon.setVisibility(8);
+                    modeZeroSelectedIcon.setVisibility(View.GONE);
                 }
                 if (modeTwoSelectedIcon != null) {
-                    modeTwoSelectedIcon.setVisibility(8);
+                    modeTwoSelectedIcon.setVisibility(View.GONE);
                 }
                 if (modeOneSelectedIcon != null) {
-                    modeOneSelectedIcon.setVisibility(0);
+                    modeOneSelectedIcon.setVisibility(View.VISIBLE);
                 }
                 if (modeTwoIcon != null) {
-                    modeTwoIcon.setVisibility(0);
+                    modeTwoIcon.setVisibility(View.VISIBLE);
                 }
                 if (modeOneIcon != null) {
-                    modeOneIcon.setVisibility(8);
+                    modeOneIcon.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -103,22 +103,22 @@ public final class ViewModeClickListener implements View.OnClickListener {
             default:
                 albums_Activity_Pho.hiddenCount = 2;
                 if (modeZeroIcon != null) {
-                    modeZeroIcon.setVisibility(0);
+                    modeZeroIcon.setVisibility(View.VISIBLE);
                 }
                 if (modeZeroSelectedIcon != null) {
-                    modeZeroSelectedIcon.setVisibility(8);
+                    modeZeroSelectedIcon.setVisibility(View.GONE);
                 }
                 if (modeTwoSelectedIcon != null) {
-                    modeTwoSelectedIcon.setVisibility(0);
+                    modeTwoSelectedIcon.setVisibility(View.VISIBLE);
                 }
                 if (modeOneSelectedIcon != null) {
-                    modeOneSelectedIcon.setVisibility(8);
+                    modeOneSelectedIcon.setVisibility(View.GONE);
                 }
                 if (modeTwoIcon != null) {
-                    modeTwoIcon.setVisibility(8);
+                    modeTwoIcon.setVisibility(View.GONE);
                 }
                 if (modeOneIcon != null) {
-                    modeOneIcon.setVisibility(0);
+                    modeOneIcon.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

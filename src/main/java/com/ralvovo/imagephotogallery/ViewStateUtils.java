@@ -45,7 +45,7 @@ public abstract class ViewStateUtils {
                             view.toString();
                         }
                         // 4 is View.INVISIBLE, so the view still takes part in layout.
-                        view.setVisibility(4);
+                        view.setVisibility(View.INVISIBLE);
                     }
                     return;
                 }
@@ -53,13 +53,13 @@ public abstract class ViewStateUtils {
                     view.toString();
                 }
                 // 8 is View.GONE.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             }
             if (Log.isLoggable("FragmentManager", 2)) {
                 view.toString();
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             return;
         }
         // A view whose parent is missing or is not a ViewGroup is left as it is.

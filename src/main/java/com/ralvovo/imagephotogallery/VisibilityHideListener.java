@@ -2,6 +2,7 @@ package com.ralvovo.imagephotogallery;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * Variant 0 acts on the primary view and animator; any other value acts on the secondary pair.
@@ -21,12 +22,12 @@ public final class VisibilityHideListener extends AnimatorListenerAdapter {
             case 0:
                 SlideAnimationController slideAnimationController = this.owner;
                 // 8 is View.GONE, so the hidden view also gives up its layout space.
-                slideAnimationController.primaryView.setVisibility(8);
+                slideAnimationController.primaryView.setVisibility(View.GONE);
                 slideAnimationController.primaryAnimator = null;
                 break;
             default:
                 SlideAnimationController slideAnimationController2 = this.owner;
-                slideAnimationController2.secondaryView.setVisibility(8);
+                slideAnimationController2.secondaryView.setVisibility(View.GONE);
                 slideAnimationController2.secondaryAnimator = null;
                 break;
         }
@@ -37,12 +38,12 @@ public final class VisibilityHideListener extends AnimatorListenerAdapter {
         switch (this.variant) {
             case 0:
                 SlideAnimationController slideAnimationController = this.owner;
-                slideAnimationController.primaryView.setVisibility(8);
+                slideAnimationController.primaryView.setVisibility(View.GONE);
                 slideAnimationController.primaryAnimator = null;
                 break;
             default:
                 SlideAnimationController slideAnimationController2 = this.owner;
-                slideAnimationController2.secondaryView.setVisibility(8);
+                slideAnimationController2.secondaryView.setVisibility(View.GONE);
                 slideAnimationController2.secondaryAnimator = null;
                 break;
         }

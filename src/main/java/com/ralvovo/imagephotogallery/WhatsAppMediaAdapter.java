@@ -177,9 +177,9 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                     // The save button stays visible only while no download record exists for this
                     // file's getMediaPath location.
                     if (!DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(file.getAbsolutePath())) {
-                        photoViewHolder1.container.setVisibility(0);
+                        photoViewHolder1.container.setVisibility(View.VISIBLE);
                     } else {
-                        photoViewHolder1.container.setVisibility(8);
+                        photoViewHolder1.container.setVisibility(View.GONE);
                     }
                     Photo_Gall_Whatsapp_ACT photo_Gall_Whatsapp_ACT = this.activity;
                     // Thumbnails load from filePath, while saved-state checks use fileName under
@@ -220,7 +220,7 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                     if (DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(file4.getAbsolutePath()) && !file4.exists()) {
                         // This is provisional; the getMediaPath check below sets the final
                         // visibility.
-                        photoViewHolder2.container.setVisibility(0);
+                        photoViewHolder2.container.setVisibility(View.VISIBLE);
                         ActionContext dao2 = DatabaseProvider.getInstance(this.activity).database.getWpDlDao();
                         String absolutePath2 = file4.getAbsolutePath();
                         dao2.getClass();
@@ -230,9 +230,9 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                     }
                     File file5 = new File(FileUtils2.getSavedPath(Photo_Gall_Whatsapp_ACT.instance, videoList.get(i).name));
                     if (!DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().existsByPath(file5.getAbsolutePath())) {
-                        photoViewHolder2.container.setVisibility(0);
+                        photoViewHolder2.container.setVisibility(View.VISIBLE);
                     } else {
-                        photoViewHolder2.container.setVisibility(8);
+                        photoViewHolder2.container.setVisibility(View.GONE);
                     }
                     if (videoList.size() > 0) {
                         z = true;
@@ -243,7 +243,7 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                         if (!Glob_Gallery.small_native_google_banner_show_whatsapp.equals("yes") || NetworkUtils.isPurchased(Photo_Gall_Whatsapp_ACT.instance)) {
                             View view3 = Photo_Gall_Whatsapp_ACT.add_lay;
                             if (view3.getVisibility() == View.VISIBLE) {
-                                Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(8);
+                                Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(View.GONE);
                             }
                         } else if (Photo_Gall_Whatsapp_ACT.add_lay.getVisibility() == View.GONE) {
                             Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(View.VISIBLE);
@@ -251,7 +251,7 @@ public final class WhatsAppMediaAdapter extends RecyclerView.Adapter {
                     } else {
                         View view4 = Photo_Gall_Whatsapp_ACT.add_lay;
                         if (view4 != null && view4.getVisibility() == View.VISIBLE) {
-                            Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(8);
+                            Photo_Gall_Whatsapp_ACT.add_lay.setVisibility(View.GONE);
                         }
                     }
                     Glide.with((Activity) this.activity).load(videoList.get(i).uri).into(photoViewHolder2.thumbnail);

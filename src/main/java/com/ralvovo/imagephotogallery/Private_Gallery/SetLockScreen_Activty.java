@@ -131,7 +131,7 @@ public class SetLockScreen_Activty extends LocaleActivityBase implements Adapter
                         // First attempt — save pin1 and ask for pin2
                         lockHandler.firstPin = pinCombined;
                         String promptMsg = lockHandler.getResources().getString(R.string.repetpassword);
-                        Toast.makeText(lockHandler, promptMsg, 0).show();
+                        Toast.makeText(lockHandler, promptMsg, Toast.LENGTH_SHORT).show();
 
                         // Reset fields for pin2 entry
                         lockHandler.pinField1.setText("");
@@ -247,12 +247,12 @@ public class SetLockScreen_Activty extends LocaleActivityBase implements Adapter
                             lockHandler.pinView1.setVisibility(View.VISIBLE);
                             lockHandler.hintText.setText(R.string.repetpassword);
                             String mismatchMsg = lockHandler.getResources().getString(R.string.password_don);
-                            Toast.makeText(lockHandler, mismatchMsg, 0).show();
+                            Toast.makeText(lockHandler, mismatchMsg, Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {
                     String fourDigitMsg = lockHandler.getResources().getString(R.string.password4digit);
-                    Toast.makeText(lockHandler, fourDigitMsg, 0).show();
+                    Toast.makeText(lockHandler, fourDigitMsg, Toast.LENGTH_SHORT).show();
                 }
             }
         }

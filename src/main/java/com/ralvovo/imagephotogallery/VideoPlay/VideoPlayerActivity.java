@@ -451,7 +451,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
                         // The orientation request takes effect later, so this read may still
                         // return the old orientation until onConfigurationChanged updates it.
                         lastOrientation = getResources().getConfiguration().orientation;
-                        viewHolder.progress.setVisibility(8);
+                        viewHolder.progress.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -561,7 +561,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
         // setupPlayer runs after every click listener is attached, so the performClick in
         // initControls reaches the play/pause listener.
         setupPlayer();
-        viewHolder.progress.setVisibility(8);
+        viewHolder.progress.setVisibility(View.GONE);
         viewHolder.cameraIc.setOnClickListener(new VideoPlayerClickListener(this, 14));
     }
 
@@ -590,8 +590,8 @@ public class VideoPlayerActivity extends LocaleActivityBase
         // playback starts at 1 ms, and sourceTag becomes "act" so rotations reset the aspect
         // ratio.
         if (isTrash) {
-            viewHolder.backwardIc.setVisibility(8);
-            viewHolder.forwardIc.setVisibility(8);
+            viewHolder.backwardIc.setVisibility(View.GONE);
+            viewHolder.forwardIc.setVisibility(View.GONE);
             isSingleVideoMode = true;
             videoName = videoPath.startsWith("content://") ? Only_Image_Open_With_Activity_Pho.getFileName(this, Uri.parse(videoPath))
                     : new File(videoPath).getName();
@@ -717,7 +717,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
         if (unlocked) {
             unlocked = false;
             hideControls();
-            viewHolder.unlockBtn.setVisibility(0);
+            viewHolder.unlockBtn.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1043,7 +1043,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
                 if (event.getX() > center + 200.0F) {
                     VideoView videoView = viewHolder.videoView;
                     videoView.seekTo(videoView.getCurrentPosition() + 10000);
-                    viewHolder.fsIncre.setVisibility(0);
+                    viewHolder.fsIncre.setVisibility(View.VISIBLE);
                     new Handler(Looper.getMainLooper()).postDelayed(new PlayerUpdateRunnable(this, 3), 500L);
                 } else if (isPlaying) {
                     viewHolder.videoView.pause();
@@ -1061,7 +1061,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
                 if (event.getX() < center - 200.0F) {
                     VideoView videoView = viewHolder.videoView;
                     videoView.seekTo(videoView.getCurrentPosition() - 10000);
-                    viewHolder.fsDecre.setVisibility(0);
+                    viewHolder.fsDecre.setVisibility(View.VISIBLE);
                     new Handler(Looper.getMainLooper()).postDelayed(new PlayerUpdateRunnable(this, 4), 500L);
                 } else if (isPlaying) {
                     viewHolder.videoView.pause();
@@ -1170,7 +1170,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
             float x = downEvent.getX();
             float halfWidth = frameWidth / 2.0F;
             if (x > halfWidth) {
-                viewHolder.llBrightness.setVisibility(8);
+                viewHolder.llBrightness.setVisibility(View.GONE);
                 AudioManager manager = audioManager;
                 if (manager != null) {
                     try {
@@ -1186,14 +1186,14 @@ public class VideoPlayerActivity extends LocaleActivityBase
                     }
                 }
             } else {
-                viewHolder.llSound.setVisibility(8);
+                viewHolder.llSound.setVisibility(View.GONE);
                 // Brightness moves 3 points per event in the same direction sense and stays within
                 // 0..100. setBrightness already reaches 1.0 at 85, so every value from 85 to 100
                 // gives full brightness.
                 int brightness = Math.max(0, Math.min(viewHolder.seekbarBrightness.getProgress() + (deltaY > 0.0F ? -3 : 3), 100));
                 viewHolder.seekbarBrightness.setProgress(brightness);
                 setBrightness(brightness);
-                viewHolder.llBrightness.setVisibility(0);
+                viewHolder.llBrightness.setVisibility(View.VISIBLE);
             }
             return true;
         }
@@ -1210,7 +1210,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
             // restarts playback on ACTION_UP only if it was playing before the gesture.
             videoView.pause();
             viewHolder.playpauseIc.setImageResource(R.drawable.ic_play_play_gallery);
-            viewHolder.llDuration.setVisibility(0);
+            viewHolder.llDuration.setVisibility(View.VISIBLE);
             updatePlaybackUi();
         }
         return true;
@@ -1269,9 +1269,9 @@ public class VideoPlayerActivity extends LocaleActivityBase
         }
         isSeeking = false;
         isVerticalScroll = false;
-        viewHolder.llBrightness.setVisibility(8);
-        viewHolder.llSound.setVisibility(8);
-        viewHolder.llDuration.setVisibility(8);
+        viewHolder.llBrightness.setVisibility(View.GONE);
+        viewHolder.llSound.setVisibility(View.GONE);
+        viewHolder.llDuration.setVisibility(View.GONE);
         if (isPlaying) {
             viewHolder.videoView.start();
             viewHolder.playpauseIc.setImageResource(R.drawable.ic_pause_play_gallery);
@@ -1283,7 +1283,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
     public void unlockScreen(View view) {
         unlocked = true;
         showControls();
-        viewHolder.unlockBtn.setVisibility(8);
+        viewHolder.unlockBtn.setVisibility(View.GONE);
         Handler handler = hideHandler;
         if (handler != null) {
             VideoPlayerTask task = hideControlsTask;

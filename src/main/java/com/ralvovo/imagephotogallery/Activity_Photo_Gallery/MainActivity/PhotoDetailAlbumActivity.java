@@ -129,7 +129,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
 
     @Override
     public void onFilesLoaded(ArrayList mediaItems) {
-        (this.loadingView = findViewById(R.id.flLoadingView)).setVisibility(8);
+        (this.loadingView = findViewById(R.id.flLoadingView)).setVisibility(View.GONE);
         if (mediaItems != null && !mediaItems.isEmpty()) {
             updateListState(mediaItems);
             hideEmptyState();
@@ -223,7 +223,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         }
         ArrayList items = itemAdapter.items;
         if (items == null || items.size() == 0) {
-            (this.loadingView = findViewById(R.id.flLoadingView)).setVisibility(0);
+            (this.loadingView = findViewById(R.id.flLoadingView)).setVisibility(View.VISIBLE);
         }
     }
 
@@ -373,8 +373,8 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         int base14dp = navBarId > 0 ? getResources().getDimensionPixelSize(navBarId) : 0;
         this.inOutLayout.setPadding(0, base4dp, 0, base14dp);
         showLoadingDialog();
-        this.titleText.setVisibility(8);
-        this.progressBar.setVisibility(0);
+        this.titleText.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.VISIBLE);
         this.nativeAdFrame = (FrameLayout) findViewById(R.id.frame);
         this.addLayout = (RelativeLayout) findViewById(R.id.add_lay);
         this.shimmerLayout = (ShimmerFrameLayout) findViewById(R.id.shimmerLayout);
@@ -393,7 +393,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         this.likeNavItem.setOnClickListener(new MainMenuClickListener(this, 5));
         this.wallpaperNavItem.setOnClickListener(new MainMenuClickListener(this, 6));
         if (NetworkUtils.isPurchased(this)) {
-            this.removeAdsButton.setVisibility(8);
+            this.removeAdsButton.setVisibility(View.GONE);
         }
         if (Glob_Gallery.isConnected(this) && !NetworkUtils.isPurchased(this)) {
             this.adHelper.showPaywall(false);
@@ -496,9 +496,9 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         // view is shown and permission is requested, and the adapter is attached later in
         // onRequestPermissionsResult or onActivityResult.
         if (hasMediaPermission()) {
-            this.permissionView.setVisibility(8);
+            this.permissionView.setVisibility(View.GONE);
             if (this.fastScrollView.getRecyclerView().getVisibility() == 8) {
-                this.fastScrollView.getRecyclerView().setVisibility(0);
+                this.fastScrollView.getRecyclerView().setVisibility(View.VISIBLE);
             }
             showConsentForm();
             this.fastScrollView.getRecyclerView().setAdapter(this.adapter);
@@ -509,7 +509,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 applyLocale(this, code3);
             }
             this.scrollImage.setOnClickListener(new ActionClickListener(this, 1));
-            this.scrollImage.setVisibility(8);
+            this.scrollImage.setVisibility(View.GONE);
             this.fastScrollView.getRecyclerView().addOnScrollListener(new RecyclerScrollListener(this, 0));
             // The launch count is bumped once per splashAdReady flag. The rate dialog appears when
             // the counter equals exactly 2, and the flag is then cleared.
@@ -521,7 +521,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 Splash_Activity_Pho.splashAdReady = false;
             }
         } else {
-            this.permissionView.setVisibility(0);
+            this.permissionView.setVisibility(View.VISIBLE);
             requestMediaPermission();
         }
     }
@@ -533,7 +533,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         if (hasMediaPermission()) {
             if (ColorCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
                 if (this.fastScrollView.getRecyclerView().getVisibility() == 8) {
-                    this.fastScrollView.getRecyclerView().setVisibility(0);
+                    this.fastScrollView.getRecyclerView().setVisibility(View.VISIBLE);
                 }
                 showConsentForm();
                 MediaItem album = this.currentAlbum;
@@ -622,20 +622,20 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
             if (enabled) {
                 GestureState.active = true;
                 if (bottomLongBar != null && bottomLongBar.getVisibility() == 8) {
-                    bottomLongBar.setVisibility(0);
+                    bottomLongBar.setVisibility(View.VISIBLE);
                 }
                 if (drawerLayout != null) {
                     drawerLayout.setDrawerLockMode(1);
                 }
                 if (fullBottomBar != null && fullBottomBar.getVisibility() == 0) {
-                    fullBottomBar.setVisibility(8);
+                    fullBottomBar.setVisibility(View.GONE);
                 }
             } else {
                 // Leaving selection mode unlocks the drawer with lock mode 0. The main bottom bar
                 // returns only for the three albums matched below.
                 GestureState.active = false;
                 if (bottomLongBar != null && bottomLongBar.getVisibility() == 0) {
-                    bottomLongBar.setVisibility(8);
+                    bottomLongBar.setVisibility(View.GONE);
                 }
                 if (drawerLayout != null) {
                     drawerLayout.setDrawerLockMode(0);
@@ -643,21 +643,21 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 if (fullBottomBar != null) {
                     if (this.currentAlbum.name.equals(getString(R.string.photo_gel_fg_videos))) {
                         if (fullBottomBar.getVisibility() == 8) {
-                            fullBottomBar.setVisibility(0);
+                            fullBottomBar.setVisibility(View.VISIBLE);
                         }
                     } else if (this.currentAlbum.name.equals(getString(R.string.Photos__))) {
                         if (fullBottomBar.getVisibility() == 8) {
-                            fullBottomBar.setVisibility(0);
+                            fullBottomBar.setVisibility(View.VISIBLE);
                         }
                     } else if (this.currentAlbum.name.equals(getString(R.string.photo_gel_fg_album))
                             && fullBottomBar.getVisibility() == 8) {
-                        fullBottomBar.setVisibility(0);
+                        fullBottomBar.setVisibility(View.VISIBLE);
                     }
                 }
             }
         }
         if (this.toolbar != null) {
-            this.toolbar.setVisibility(enabled ? 0 : 8);
+            this.toolbar.setVisibility(enabled ? View.VISIBLE : View.GONE);
         }
         if (this.mainToolbar != null) {
             this.mainToolbar.animate().alpha(enabled ? 0.0f : 1.0f);
@@ -896,7 +896,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
         // only_show_all_app_native_banner is "yes", a preloaded native when one is ready, house
         // apps when isLoading_more_gallery is set, and otherwise a new Google native.
         if (Glob_Gallery.isConnected(this) && !NetworkUtils.isPurchased(this) && hasMediaPermission()) {
-            this.addLayout.setVisibility(0);
+            this.addLayout.setVisibility(View.VISIBLE);
             if (Glob_Gallery.small_native_google_banner_show_main.equals("yes")) {
                 if (Glob_Gallery.only_show_all_app_native_banner.equals("yes")) {
                     List<Allapp_data> allapp_list_gallery = ConfigManager_Gallery.allapp_list_gallery;
@@ -921,10 +921,10 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                             this.nativeAdFrame);
                 }
             } else {
-                this.addLayout.setVisibility(8);
+                this.addLayout.setVisibility(View.GONE);
             }
         } else {
-            this.addLayout.setVisibility(8);
+            this.addLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1011,9 +1011,9 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
             // emptied, the detail menu is inflated again, and the keyboard is dismissed.
             if (this.searchView.isFocused()) {
                 this.searchView.clearFocus();
-                this.searchView.setVisibility(8);
-                this.titleText.setVisibility(0);
-                this.innerView.setVisibility(8);
+                this.searchView.setVisibility(View.GONE);
+                this.titleText.setVisibility(View.VISIBLE);
+                this.innerView.setVisibility(View.GONE);
                 this.searchView.getText().clear();
                 this.mainToolbar.inflateMenu(R.menu.photo_fgm_detail_album);
                 hideKeyboard();
@@ -1279,7 +1279,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                         AnalyticsLogger.logEvent(analytics1, "permissionNotificationGranted");
                     }
                     if (fastScrollView.getRecyclerView().getVisibility() == 8) {
-                        fastScrollView.getRecyclerView().setVisibility(0);
+                        fastScrollView.getRecyclerView().setVisibility(View.VISIBLE);
                     }
                     showConsentForm();
                     MediaItem album = currentAlbum;
@@ -1306,7 +1306,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                         applyLocale(this, language);
                     }
                     scrollImage.setOnClickListener(new MainMenuClickListener(this, 15));
-                    scrollImage.setVisibility(8);
+                    scrollImage.setVisibility(View.GONE);
                     fastScrollView.getRecyclerView().addOnScrollListener(new RecyclerScrollListener(this, 1));
                     if (Splash_Activity_Pho.splashAdReady) {
                         countLaunches();
@@ -1431,7 +1431,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                         }
 
                         if (fastScrollView.getRecyclerView().getVisibility() == 8) {
-                            fastScrollView.getRecyclerView().setVisibility(0);
+                            fastScrollView.getRecyclerView().setVisibility(View.VISIBLE);
                         }
                         showConsentForm();
                         MediaItem album = currentAlbum;
@@ -1461,7 +1461,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                         }
 
                         scrollImage.setOnClickListener(new ActionClickListener(this, 3));
-                        scrollImage.setVisibility(8);
+                        scrollImage.setVisibility(View.GONE);
                         fastScrollView.getRecyclerView().addOnScrollListener(new RecyclerScrollListener(this, 2));
                         if (Splash_Activity_Pho.splashAdReady) {
                             countLaunches();
@@ -1501,7 +1501,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
 
                         ((SharedPreferences) NetworkUtils.getInstance(this).target).edit().putBoolean("KEY_GRANTED", true).apply();
                         showPermissionDialog(this);
-                        fastScrollView.getRecyclerView().setVisibility(8);
+                        fastScrollView.getRecyclerView().setVisibility(View.GONE);
                     } else {
                         requestMediaPermission();
                     }
@@ -1521,7 +1521,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 }
 
                 if (fastScrollView.getRecyclerView().getVisibility() == 8) {
-                    fastScrollView.getRecyclerView().setVisibility(0);
+                    fastScrollView.getRecyclerView().setVisibility(View.VISIBLE);
                 }
                 showConsentForm();
                 MediaItem album = currentAlbum;
@@ -1551,7 +1551,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 }
 
                 scrollImage.setOnClickListener(new ActionClickListener(this, 5));
-                scrollImage.setVisibility(8);
+                scrollImage.setVisibility(View.GONE);
                 fastScrollView.getRecyclerView().addOnScrollListener(new RecyclerScrollListener(this, 3));
                 if (Splash_Activity_Pho.splashAdReady) {
                     countLaunches();
@@ -1582,7 +1582,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                     }
 
                     showPermissionDialog(this);
-                    fastScrollView.getRecyclerView().setVisibility(8);
+                    fastScrollView.getRecyclerView().setVisibility(View.GONE);
                 } else {
                     requestMediaPermission();
                 }
@@ -1599,7 +1599,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 }
 
                 if (fastScrollView.getRecyclerView().getVisibility() == 8) {
-                    fastScrollView.getRecyclerView().setVisibility(0);
+                    fastScrollView.getRecyclerView().setVisibility(View.VISIBLE);
                 }
                 showConsentForm();
                 MediaItem album = currentAlbum;
@@ -1629,7 +1629,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                 }
 
                 scrollImage.setOnClickListener(new ActionClickListener(this, 7));
-                scrollImage.setVisibility(8);
+                scrollImage.setVisibility(View.GONE);
                 fastScrollView.getRecyclerView().addOnScrollListener(new RecyclerScrollListener(this, 4));
                 if (Splash_Activity_Pho.splashAdReady) {
                     countLaunches();
@@ -1649,7 +1649,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                     }
 
                     if (fastScrollView.getRecyclerView().getVisibility() == 8) {
-                        fastScrollView.getRecyclerView().setVisibility(0);
+                        fastScrollView.getRecyclerView().setVisibility(View.VISIBLE);
                     }
                     showConsentForm();
                     MediaItem album = currentAlbum;
@@ -1679,7 +1679,7 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
                     }
 
                     scrollImage.setOnClickListener(new ActionClickListener(this, 9));
-                    scrollImage.setVisibility(8);
+                    scrollImage.setVisibility(View.GONE);
                     fastScrollView.getRecyclerView().addOnScrollListener(new RecyclerScrollListener(this, 5));
                     if (Splash_Activity_Pho.splashAdReady) {
                         countLaunches();
