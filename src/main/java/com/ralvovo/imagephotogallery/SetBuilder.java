@@ -7,19 +7,19 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /** Mutable set whose elements are the keys of a backing map. */
-public final class EmptyImmutableSet extends AbstractMutableSet implements Serializable {
+public final class SetBuilder extends AbstractMutableSet implements Serializable {
   /**
-   * Despite the name, this is a mutable key view of the stdlib's MapBuilder. EMPTY wraps its empty builder.
+   * A mutable key view of the stdlib's MapBuilder (the stdlib's SetBuilder). EMPTY wraps its empty builder.
    */
-  public static final EmptyImmutableSet EMPTY = new EmptyImmutableSet(MapBuilder.Companion.getEmpty$kotlin_stdlib());
+  public static final SetBuilder EMPTY = new SetBuilder(MapBuilder.Companion.getEmpty$kotlin_stdlib());
   public final MapBuilder backing;
 
-  public EmptyImmutableSet(MapBuilder backing) {
+  public SetBuilder(MapBuilder backing) {
     super();
     this.backing = backing;
   }
 
-  public EmptyImmutableSet() {
+  public SetBuilder() {
     this(new MapBuilder());
   }
 
