@@ -86,7 +86,7 @@ public final class TaskRunner implements Runnable {
                 }
 
                 // The collected URIs are handed to a task that runs on the UI thread.
-                activity2.runOnUiThread(new TaskRunnable2(22, activity2, arrayList));
+                activity2.runOnUiThread(new MoveWriteRequestRunnable(22, activity2, arrayList));
                 break;
             }
             case 3: {

@@ -40,7 +40,7 @@ public abstract class TransitionBase {
 
     public abstract Object wrapInSet(Object transition);
 
-    public abstract void addCompletionListener(Object transition, androidx.core.os.CancellationSignal signal, TaskRunnable2 taskRunnable);
+    public abstract void addCompletionListener(Object transition, androidx.core.os.CancellationSignal signal, MoveWriteRequestRunnable taskRunnable);
 
     public abstract void replaceTargets(Object transition, View view, ArrayList views);
 

@@ -191,7 +191,7 @@ public final class TransitionHelper extends TransitionBase {
     }
 
     @Override
-    public final void addCompletionListener(Object transition, androidx.core.os.CancellationSignal signal, TaskRunnable2 taskRunnable) {
+    public final void addCompletionListener(Object transition, androidx.core.os.CancellationSignal signal, MoveWriteRequestRunnable taskRunnable) {
         ((Transition) transition).addListener(new TransitionCompletionListener(taskRunnable, 0));
     }
 

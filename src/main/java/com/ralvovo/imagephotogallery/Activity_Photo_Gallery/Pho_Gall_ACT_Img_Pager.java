@@ -86,7 +86,7 @@ import com.ralvovo.imagephotogallery.SortComparator;
 import com.ralvovo.imagephotogallery.PagerStarRatingClickListener;
 import com.ralvovo.imagephotogallery.StorageFileUtils;
 import com.ralvovo.imagephotogallery.TaskCallback;
-import com.ralvovo.imagephotogallery.TaskRunnable2;
+import com.ralvovo.imagephotogallery.MoveWriteRequestRunnable;
 import com.ralvovo.imagephotogallery.edit.PhotoEditorActivity;
 
 import java.io.File;
@@ -1200,7 +1200,7 @@ public class Pho_Gall_ACT_Img_Pager extends BaseImagePagerActivity implements Co
                                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else if (actionType == 1) {
                             if (Build.VERSION.SDK_INT >= 30) {
-                                TaskRunnable2 taskRunnable2 = new TaskRunnable2(23, this, mediaItemFromFile);
+                                MoveWriteRequestRunnable taskRunnable2 = new MoveWriteRequestRunnable(23, this, mediaItemFromFile);
                                 executor.execute(taskRunnable2);
                             } else {
                                 PhotoTrashHelper.getInstance();

@@ -14,12 +14,12 @@ import java.util.ArrayList;
  * One Runnable for two tasks, chosen by kind: 22 asks (on the UI thread) for write access to the
  * URIs of a picker's move, 23 for the item of a pager's move.
  */
-public final class TaskRunnable2 implements Runnable {
+public final class MoveWriteRequestRunnable implements Runnable {
     public final int kind;
     public final Object owner;
     public final Object payload;
 
-    public TaskRunnable2(int kind, Object owner, Object payload) {
+    public MoveWriteRequestRunnable(int kind, Object owner, Object payload) {
         this.kind = kind;
         this.owner = owner;
         this.payload = payload;
