@@ -141,7 +141,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 };
             }
             default:
-                return new GalleryViewHolder3(this, inflater.inflate(R.layout.photo_fgalbumgrid_layout, parent, false));
+                return new PhotoGridViewHolder(this, inflater.inflate(R.layout.photo_fgalbumgrid_layout, parent, false));
         }
     }
 
@@ -151,11 +151,11 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
         Object item = itemAt(position);
-        if (!(holder instanceof GalleryViewHolder3)) {
+        if (!(holder instanceof PhotoGridViewHolder)) {
             ((TextView) holder.itemView).setText(item instanceof SectionHeaderItem ? ((SectionHeaderItem) item).sectionLabel : "");
             return;
         }
-        GalleryViewHolder3 cell = (GalleryViewHolder3) holder;
+        PhotoGridViewHolder cell = (PhotoGridViewHolder) holder;
         MediaItem media = (MediaItem) item;
         String path = media.description;
         Glide.with(this.context).load(path).centerCrop().into(cell.mediaImage);

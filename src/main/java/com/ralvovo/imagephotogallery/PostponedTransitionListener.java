@@ -8,7 +8,7 @@ import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.MainActivity.PhotoDe
 
 /**
  * One-shot listener. It detaches itself on the first layout and records the holder at the position
- * if it is a GalleryViewHolder3.
+ * if it is a PhotoGridViewHolder.
  */
 public final class PostponedTransitionListener implements View.OnLayoutChangeListener {
     public final PhotoDetailAlbumActivity host;
@@ -27,8 +27,8 @@ public final class PostponedTransitionListener implements View.OnLayoutChangeLis
         host.fastScrollView.getRecyclerView().removeOnLayoutChangeListener((View.OnLayoutChangeListener)this);
         final RecyclerView.ViewHolder findViewHolderForAdapterPosition = host.fastScrollView.getRecyclerView().findViewHolderForAdapterPosition(this.position);
         if (findViewHolderForAdapterPosition != null && findViewHolderForAdapterPosition.itemView != null) {
-            if (findViewHolderForAdapterPosition instanceof GalleryViewHolder3) {
-                final GalleryViewHolder3 galleryViewHolder3 = (GalleryViewHolder3)findViewHolderForAdapterPosition;
+            if (findViewHolderForAdapterPosition instanceof PhotoGridViewHolder) {
+                final PhotoGridViewHolder galleryViewHolder3 = (PhotoGridViewHolder)findViewHolderForAdapterPosition;
                 this.holderRef.viewHolder = galleryViewHolder3;
             }
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * duration and GIF marks and the selection overlay. Taps and long presses go to the adapter's
  * host with the adapter position.
  */
-public final class GalleryViewHolder3 extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+public final class PhotoGridViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public final ItemAdapter adapter;
     public final ImageView mediaImage;
     public final View durationLayout;
@@ -18,7 +18,7 @@ public final class GalleryViewHolder3 extends RecyclerView.ViewHolder implements
     public final View gifLayout;
     public final View selectionView;
 
-    public GalleryViewHolder3(ItemAdapter adapter, View itemView) {
+    public PhotoGridViewHolder(ItemAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         mediaImage = itemView.findViewById(R.id.imgMedia);
