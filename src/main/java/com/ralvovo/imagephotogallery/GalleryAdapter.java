@@ -133,7 +133,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
             // run before bind.
             data = parent.getContext();
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.w_memory, parent, false);
-            GalleryViewHolder2 holder = new GalleryViewHolder2(view);
+            MemoryViewHolder holder = new MemoryViewHolder(view);
             holder.titleView = view.findViewById(R.id.mTxt_Title);
             holder.countView = view.findViewById(R.id.mTxt_SubTitle);
             holder.thumbnailView = view.findViewById(R.id.mIv_MemoryCover);
@@ -184,7 +184,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
             aVar.selectionView.setOnClickListener(new PhotoItemClickListener(this, i, 2));
             return;
         } else if (viewType == 2) {
-            GalleryViewHolder2 memoryViewHolder = (GalleryViewHolder2) holder;
+            MemoryViewHolder memoryViewHolder = (MemoryViewHolder) holder;
             ConfigRecord memory = ((List<ConfigRecord>) secondaryData).get(i);
             // The title is parsed as HTML, so markup in it is rendered rather than shown
             // literally.
