@@ -125,7 +125,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int adapterPosition = ((MediaItemViewHolder2) this.primary).getBindingAdapterPosition();
+                int adapterPosition = ((MediaGridViewHolder) this.primary).getBindingAdapterPosition();
                 if (adapterPosition != -1) {
                     MediaGridAdapter mediaListAdapter = (MediaGridAdapter) this.secondary;
                     MediaItem mediaItem = (MediaItem) mediaListAdapter.items.get(adapterPosition);

@@ -82,7 +82,7 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
                                                 missingId = R.id.views;
                                                 View views = ViewBindings.findChildViewById(inflate, R.id.views);
                                                 if (views != null) {
-                                                    return new MediaItemViewHolder2(this, new ItemMediaGridBinding((FrameLayout) inflate, bestBadge, ivVideos, llPhotoView, llVideoView, mediaSurface, previewImage, selectionIndicator, sizeBadge, tvDuration, tvSize, views), this.selectionEnabled);
+                                                    return new MediaGridViewHolder(this, new ItemMediaGridBinding((FrameLayout) inflate, bestBadge, ivVideos, llPhotoView, llVideoView, mediaSurface, previewImage, selectionIndicator, sizeBadge, tvDuration, tvSize, views), this.selectionEnabled);
                                                 }
                                             }
                                         }
@@ -100,7 +100,7 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        MediaItemViewHolder2 holder = (MediaItemViewHolder2) viewHolder;
+        MediaGridViewHolder holder = (MediaGridViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         MediaItem item = (MediaItem) this.items.get(i);
         holder.bind(item, this.selectedIds.contains(item.getId()));
@@ -108,7 +108,7 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List payloads) {
-        MediaItemViewHolder2 holder = (MediaItemViewHolder2) viewHolder;
+        MediaGridViewHolder holder = (MediaGridViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         MediaItem item = (MediaItem) this.items.get(i);

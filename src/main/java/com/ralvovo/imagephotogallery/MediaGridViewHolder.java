@@ -11,10 +11,10 @@ import com.ralvovo.imagephotogallery.VideoPlay.VideoPlayerActivity;
 import com.ralvovo.imagephotogallery.clean.data.model.MediaItem;
 import com.ralvovo.imagephotogallery.clean.data.model.MediaKind;
 
-public final class MediaItemViewHolder2 extends RecyclerView.ViewHolder {
+public final class MediaGridViewHolder extends RecyclerView.ViewHolder {
     public final ItemMediaGridBinding binding;
 
-    public MediaItemViewHolder2(MediaGridAdapter mediaGridAdapter, ItemMediaGridBinding itemMediaGridBinding, boolean z) {
+    public MediaGridViewHolder(MediaGridAdapter mediaGridAdapter, ItemMediaGridBinding itemMediaGridBinding, boolean z) {
         super(itemMediaGridBinding.root);
         View root = itemMediaGridBinding.root;
         this.binding = itemMediaGridBinding;
