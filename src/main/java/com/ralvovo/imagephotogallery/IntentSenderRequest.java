@@ -11,21 +11,21 @@ public final class IntentSenderRequest implements Parcelable {
      */
     public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new ParcelCreator(11);
 
-    public final IntentSender OooOOO;
+    public final IntentSender intentSender;
 
-    public final Intent OooOOOO;
+    public final Intent fillInIntent;
 
-    public final int OooOOOo;
+    public final int flagsMask;
 
-    public final int OooOOo0;
+    public final int flagsValues;
 
     public IntentSenderRequest(IntentSender intentSender, Intent intent, int i, int i2) {
         // Only intentSender is required. intent may be null, and writeParcelable accepts null.
         Preconditions2.checkNotNullParameter(intentSender, "intentSender");
-        this.OooOOO = intentSender;
-        this.OooOOOO = intent;
-        this.OooOOOo = i;
-        this.OooOOo0 = i2;
+        this.intentSender = intentSender;
+        this.fillInIntent = intent;
+        this.flagsMask = i;
+        this.flagsValues = i2;
     }
 
     @Override
@@ -38,10 +38,10 @@ public final class IntentSenderRequest implements Parcelable {
         Preconditions2.checkNotNullParameter(parcel, "dest");
         // The write order is sender, intent, then the two ints. Changing it breaks the CREATOR's
         // reads.
-        parcel.writeParcelable(this.OooOOO, i);
-        parcel.writeParcelable(this.OooOOOO, i);
-        parcel.writeInt(this.OooOOOo);
-        parcel.writeInt(this.OooOOo0);
+        parcel.writeParcelable(this.intentSender, i);
+        parcel.writeParcelable(this.fillInIntent, i);
+        parcel.writeInt(this.flagsMask);
+        parcel.writeInt(this.flagsValues);
     }
 
 }
