@@ -38,7 +38,7 @@ public final class ActionHandler implements Function1 {
      * The animation duration scale the coroutine runs under; 1 when none is set.
      */
     private static float durationScale(kotlin.coroutines.CoroutineContext context) {
-        androidx.compose.ui.MotionDurationScale scale = (androidx.compose.ui.MotionDurationScale) context.get(androidx.compose.ui.MotionDurationScale.Key);
+        androidx.compose.ui.MotionDurationScale scale = context.get(androidx.compose.ui.MotionDurationScale.Key);
         return scale != null ? scale.getScaleFactor() : 1.0f;
     }
 
@@ -256,7 +256,7 @@ public final class ActionHandler implements Function1 {
                 }
                 Float valueOf = Float.valueOf(total.value);
                 // The predicate sees the running total. A true result stops the transfer.
-                if (((Boolean) ((Predicate2) this.extra).invoke(valueOf)).booleanValue()) {
+                if (((Predicate2) this.extra).invoke(valueOf).booleanValue()) {
                     transfer.cancel();
                 }
                 return Unit.INSTANCE;

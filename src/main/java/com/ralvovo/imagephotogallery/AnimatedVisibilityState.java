@@ -23,7 +23,7 @@ public final class AnimatedVisibilityState {
     }
 
     public final void Content(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-318043801);
         int i3;
         // If the caller supplied no change bits for this, compare it with the last composition: 4

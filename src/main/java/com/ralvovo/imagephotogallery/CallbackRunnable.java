@@ -52,11 +52,11 @@ public final class CallbackRunnable implements Runnable {
                 // all of them.
                 if (this.event != 1) {
                     for(int i = 0; i < callbackCount; ++i) {
-                        ((InitCallback)initCallbacks.get(i)).onFailed(this.error);
+                        initCallbacks.get(i).onFailed(this.error);
                     }
                 } else {
                     for(int i = 0; i < callbackCount; ++i) {
-                        ((InitCallback)initCallbacks.get(i)).onInitialized();
+                        initCallbacks.get(i).onInitialized();
                     }
                 }
             }

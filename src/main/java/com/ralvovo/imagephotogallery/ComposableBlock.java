@@ -30,7 +30,7 @@ public final class ComposableBlock implements TwoArgFunction {
         int changed = (Integer) obj2;
         // When the low two bits equal 2, the block may be skipped and skipToGroupEnd runs instead.
         boolean shouldRun = (changed & 3) != 2;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
             Object remembered = composerImpl.rememberedValue();
             // The callback is created once and then remembered, so recompositions reuse the same

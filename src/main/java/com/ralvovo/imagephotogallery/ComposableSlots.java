@@ -26,7 +26,7 @@ public final class ComposableSlots {
     public final void content(ComposeContent content, Composer composer, int i) {
         int i2;
         int i3 = i;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-798501095);
         // Change bits supplied by the caller win; otherwise record 4 if content changed and 2 if
         // it did not.

@@ -32,7 +32,7 @@ public final class ComposeContentLambda3 implements TwoArgFunction {
         // changed false and 3 gives true.
         boolean changed = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        Composer composerImpl = (Composer) marker20;
+        Composer composerImpl = marker20;
         if (composerImpl.shouldExecute(changed, forceFlag)) {
             OutlinedContainerDefaults.INSTANCE.container(
                     checked,

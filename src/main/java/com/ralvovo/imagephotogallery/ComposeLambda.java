@@ -41,7 +41,7 @@ public final class ComposeLambda implements TwoArgFunction {
                 // and 7 gives true. Bit 0 is passed along with it.
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
-                Composer composerImpl = (Composer) marker20;
+                Composer composerImpl = marker20;
                 if (composerImpl.shouldExecute(z, i)) {
                     String title = StringResources_androidKt.stringResource(R.string.m3c_dialog, composerImpl, 0);
                     FloatBitmapData floatBitmapData = (FloatBitmapData) this.captured;
@@ -97,7 +97,7 @@ public final class ComposeLambda implements TwoArgFunction {
                 int intValue2 = ((Number) obj2).intValue();
                 boolean z2 = (intValue2 & 3) != 2;
                 int i2 = intValue2 & 1;
-                Composer composerImpl2 = (Composer) marker202;
+                Composer composerImpl2 = marker202;
                 if (composerImpl2.shouldExecute(z2, i2)) {
                     // These are the same node steps as case 0, but with a row policy, an empty
                     // modifier and no semantics. The content receives WeightModifier.
@@ -137,7 +137,7 @@ public final class ComposeLambda implements TwoArgFunction {
                 int intValue3 = ((Number) obj2).intValue();
                 boolean z3 = (intValue3 & 3) != 2;
                 int i3 = intValue3 & 1;
-                Composer composerImpl3 = (Composer) marker203;
+                Composer composerImpl3 = marker203;
                 if (composerImpl3.shouldExecute(z3, i3)) {
                     // This is identical to case 1.
                     Arrangement.Horizontal horizontalArrangement2 = Arrangement.INSTANCE.getStart();

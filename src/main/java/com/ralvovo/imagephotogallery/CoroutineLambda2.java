@@ -48,7 +48,7 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                 // Low two flag bits equal to 2 mean nothing changed, which lets the composer skip;
                 // bit 0 is passed on too.
                 boolean z = (intValue & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 // When skipped, the composer jumps to the group end and the earlier content stays
                 // in place.
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
@@ -90,7 +90,7 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 boolean z = (intValue & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
                     // Provides first's value to the content in second while it composes.
                     CompositionProviders.provideContent(((TypeScaleStyles) this.first).bodyLarge, (TwoArgFunction) this.second, composerImpl, 0);
@@ -103,7 +103,7 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 boolean z = (intValue & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
                     Modifier baseModifier = Modifier.Companion;
                     // A box with no extra modifier; first draws its content with second as the
@@ -138,7 +138,7 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 boolean z = (intValue & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
                     Marker22 marker22 = (Marker22) this.first;
                     // The marker must be non-null before the lambda receives it.
@@ -153,7 +153,7 @@ public final class CoroutineLambda2 implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 boolean z = (intValue & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
                     ((ComposableEffectHolder) this.first).invoke((Placeholder2) this.second, composerImpl, 6);
                 } else {

@@ -40,7 +40,7 @@ public final class DataMapper {
                   // Needs an absolute path with at least one segment; otherwise the result is
                   // null.
                   if (kotlin.text.StringsKt.startsWith(path == null ? "" : path, '/', false)
-                        && (String)kotlin.collections.CollectionsKt.firstOrNull(uri.getPathSegments()) != null) {
+                        && kotlin.collections.CollectionsKt.firstOrNull(uri.getPathSegments()) != null) {
                      if (Intrinsics.areEqual(uri.getScheme(), "file")) {
                         String filePath = uri.getPath();
                         if (filePath != null) {

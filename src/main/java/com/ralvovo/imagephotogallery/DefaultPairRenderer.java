@@ -21,7 +21,7 @@ public abstract class DefaultPairRenderer {
      * content.
      */
     public static final void renderAnnotatedText(AnnotatedString state, List<AnnotatedString.Range> spanStyles, Composer composer, int i2) {
-        Composer b2 = (Composer) composer;
+        Composer b2 = composer;
         b2.startRestartGroup(-1794596951);
         int changed;
         // Bits under mask 6 describe state and bits under mask 48 describe spanStyles. 4 or 32

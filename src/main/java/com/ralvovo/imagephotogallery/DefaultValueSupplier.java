@@ -75,7 +75,7 @@ public final class DefaultValueSupplier implements Function0 {
                     // Relies on the method that kind 11 resolves. Returns null when that method is
                     // null, or when its return type has no beginTransaction(int,
                     // SQLiteTransactionListener, int, CancellationSignal).
-                    Method value = (Method) ((Lazy) SQLiteReflection.threadSessionMethod).getValue();
+                    Method value = (Method) SQLiteReflection.threadSessionMethod.getValue();
                     if (value != null) {
                         Class<?> returnType = value.getReturnType();
                         try {

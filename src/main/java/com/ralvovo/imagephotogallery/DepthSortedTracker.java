@@ -26,7 +26,7 @@ public final class DepthSortedTracker {
     public final boolean dispatchPointerEvent(PointerEventBatch event, boolean z) {
         // Returns without dispatching, and with all flags unchanged, when prepareDispatch reports
         // false.
-        if (!nodeTree.prepareDispatch((LongSparseMap2) event.changes, owner, event, z)) {
+        if (!nodeTree.prepareDispatch(event.changes, owner, event, z)) {
             return false;
         }
         // While this is set, removeNode and scheduleRemeasure only queue work, so children are

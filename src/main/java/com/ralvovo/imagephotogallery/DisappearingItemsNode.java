@@ -8,7 +8,7 @@ public final class DisappearingItemsNode extends LayoutNode implements DrawModif
 
     @Override
     public final void draw(SpecMarker contentDrawScope) {
-        ArrayList list = (ArrayList) this.animator.disappearingItems;
+        ArrayList list = this.animator.disappearingItems;
         if (list.size() > 0) {
             java.util.Objects.requireNonNull(list.get(0));
             throw null;

@@ -61,7 +61,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     int i = listEntry.position;
                     ListState listState = (ListState) this.argument;
                     int resolveIndex = listState.resolveIndex(i);
-                    PairHolder pairHolder = (PairHolder) listState.getRegistry().get(listState.mainKey);
+                    PairHolder pairHolder = listState.getRegistry().get(listState.mainKey);
                     if (pairHolder != null) {
                         // An IllegalStateException from one scroller is ignored, so the other
                         // scroller and the invalidate still run.
@@ -73,7 +73,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                         } catch (IllegalStateException unused) {
                         }
                     }
-                    PairHolder pairHolder2 = (PairHolder) listState.getRegistry().get(listState.overlayKey);
+                    PairHolder pairHolder2 = listState.getRegistry().get(listState.overlayKey);
                     if (pairHolder2 != null) {
                         try {
                             AccessibilityNodeInfo scroller2 = listState.endScroller;
@@ -86,7 +86,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     listState.view.invalidate();
                     // Neighbors are recorded under the resolved index only when that entry has a
                     // layout node to relayout.
-                    PairHolder pairHolder3 = (PairHolder) listState.getRegistry().get(resolveIndex);
+                    PairHolder pairHolder3 = listState.getRegistry().get(resolveIndex);
                     if (pairHolder3 != null) {
                         FontSpec fontSpec = pairHolder3.fontSpec;
                         if (fontSpec != null) {

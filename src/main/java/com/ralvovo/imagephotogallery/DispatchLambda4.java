@@ -115,7 +115,7 @@ public final class DispatchLambda4 implements TwoArgFunction {
                 // equal 2, and bit 1 forces execution.
                 boolean shouldRun = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                Composer composerHandle = (Composer) composer;
+                Composer composerHandle = composer;
                 if (composerHandle.shouldExecute(shouldRun, forceFlag)) {
                     ((ComposeScope) this.target).renderItem(this.changedFlags, this.argument, composerHandle, 0);
                 } else {

@@ -114,7 +114,7 @@ public final class DocumentFileWrapper2 {
         }
         // Example: "primary:DCIM/Camera" gives "primary:DCIM", and "primary:DCIM" gives
         // "primary:".
-        String parentDocumentId = AnalyticsLogger.concat(root, ":", TextUtils.join("/", (String[]) Arrays.copyOfRange(pathParts, 0, pathParts.length - 1)));
+        String parentDocumentId = AnalyticsLogger.concat(root, ":", TextUtils.join("/", Arrays.copyOfRange(pathParts, 0, pathParts.length - 1)));
         List<String> pathSegments = uri.getPathSegments();
         String treeSegment = null;
         if (pathSegments.size() >= 2 && "tree".equals(pathSegments.get(0))) {
@@ -159,10 +159,10 @@ public final class DocumentFileWrapper2 {
             String documentId;
             List<String> pathSegments = uri.getPathSegments();
             if (pathSegments.size() >= 2 && "document".equals(pathSegments.get(0))) {
-                documentId = (String) pathSegments.get(1);
+                documentId = pathSegments.get(1);
             } else {
                 if (pathSegments.size() >= 4 && "tree".equals(pathSegments.get(0)) && "document".equals(pathSegments.get(2))) {
-                    documentId = (String) pathSegments.get(3);
+                    documentId = pathSegments.get(3);
                 } else {
                     documentId = null;
                 }

@@ -56,7 +56,7 @@ public final class DrawableCallbackAdapter implements Drawable.Callback {
             default:
                 Intrinsics.checkNotNullParameter(drawable, "d");
                 Intrinsics.checkNotNullParameter(runnable, "what");
-                ((Handler) ((Lazy) MainHandlerHolder.lazyHandler).getValue()).postAtTime(runnable, j);
+                ((Handler) MainHandlerHolder.lazyHandler.getValue()).postAtTime(runnable, j);
                 return;
         }
     }
@@ -71,7 +71,7 @@ public final class DrawableCallbackAdapter implements Drawable.Callback {
             default:
                 Intrinsics.checkNotNullParameter(drawable, "d");
                 Intrinsics.checkNotNullParameter(runnable, "what");
-                ((Handler) ((Lazy) MainHandlerHolder.lazyHandler).getValue()).removeCallbacks(runnable);
+                ((Handler) MainHandlerHolder.lazyHandler.getValue()).removeCallbacks(runnable);
                 return;
         }
     }

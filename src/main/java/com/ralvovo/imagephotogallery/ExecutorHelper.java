@@ -29,12 +29,12 @@ public abstract class ExecutorHelper {
      * below.
      */
     public static final void executeOnBackground(AnnotatedString editableText, TextStyle paragraph, FontFamily.Resolver fontFamilyResolver, List list, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         Executor executor = (Executor) composerImpl.consume(DEFAULT_DISPATCHER);
         if (executor != null && isParallelEligible(editableText.getText().length())) {
             composerImpl.startReplaceableGroup(-518761746);
-            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            Density density = composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             int paragraphBits = i & 0x70 ^ 0x30;
             try {
                 boolean changed = (paragraphBits > 32 && composerImpl.changed(paragraph) || (i & 0x30) == 32)

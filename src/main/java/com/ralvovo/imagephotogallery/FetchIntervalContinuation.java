@@ -21,6 +21,6 @@ public final class FetchIntervalContinuation implements Continuation<Object, Tas
 
     @Override
     public Task<Object> then(Task<Object> task) {
-        return (Task) fetcher.fetch((Task) task, minimumFetchInterval, headers);
+        return fetcher.fetch((Task) task, minimumFetchInterval, headers);
     }
 }

@@ -37,13 +37,13 @@ public final class FirebaseMessagingTask implements Runnable {
                     // The setting is sent only when nothing is stored yet or the stored value
                     // differs from retain. This avoids repeating the call on every run.
                     if (!prefs.contains("proxy_retention") || prefs.getBoolean("proxy_retention", false) != retain) {
-                        ((Rpc)target.OooO0OO.rpc).setRetainProxiedNotifications(retain).addOnSuccessListener(new NoOpFunction(1), new ProxyRetentionSaver(context, retain));
+                        target.OooO0OO.rpc.setRetainProxiedNotifications(retain).addOnSuccessListener(new NoOpFunction(1), new ProxyRetentionSaver(context, retain));
                     }
                 }
 
                 // This calls OooO0o0() again rather than reusing retain.
                 if (target.OooO0o0()) {
-                    ((Rpc)target.OooO0OO.rpc).getProxiedNotificationData().addOnSuccessListener(target.OooO0o, new MessagingSuccessHandler(target, 1));
+                    target.OooO0OO.rpc.getProxiedNotificationData().addOnSuccessListener(target.OooO0o, new MessagingSuccessHandler(target, 1));
                     return;
                 }
         }

@@ -15,7 +15,7 @@ public final class FloatValue extends CharArrayToken {
     public final float getFloat() {
         // A NaN value with non-empty chars is parsed from getString and stored, so later calls
         // skip parsing.
-        if (Float.isNaN(this.value) && this.content != null && ((char[]) this.content).length >= 1) {
+        if (Float.isNaN(this.value) && this.content != null && this.content.length >= 1) {
             this.value = Float.parseFloat(getString());
         }
         return this.value;
@@ -23,7 +23,7 @@ public final class FloatValue extends CharArrayToken {
 
     @Override
     public final int getInt() {
-        if (Float.isNaN(this.value) && this.content != null && ((char[]) this.content).length >= 1) {
+        if (Float.isNaN(this.value) && this.content != null && this.content.length >= 1) {
             // Parses as an integer, so text like 1.5 throws NumberFormatException. The result is
             // stored as a float, so 16777217 comes back as 16777216.
             this.value = Integer.parseInt(getString());

@@ -26,7 +26,7 @@ public abstract class GalleryComposablesKt {
      */
     public static final void GalleryContent(GalleryItem item, EmptyMarker8 marker, StateHolder holder, TypeScaleStyles colorScheme, TwoArgFunction twoArgFunction, Composer marker20, int i) {
         int i2;
-        Composer b = (Composer) marker20;
+        Composer b = marker20;
         b = b.startRestartGroup(904511636);
         if ((i & 6) == 0) {
             i2 = (b.changed(item) ? 4 : 2) | i;
@@ -95,7 +95,7 @@ public abstract class GalleryComposablesKt {
         StateHolder stateHolder;
         TypeScaleStyles colorScheme2;
 
-        Composer b = (Composer) marker20;
+        Composer b = marker20;
         b = b.startRestartGroup(-449719819);
 
 

@@ -54,7 +54,7 @@ public abstract class ImmutableMapBase implements Map, Serializable {
     }
 
     Map map = (Map) object;
-    Set es1 = (Set)this.entrySet();
+    Set es1 = this.entrySet();
     Set es2 = map.entrySet();
     // Compares entry sets, so any Map implementation with the same entries is equal.
     return es1.equals(es2);

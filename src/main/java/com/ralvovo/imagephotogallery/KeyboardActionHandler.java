@@ -59,7 +59,7 @@ public final class KeyboardActionHandler implements MarkerInterface13 {
             // focusManager must be assigned whenever next or previous has no callback.
             FocusController focusManager = this.focusManager;
             if (focusManager != null) {
-                ((FocusController) focusManager).moveFocus(1, true);
+                focusManager.moveFocus(1, true);
                 return true;
             }
             Intrinsics.throwUninitializedPropertyAccessException("focusManager");
@@ -67,7 +67,7 @@ public final class KeyboardActionHandler implements MarkerInterface13 {
         } else if (ImeActionCodes.matches(i, 5)) {
             FocusController focusManager2 = this.focusManager;
             if (focusManager2 != null) {
-                ((FocusController) focusManager2).moveFocus(2, true);
+                focusManager2.moveFocus(2, true);
                 return true;
             }
             Intrinsics.throwUninitializedPropertyAccessException("focusManager");

@@ -27,7 +27,7 @@ public final class LazyItemProvider2 implements ComposeScope {
     @Override
     public final void renderItem(int index, Object key, Composer composerParam, int changedFlags) {
         int dirty;
-        Composer composer = (Composer) composerParam;
+        Composer composer = composerParam;
         composer.startRestartGroup(-1201380429);
         // Each parameter has a two-bit slot in changedFlags: index uses bits 1-2, key bits 4-5,
         // and this bits 7-8. A zero slot means unknown, so the composer compares the value itself.

@@ -39,7 +39,7 @@ public final class LazyItemsAdapter implements ComposeScope {
 
     @Override
     public final void renderItem(final int index, final Object key, Composer marker20, final int i) {
-        Composer composer = (Composer) marker20;
+        Composer composer = marker20;
         composer.startRestartGroup(-462424778);
         int changed = i;
         // Each parameter uses two bits in changed. When the caller left them 0, they are computed

@@ -15,21 +15,21 @@ public final class ListLayoutInfo implements ItemLayoutSource {
     @Override
     public final int getColumnCount() {
         // Returns the index of the last visible item.
-        return ((LayoutItem) kotlin.collections.CollectionsKt.last((List) this.source.getLayoutInfo().visibleItems)).index;
+        return ((LayoutItem) kotlin.collections.CollectionsKt.last(this.source.getLayoutInfo().visibleItems)).index;
     }
 
     @Override
     public final int getRowCount() {
         final GalleryLayout source = this.source;
         // No visible items gives 0.
-        if (((List) source.getLayoutInfo().visibleItems).isEmpty()) {
+        if (source.getLayoutInfo().visibleItems.isEmpty()) {
             return 0;
         }
         final ListConfig layoutInfo = source.getLayoutInfo();
         final boolean verticalScroll = layoutInfo.orientation == Orientation.Vertical;
         final ListConfig lineInfo = source.getLayoutInfo();
         final boolean verticalLines = lineInfo.orientation == Orientation.Vertical;
-        final List list = (List) lineInfo.visibleItems;
+        final List list = lineInfo.visibleItems;
         int n3 = 0;
         if (!list.isEmpty()) {
             int i = 0;

@@ -62,7 +62,7 @@ public class NodeIterator implements Iterator {
         // With context option 1024, the parent path is dropped and only a leading "?" is stripped.
         // Otherwise the result is the full path, such as "parent/name" or "parent[2]".
         if (str != null && str.length() != 0) {
-            if (((IteratorOptions)this.context.options).containsOneOf(1024)) {
+            if (this.context.options.containsOneOf(1024)) {
                 if (string.startsWith("?")) {
                     string = string.substring(1);
                 }
@@ -108,7 +108,7 @@ public class NodeIterator implements Iterator {
                 // When the children are used up, it switches to qualifiers unless context option
                 // 4096 is set. childIterator is cleared so that state 2 builds the qualifier
                 // iterator.
-                if (!advance && node.hasQualifiers() && !((IteratorOptions)context.options).containsOneOf(4096)) {
+                if (!advance && node.hasQualifiers() && !context.options.containsOneOf(4096)) {
                     this.state = 2;
                     this.childIterator = null;
                     return this.hasNext();
@@ -123,7 +123,7 @@ public class NodeIterator implements Iterator {
         this.state = 1;
         // The root never emits itself. With context option 512, only nodes without children emit.
         // The value is null for nodes with the Integer.MIN_VALUE option.
-        if (node.parent != null && (!((IteratorOptions)context.options).containsOneOf(512) || !node.hasChildren())) {
+        if (node.parent != null && (!context.options.containsOneOf(512) || !node.hasChildren())) {
             final String value = !node.getOptions().getOption(Integer.MIN_VALUE) ? node.value : null;
             this.nextItem = new StringPair(this.path, value);
             return true;

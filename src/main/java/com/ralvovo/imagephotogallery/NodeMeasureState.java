@@ -83,7 +83,7 @@ public final class NodeMeasureState {
                     final int intValue = ((Number)kotlin.collections.MapsKt.getValue(cache, key)).intValue();
                     // An existing entry is combined with the new value through the key's merge
                     // function, not overwritten.
-                    round = ((Number)((kotlin.jvm.functions.Function2) key.function).invoke(intValue, round)).intValue();
+                    round = ((Number)key.function.invoke(intValue, round)).intValue();
                 }
                 cache.put((Object)key, (Object)round);
                 return;

@@ -46,7 +46,7 @@ public final class ObserverTask extends SuspendLambda implements Function2<Corou
         ResultKt.throwOnFailure(result);
         if (this.label == 0) {
             // The scale is read once, when the loop starts; no scale in the context means 1.
-            MotionDurationScale motionScale = (MotionDurationScale) this.scope.getCoroutineContext().get(MotionDurationScale.Key);
+            MotionDurationScale motionScale = this.scope.getCoroutineContext().get(MotionDurationScale.Key);
             this.durationScale = motionScale != null ? motionScale.getScaleFactor() : 1.0f;
             this.label = 1;
         }

@@ -20,7 +20,7 @@ public final class PagerWindow implements ItemLayoutSource {
     @Override // com.ralvovo.imagephotogallery.ItemLayoutSource
     public final int getColumnCount() {
         // The last visible line plus offset, capped at the last page index.
-        return Math.min(this.pager.getPageCount() - 1, ((PageInfo) CollectionsKt.last(this.pager.getLayoutInfo().getVisiblePagesInfo())).getIndex() + this.offset);
+        return Math.min(this.pager.getPageCount() - 1, CollectionsKt.last(this.pager.getLayoutInfo().getVisiblePagesInfo()).getIndex() + this.offset);
     }
 
     @Override // com.ralvovo.imagephotogallery.ItemLayoutSource

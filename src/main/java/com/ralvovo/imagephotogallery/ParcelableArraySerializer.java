@@ -42,7 +42,7 @@ public abstract class ParcelableArraySerializer implements Serializer {
         Intrinsics.checkNotNullParameter(str, "key");
         Class javaClass = JvmClassMappingKt.getJavaClass(kClass);
         if (Build.VERSION.SDK_INT >= 34) {
-            parcelableArray = (Parcelable[]) BundleCompat.getParcelableArray(bundle, str, javaClass);
+            parcelableArray = BundleCompat.getParcelableArray(bundle, str, javaClass);
         } else {
             parcelableArray = bundle.getParcelableArray(str);
         }

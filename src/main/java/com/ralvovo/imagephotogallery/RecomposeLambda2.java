@@ -43,7 +43,7 @@ public final class RecomposeLambda2 implements TwoArgFunction {
             case 3: {
                 Composer composer4 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                Composer composerImpl4 = (Composer) composer4;
+                Composer composerImpl4 = composer4;
                 // When the low two bits equal 2 and the composer may skip, the item is skipped and
                 // its group is jumped over.
                 if (composerImpl4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -60,7 +60,7 @@ public final class RecomposeLambda2 implements TwoArgFunction {
             case 4: {
                 Composer composer5 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                Composer composerImpl5 = (Composer) composer5;
+                Composer composerImpl5 = composer5;
                 if (composerImpl5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     LazyItemsAdapter listIntervalContent = (LazyItemsAdapter) this.$this_run;
                     IntervalList intervalList = listIntervalContent.intervals.getIntervals();
@@ -78,7 +78,7 @@ public final class RecomposeLambda2 implements TwoArgFunction {
             case 5: {
                 Composer composer6 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                Composer composerImpl6 = (Composer) composer6;
+                Composer composerImpl6 = composer6;
                 if (composerImpl6.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IntervalList intervalList = ((LazyItemProvider2) this.$this_run).itemsSource.intervals;
                     int index = this.$$changed;

@@ -12,7 +12,7 @@ public abstract class RememberUtils {
     public static final ColumnMeasurePolicy rememberValue(VerticalArrangement arrangement, Alignment.Horizontal alignment, Composer composer, int i) {
         ColumnMeasurePolicy columnMeasurePolicy;
         if (!Preconditions2.areEqual(arrangement, Arrangements.DEFAULT_VERTICAL) || !Preconditions2.areEqual(alignment, Alignment.Companion.getStart())) {
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             composerImpl.startReplaceGroup(-1446550657);
             // When (i & 14) is 2 or 6 the argument counts as unchanged without a comparison; when
             // (i & 6) is 4 it always counts as changed.
@@ -31,7 +31,7 @@ public abstract class RememberUtils {
             // below.
             composerImpl.endReplaceGroup();
         } else {
-            Composer composerImpl2 = (Composer) composer;
+            Composer composerImpl2 = composer;
             composerImpl2.startReplaceGroup(-1446604504);
             composerImpl2.endReplaceGroup();
             columnMeasurePolicy = DEFAULT;

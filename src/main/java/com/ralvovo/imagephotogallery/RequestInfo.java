@@ -18,7 +18,7 @@ public final class RequestInfo {
         String str = null;
         // The name is taken from the continuation's coroutine context and is null when none is
         // set.
-        kotlinx.coroutines.CoroutineName coroutineName = (kotlinx.coroutines.CoroutineName) cancellableContinuationImpl.getContext().get(kotlinx.coroutines.CoroutineName.Key);
+        kotlinx.coroutines.CoroutineName coroutineName = cancellableContinuationImpl.getContext().get(kotlinx.coroutines.CoroutineName.Key);
         String str2 = coroutineName == null ? null : coroutineName.getName();
         StringBuilder sb = new StringBuilder();
         sb.append("Request@");

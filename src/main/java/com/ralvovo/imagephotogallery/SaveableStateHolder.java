@@ -92,7 +92,7 @@ public final class SaveableStateHolder implements SaveStateRegistry, ContentRend
      */
     @Override
     public final void render(Object key, ComposableEffectHolder content, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-858296452);
         int i2;
         if ((changed & 6) == 0) {

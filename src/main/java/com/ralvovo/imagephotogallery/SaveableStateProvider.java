@@ -27,7 +27,7 @@ public final class SaveableStateProvider implements ContentRenderer2 {
 
     @Override
     public final void render(Object obj, ComposableEffectHolder composableEffectHolder, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(533563200);
         int flags;
         // For each of the three parameters, change is checked only if the caller has not reported
@@ -52,7 +52,7 @@ public final class SaveableStateProvider implements ContentRenderer2 {
             Object emptyMarker9 = Composer.Companion.getEmpty();
             if (remembered == emptyMarker9) {
                 // Keys must be storable in an Android Bundle, and any other key fails immediately.
-                if (!(Boolean) this.keyValidator.invoke(obj)) {
+                if (!this.keyValidator.invoke(obj)) {
                     throw new IllegalArgumentException(("Type of the key " + obj + " is not supported. On Android you can only use types which can be stored inside the Bundle.").toString());
                 }
                 // This is null when no state was saved for this key.

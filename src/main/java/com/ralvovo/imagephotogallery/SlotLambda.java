@@ -43,7 +43,7 @@ public final class SlotLambda implements TwoArgFunction {
                 // lowest bit.
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (!composerImpl.shouldExecute(z, i)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -54,7 +54,7 @@ public final class SlotLambda implements TwoArgFunction {
                 int intValue = ((Number) obj2).intValue();
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(z, i)) {
                     // The close icon is built once and cached in IconCache.closeIcon; later
                     // calls reuse the cached vector.

@@ -27,7 +27,7 @@ public final class StateLoader implements FlowCollector<NodeProvider> {
    }
 
    public final void renderContent(Function0 content, Composer composer, int changed) {
-      Composer composerImpl = (Composer)composer;
+      Composer composerImpl = composer;
       composerImpl.startRestartGroup(723898654);
       int dirty = changed;
       // Bits 1-2 describe content: 4 when its instance changed, 2 when not. They are computed only

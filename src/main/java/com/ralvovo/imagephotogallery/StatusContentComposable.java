@@ -14,7 +14,7 @@ public final class StatusContentComposable {
     public final void Content(FloatBitmapData countdownDialogHelper, Composer marker20, int i) {
         int i2;
         int i3;
-        Composer composerImpl = (Composer) marker20;
+        Composer composerImpl = marker20;
         composerImpl.startRestartGroup(1565826668);
         // Mark the argument as changed when it differs from the previous composition
         if ((i & 6) == 0) {
@@ -31,7 +31,7 @@ public final class StatusContentComposable {
         if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             Function2 lambda = ComposableLambdaKt.composableLambda(composerImpl, 1163527043, true, new ComposeLambda(countdownDialogHelper, 0));
             DialogProperties content = (DialogProperties) countdownDialogHelper.properties;
-            AndroidDialog_androidKt.Dialog((Function0) countdownDialogHelper.supplier, content, lambda, composerImpl, 384, 0);
+            AndroidDialog_androidKt.Dialog(countdownDialogHelper.supplier, content, lambda, composerImpl, 384, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -17,7 +17,7 @@ public abstract class ThemeColors2 {
     public static final TextStyle colorFor(TypeScale typeScale, Composer marker20) {
         // The marker must be a Composer and the consumed value a TypeScaleStyles, or the casts
         // throw ClassCastException.
-        TypeScaleStyles colorScheme = (TypeScaleStyles) ((Composer) marker20).consume(colorSchemeLocal);
+        TypeScaleStyles colorScheme = (TypeScaleStyles) marker20.consume(colorSchemeLocal);
         // This mapping depends on the TypeScale ordinal order: the fifteen plain styles come
         // first, then the fifteen emphasized ones in the same order. Reordering the enum constants
         // silently returns the wrong style.
