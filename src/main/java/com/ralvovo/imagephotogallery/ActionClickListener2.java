@@ -19,7 +19,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        All_Main_Activity activity = this.activity;
         if (this.kind == 0) {
             if (activity.appUpdateManager != null) {
                 activity.appUpdateManager.completeUpdate();

@@ -33,7 +33,6 @@ public final class AppUpdateCallback implements OnSuccessListener, OnCompleteLis
     public void onActivityResult(Object data) {
         ActivityResult result = (ActivityResult) data;
         String pendingOperation = All_Main_Activity.pendingAction;
-        All_Main_Activity activity = this.activity;
         activity.getClass();
         // -1 is Activity.RESULT_OK. The photo is scanned only on success and when a path exists,
         // so the new file reaches the media store.
@@ -48,7 +47,6 @@ public final class AppUpdateCallback implements OnSuccessListener, OnCompleteLis
     @Override
     public void onComplete(Task task) {
         String pendingOperation = All_Main_Activity.pendingAction;
-        All_Main_Activity activity = this.activity;
         activity.getClass();
         // The review flow is launched only for a successful request with non-null review info.
         if (task.isSuccessful()) {
@@ -61,7 +59,6 @@ public final class AppUpdateCallback implements OnSuccessListener, OnCompleteLis
 
     @Override
     public void onSuccess(Object update) {
-        All_Main_Activity activity = this.activity;
         int mode = this.mode;
         AppUpdateInfo info = (AppUpdateInfo) update;
         // Mode 0 resumes or finishes an update already under way. Any other mode checks for a

@@ -24,7 +24,6 @@ public final class AudioTrackItemClickListener implements AdapterView.OnItemClic
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int selectedPosition, long id) {
-        VideoPlayerActivity activity = this.activity;
         // Stored before any match is tried, so it records the row even if no track is selected.
         activity.tempIndex = selectedPosition;
         // Dismissal is skipped while the activity is finishing.

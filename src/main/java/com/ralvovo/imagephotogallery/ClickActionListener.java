@@ -41,9 +41,6 @@ public final class ClickActionListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int which = this.kind;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
         switch (which) {
             case 0:
                 // The pending action is set before validation, so it stays "rename" even when the

@@ -27,7 +27,6 @@ public final class DelayedActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PhotoDetailAlbumActivity activity = this.activity;
         switch (this.mode) {
             case 0: {
                 ArrayList<Uri> uris = new ArrayList<>();

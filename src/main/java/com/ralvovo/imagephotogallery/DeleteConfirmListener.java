@@ -28,7 +28,6 @@ public final class DeleteConfirmListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view){
-        Dialog dialog = this.dialog;
         Albums_Activity_Pho albums_Activity_Pho = activity;
         switch (kind){
             case 0:

@@ -34,7 +34,6 @@ public final class DeleteRequestCoroutine extends SuspendLambda implements TwoAr
    public final Object invokeSuspend(Object result) {
       // A failed result is rethrown before any work.
       kotlin.ResultKt.throwOnFailure(result);
-      DetailActivity activity = this.activity;
       ArrayList uris = activity.getSelectedItems();
       // createDeleteRequest needs Android 11 (API 30) or later.
       PendingIntent request = MediaStore.createDeleteRequest(activity.getContentResolver(), uris);

@@ -86,7 +86,6 @@ public final class DownloadClickListener implements View.OnClickListener {
             default:
                 {
                     // Confirmed in the dialog: save the file and close the dialog.
-                    File file = this.file;
                     WhatsAppMediaAdapter adapter = host;
                     int pos = position;
                     // The task starts even when the activity is finishing; only the dismissal is

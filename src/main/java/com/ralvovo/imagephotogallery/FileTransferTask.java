@@ -52,7 +52,6 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
 
     public void showResultToast() {
         int i = this.operation;
-        BaseActivity2 context = this.context;
         // The verb is "copied" for 1, "moved" for 2 or 4, and "renamed" for anything else.
         String string = i == 1 ? context.getString(R.string.photo_gel_fg_copied) : (i == 2 || i == 4) ? context.getString(R.string.photo_gel_fg_moved) : context.getString(R.string.photo_gel_fg_renamed);
         ArrayList<MediaItem2> arrayList = this.processedItems;
@@ -113,7 +112,6 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
         PhotoTrashHelper.pendingUris = new ArrayList<>();
         PhotoTrashHelper.pendingUris.clear();
         String str = this.destinationPath;
-        BaseActivity2 context = this.context;
         // A non-empty result is an error message. It stops the task before any file is touched and
         // is picked up in onPostExecute.
         String strCheckWritablePath = PhotoTrashHelper.checkWritablePath(context, str);
@@ -390,7 +388,6 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
         PhotoTrashHelper.getInstance().loaded = false;
         DialogHelper.getInstance().clickListener = this.notifier;
         int i = this.operation;
-        BaseActivity2 context = this.context;
         // Trash goes to the app-specific external folder, or to the internal files folder when
         // that is unavailable. A no-media file is created there.
         if (i == 4) {

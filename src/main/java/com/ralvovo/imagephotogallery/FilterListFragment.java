@@ -45,7 +45,6 @@ public class FilterListFragment extends ImageHolderBase
 	 * Calling this twice is harmless, since the array is null after the first call.
 	 */
 	public final void releaseBitmaps() {
-		PhotoEditorAdapter filterAdapter = this.filterAdapter;
 		if (filterAdapter != null) {
 			filterAdapter.setBitmaps(null);
 		}
@@ -109,7 +108,6 @@ public class FilterListFragment extends ImageHolderBase
 	public final void onDestroy() {
 		// Recycles the original bitmap before the filter bitmaps are released. The recycle checks
 		// let this run even if the bitmap was already freed.
-		final Bitmap originalBitmap = this.originalBitmap;
 		if (originalBitmap != null && !originalBitmap.isRecycled()) {
 			this.originalBitmap.recycle();
 		}

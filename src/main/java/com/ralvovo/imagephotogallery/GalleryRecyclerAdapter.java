@@ -122,7 +122,6 @@ public final class GalleryRecyclerAdapter extends RecyclerView.Adapter {
             default:
                 ShareImageViewHolder shareImageViewHolder = (ShareImageViewHolder) holder;
                 Object selectedIds = this.selectedIds;
-                Object dataSource = this.dataSource;
                 if (((ArrayList<String>) selectedIds).contains(((ArrayList<String>) dataSource).get(position))) {
                     shareImageViewHolder.selectIcon.setImageResource(R.drawable.ic_selected);
                 } else {

@@ -50,7 +50,6 @@ public final class ImageMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // i stays 1 throughout; it becomes the lock-screen mode and the OK-button mode below.
         int i = 1;
-        Pho_Gall_ACT_Img_Pager pager = this.pager;
         PopupWindow popupWindow = this.window;
         switch (this.id) {
             case 0:

@@ -17,7 +17,6 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     @Override
     public final void onStateUpdate(InstallState state) {
         String pendingOperation = All_Main_Activity.pendingAction;
-        All_Main_Activity activity = this.activity;
         // Throws NullPointerException if the listener was built with a null activity.
         activity.getClass();
         state.installStatus();

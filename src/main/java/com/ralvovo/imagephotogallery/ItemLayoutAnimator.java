@@ -22,7 +22,6 @@ public final class ItemLayoutAnimator implements View.OnLayoutChangeListener {
     // Animates the item at the position from the transition start bounds back into its place
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        PhotoDetailAlbumActivity albumActivity = this.albumActivity;
 
         // Removed first so the animation runs on the first layout change only. A missing holder
         // gets no retry.

@@ -144,7 +144,6 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 PhotoDetailAlbumActivity.drawerLayout.open();
                 return;
             case 23:
-                All_Main_Activity activity = this.activity;
                 LinkedHashMap selectedItems = activity.selectedItems;
                 // An empty selection only shows a toast. Up to 100 items are shared. With 101 or
                 // more, nothing is shared and the limit message is shown, with "100" filled into

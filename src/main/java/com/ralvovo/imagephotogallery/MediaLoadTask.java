@@ -608,7 +608,6 @@ public final class MediaLoadTask extends AsyncTask<Void, Void, Void> {
             albumInfo8.position = i6;
             this.result = listFolderMedia(this.limit, albumInfo8.description);
         } else if (i == 4) {
-            ParcelableItemList album = this.album;
             if ("favoriteID".equals(album.id)) {
                 MediaDatabase helper = MediaDatabase.sInstance;
                 ArrayList favorites = new ArrayList();

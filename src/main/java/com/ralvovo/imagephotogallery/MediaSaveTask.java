@@ -108,7 +108,6 @@ public final class MediaSaveTask extends AsyncTask {
                             DatabaseProvider.getInstance(Photo_Gall_Whatsapp_ACT.instance).database.getWpDlDao().insert(actionArgs);
                         }
                     } else {
-                        File sourceFile = this.sourceFile;
                         try {
                             // The copy is skipped when the destination file already exists on disk
                             // but is not yet recorded in the table.

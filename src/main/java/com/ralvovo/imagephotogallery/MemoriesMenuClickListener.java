@@ -51,7 +51,6 @@ final public class MemoriesMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final MemoriesActivity activity = this.activity;
         final int i1 = this.mode;
         switch (i1){
             case 0: {

@@ -39,7 +39,6 @@ public final class MemoriesObserver implements Observer {
         switch (kind) {
             case 0: {
                 List<MediaItem> images = (List<MediaItem>) obj;
-                MemoriesActivity activity = this.activity;
                 if (!images.isEmpty()) {
                     // Reverses the observed list in place, so the emitting list's order changes as
                     // well.
@@ -97,7 +96,6 @@ public final class MemoriesObserver implements Observer {
             }
             case 1: {
                 List<MediaItem> items = (List<MediaItem>) obj;
-                MemoriesActivity activity = this.activity;
                 // Only a size change counts as new data. An emission with the same count but
                 // different items is ignored.
                 if (!items.isEmpty() && activity.mediaItems.size() != items.size()) {
@@ -113,7 +111,6 @@ public final class MemoriesObserver implements Observer {
             }
             default: {
                 List<? extends ImagesLocationEntity> mediaItems = (List<? extends ImagesLocationEntity>) obj;
-                MemoriesActivity activity = this.activity;
 
                 // loadedItems is assigned at the end, so a non-empty result stops later rebuilds.
                 if (!mediaItems.isEmpty() && activity.loadedItems.isEmpty() && !activity.isDestroyed()) {

@@ -24,7 +24,6 @@ public final class OptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Pho_Gall_ACT_Img_Pager pager = this.pager;
         if (this.id == 0) {
             // Dismissed only while the activity is alive, as the other dialogs of the pager.
             if (!pager.isFinishing() && !pager.isDestroyed()) {

@@ -27,7 +27,6 @@ public final class PhotoActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final Photo_Gall_Wp_Pic_Video_ACT activity = this.activity;
         // Actions: 0 goes back, 1 offers the download dialog, 2 shares, 3 shares to WhatsApp and
         // 4 opens the player in trash mode. Any other value dismisses the shared dialog.
         switch (this.action) {

@@ -27,7 +27,6 @@ public final class PhotoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Photo_Gall_Wp_Pic_ACT activity = this.activity;
         switch (this.action) {
             case 0:
                 activity.onBackPressed();

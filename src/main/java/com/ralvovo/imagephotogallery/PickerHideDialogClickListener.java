@@ -22,7 +22,6 @@ public final class PickerHideDialogClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        Pho_Gall_ACT_Detail_Alb_Picker picker = this.picker;
         if (!picker.isFinishing() && !picker.isDestroyed()) {
             Dialog dialog = picker.hideDialog;
             if (dialog != null && dialog.isShowing()) {

@@ -23,7 +23,6 @@ public final class PostponedTransitionListener implements View.OnLayoutChangeLis
 
     @Override
     public void onLayoutChange(final View view, final int n, final int n2, final int n3, final int n4, final int n5, final int n6, final int n7, final int n8) {
-        final PhotoDetailAlbumActivity host = this.host;
         host.fastScrollView.getRecyclerView().removeOnLayoutChangeListener((View.OnLayoutChangeListener)this);
         final RecyclerView.ViewHolder findViewHolderForAdapterPosition = host.fastScrollView.getRecyclerView().findViewHolderForAdapterPosition(this.position);
         if (findViewHolderForAdapterPosition != null && findViewHolderForAdapterPosition.itemView != null) {

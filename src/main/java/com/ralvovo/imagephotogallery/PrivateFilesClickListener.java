@@ -37,7 +37,6 @@ public final class PrivateFilesClickListener implements View.OnClickListener {
 
     @Override
     final public void onClick(View v) {
-        Private_Actvity activity = this.activity;
         switch (this.action) {
             // Closes the confirmation dialog, but only while the activity is still alive.
             case 0:

@@ -21,7 +21,6 @@ public final class ScaleTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        PinchZoomFrame frame = this.frame;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 if (frame.scale > 1.0f) {

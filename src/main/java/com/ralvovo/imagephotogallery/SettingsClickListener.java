@@ -25,7 +25,6 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Setting_Activity activity = this.activity;
         switch (this.row) {
             case 0:
                 activity.onBackPressed();

@@ -58,7 +58,6 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         // player size mode; also read by the speed dialog setup
         int sizeMode = 0;
-        VideoPlayerActivity activity = this.activity;
         switch (this.actionId) {
             case 0:
                 {

@@ -46,12 +46,6 @@ public final class ViewModeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int selectedMode = this.mode;
-        ImageView modeOneIcon = this.modeOneIcon;
-        ImageView modeTwoIcon = this.modeTwoIcon;
-        ImageView modeOneSelectedIcon = this.modeOneSelectedIcon;
-        ImageView modeTwoSelectedIcon = this.modeTwoSelectedIcon;
-        ImageView modeZeroSelectedIcon = this.modeZeroSelectedIcon;
-        ImageView modeZeroIcon = this.modeZeroIcon;
         Albums_Activity_Pho albums_Activity_Pho = this.albumsActivity;
         switch (selectedMode) {
             case 0:

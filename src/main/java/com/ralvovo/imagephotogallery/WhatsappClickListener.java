@@ -21,7 +21,6 @@ public final class WhatsappClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Photo_Gall_Whatsapp_ACT activity = this.activity;
         switch (this.action) {
             case 1:
                 Photo_Gall_Whatsapp_ACT.requestFolderAccess(activity);

@@ -25,7 +25,6 @@ public final class ZoomMatrixListener implements ValueAnimator.AnimatorUpdateLis
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        Matrix matrix = this.matrix;
         ImageView imageView = this.view;
         // The view's current matrix is re-read every frame, so entries changed elsewhere between
         // frames are kept.
