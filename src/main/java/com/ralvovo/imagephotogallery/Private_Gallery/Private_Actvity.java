@@ -613,8 +613,6 @@ public class Private_Actvity extends LocaleActivityBase implements MediaScannerC
                     e.printStackTrace();
 
                 }
-            } else{
-                destDir.mkdirs();
             }
         } else {
             Toast.makeText(this, getResources().getString(R.string.txt_source_file), Toast.LENGTH_SHORT).show();
