@@ -72,6 +72,9 @@ public class MainScreensTest {
             }
         }
         OPENED.clear();
+        // lists cached by album id hold files of that test's storage root, gone with its process
+        MediaListCache.getInstance().albumMediaCache.clear();
+        MediaListCache.getInstance().folderMediaCache.clear();
     }
 
     /**
