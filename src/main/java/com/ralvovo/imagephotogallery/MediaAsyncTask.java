@@ -231,29 +231,9 @@ public final class MediaAsyncTask extends AsyncTask {
                                     // that holds every track.
                                     videoPlayerActivity.unusedTag = trackDir.getAbsolutePath();
                                 }
-                                try {
-                                    // isOpen prevents a second close; close errors are only
-                                    // logged.
-                                    if (reader.isOpen) {
-                                        readerFile.close();
-                                        reader.isOpen = false;
-                                    }
-                                } catch (Exception closeError) {
-                                    closeError.printStackTrace();
-                                }
-
                                 return videoPlayerActivity.unusedTag;
                             }
                         }
-                        try {
-                            if (reader.isOpen) {
-                                readerFile.close();
-                                reader.isOpen = false;
-                            }
-                        } catch (Exception closeError) {
-                            closeError.printStackTrace();
-                        }
-
                         return null;
                     } catch (IOException readError) {
                         readError.printStackTrace();
@@ -268,6 +248,8 @@ public final class MediaAsyncTask extends AsyncTask {
                 } catch (Throwable unused) {
                     return name;
                 } finally {
+                    // Every way out closes the file once: isOpen prevents a second close, and
+                    // close errors are only logged.
                     try {
                         if (reader.isOpen) {
                             readerFile.close();
