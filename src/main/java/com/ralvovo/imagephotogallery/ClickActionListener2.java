@@ -279,11 +279,11 @@ public final class ClickActionListener2 implements View.OnClickListener {
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                             ArrayList<Uri> uriList = new ArrayList<>();
                                             Uri fileUri = null;
-                                            String filePath = file.getAbsolutePath().toString();
+                                            String lowerPath = file.getAbsolutePath().toLowerCase(Locale.ROOT);
                                             // Paths ending in ".mp4", ".avi" or ".mkv", in any
                                             // case, are looked up in the video table. Every other
                                             // path goes to the images table.
-                                            if (filePath != null && (filePath.toLowerCase(Locale.ROOT).endsWith(".mp4") || filePath.toLowerCase(Locale.ROOT).endsWith(".avi") || filePath.toLowerCase(Locale.ROOT).endsWith(".mkv"))) {
+                                            if (lowerPath.endsWith(".mp4") || lowerPath.endsWith(".avi") || lowerPath.endsWith(".mkv")) {
                                                 String selection = MediaStore.Video.VideoColumns.DATA + "=? ";
                                                 String[] selectionArgs = new String[]{file.getAbsolutePath().toString()};
                                                 String[] projection = new String[]{MediaStore.Video.Media._ID};
