@@ -43,12 +43,12 @@ public final class MagnifierCallback implements Function1 {
                 return MagnifierSupport.supportsApi28() ? new MagnifierConfig(tokenLambda, null, magnifierCallback, Float.NaN, true, 9205357640488583168L, Float.NaN, Float.NaN, true, modifyBuilder) : EmptyHolder.EMPTY;
             default:
                 long packedValue = ((PackedDpSize) obj).packedValue;
-                long j = (long) this.density.roundToPx(PackedDpSize.unpackHeight(packedValue));
+                long j = (long) this.density.roundToPx(PackedDpSize.unpackWidth(packedValue));
                 PixelDensity density = this.density;
                 StateHolder stateHolder = this.outputState;
-                // Width fills the low 32 bits and height the high 32 bits. For example, height 10
-                // px and width 20 px pack to (10 << 32) | 20.
-                long j2 = ((long) density.roundToPx(PackedDpSize.unpackWidth(packedValue))) & 4294967295L;
+                // Width fills the high 32 bits and height the low 32 bits. For example, width 20
+                // px and height 10 px pack to (20 << 32) | 10.
+                long j2 = ((long) density.roundToPx(PackedDpSize.unpackHeight(packedValue))) & 4294967295L;
                 OffsetValue offsetValue = new OffsetValue((j << 32) | j2);
                 stateHolder.setValue(offsetValue);
                 return Unit.INSTANCE;
