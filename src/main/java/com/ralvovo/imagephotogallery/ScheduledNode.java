@@ -73,7 +73,7 @@ public final class ScheduledNode {
         NodeScheduler scheduler = this.scheduler;
         IntKeyedMap entries = scheduler.entries;
         int key = this.key;
-        ScheduledNode scheduledNode = (ScheduledNode) entries.get(key);
+        ScheduledNode scheduledNode = (ScheduledNode) entries.remove(key);
         if (scheduledNode != null) {
             if (scheduledNode.equals(this)) {
                 // As head of its key's chain, the following entry takes over the slot.
@@ -98,7 +98,8 @@ public final class ScheduledNode {
                 }
                 return;
             }
-            // Not the head: the slot keeps the same head while the rest of the chain is searched.
+            // Not the head: the head goes back into the slot while the rest of the chain is
+            // searched.
             int slot = entries.findSlot(key);
             Object[] values = entries.values;
             Object obj = values[slot];
