@@ -26,8 +26,11 @@ public final class HostActivityRunnable implements Runnable {
             default:
                 // a back press after the state was saved or once the host is gone is ignored
                 try {
-                    // The platform Activity back handling: the screen finishes.
-                    hostActivity.finishAfterTransition();
+                    // The platform Activity back handling: a platform fragment back stack entry is
+                    // popped first; the screen finishes only when there is none.
+                    if (!hostActivity.getFragmentManager().popBackStackImmediate()) {
+                        hostActivity.finishAfterTransition();
+                    }
                     return;
                 } catch (IllegalStateException e) {
                     // Only this exact message is swallowed; any other IllegalStateException still
