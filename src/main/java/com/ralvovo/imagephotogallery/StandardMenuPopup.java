@@ -244,8 +244,8 @@ public final class StandardMenuPopup extends MenuPopupBase implements PopupWindo
             if (hgrav == Gravity.RIGHT) {
                 xOffset += anchorView.getWidth();
             }
-            // Default placement is tried first. The computed offsets are the fallback.
-            if (!subPopup.tryShow()) {
+            // A submenu not yet showing is shown at the computed offsets.
+            if (!subPopup.isShowing()) {
                 // Without an anchor the submenu cannot be shown at the computed offsets
                 if (subPopup.anchorView == null) {
                     return false;
