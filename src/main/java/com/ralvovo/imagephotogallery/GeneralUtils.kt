@@ -423,6 +423,7 @@ abstract class GeneralUtils {
                     if (extendedSize) {
                         atomSize = reader.readLong()
                     }
+                    val headerSize = if (extendedSize) 16L else 8L
                     // Check for invalid atom sizes
                     when {
                         // The size checks come before any reads of the body. After them the size
@@ -431,18 +432,18 @@ abstract class GeneralUtils {
                             (videoRects.errorSink as ErrorSink).report("Box size too large.")
                             return
                         }
-                        atomSize < 8L -> {
+                        atomSize < headerSize -> {
                             (videoRects.errorSink as ErrorSink).report("Box size too small.")
                             return
                         }
                         videoRects.isContainer(atomType) -> {
-                            // The 8-byte header is already consumed, so the child range ends at
-                            // position + size - 8. For example, a 100-byte container at position 8
-                            // gives children up to 100. The child handler is built for the
-                            // recursion only, and the outer videoRects stays as it was.
+                            // The 8- or 16-byte header is already consumed, so the child range
+                            // ends at position + size - header. For example, a 100-byte container
+                            // at position 8 gives children up to 100. The child handler is built
+                            // for the recursion only, and the outer videoRects stays as it was.
                             parseBoxes(
                                 reader,
-                                reader.position + atomSize - 8L,
+                                reader.position + atomSize - headerSize,
                                 videoRects.handleBox(atomType, null, atomSize, uuid),
                                 uuid
                             )
@@ -451,17 +452,17 @@ abstract class GeneralUtils {
                         videoRects.isLeaf(atomType) -> {
                             // A leaf replaces the handler in use, so later siblings and error
                             // reports go to the handler it returns. For example, a 20-byte leaf
-                            // reads 12 body bytes.
+                            // reads 12 body bytes, or 4 with an extended size.
                             videoRects = videoRects.handleBox(
                                 atomType,
-                                reader.readBytes(atomSize.toInt() - 8),
+                                reader.readBytes((atomSize - headerSize).toInt()),
                                 atomSize,
                                 uuid
                             )
                             continue
                         }
                         // Only unknown boxes reach this branch. An extended box smaller than its
-                        // own 16-byte header ends parsing without a report.
+                        // own 16-byte header was already reported as too small above.
                         extendedSize -> {
                             if (atomSize < 16L) {
                                 return
