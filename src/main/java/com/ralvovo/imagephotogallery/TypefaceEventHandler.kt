@@ -26,9 +26,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.channels.FileLock
 import java.nio.file.Path
+import java.security.MessageDigest
 import java.security.Provider
 import java.util.ArrayList
-import javax.crypto.KeyAgreement
 import javax.crypto.Mac
 import kotlinx.coroutines.delay
 
@@ -171,9 +171,9 @@ class TypefaceEventHandler(@JvmField val kind: Int) : MarkerInterface8, CipherFa
     override fun createCipher(provider: Provider?): Any {
         return when (kind) {
             5 -> if (provider == null) 
-                    KeyAgreement.getInstance("SHA-512")
+                    MessageDigest.getInstance("SHA-512")
                      else
-                         KeyAgreement.getInstance("SHA-512", provider)
+                         MessageDigest.getInstance("SHA-512", provider)
             else -> if (provider == null) 
                     Mac.getInstance("HmacSHA512")
                      else
