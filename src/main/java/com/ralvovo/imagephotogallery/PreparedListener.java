@@ -40,9 +40,9 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
 						.setImageDrawable(activity.getResources().getDrawable(R.drawable.play_button));
 			} else {
 				 Only_Video_Open_With_Activity_Pho.requestAudioFocus(activity);
+				mediaPlayer.start();
 			}
 
-			mediaPlayer.start();
 			duration = activity.videoView.getDuration();
 			activity.titleText.setText(Only_Video_Open_With_Activity_Pho.formatDuration(duration));
 			// This seek bar counts seconds, e.g. 125400 ms gives a max of 125.
@@ -68,9 +68,9 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
 						.setImageDrawable(activity.getResources().getDrawable(R.drawable.play_button));
 			} else {
 				Only_Video_Open_With_Activity_Pho.requestAudioFocus(activity);
+				mediaPlayer.start();
 			}
 
-			mediaPlayer.start();
 			duration = activity.videoView.getDuration();
 			activity.titleText.setText(Only_Video_Open_With_Activity_Pho.formatDuration(duration));
 			activity.progressSeekBar.setMax(duration / 1000);
@@ -94,9 +94,9 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
 						.setImageDrawable(activity.getResources().getDrawable(R.drawable.play_button));
 			} else {
 				 Only_Video_Open_With_Activity_Pho.requestAudioFocus(activity);
+				mediaPlayer.start();
 			}
 
-			mediaPlayer.start();
 			duration = activity.videoView.getDuration();
 			activity.titleText.setText(Only_Video_Open_With_Activity_Pho.formatDuration(duration));
 			activity.progressSeekBar.setMax(duration / 1000);
