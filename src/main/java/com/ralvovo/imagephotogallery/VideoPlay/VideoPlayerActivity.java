@@ -1114,6 +1114,7 @@ public class VideoPlayerActivity extends LocaleActivityBase
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         Photo_Gall_Gallery_App.analytics.logEvent(new Bundle(), "VideoPlayerAct_onNewIntent");
+        setIntent(intent);
         handleIntent();
     }
 
