@@ -1,6 +1,7 @@
 package com.ralvovo.imagephotogallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,12 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -102,6 +105,28 @@ public class MemoriesTest {
         MemorySlideShowActivity show = open(new Gson().toJson(Arrays.asList(tmp.getRoot() + "/gone.jpg")));
         assertEquals(show.getString(R.string.this_memory_no_longer_has_any_images), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, show.shareButton.getVisibility());
+    }
+
+    @Test
+    public void aFinishedShowStaysOnItsReplayScreenWhenTheAppComesBack() throws Exception {
+        List<String> paths = Arrays.asList(tmp.newFile("1.jpg").getAbsolutePath(), tmp.newFile("2.jpg").getAbsolutePath());
+        ActivityController<MemorySlideShowActivity> screen = MainScreensTest.build(MemorySlideShowActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemorySlideShowActivity.class)
+                        .putExtra("images", new Gson().toJson(paths))).setup();
+        MemorySlideShowActivity show = screen.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // both images shown
+        assertEquals(View.VISIBLE, show.replayLayout.getVisibility());
+
+        // Home, then back to the app.
+        screen.pause().stop();
+        screen.restart().start().resume();
+        assertEquals(View.VISIBLE, show.replayLayout.getVisibility());
+        assertEquals(View.GONE, show.toolbarView.getVisibility());
+        assertFalse(show.mediaPlayer.isPlaying());
+
+        show.replayButton.performClick();
+        assertTrue(show.mediaPlayer.isPlaying());
+        assertEquals(View.GONE, show.replayLayout.getVisibility());
     }
 
     /** The device is online (the premium offer is made only then). */

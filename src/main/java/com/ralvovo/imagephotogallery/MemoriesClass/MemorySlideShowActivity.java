@@ -474,7 +474,9 @@ public class MemorySlideShowActivity extends BaseActivity {
     @Override
     public final void onResume() {
         isPaused = false;
-        showControls();
+        if (!isStoryVisible) {
+            showControls();
+        }
         String language2 = Photo_Gall_Gallery_App.preferenceStore.getLanguage();
         if (language2.length() != 0) {
             setAppLocale(this, language2);
