@@ -79,7 +79,8 @@ public class GalleryAdapter2 extends RecyclerView.Adapter {
     }
 
     /**
-     * View type 0 gets a header, type 2 gets null, and anything else gets a media item holder.
+     * View type 0 gets a header, type 2 (an ads entry) an empty row, and anything else gets a
+     * media item holder.
      */
     public GestureState createHolder(ViewGroup parent, int viewType) {
         if (viewType == 0 || viewType == 2) {
@@ -87,7 +88,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter {
             if (viewType == 0) {
                 return new HeaderViewHolder(this, context, inflater.inflate(R.layout.photo_fgmain_header, parent, false));
             }
-            return null;
+            return new HeaderViewHolder(this, context, new View(context));
         }
         // When the column count is above col_album1, the picker layout is used instead of the grid
         // layout.
@@ -412,7 +413,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter {
 
 
     /**
-     * Outside mode 0, items use the list layout and view type 2 gets null.
+     * Outside mode 0, items use the list layout and view type 2 gets an empty row.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -426,6 +427,8 @@ public class GalleryAdapter2 extends RecyclerView.Adapter {
                     LayoutInflater inflater = LayoutInflater.from(context);
                     if (viewType == 0) {
                         result = new HeaderViewHolder(this, context,inflater.inflate(R.layout.photo_fgmain_header, parent, false));
+                    } else {
+                        result = new HeaderViewHolder(this, context, new View(context));
                     }
                 } else {
                     result = new MediaItemViewHolder(this, context,

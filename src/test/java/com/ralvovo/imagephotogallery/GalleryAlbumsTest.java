@@ -3,6 +3,7 @@ package com.ralvovo.imagephotogallery;
 import static com.ralvovo.imagephotogallery.MainScreensTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -192,5 +193,26 @@ public class GalleryAlbumsTest {
             // only the header row is left
             assertEquals(5, ((ParcelableItemList) album).setType);
         }
+    }
+
+    @Test
+    public void anAdsEntryInTheAlbumListGetsARowOfItsOwn() {
+        BackgroundJobsTest.ROWS.clear();
+        BackgroundJobsTest.ROWS.add(new Object[]{13L, "/sdcard/Pictures/Trips/c.jpg", 2L, "Trips"});
+        Robolectric.setupContentProvider(BackgroundJobsTest.Media.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Albums_Activity_Pho albums = open(Albums_Activity_Pho.class,
+                new Intent(RuntimeEnvironment.getApplication(), Albums_Activity_Pho.class));
+        ParcelableItemList ads = new ParcelableItemList();
+        ads.id = "ads";
+        ads.setType = 4;
+        albums.albumAdapter.items.add(ads);
+        albums.albumAdapter.notifyDataSetChanged();
+        RecyclerView grid = albums.fastScrollView.getRecyclerView();
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 3000);
+        assertNotNull(grid.findViewHolderForAdapterPosition(albums.albumAdapter.items.size() - 1));
     }
 }
