@@ -195,6 +195,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 trashBinFile.dateAdded = parcel.readLong();
                 trashBinFile.isTrashed = parcel.readByte() != 0;
                 trashBinFile.isHidden = parcel.readByte() != 0;
+                trashBinFile.title = parcel.readString();
                 return trashBinFile;
             case 26:
                 // The header gives the end offset of this object. Only field id 2 (the Bundle) is

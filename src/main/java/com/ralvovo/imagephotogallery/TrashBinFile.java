@@ -63,6 +63,7 @@ public final class TrashBinFile implements android.os.Parcelable {
         // Each boolean takes one byte: 1 for true and 0 for false.
         parcel.writeByte((byte) (isTrashed ? 1 : 0));
         parcel.writeByte((byte) (isHidden ? 1 : 0));
+        parcel.writeString(title);
     }
 
     public TrashBinFile() {

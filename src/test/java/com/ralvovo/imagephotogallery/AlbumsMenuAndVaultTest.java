@@ -17,6 +17,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.Menu;
 import android.view.View;
 
@@ -177,5 +178,21 @@ public class AlbumsMenuAndVaultTest {
         assertEquals(1, hidden.list().length);
         File unhidden = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), vault.getString(R.string.app_name));
         assertTrue(new File(unhidden, "b.jpg").exists());
+    }
+
+    @Test
+    public void aVaultEntrySentThroughAParcelKeepsTheFolderItIsUnhiddenTo() throws Exception {
+        ScreensReachTest.storageDocuments();
+        WhatsAppPicturesTest.writeJpeg(new File(Environment.getExternalStorageDirectory(), "Pictures/Gallery/.Hide/a.jpg"));
+        Private_Actvity vault = open(Private_Actvity.class, ScreensReachTest.pinTyped());
+        vault.allowPermissionText.performClick();
+        Intent ask = shadowOf(vault).getNextStartedActivityForResult().intent;
+        shadowOf(vault).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(ScreensReachTest.tree("primary:Pictures/Gallery/.Hide")));
+        shadowOf(Looper.getMainLooper()).idle();
+        TrashBinFile entry = (TrashBinFile) (Object) vault.pendingItems.get(0);
+        Parcel parcel = Parcel.obtain();
+        entry.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(entry.title, TrashBinFile.CREATOR.createFromParcel(parcel).title);
     }
 }
