@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvovo.imagephotogallery.edit.PhotoEditorActivity;
+import com.ralvovo.imagephotogallery.edit.views.ResizingViewPager;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.awt.image.BufferedImage;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -124,6 +129,21 @@ public class PhotoEditorTest {
         PhotoEditorActivity editor = MainScreensTest.build(PhotoEditorActivity.class, intent).setup().get();
         assertTrue(editor.isFinishing());
         assertEquals(editor.getString(R.string.image_not_selected), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSmoothPageChangeMovesTheToolPanels() throws Exception {
+        PhotoEditorActivity editor = open(photo("f.jpg", 0));
+        waitFor(() -> editor.currentBitmap != null);
+        ResizingViewPager panels = editor.galleryPager;
+        panels.setCurrentItem(1, true);
+        View screen = editor.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 10; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            screen.draw(canvas); // each frame's draw steps the pager's scroll animation
+        }
+        assertEquals(panels.getWidth(), panels.getScrollX());
     }
 
     /** The extras Pho_Gall_ACT_Img_Pager.launchEditor puts. */

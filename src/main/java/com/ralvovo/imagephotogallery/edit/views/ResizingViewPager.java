@@ -11,17 +11,30 @@ import com.ralvovo.imagephotogallery.AppState;
 public class ResizingViewPager extends ViewPager {
 
     public boolean scanScroll;
+    /** True while a smooth scroll started by setCurrentItem runs; its frames come after that call. */
+    public boolean smoothScrolling;
 
     public ResizingViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         scanScroll = false;
         new AppState(this);
+        addOnPageChangeListener(new SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                if (state == SCROLL_STATE_SETTLING && scanScroll) {
+                    smoothScrolling = true;
+                } else if (state == SCROLL_STATE_IDLE) {
+                    smoothScrolling = false;
+                }
+            }
+        });
     }
 
     @Override
     public final void setCurrentItem(int item, boolean smoothScroll) {
-        // scrollTo is honored only while scanScroll is true. Page changes therefore scroll only
-        // through this method or after setScanScroll(true).
+        // scrollTo is honored only while scanScroll is true, or while a smooth scroll started here
+        // settles. Page changes therefore scroll only through this method or after
+        // setScanScroll(true).
         scanScroll = true;
         super.setCurrentItem(item, smoothScroll);
         scanScroll = false;
@@ -71,7 +84,7 @@ public class ResizingViewPager extends ViewPager {
 
     @Override
     public final void scrollTo(int x, int y) {
-        if (scanScroll) {
+        if (scanScroll || smoothScrolling) {
             super.scrollTo(x, y);
         }
     }
