@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
 /**
- * One listener serves several picker buttons. buttonType 0 calls MaterialDatePicker.OooO0oo, 1
+ * One listener serves several picker buttons. buttonType 0 toggles the header input mode, 1
  * calls the positive handler, and any other value calls the negative handler.
  */
 public final class DatePickerClickListener implements View.OnClickListener {
@@ -22,14 +22,8 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (buttonType) {
             case 0:
-                // The header toggle handler is private in the library; call it as the library's own listener does.
-                try {
-                    java.lang.reflect.Method toggle = MaterialDatePicker.class.getDeclaredMethod("lambda$initHeaderToggle$0", View.class);
-                    toggle.setAccessible(true);
-                    toggle.invoke(datePicker, v);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                // The header toggle handler is private in the library; the picker's own toggle button runs it.
+                datePicker.requireView().findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
                 break;
             case 1:
                 datePicker.onPositiveButtonClick(v);
