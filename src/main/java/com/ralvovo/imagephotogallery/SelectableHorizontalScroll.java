@@ -1,5 +1,6 @@
 package com.ralvovo.imagephotogallery;
 
+import android.content.Context;
 import android.widget.AdapterView;
 import android.widget.HorizontalScrollView;
 
@@ -7,9 +8,9 @@ public abstract class SelectableHorizontalScroll extends HorizontalScrollView im
 {
 
     /**
-     * Subclasses are built without a Context, and the view superclass receives null.
+     * Subclasses pass the Context the view reads its configuration from.
      */
-    protected SelectableHorizontalScroll() {
-        super(null);
+    protected SelectableHorizontalScroll(Context context) {
+        super(context);
     }
 }
