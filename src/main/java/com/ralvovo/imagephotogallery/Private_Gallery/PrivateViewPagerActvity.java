@@ -156,6 +156,19 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
     }
 
     /**
+     * Below API 29 an unhidden entry gets its full file path under Pictures/Gallery/UnHide through
+     * the DATA column, without RELATIVE_PATH and IS_PENDING; contentUri is returned for the insert.
+     */
+    private static Uri legacyUnhideUri(ContentValues contentValues, String fileName, Uri contentUri) {
+        contentValues.remove(MediaStore.MediaColumns.RELATIVE_PATH);
+        contentValues.remove(MediaStore.MediaColumns.IS_PENDING);
+        File unhideDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Gallery/UnHide");
+        unhideDir.mkdirs();
+        contentValues.put(MediaStore.MediaColumns.DATA, new File(unhideDir, fileName).getAbsolutePath());
+        return contentUri;
+    }
+
+    /**
      * Copies imageUri into a new pending image entry under Pictures/Gallery/UnHide, then publishes
      * it. It then deletes the document of the current pager item. The pager is refreshed only if
      * that delete reports success.
@@ -185,12 +198,7 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
         if (Build.VERSION.SDK_INT >= 29) {
             saveUri = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
         } else {
-            contentValues.remove(MediaStore.MediaColumns.RELATIVE_PATH);
-            contentValues.remove(MediaStore.MediaColumns.IS_PENDING);
-            File unhideDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Gallery/UnHide");
-            unhideDir.mkdirs();
-            contentValues.put(MediaStore.MediaColumns.DATA, new File(unhideDir, fileName).getAbsolutePath());
-            saveUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            saveUri = legacyUnhideUri(contentValues, fileName, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         }
 
         Uri imageUriNew = context.getContentResolver().insert(saveUri, contentValues);
@@ -295,12 +303,7 @@ public class PrivateViewPagerActvity extends LocaleActivityBase implements Media
         if (Build.VERSION.SDK_INT >= 29) {
             saveUri = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
         } else {
-            contentValues.remove(MediaStore.MediaColumns.RELATIVE_PATH);
-            contentValues.remove(MediaStore.MediaColumns.IS_PENDING);
-            File unhideDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Gallery/UnHide");
-            unhideDir.mkdirs();
-            contentValues.put(MediaStore.MediaColumns.DATA, new File(unhideDir, newVideoName).getAbsolutePath());
-            saveUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+            saveUri = legacyUnhideUri(contentValues, newVideoName, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
         }
 
         Uri imageUriNew = context.getContentResolver().insert(saveUri, contentValues);
