@@ -464,9 +464,6 @@ abstract class GeneralUtils {
                         // Only unknown boxes reach this branch. An extended box smaller than its
                         // own 16-byte header was already reported as too small above.
                         extendedSize -> {
-                            if (atomSize < 16L) {
-                                return
-                            }
                             // For example, an extended box of 40 bytes has 24 body bytes left to
                             // skip.
                             reader.skip(atomSize - 16L)
