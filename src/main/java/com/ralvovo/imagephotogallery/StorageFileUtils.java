@@ -142,8 +142,8 @@ public abstract class StorageFileUtils {
 
 
     /**
-     * Resolves the given file through the persisted tree permission. If it does not exist,
-     * missing parent directories are created and the file itself is created.
+     * Resolves the given file through the persisted tree permission. If it does not exist and z
+     * is set, missing parent directories are created and the file itself is created.
      */
     public static DocumentFileWrapper2 getDocumentFile(Context context, File file, boolean z) {
         if (file != null) {
@@ -239,8 +239,8 @@ public abstract class StorageFileUtils {
                 str = fileInfo.name;
             }
             DocumentFileWrapper2 parent2 = documentFile.getParent();
-            // Creation is attempted when a parent document exists or z is set.
-            if (parent2 != null || z) {
+            // Creation is attempted when a parent document exists and z is set.
+            if (parent2 != null && z) {
                 // Walk up to the first existing ancestor, remembering the missing directories
                 Stack stack = new Stack();
                 while (parent2 != null) {
