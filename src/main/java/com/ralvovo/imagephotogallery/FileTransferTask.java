@@ -272,7 +272,8 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                             String str10 = this.destinationPath;
                             CopyProgressListener prefsProvider3 = this.completionCallback;
                             fileOperations7.getClass();
-                            if (PhotoTrashHelper.copyFileAndScan(context, file2, str10, prefsProvider3) != null) {
+                            Uri uriCopyFileAndScan2 = PhotoTrashHelper.copyFileAndScan(context, file2, str10, prefsProvider3);
+                            if (uriCopyFileAndScan2 != null) {
                                 if (mediaItem23.mediaType == MediaType2.VIDEO) {
                                     PhotoTrashHelper fileOperations8 = PhotoTrashHelper.getInstance();
                                     File thumbFile2 = StorageFileUtils.getThumbFile(file2.getAbsolutePath());
@@ -290,6 +291,24 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                                 String str13 = this.destinationPath;
                                 fileOperations10.getClass();
                                 PhotoTrashHelper.copyFileAndScan(context, infoFile2, str13, null);
+                                // For trash moves, the nine lists get this item as well.
+                                if (this.operation == 4) {
+                                    PhotoDetailAlbumActivity.pathListA.add(uriCopyFileAndScan2.getPath());
+                                    PhotoDetailAlbumActivity.pathListB.add(mediaItem23.id);
+                                    PhotoDetailAlbumActivity.pathListC.add(Long.valueOf(mediaItem23.fileSize));
+                                    PhotoDetailAlbumActivity.pathListD.add(mediaItem23.folderName);
+                                    PhotoDetailAlbumActivity.pathListE.add(mediaItem23.mediaType);
+                                    PhotoDetailAlbumActivity.pathListF.add(Integer.valueOf(mediaItem23.rotation));
+                                    PhotoDetailAlbumActivity.pathListG.add(Integer.valueOf(mediaItem23.mediaWidth));
+                                    PhotoDetailAlbumActivity.pathListH.add(Long.valueOf(mediaItem23.duration));
+                                    PhotoDetailAlbumActivity.pathListI.add(mediaItem23.description);
+                                }
+                                // Folder-listed files are not in the media store; below API 30
+                                // copyFileAndScan already deleted the source, from 30 on it is
+                                // deleted by path here.
+                                if (Build.VERSION.SDK_INT >= 30) {
+                                    StorageFileUtils.deleteFile(context, file2);
+                                }
                                 if (checkSpace) {
                                     this.availableBytes -= mediaItem23.fileSize;
                                 }

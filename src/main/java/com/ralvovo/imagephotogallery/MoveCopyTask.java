@@ -241,12 +241,31 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
                     return null;
                 }
                 if (mediaItem.setType == 2) {
-                    if (PhotoTrashHelper.getInstance().copyFileAndScan(hostContext, sourceFile, destinationPath, completionCallback) != null) {
+                    Uri movedUri = PhotoTrashHelper.getInstance().copyFileAndScan(hostContext, sourceFile, destinationPath, completionCallback);
+                    if (movedUri != null) {
                         if (mediaItem.mediaType == MediaType2.VIDEO) {
                             PhotoTrashHelper.getInstance().copyFileAndScan(hostContext, StorageFileUtils.getThumbFile(sourceFile.getAbsolutePath()), destinationPath, null);
                             PhotoTrashHelper.getInstance().copyFileAndScan(hostContext, StorageFileUtils.getDurationFile(sourceFile.getAbsolutePath()), destinationPath, null);
                         }
                         PhotoTrashHelper.getInstance().copyFileAndScan(hostContext, StorageFileUtils.getInfoFile(sourceFile.getAbsolutePath()), destinationPath, null);
+                        // Operation 4 records this item in the nine lists too.
+                        if (operationType == 4) {
+                            All_Main_Activity.pathList.add(movedUri.getPath());
+                            All_Main_Activity.nameList.add(mediaItem.id);
+                            All_Main_Activity.dateModifiedList.add(mediaItem.fileSize);
+                            All_Main_Activity.mimeTypeList.add(mediaItem.folderName);
+                            All_Main_Activity.mediaItemList.add(mediaItem.mediaType);
+                            All_Main_Activity.mediaTypeList.add(mediaItem.rotation);
+                            All_Main_Activity.mediaFlagList.add(mediaItem.mediaWidth);
+                            All_Main_Activity.sizeList.add(mediaItem.duration);
+                            All_Main_Activity.albumNameList.add(mediaItem.description);
+                        }
+                        // Folder-listed files are not in the media store; below API 30
+                        // copyFileAndScan already deleted the source, from 30 on it is deleted by
+                        // path here.
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            StorageFileUtils.deleteFile(hostContext, sourceFile);
+                        }
                         if (externalStorage) availableSpace -= mediaItem.fileSize;
                         selectedItems.add(mediaItem);
                     }
