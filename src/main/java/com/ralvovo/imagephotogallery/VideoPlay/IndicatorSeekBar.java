@@ -12,8 +12,8 @@ import android.view.View;
 
 /**
  * Seek bar over a float range (min to max) with a value label on the thumb, used by the playback
- * speed dialog. Settings are changed through getConfigBuilder and applied with initParams,
- * initPaints and initLocations.
+ * speed dialog. Settings are changed through getConfigBuilder; the caller copies the builder's
+ * fields onto the bar, then applies them with initParams, initPaints and initLocations.
  * Stand-in: it draws a plain track, the progress part and a round thumb; indicator bubbles, tick
  * marks and tick texts are kept as settings but not drawn.
  */
