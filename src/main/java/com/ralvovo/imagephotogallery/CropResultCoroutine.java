@@ -4,15 +4,16 @@ import kotlin.Unit;
 
 import android.graphics.Bitmap;
 
+import com.canhub.cropper.BitmapCroppingWorkerJob;
 import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageView;
 
 public final class CropResultCoroutine extends SuspendLambda implements TwoArgFunction {
-    public final CropResult cropResult;
+    public final BitmapCroppingWorkerJob.Result cropResult;
     public Object L$0;
     public final CropWorker cropWorker;
 
-    public CropResultCoroutine(CropWorker cropWorker, CropResult cropResult, Continuation2 continuation2) {
+    public CropResultCoroutine(CropWorker cropWorker, BitmapCroppingWorkerJob.Result cropResult, Continuation2 continuation2) {
         super(2, continuation2);
         this.cropWorker = cropWorker;
         this.cropResult = cropResult;
@@ -44,7 +45,7 @@ public final class CropResultCoroutine extends SuspendLambda implements TwoArgFu
         // Rethrows a failure result before any view is touched.
         kotlin.ResultKt.throwOnFailure(obj);
         boolean zIsActive = BlendModeMapperKt.isActive((CoroutineScope2) this.L$0);
-        CropResult cropResult = this.cropResult;
+        BitmapCroppingWorkerJob.Result cropResult = this.cropResult;
         // The result is delivered only while the scope is active and the view is still referenced.
         if (zIsActive && (cropImageView = (CropImageView) this.cropWorker.viewReference.get()) != null) {
             cropImageView.OoooOo0 = null;
@@ -56,7 +57,7 @@ public final class CropResultCoroutine extends SuspendLambda implements TwoArgFu
                 cropImageView.getWholeImageRect();
                 cropImageView.getRotatedDegrees();
                 CropImageActivity cropImageActivity = (CropImageActivity) listener2;
-                cropImageActivity.OooOOOO(cropResult.uri, cropResult.error, cropResult.sampleSize);
+                cropImageActivity.OooOOOO(cropResult.getUri(), cropResult.getError(), cropResult.getSampleSize());
             }
             // Counts as delivered even when no listener is set, so the bitmap is not recycled in
             // that case either.
@@ -66,7 +67,7 @@ public final class CropResultCoroutine extends SuspendLambda implements TwoArgFu
         }
         // The view is gone or the scope is no longer active, so the bitmap is not needed anymore
         if (!delivered) {
-            Bitmap bitmap = cropResult.bitmap;
+            Bitmap bitmap = cropResult.getBitmap();
             if (bitmap != null) {
                 bitmap.recycle();
             }
