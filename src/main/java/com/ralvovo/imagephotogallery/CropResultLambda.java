@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
 
+import com.canhub.cropper.BitmapLoadingWorkerJob;
 import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageView;
 import kotlin.jvm.functions.Function2;
@@ -18,9 +19,9 @@ import kotlin.jvm.functions.Function2;
 public final class CropResultLambda extends SuspendLambda implements Function2 {
     public Object scope;
     public final CropViewHolder viewHolder;
-    public final CropResult result;
+    public final BitmapLoadingWorkerJob.Result result;
 
-    public CropResultLambda(CropViewHolder viewHolder, CropResult cropResult, Continuation2 continuation3) {
+    public CropResultLambda(CropViewHolder viewHolder, BitmapLoadingWorkerJob.Result cropResult, Continuation2 continuation3) {
         super(2, continuation3);
         this.viewHolder = viewHolder; result = cropResult;
     }
@@ -58,20 +59,20 @@ public final class CropResultLambda extends SuspendLambda implements Function2 {
                     Preconditions.checkNotNullParameter(result, "result");
                     cropImageView.OoooOOo = null;
                     cropImageView.OooO0oo();
-                    Exception error = result.error;
+                    Exception error = result.getError();
                     if (error == null) {
-                        Bitmap bitmap = result.bitmap;
-                        int rotation = result.degreesRotated;
+                        Bitmap bitmap = result.getBitmap();
+                        int rotation = result.getDegreesRotated();
                         cropImageView.OooOo0o = rotation;
-                        cropImageView.OooOoO0 = result.flipHorizontally;
-                        cropImageView.OooOoO = result.flipVertically;
-                        Uri imageUri = result.uri;
-                        int sampleSize = result.sampleSize;
+                        cropImageView.OooOoO0 = result.getFlipHorizontally();
+                        cropImageView.OooOoO = result.getFlipVertically();
+                        Uri imageUri = result.getUri();
+                        int sampleSize = result.getLoadSampleSize();
                         cropImageView.OooO0o(bitmap, 0, imageUri, sampleSize, rotation);
                     }
                     SetImageUriListener listener = cropImageView.Oooo0oO;
                     if (listener != null) {
-                        Uri imageUri = result.uri;
+                        Uri imageUri = result.getUri();
                         CropImageActivity cropImageActivity = (CropImageActivity) listener;
                         Preconditions.checkNotNullParameter(imageUri, "uri");
                         // Only a successful load applies the options' crop rect, initial rotation
@@ -119,7 +120,7 @@ public final class CropResultLambda extends SuspendLambda implements Function2 {
         // Reached when the scope is inactive or the view is gone. The bitmap is freed here because
         // nothing else received it. A delivered bitmap was handed to the view and is not recycled.
         if (recycled == 0) {
-            Bitmap bitmap = result.bitmap;
+            Bitmap bitmap = result.getBitmap();
             if (bitmap != null) {
                 bitmap.recycle();
             }
