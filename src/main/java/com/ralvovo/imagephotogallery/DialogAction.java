@@ -30,7 +30,7 @@ public final class DialogAction extends Lambda implements Function1 {
                 if (((DismissibleDialog) this.state).properties.dismissOnBackPress) {
                     ((DismissibleDialog) this.state).onDismiss.invoke();
                 }
-                return Unit.OooO00o;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,7 +20,7 @@ public final class IncrementCounterCoroutine extends SuspendLambda implements Tw
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IncrementCounterCoroutine) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.OooO00o);
+        return ((IncrementCounterCoroutine) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

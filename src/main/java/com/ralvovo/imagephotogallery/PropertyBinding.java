@@ -65,6 +65,6 @@ public final class PropertyBinding implements ThreeArgFunction {
         } else {
             composer2.o000oOoO();
         }
-        return Unit.OooO00o;
+        return Unit.INSTANCE;
     }
 }

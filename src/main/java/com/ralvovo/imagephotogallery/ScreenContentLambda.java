@@ -38,6 +38,6 @@ public final class ScreenContentLambda implements TwoArgFunction {
         ComposableEffectHolder composableEffectHolder = this.$typFamily;
         int i = this.$changed1;
         BitmapLoader.ScreenContent(this.$onEvent, this.$modifier, this.$expanded, this.$paddings, this.$shapes, composableEffectHolder, composer, changedFlags, i);
-        return Unit.OooO00o;
+        return Unit.INSTANCE;
     }
 }
