@@ -40,8 +40,9 @@ public final class MemoriesObserver implements Observer {
             case 0: {
                 List<MediaItem> images = (List<MediaItem>) obj;
                 if (!images.isEmpty()) {
-                    // Reverses the observed list in place, so the emitting list's order changes as
-                    // well.
+                    // Reverses a copy: the observed list stays as emitted, so a value delivered
+                    // again (to a recreated screen) is reversed only once.
+                    images = new ArrayList<>(images);
                     Collections.reverse(images);
                     activity.noDataLayout.setVisibility(View.GONE);
 

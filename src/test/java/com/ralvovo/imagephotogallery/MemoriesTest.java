@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.ralvovo.imagephotogallery.Activity_Photo_Gallery.Pho_Gall_ACT_Detail_Alb_Full;
+import com.ralvovo.imagephotogallery.MemoriesClass.AppDatabaseMemories;
 import com.ralvovo.imagephotogallery.MemoriesClass.MemoriesActivity;
 import com.ralvovo.imagephotogallery.MemoriesClass.MemorySaveActivity;
 import com.ralvovo.imagephotogallery.MemoriesClass.MemorySlideShowActivity;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -127,6 +129,27 @@ public class MemoriesTest {
         show.replayButton.performClick();
         assertTrue(show.mediaPlayer.isPlaying());
         assertEquals(View.GONE, show.replayLayout.getVisibility());
+    }
+
+    @Test
+    public void memoriesKeepTheirOrderWhenTheScreenIsRecreated() throws Exception {
+        AppDatabaseMemories.INSTANCE = null; // this test's app, not an earlier one's
+        List<MemoryGroup> groups = new ArrayList<>();
+        for (String title : Arrays.asList("Lake", "Hills")) {
+            MediaItem item = new MediaItem();
+            item.description = tmp.newFile(title + ".jpg").getAbsolutePath();
+            groups.add(new MemoryGroup(title, Arrays.asList(item), "", groups.size() + 1));
+        }
+        new MemoryLoadTask(new MemoriesRepository(RuntimeEnvironment.getApplication()), false, groups).run();
+        ActivityController<MemoriesActivity> screen = MainScreensTest.build(MemoriesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemoriesActivity.class)).setup();
+        assertTrue(MainScreensTest.waitFor(() -> screen.get().nativeAdHolder != null));
+        String first = ((List<ConfigRecord>) screen.get().nativeAdHolder.secondaryData).get(0).title;
+
+        // A configuration change: the new screen gets the list its view model already holds.
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(first, ((List<ConfigRecord>) screen.get().nativeAdHolder.secondaryData).get(0).title);
     }
 
     /** The device is online (the premium offer is made only then). */
