@@ -1815,8 +1815,9 @@ public class Albums_Activity_Pho extends RecyclerViewActivity implements FileLis
             // For other languages, use Gravity.END
             popupWindow.showAtLocation(viewPop, Gravity.TOP | Gravity.END, dpToPx(20), dpToPx(90));
         }
-        // The popup is shown twice, first at a fixed offset of 20 dp by 90 dp and then as a
-        // drop-down under the menu view.
+        // The popup shows at the fixed offset of 20 dp by 90 dp above: viewPop is not attached,
+        // and the activity's window gives the popup its token. The drop-down call does nothing on
+        // the showing popup.
         popupWindow.showAsDropDown(view);
 
         listLayout.setOnClickListener(new AlbumTypeMenuClickListener(this, popupWindow, 0));
