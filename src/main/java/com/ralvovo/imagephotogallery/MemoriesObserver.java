@@ -58,9 +58,7 @@ public final class MemoriesObserver implements Observer {
                         activity.nativeAdHolder = galleryAdapter1;
                         activity.memoriesScrollView.setAdapter(galleryAdapter1);
                     } else {
-                        // Copied so that later in-place changes to the observed list do not reach
-                        // the adapter's data.
-                        galleryAdapter.secondaryData = new ArrayList<>(images);
+                        galleryAdapter.secondaryData = images;
                         activity.nativeAdHolder.notifyDataSetChanged();
                     }
                     activity.progressBar.setVisibility(View.GONE);
