@@ -266,15 +266,7 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
                                 PhotoTrashHelper.getInstance().copyFileAndScan(context, StorageFileUtils.getInfoFile(sourceFile.getAbsolutePath()), destDir,null);
                                 // Trash moves record the new path and the item's fields here too.
                                 if (taskType == 4) {
-                                    All_Main_Activity.pathList.add(shareUri.getPath());
-                                    All_Main_Activity.nameList.add(item.id);
-                                    All_Main_Activity.dateModifiedList.add(item.fileSize);
-                                    All_Main_Activity.mimeTypeList.add(item.folderName);
-                                    All_Main_Activity.mediaItemList.add(item.mediaType);
-                                    All_Main_Activity.mediaTypeList.add(item.rotation);
-                                    All_Main_Activity.mediaFlagList.add(item.mediaWidth);
-                                    All_Main_Activity.sizeList.add(item.duration);
-                                    All_Main_Activity.albumNameList.add(item.description);
+                                    All_Main_Activity.addTrashRecord(shareUri.getPath(), item);
                                 }
                                 // Folder-listed files are not in the media store; below Android 11
                                 // (R) copyFileAndScan already deleted the source, from R on it is
@@ -294,15 +286,7 @@ public final class DeleteMediaTask extends AsyncTask<Void, Object, Void> {
                                 // Trash moves record the new path and the item's fields for the
                                 // trash rows written in showResultToast.
                                 if (taskType == 4) {
-                                    All_Main_Activity.pathList.add(copiedUri.getPath());
-                                    All_Main_Activity.nameList.add(item.id);
-                                    All_Main_Activity.dateModifiedList.add(item.fileSize);
-                                    All_Main_Activity.mimeTypeList.add(item.folderName);
-                                    All_Main_Activity.mediaItemList.add(item.mediaType);
-                                    All_Main_Activity.mediaTypeList.add(item.rotation);
-                                    All_Main_Activity.mediaFlagList.add(item.mediaWidth);
-                                    All_Main_Activity.sizeList.add(item.duration);
-                                    All_Main_Activity.albumNameList.add(item.description);
+                                    All_Main_Activity.addTrashRecord(copiedUri.getPath(), item);
                                 }
                                 // From Android 11 (R) deleting other apps' media by path needs
                                 // user consent, so only files under galleryDirAlt are deleted

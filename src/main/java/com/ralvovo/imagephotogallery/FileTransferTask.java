@@ -293,15 +293,7 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                                 PhotoTrashHelper.copyFileAndScan(context, infoFile2, str13, null);
                                 // For trash moves, the nine lists get this item as well.
                                 if (this.operation == 4) {
-                                    PhotoDetailAlbumActivity.pathListA.add(uriCopyFileAndScan2.getPath());
-                                    PhotoDetailAlbumActivity.pathListB.add(mediaItem23.id);
-                                    PhotoDetailAlbumActivity.pathListC.add(Long.valueOf(mediaItem23.fileSize));
-                                    PhotoDetailAlbumActivity.pathListD.add(mediaItem23.folderName);
-                                    PhotoDetailAlbumActivity.pathListE.add(mediaItem23.mediaType);
-                                    PhotoDetailAlbumActivity.pathListF.add(Integer.valueOf(mediaItem23.rotation));
-                                    PhotoDetailAlbumActivity.pathListG.add(Integer.valueOf(mediaItem23.mediaWidth));
-                                    PhotoDetailAlbumActivity.pathListH.add(Long.valueOf(mediaItem23.duration));
-                                    PhotoDetailAlbumActivity.pathListI.add(mediaItem23.description);
+                                    PhotoDetailAlbumActivity.addTrashRecord(uriCopyFileAndScan2.getPath(), mediaItem23);
                                 }
                                 // Folder-listed files are not in the media store; below API 30
                                 // copyFileAndScan already deleted the source, from 30 on it is
@@ -326,15 +318,7 @@ public final class FileTransferTask extends AsyncTask<Void, Object, Void> {
                                 // aligned, which showResultToast requires before inserting
                                 // records.
                                 if (this.operation == 4) {
-                                    PhotoDetailAlbumActivity.pathListA.add(uriCopyFileAndScan.getPath());
-                                    PhotoDetailAlbumActivity.pathListB.add(mediaItem23.id);
-                                    PhotoDetailAlbumActivity.pathListC.add(Long.valueOf(mediaItem23.fileSize));
-                                    PhotoDetailAlbumActivity.pathListD.add(mediaItem23.folderName);
-                                    PhotoDetailAlbumActivity.pathListE.add(mediaItem23.mediaType);
-                                    PhotoDetailAlbumActivity.pathListF.add(Integer.valueOf(mediaItem23.rotation));
-                                    PhotoDetailAlbumActivity.pathListG.add(Integer.valueOf(mediaItem23.mediaWidth));
-                                    PhotoDetailAlbumActivity.pathListH.add(Long.valueOf(mediaItem23.duration));
-                                    PhotoDetailAlbumActivity.pathListI.add(mediaItem23.description);
+                                    PhotoDetailAlbumActivity.addTrashRecord(uriCopyFileAndScan.getPath(), mediaItem23);
                                 }
                                 // Below API 30 the source is deleted here. From API 30 on, only
                                 // sources under galleryDirAlt are deleted here. Others are passed

@@ -250,15 +250,7 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
                         PhotoTrashHelper.getInstance().copyFileAndScan(hostContext, StorageFileUtils.getInfoFile(sourceFile.getAbsolutePath()), destinationPath, null);
                         // Operation 4 records this item in the nine lists too.
                         if (operationType == 4) {
-                            All_Main_Activity.pathList.add(movedUri.getPath());
-                            All_Main_Activity.nameList.add(mediaItem.id);
-                            All_Main_Activity.dateModifiedList.add(mediaItem.fileSize);
-                            All_Main_Activity.mimeTypeList.add(mediaItem.folderName);
-                            All_Main_Activity.mediaItemList.add(mediaItem.mediaType);
-                            All_Main_Activity.mediaTypeList.add(mediaItem.rotation);
-                            All_Main_Activity.mediaFlagList.add(mediaItem.mediaWidth);
-                            All_Main_Activity.sizeList.add(mediaItem.duration);
-                            All_Main_Activity.albumNameList.add(mediaItem.description);
+                            All_Main_Activity.addTrashRecord(movedUri.getPath(), mediaItem);
                         }
                         // Folder-listed files are not in the media store; below API 30
                         // copyFileAndScan already deleted the source, from 30 on it is deleted by
@@ -275,15 +267,7 @@ public final class MoveCopyTask extends AsyncTask<Void, Object, Void> {
                         // Operation 4 records each moved item at the same index in all nine lists,
                         // which showResultMessage later hands to insertTrash.
                         if (operationType == 4) {
-                            All_Main_Activity.pathList.add(uri.getPath());
-                            All_Main_Activity.nameList.add(mediaItem.id);
-                            All_Main_Activity.dateModifiedList.add(mediaItem.fileSize);
-                            All_Main_Activity.mimeTypeList.add(mediaItem.folderName);
-                            All_Main_Activity.mediaItemList.add(mediaItem.mediaType);
-                            All_Main_Activity.mediaTypeList.add(mediaItem.rotation);
-                            All_Main_Activity.mediaFlagList.add(mediaItem.mediaWidth);
-                            All_Main_Activity.sizeList.add(mediaItem.duration);
-                            All_Main_Activity.albumNameList.add(mediaItem.description);
+                            All_Main_Activity.addTrashRecord(uri.getPath(), mediaItem);
                         }
 
                         // Below API 30 the source is deleted here. On 30 and above, only files

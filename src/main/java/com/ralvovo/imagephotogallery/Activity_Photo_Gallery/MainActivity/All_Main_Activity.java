@@ -78,6 +78,7 @@ import com.ralvovo.imagephotogallery.WindowUtils;
 import com.ralvovo.imagephotogallery.PremiumDialogHelper;
 import com.ralvovo.imagephotogallery.AnalyticsLogger;
 import com.ralvovo.imagephotogallery.MediaListCache;
+import com.ralvovo.imagephotogallery.MediaItem;
 import com.ralvovo.imagephotogallery.AlbumChangedEvent;
 import com.ralvovo.imagephotogallery.ContentFilter;
 import com.ralvovo.imagephotogallery.GalleryItemSet;
@@ -158,6 +159,19 @@ public class All_Main_Activity extends PhotoDetailAlbumActivity implements Conte
 
     public static final ArrayList<Long> sizeList = new ArrayList<>();
     public static final ArrayList<String> albumNameList = new ArrayList<>();
+
+    /** Adds one trashed item to all nine lists at the same index: its new path and old fields. */
+    public static void addTrashRecord(String path, MediaItem item) {
+        pathList.add(path);
+        nameList.add(item.id);
+        dateModifiedList.add(item.fileSize);
+        mimeTypeList.add(item.folderName);
+        mediaItemList.add(item.mediaType);
+        mediaTypeList.add(item.rotation);
+        mediaFlagList.add(item.mediaWidth);
+        sizeList.add(item.duration);
+        albumNameList.add(item.description);
+    }
     public static boolean flagOne, shouldReloadData, flagTwo, flagThree;
 
     public ReviewManager reviewManager;

@@ -1859,6 +1859,19 @@ public abstract class PhotoDetailAlbumActivity extends ThumbnailerActivity
     public static final ArrayList pathListG = new ArrayList<>();
     public static final ArrayList pathListH = new ArrayList<>();
     public static final ArrayList pathListI = new ArrayList<>();
+
+    /** Adds one trashed item to all nine lists at the same index: its new path and old fields. */
+    public static void addTrashRecord(String path, MediaItem item) {
+        pathListA.add(path);
+        pathListB.add(item.id);
+        pathListC.add(Long.valueOf(item.fileSize));
+        pathListD.add(item.folderName);
+        pathListE.add(item.mediaType);
+        pathListF.add(Integer.valueOf(item.rotation));
+        pathListG.add(Integer.valueOf(item.mediaWidth));
+        pathListH.add(Long.valueOf(item.duration));
+        pathListI.add(item.description);
+    }
     public static RelativeLayout fullBottomBar;
     public Dialog loadingDialog;
     public ShimmerFrameLayout shimmerLayout;
